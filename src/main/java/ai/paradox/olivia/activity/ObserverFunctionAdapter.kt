@@ -1,0 +1,15 @@
+package ai.paradox.olivia.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter(private val function:  (Unit?) -> Unit) : Observer<Unit?>, FunctionAdapter {
+    override val functionDelegate = function
+    override fun onChanged(p1: Unit?) = function.invoke(p1)
+    /**
+     * Two adapters wrapping the same function compare equal, so either one can identify the same
+     * observer.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && (other is FunctionAdapter && function == other.functionDelegate)
+    override fun hashCode() = function.hashCode()
+}

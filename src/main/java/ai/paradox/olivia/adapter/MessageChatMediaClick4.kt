@@ -1,0 +1,11 @@
+package ai.paradox.olivia.adapter
+
+class MessageChatMediaClick4(
+    private val mediaType: String,
+    private val mediaUrlShow: String
+): Function0<Unit> {
+    override fun invoke() {
+        // Forwards media type and URL to the shared chat listener; skipped when unset.
+        ChatAdapter.mOnClickItemChat?.clickMedia(mediaType, mediaUrlShow)
+    }
+}

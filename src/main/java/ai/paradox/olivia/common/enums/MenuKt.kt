@@ -1,0 +1,1 @@
+package ai.paradox.olivia.common.enums

@@ -1,0 +1,6 @@
+package ai.paradox.olivia.common.error
+
+/**
+ * No message or cause is set; the type carries the meaning.
+ */
+class NoInternetError : Exception()

@@ -1,0 +1,48 @@
+package ai.paradox.olivia.custom
+
+import ai.paradox.olivia.R
+import ai.paradox.olivia.databinding.ItemPlusMoreTextBinding
+import ai.paradox.olivia.utils.Util
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+
+class PlusMoreTextView(context: Context, attrs: AttributeSet) :
+    LinearLayoutCustom<ItemPlusMoreTextBinding>(context, attrs) {
+    /**
+     * Holds only the XML attribute value; setComponentValue updates the views but not this field.
+     */
+    var text: String? = null
+
+    init {
+        // Get attributes from xml to custom PlusMoreTextView
+        val typedArray =
+            context.obtainStyledAttributes(attrs, R.styleable.PlusMoreTextView, 0, 0)
+        // The finally block recycles the TypedArray even when reading the attribute throws.
+        try {
+            text = typedArray.getString(
+                R.styleable.PlusMoreTextView_text
+            )
+
+        } finally {
+            typedArray.recycle()
+        }
+
+        //        set value to view
+        binding?.tvText?.text = text
+    }
+
+    val textView: TextView?
+        get() = binding?.tvText
+
+    override fun getViewBinding(): ItemPlusMoreTextBinding {
+        // Passing true attaches the inflated layout to this view directly.
+        return ItemPlusMoreTextBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun setComponentValue(text: String?, plusText : String?) {
+        binding?.tvText?.text = text
+        Util.checkNullSetText(binding?.tvPlus, plusText)
+    }
+}

@@ -1,0 +1,80 @@
+package ai.paradox.olivia.di
+
+import ai.paradox.olivia.provider.ElManagementService
+import ai.paradox.olivia.repository.ElManagementRepository
+import ai.paradox.olivia.viewmodel.ElManagementViewModel
+import android.app.Application
+import kotlin.reflect.KClass
+import org.koin.android.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definitions
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+internal object ElManagementModuleLambda : Function1<Module, Unit> {
+  override fun invoke(module: Module) {
+    // Dependencies are resolved from the scope only when this lambda runs, so the repository may
+    // be declared later in this block. parametersHolder is ignored, so caller arguments have no
+    // effect.
+    val elManagementViewModelFactory = { scope: Scope, parametersHolder: DefinitionParameters -> ElManagementViewModel(
+      scope.get<ElManagementRepository>(null, null),
+        scope.get<Application>(null, null)
+    ) }
+    // override is false: a second definition of the same type in this module makes addDefinition
+    // throw instead of replacing the first.
+    val elManagementViewModelOptions = module.makeOptions(false)
+    val definitions = Definitions
+    val rootScope = module.rootScope
+    val secondaryTypes = emptyList<KClass<*>>()
+    val rootDefinition1 = BeanDefinition(
+               rootScope,
+               ElManagementViewModel::class,
+               null,
+               elManagementViewModelFactory,
+               Kind.Factory,
+               secondaryTypes,
+               elManagementViewModelOptions
+    )
+    module.definitions.addDefinition(rootDefinition1)
+    // Without this flag Koin's Android viewModel lookups do not accept the type.
+    rootDefinition1.setIsViewModel()
+    val elManagementRepositoryFactory = { scope: Scope, parametersHolder: DefinitionParameters -> ElManagementRepository(
+      scope.get<ElManagementService>(null, null)
+    ) }
+    val elManagementRepositoryOptions = module.makeOptions(false, false)
+    val definitions1 = Definitions
+    val rootScope1 = module.rootScope
+    val secondaryTypes1 = emptyList<KClass<*>>()
+    val rootDefinition2 = BeanDefinition(
+               rootScope1,
+               ElManagementRepository::class,
+               null,
+               elManagementRepositoryFactory,
+               Kind.Single,
+               secondaryTypes1,
+               elManagementRepositoryOptions
+    )
+    module.definitions.addDefinition(rootDefinition2)
+    // Retrofit is not defined in this module; resolution throws unless another loaded module
+    // provides it. As a single, one generated service proxy is shared.
+    val elManagementServiceFactory = { scope: Scope, parametersHolder: DefinitionParameters -> (scope.get<Retrofit>(null, null)).create(ElManagementService::class.java) }
+    val elManagementServiceOptions = module.makeOptions(false, false)
+    val definitions2 = Definitions
+    val rootScope2 = module.rootScope
+    val secondaryTypes2 = emptyList<KClass<*>>()
+    val rootDefinition3 = BeanDefinition(
+               rootScope2,
+               ElManagementService::class,
+               null,
+               elManagementServiceFactory,
+               Kind.Single,
+               secondaryTypes2,
+               elManagementServiceOptions
+    )
+    module.definitions.addDefinition(rootDefinition3)
+  }
+}

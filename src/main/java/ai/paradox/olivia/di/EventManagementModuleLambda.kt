@@ -1,0 +1,99 @@
+package ai.paradox.olivia.di
+
+import ai.paradox.olivia.fragment.lead.tabs.event.EventTabViewModel
+import ai.paradox.olivia.provider.EventManagementService
+import ai.paradox.olivia.repository.EventManagementRepository
+import ai.paradox.olivia.viewmodel.EventManagementViewModel
+import android.app.Application
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definitions
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+internal object EventManagementModuleLambda : Function1<Module, Unit> {
+  override fun invoke(module: Module) {
+    val eventManagementViewModelFactory = { scope: Scope, parametersHolder: DefinitionParameters -> EventManagementViewModel(
+      scope.get<EventManagementRepository>(null, null),
+        scope.get<Application>(null, null)
+    ) }
+    // The second argument is createdAtStart; false defers construction, so Application is first
+    // needed at the first get.
+    val eventManagementViewModelOptions = module.makeOptions(false, false)
+    val definitions = Definitions
+    val rootScope = module.rootScope
+    val secondaryTypes = emptyList<KClass<*>>()
+    // Kind.Single with no ViewModel flag: one EventManagementViewModel is created on first get and
+    // shared by every caller for the life of the root scope.
+    val rootDefinition1 = BeanDefinition(
+               rootScope,
+               EventManagementViewModel::class,
+               null,
+               eventManagementViewModelFactory,
+               Kind.Single,
+               secondaryTypes,
+               eventManagementViewModelOptions
+    )
+    module.definitions.addDefinition(rootDefinition1)
+    val eventTabViewModelFactory = { scope: Scope, parametersHolder: DefinitionParameters -> EventTabViewModel(
+      scope.get<EventManagementRepository>(null, null),
+        scope.get<Application>(null, null)
+    ) }
+    val eventTabViewModelOptions = module.makeOptions(false, false)
+    val definitions1 = Definitions
+    val rootScope1 = module.rootScope
+    val secondaryTypes1 = emptyList<KClass<*>>()
+    // Same lifetime rule for EventTabViewModel; both view models receive the same
+    // EventManagementRepository single declared below.
+    val rootDefinition2 = BeanDefinition(
+               rootScope1,
+               EventTabViewModel::class,
+               null,
+               eventTabViewModelFactory,
+               Kind.Single,
+               secondaryTypes1,
+               eventTabViewModelOptions
+    )
+    module.definitions.addDefinition(rootDefinition2)
+    val eventManagementRepositoryFactory = { scope: Scope, parametersHolder: DefinitionParameters -> EventManagementRepository(
+      scope.get<EventManagementService>(null, null)
+    ) }
+    val eventManagementRepositoryOptions = module.makeOptions(false, false)
+    val definitions2 = Definitions
+    val rootScope2 = module.rootScope
+    val secondaryTypes2 = emptyList<KClass<*>>()
+    // This single is also what EvaluationViewModel receives, since that module resolves the type
+    // without declaring it.
+    val rootDefinition3 = BeanDefinition(
+               rootScope2,
+               EventManagementRepository::class,
+               null,
+               eventManagementRepositoryFactory,
+               Kind.Single,
+               secondaryTypes2,
+               eventManagementRepositoryOptions
+    )
+    module.definitions.addDefinition(rootDefinition3)
+    // Retrofit must be supplied by another loaded module; the generated service takes its base URL
+    // and converters from that instance.
+    val eventManagementServiceFactory = { scope: Scope, parametersHolder: DefinitionParameters -> (scope.get<Retrofit>(null, null)).create(EventManagementService::class.java) }
+    val eventManagementServiceOptions = module.makeOptions(false, false)
+    val definitions3 = Definitions
+    val rootScope3 = module.rootScope
+    val secondaryTypes3 = emptyList<KClass<*>>()
+    val rootDefinition4 = BeanDefinition(
+               rootScope3,
+               EventManagementService::class,
+               null,
+               eventManagementServiceFactory,
+               Kind.Single,
+               secondaryTypes3,
+               eventManagementServiceOptions
+    )
+    module.definitions.addDefinition(rootDefinition4)
+  }
+}

@@ -1,0 +1,26 @@
+package ai.paradox.olivia.fragment.calendar
+
+import ai.paradox.olivia.viewmodel.CalendarViewModel
+import androidx.fragment.app.Fragment
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.viewmodel.ViewModelOwner
+
+class CalendarViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> DefinitionParameters)?
+) : () -> CalendarViewModel {
+    override fun invoke(): CalendarViewModel {
+        // Resolved through Koin on each call; repeated calls with the same owner get the store's
+        // existing instance. Null qualifier or parameters use the default definition.
+        return fragment.getViewModel(
+            qualifier,
+            owner,
+            CalendarViewModel::class,
+            parameters
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ai.paradox.olivia.fragment.cemfilter
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+import org.koin.android.viewmodel.ViewModelOwner
+
+class CEMFilterOwnerLambda(private val  thisViewModel : Fragment)
+    : Function0<ViewModelOwner> {
+    /**
+     * Each call builds the owner from the fragment given at construction.
+     */
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(thisViewModel)
+    }
+}

@@ -1,0 +1,16 @@
+package ai.paradox.olivia.fragment.form
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+import org.koin.android.viewmodel.ViewModelOwner
+
+/**
+ * Supplies the fragment as Koin's ViewModel owner, scoping the ViewModel to that fragment's store.
+ */
+class FragmentViewModelOwner(private val viewModel: Fragment) :
+    Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(viewModel as ViewModelStoreOwner)
+    }
+}

@@ -1,0 +1,16 @@
+package ai.paradox.olivia.fragment.form.nextStep
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.viewmodel.ViewModelOwner
+
+/**
+ * Scopes the view model store to this fragment, not its activity.
+ */
+class InterviewViewModelOwner(private val fragment: Fragment)
+    : () -> ViewModelOwner {
+
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
+    }
+}

@@ -1,0 +1,14 @@
+package ai.paradox.olivia.fragment.lead
+
+import androidx.fragment.app.Fragment
+import org.koin.android.viewmodel.ViewModelOwner
+
+/**
+ * Supplies this fragment as the Koin view-model owner, scoping the instance to it.
+ */
+internal class CandidateOwner(private val thisViewModel: Fragment) :
+    Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(thisViewModel)
+    }
+}

@@ -1,0 +1,10 @@
+package ai.paradox.olivia.fragment.lead
+
+/**
+ * Sets the fragment's disableScroll flag to false on every invoke.
+ */
+internal class DisableScrollView(private val leadDetailFragment: LeadDetailFragment) : () -> Unit {
+    override fun invoke() {
+        leadDetailFragment.disableScroll = false
+    }
+}

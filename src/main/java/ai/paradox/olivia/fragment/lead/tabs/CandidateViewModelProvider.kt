@@ -1,0 +1,25 @@
+package ai.paradox.olivia.fragment.lead.tabs
+
+import ai.paradox.olivia.viewmodel.CandidateViewModel
+
+import androidx.fragment.app.Fragment
+
+import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves CandidateViewModel through Koin in the store from owner. While that store lives, later
+ * calls return the same instance.
+ */
+class CandidateViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: ParametersDefinition?,
+) : () -> CandidateViewModel {
+    override fun invoke(): CandidateViewModel {
+        return fragment.getViewModel(qualifier, owner, CandidateViewModel::class, parameters)
+    }
+}

@@ -1,0 +1,15 @@
+package ai.paradox.olivia.fragment.lead.view
+
+import ai.paradox.olivia.fragment.interview.MessageScheduleDetailFragment
+import ai.paradox.olivia.model.messageschedule.LeadScheduleMessage
+
+class SendMessageScheduleDetailListener(private val view: SendMessageView) :
+    MessageScheduleDetailFragment.MessageScheduleDetailListener {
+
+    override fun updateList(list: MutableList<LeadScheduleMessage>) {
+        // A list that is not already an ArrayList is replaced by an empty one before the view
+        // refreshes.
+        view.msgSchedules = list as? ArrayList<LeadScheduleMessage> ?: arrayListOf()
+        view.updateSendMessage(view.msgSchedules)
+    }
+}

@@ -1,0 +1,12 @@
+package ai.paradox.olivia.fragment.myjob
+
+import androidx.fragment.app.Fragment
+
+import org.koin.android.viewmodel.ViewModelOwner
+
+internal class ViewModelOwnerProvider(private val fragment: Fragment) : () -> ViewModelOwner {
+    /**
+     * Scopes the view model to this fragment, not its activity.
+     */
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment)
+}

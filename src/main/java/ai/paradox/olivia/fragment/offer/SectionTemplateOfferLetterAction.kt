@@ -1,0 +1,17 @@
+package ai.paradox.olivia.fragment.offer
+
+class SectionTemplateOfferLetterAction(private val parentToken: String,
+                                       private val offerFragment: OfferFragment) : () -> Unit {
+    override fun invoke() {
+        // Braces are stripped so the token forms a tag, e.g. "{abc}" becomes <abc>.
+        val parentTokenReformat = parentToken.replace("{", "").replace("}", "")
+        val manager = offerFragment.offerDetail
+
+        manager?.let {
+            // Greedy match that removes everything from the first tag to the last tag on one line.
+            val pattern = Regex("<$parentTokenReformat>.*<$parentTokenReformat>")
+            val offerLetter = offerFragment.offerDetail?.offerLetter ?: ""
+            it.setOfferLetter(pattern.replace(offerLetter, ""))
+        }
+    }
+}

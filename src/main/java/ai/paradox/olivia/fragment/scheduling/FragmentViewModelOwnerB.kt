@@ -1,0 +1,14 @@
+package ai.paradox.olivia.fragment.scheduling
+
+import androidx.fragment.app.Fragment
+
+import org.koin.android.viewmodel.ViewModelOwner
+
+/**
+ * Scopes the ViewModel to this fragment's own store, not its activity's.
+ */
+class FragmentViewModelOwnerB(private val fragment: Fragment) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(fragment)
+    }
+}

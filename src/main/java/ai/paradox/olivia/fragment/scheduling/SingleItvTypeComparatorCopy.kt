@@ -1,0 +1,12 @@
+package ai.paradox.olivia.fragment.scheduling
+
+import ai.paradox.olivia.model.scheduling.itvsetting.SingleItvType
+import kotlin.comparisons.compareValues
+
+class SingleItvTypeComparatorCopy<T : Any> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        // The casts throw for anything but SingleItvType; null interviewType orders before any
+        // value.
+        return compareValues((o1 as SingleItvType).interviewType, (o2 as SingleItvType).interviewType)
+    }
+}

@@ -1,0 +1,15 @@
+package ai.paradox.olivia.provider
+
+import ai.paradox.olivia.utils.DebugLog
+
+import com.google.gson.JsonObject
+
+internal object AbortUploadMultiCallback :
+    ((responseObject: JsonObject) -> Unit) {
+    /**
+     * Only logs the abort response; nothing is passed on to any caller.
+     */
+    override fun invoke(jsonObject: JsonObject) {
+        DebugLog.logErrorMsg(jsonObject.toString())
+    }
+}

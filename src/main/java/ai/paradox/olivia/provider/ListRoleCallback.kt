@@ -1,0 +1,20 @@
+package ai.paradox.olivia.provider
+
+import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.model.user.UserRole
+
+internal class ListRoleCallback(
+    private val activity: MainActivity
+) :
+    ((data: List<UserRole?>?) -> Unit) {
+    override fun invoke(data: List<UserRole?>?) {
+        val pref = activity.preferences() ?: return
+
+        // If companySuper is null, the second also still runs and writes null back.
+        pref.companySuper?.also {
+            it.listUserRoles = data
+        }.also {
+            pref.companySuper = it
+        }
+    }
+}

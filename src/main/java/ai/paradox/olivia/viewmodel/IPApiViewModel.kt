@@ -1,0 +1,14 @@
+package ai.paradox.olivia.viewmodel
+
+import ai.paradox.olivia.repository.IPApiRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.JsonObject
+
+/**
+ * As a Kotlin object this is one process-wide instance, not created per ViewModelStore.
+ */
+object IPApiViewModel : ViewModel() {
+    private val repository = IPApiRepository
+    fun getJson(fields: List<String> = emptyList()): MutableLiveData<JsonObject> = repository.getJson(fields)
+}

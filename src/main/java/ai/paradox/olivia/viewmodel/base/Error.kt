@@ -1,0 +1,6 @@
+package ai.paradox.olivia.viewmodel.base
+
+/**
+ * Terminal status; ProcessState counts it as finished, like Success.
+ */
+object Error : Status()

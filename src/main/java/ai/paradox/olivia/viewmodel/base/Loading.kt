@@ -1,0 +1,6 @@
+package ai.paradox.olivia.viewmodel.base
+
+/**
+ * Unfinished status; ProcessState.isFinish is false while loading.
+ */
+object Loading : Status()
