@@ -20,6 +20,7 @@ import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
 import ai.paradox.olivia.utils.ImageUtil
 import ai.paradox.olivia.utils.NumberUtil
+import ai.paradox.olivia.utils.PaginationScrollListener
 import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.utils.WordUtils

@@ -73,7 +73,7 @@ class AssistUserAdapter(list: MutableList<CandidateDetail>, isSelected: Boolean)
       if (StringUtils.isEmpty(description)) {
         description = data.email ?: ""
       }
-      holder.binding.acAvatar.setView(Avatar(name, "", drawableId = R.drawable.bg_circle))
+      holder.binding.acAvatar.setView(Avatar(name, "", background = R.drawable.bg_circle))
       holder.binding.tvViewAsUserName.text = name
       if(mIsSelected) {
         holder.binding.imgViewAsUserView.setImageResource(R.drawable.ic_check_location)

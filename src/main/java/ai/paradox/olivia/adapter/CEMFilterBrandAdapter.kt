@@ -40,9 +40,9 @@ class CEMFilterBrandAdapter : BaseAdapter<ContactBy>() {
             binding.root.setBackgroundResource(if (data.isSelect) R.drawable.bg_border_white_radius_8_blue else R.drawable.bg_border_white_radius_8)
             // The name's side margins are 20 on tablets and 10 otherwise.
             binding.tvbrandName.setMarginLayouts(
-                if (isTablet()) 20.0f else 10.0f,
+                if (isTablet) 20.0f else 10.0f,
                 10.0f,
-                if (!isTablet()) 10.0f else 20.0f,
+                if (!isTablet) 10.0f else 20.0f,
                 10.0f
             )
             ImageUtil.setImageView(binding.imgBrand, data.logoUri)

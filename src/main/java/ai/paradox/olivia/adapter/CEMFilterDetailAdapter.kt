@@ -111,7 +111,7 @@ class CEMFilterDetailAdapter(private val icon: Int, private var highLight: Strin
 
             with(binding) {
                 tvCEMFilterName.setCompoundDrawablesWithIntrinsicBounds(
-                    if (data.isInternalJobPosting().isTrue()) itemContext.drawable(R.drawable.ic_internal_job_postings) else null,
+                    if (data.isInternalJobPosting.isTrue()) itemContext.drawable(R.drawable.ic_internal_job_postings) else null,
                     null,
                     null,
                     null
@@ -132,7 +132,7 @@ class CEMFilterDetailAdapter(private val icon: Int, private var highLight: Strin
                 tvCEMFilterDes.setVisible(description.isNotEmpty())
                 // The checkbox only shows the selection state and takes no taps itself.
                 cbCEMFilter.isClickable = false
-                cbCEMFilter.isChecked = data.isSelected()
+                cbCEMFilter.isChecked = data.isSelected
                 if (!isHiddenAvatar) {
                     with(imgCEMFilter) {
                         // With the avatar shown, the fallback icon is hidden and either the photo
@@ -182,7 +182,7 @@ class CEMFilterDetailAdapter(private val icon: Int, private var highLight: Strin
             // Parts are appended in order: an optional internal-posting prefix, then the
             // highlighted title, then the internal name in grey when it is not blank.
             val buildableText = SpannableStringBuilder()
-            if (item.isInternalJobPosting().isTrue()) {
+            if (item.isInternalJobPosting.isTrue()) {
                 val internalJobPostingText =
                     " " + itemContext.string(R.string.internal) + " - "
                 val spannable = SpannableString(internalJobPostingText)

@@ -103,11 +103,11 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
             // secondary, and primary is reset to 0 so a recycled holder does not keep an old
             // value.
             if (Util.isTrue(campaign.isAutoSchedule.toString())) {
-                holderView.binding?.pBItemCampaign?.progress = campaign.percentCampaignSchedule
+                holderView.binding?.pBItemCampaign?.progress = campaign.getPercentCampaignSchedule()
                 holderView.binding?.pBItemCampaign?.secondaryProgress =
-                    campaign.percentCampaignQualified
+                    campaign.getPercentCampaignQualified()
             } else {
-                holderView.binding?.pBItemCampaign?.secondaryProgress = campaign.percentCampaign
+                holderView.binding?.pBItemCampaign?.secondaryProgress = campaign.getPercentCampaign()
                 holderView.binding?.pBItemCampaign?.progress = 0
             }
             holderView.binding?.tvItemCampaignPercent?.text =
@@ -185,7 +185,7 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
         // Forwards unless the shown percentages are all zero. For auto-schedule, skipped when
         // schedule and qualified are both 0. Otherwise, skipped when percentCampaign is 0. A null
         // campaign is still forwarded.
-        if (!(if (Util.isTrue((campaign?.isAutoSchedule).toString())) campaign?.percentCampaignSchedule == 0 && campaign.percentCampaignQualified == 0 else campaign?.percentCampaign == 0)) {
+        if (!(if (Util.isTrue((campaign?.isAutoSchedule).toString())) campaign?.getPercentCampaignSchedule() == 0 && campaign.getPercentCampaignQualified() == 0 else campaign?.getPercentCampaign() == 0)) {
             mOnItemClick?.progressAction(view, campaign)
         }
     }

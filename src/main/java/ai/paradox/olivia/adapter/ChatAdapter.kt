@@ -166,7 +166,7 @@ class ChatAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (Util.checkPositionInList(position, listChat)) {
-            listChat[position].type
+            listChat[position].getType()
         } else {
             0
         }
@@ -608,7 +608,7 @@ class ChatAdapter(
                 // Both are emoji-parsed and stripped of wrapper tags. Runs starting with "#" up to
                 // the next whitespace go through replaceWithPattern, and newlines become <br> so
                 // fromHtml keeps the line breaks.
-                var messageTranslateRight = translateQuestionText ?: ""
+                var messageTranslateRight = getTranslateQuestionText() ?: ""
                 if (!Util.isEmpty(messageTranslateRight)) {
                     messageTranslateRight = EmojiParser.parseToUnicode(messageTranslateRight)
                     messageTranslateRight =
@@ -618,7 +618,7 @@ class ChatAdapter(
                         messageTranslateRight
                     ).replace("\n", "<br>")
                 }
-                var messageTranslateLeft = translateAnswerText ?: ""
+                var messageTranslateLeft = getTranslateAnswerText() ?: ""
                 if (!Util.isEmpty(messageTranslateLeft)) {
                     messageTranslateLeft = EmojiParser.parseToUnicode(messageTranslateLeft)
                     messageTranslateLeft =
@@ -679,7 +679,7 @@ class ChatAdapter(
                 if (messageTranslateRight.isNotEmpty()) {
                     showDeliveredMessage(this)
                     binding.tvMessageAdminChat.text = WordUtils.fromHtml(messageTranslateRight)
-                    WordUtils.showLinkWebOnText(MyApplication.getContext(), binding.tvMessageAdminChat)
+                    WordUtils.showLinkWebOnText(MyApplication.context, binding.tvMessageAdminChat)
                     binding.rlRightChat.visible()
                     // show drag file view
                     if (showDragFile()) {
@@ -725,13 +725,13 @@ class ChatAdapter(
                 if (messageTranslateLeft.isNotEmpty()) {
                     if (useAi && messageTranslateRight.isEmpty()) {
                         binding.tvMessageAdminChat.text = WordUtils.fromHtml(messageTranslateLeft)
-                        WordUtils.showLinkWebOnText(MyApplication.getContext(), binding.tvMessageAdminChat)
+                        WordUtils.showLinkWebOnText(MyApplication.context, binding.tvMessageAdminChat)
                         binding.rlRightChat.visible()
                         binding.rlLeftChat.gone()
                         showDeliveredMessage(this)
                     } else {
                         binding.tvMessageCustomerChat.text = WordUtils.fromHtml(messageTranslateLeft)
-                        WordUtils.showLinkWebOnText(MyApplication.getContext(), binding.tvMessageCustomerChat)
+                        WordUtils.showLinkWebOnText(MyApplication.context, binding.tvMessageCustomerChat)
                         binding.rlLeftChat.visible()
                     }
                     setTextRating(context, isRatingHidden, binding.tvMessageCustomerChat)
@@ -960,7 +960,7 @@ class ChatAdapter(
             chatModel: Applicant?
         ) {
             binding.llFileUpload.visible()
-            binding.tvFileUploadName.text = WordUtils.fromHtml(chatModel?.translateAnswerText ?: "")
+            binding.tvFileUploadName.text = WordUtils.fromHtml(chatModel?.getTranslateAnswerText() ?: "")
             ActivityUtil.fillColorImageView(binding.imgAttachment.context, binding.imgAttachment, R.color.colorText)
             binding.tvAttachmentView.onClick {
                 chatModel?.apply {
@@ -1030,7 +1030,7 @@ class ChatAdapter(
             chatModel?.apply {
                 binding.tvShowDetail.gone()
                 binding.rlActionChat.gone()
-                var message = translateAnswerText ?: ""
+                var message = getTranslateAnswerText() ?: ""
                 val recruiterName = recrName ?: ""
                 // The recruiter's name is capitalised inside the message, and wrapped in <strong>
                 // unless it already contains that tag.
@@ -1053,7 +1053,7 @@ class ChatAdapter(
                 val isReferByTags = isShowRefer
                 val mTypeMessage = msgType
                 val noteId = noteId ?: 0L
-                val translatedQuestion = translateQuestionText ?: ""
+                val translatedQuestion = getTranslateQuestionText() ?: ""
                 val integrationMessages: List<IntegrationMessage> =
                         integrationMessage ?: ArrayList()
 
@@ -1207,7 +1207,7 @@ class ChatAdapter(
                                     binding.imgChatActionInterviewCancel.gone()
                                     binding.imgChatActionInterviewPending.visible()
                                     ActivityUtil.fillColorImageView(
-                                        MyApplication.getContext(),
+                                        MyApplication.context,
                                         binding.imgChatActionInterviewPending,
                                         R.color.colorText
                                     )
@@ -1227,14 +1227,14 @@ class ChatAdapter(
                                 if (isReferByTags) {
                                     EffectUtil.fadeIn(
                                         binding.rlActionChat,
-                                        MyApplication.getContext()
+                                        MyApplication.context
                                     )
                                     binding.rlActionChat.visible()
                                     binding.tvShowDetail.setText(context.string(R.string.see_less))
                                 } else {
                                     EffectUtil.fadeOut(
                                         binding.rlActionChat,
-                                        MyApplication.getContext()
+                                        MyApplication.context
                                     )
                                     binding.rlActionChat.gone()
                                     binding.tvShowDetail.setText(context.string(R.string.details))
@@ -1253,7 +1253,7 @@ class ChatAdapter(
                                             context.string(R.string.dot)
                                         }
                                 WordUtils.showLinkWebOnText(
-                                    MyApplication.getContext(),
+                                    MyApplication.context,
                                     binding.tvActionMessageChat
                                 )
                                 binding.tvActionImageChat.text =
@@ -1280,12 +1280,12 @@ class ChatAdapter(
                 }
                 binding.imgChatAction.setImageResource(resDrawable)
                 ActivityUtil.fillColorImageView(
-                    MyApplication.getContext(),
+                    MyApplication.context,
                     binding.imgChatAction,
                     R.color.colorMenuSpam
                 )
                 binding.tvChatAction.text = WordUtils.fromHtml(message)
-                WordUtils.showLinkWebOnText(MyApplication.getContext(), binding.tvChatAction)
+                WordUtils.showLinkWebOnText(MyApplication.context, binding.tvChatAction)
                 // Cleared on every bind so recycled rows do not keep another message's integration
                 // entries.
                 binding.llIntegrationMessages.removeAllViews()
@@ -1362,7 +1362,7 @@ class ChatAdapter(
          */
         init {
             binding.rlTitle.onClick {
-                if (binding.wvDetail.isVisible()) {
+                if (binding.wvDetail.isVisible) {
                     binding.imgAssessmentInstruction.rotation = 0f
                     EffectUtil.collapse(binding.wvDetail)
                 } else {
@@ -1380,7 +1380,7 @@ class ChatAdapter(
             // Animated instruction data is used when flagged. A null model gives an empty body.
             // Otherwise the standard assessment HTML is used.
             val htmlBody = when {
-                chatModel?.isAnimatedInstructionData == true -> {
+                chatModel?.isAnimatedInstructionData() == true -> {
                     chatModel.animatedInstructionData?.htmlText(url) ?: ""
                 }
                 chatModel == null -> {
@@ -1447,7 +1447,7 @@ class ChatAdapter(
         /**
          * Shared by all adapters and holders; setOnclickItemChat overwrites it.
          */
-        private var mOnClickItemChat: OnClickItemChat? = null
+        internal var mOnClickItemChat: OnClickItemChat? = null
         /**
          * Compared against msgType.toString(), so the entries must be decimal strings of the type
          * codes.

@@ -35,7 +35,7 @@ class FormHistoryAdapter : BaseAdapter<FormHistory>() {
             binding.tvHistoryName.text = itemContext.string(R.string.edited_s).formatString(data.fieldName)
             binding.tvHistoryTime.text =
                 itemContext.string(R.string.action_by_name_datetime).formatString(
-                    itemContext.string(data.actionTextResId).removeSpecialCharacter().upperCaseFirstCharacter(),
+                    itemContext.string(data.getActionTextResId()).removeSpecialCharacter().upperCaseFirstCharacter(),
                     if (data.isCandidateEdited) data.candidateName else data.userName,
                     DateParser.convertPatternToFormatString(data.createdAt  ?: "", PatternDateTime.Format.MMMMdyyyhmmaa.value, timezone)
                 )

@@ -76,27 +76,27 @@ class FormLLXAdapter(
     var context: Context?,
     items: MutableList<Item>,
     private var firstLoad: Boolean,
-    private val isPreview: Boolean,
+    internal val isPreview: Boolean,
     private var tasks: MutableList<Task>
 ) : ListAdapter<Item, RecyclerView.ViewHolder>(Item.DIFF_CALLBACK),
     StickyHeaders,
     StickyHeaders.ViewSetup {
 
 
-    private var mFormLLXListener: FormLLXListener? = null
+    internal var mFormLLXListener: FormLLXListener? = null
     /**
      * Each of these holds the row last touched in that field, or -1 for none. Binds use it to give
      * focus back to the right recycled view.
      */
-    private var selectMaskPosition = -1
-    private var selectNoMaskPosition: Int = -1
-    private var selectFirstPosition = -1
-    private var selectLastPosition = -1
-    private var selectMiddlePosition: Int = -1
+    internal var selectMaskPosition = -1
+    internal var selectNoMaskPosition: Int = -1
+    internal var selectFirstPosition = -1
+    internal var selectLastPosition = -1
+    internal var selectMiddlePosition: Int = -1
     /**
      * While true, debounced auto-saves are skipped and the preview save button is shown.
      */
-    private var isEditPreview = false
+    internal var isEditPreview = false
     private var positionFocus: Int = -1
     /**
      * Start and end of the experience date range as seen during the current bind pass; reset on
@@ -321,7 +321,7 @@ class FormLLXAdapter(
                     setDataForSpinnerMonth(itemBinding?.spinnerFormDateMonth, position)
                     setDataForSpinnerMonth(itemBinding?.spinnerFormDateYear, position)
                     var backgroundDateView: String? = ""
-                    if (item.isExperience) {
+                    if (item.isExperience()) {
                         // A hidden experience date row is still bound but collapsed to zero
                         // height.
                         itemBinding?.root?.layoutParams?.height =
@@ -329,7 +329,7 @@ class FormLLXAdapter(
                         // For current work, only the start date row is shown, together with the
                         // current-work toggle. The end date row collapses to zero height.
                         if (item.isCurrentWork) {
-                            if (item.isStartDate) {
+                            if (item.isStartDate()) {
                                 itemBinding?.root?.visibility = View.VISIBLE
                                 itemBinding?.rlFormDateCurrentWork?.visibility = View.VISIBLE
                             } else {
@@ -337,7 +337,7 @@ class FormLLXAdapter(
                             }
                         } else {
                             itemBinding?.root?.visibility = View.VISIBLE
-                            if (item.isStartDate) {
+                            if (item.isStartDate()) {
                                 itemBinding?.rlFormDateCurrentWork?.visibility = View.GONE
                                 if (item.date != null) {
                                     // One Calendar instance is reused across binds. A row without
@@ -351,7 +351,7 @@ class FormLLXAdapter(
                                 }
                                 if (isPreview) {
                                     val datasEnd =
-                                        currentList.filter { it.isDate && it.isExperience && it.isEndDate }
+                                        currentList.filter { it.isDate() && it.isExperience() && it.isEndDate() }
                                     if (datasEnd.isNotEmpty()) {
                                         if (calEnd == null) {
                                             calEnd = Calendar.getInstance()
@@ -376,10 +376,10 @@ class FormLLXAdapter(
                                     }
                                 }
                             } else {
-                                if (item.isEndDate) {
+                                if (item.isEndDate()) {
                                     if (isPreview) {
                                         val datasStart =
-                                            currentList.filter { it.isDate && it.isExperience && it.isStartDate }
+                                            currentList.filter { it.isDate() && it.isExperience() && it.isStartDate() }
                                         if (datasStart.isNotEmpty()) {
                                             if (calStart == null) {
                                                 calStart = Calendar.getInstance()
@@ -776,7 +776,7 @@ class FormLLXAdapter(
                     itemBinding?.tvFormDocView?.setOnClickListener {
                         // I9 and WOTC rows never open the browser from here, and an empty file_uri
                         // does nothing.
-                        if (!item.isI9 && !item.isWOTC && StringUtils.isNotEmpty(fileUri)) {// check I9 || WOTC
+                        if (!item.isI9() && !item.isWOTC() && StringUtils.isNotEmpty(fileUri)) {// check I9 || WOTC
                             ActivityUtil.callWebBrowser(context, fileUri)
                         }
                     }
@@ -811,12 +811,12 @@ class FormLLXAdapter(
                     itemBinding?.tvFormDocView?.visibility = View.VISIBLE
                     ViewUtil.enDisable(itemBinding?.root, true)
                     itemBinding?.tvFormDocView?.isEnabled = true
-                    if (item.isI9 || item.isWOTC) { // show wait loading
+                    if (item.isI9() || item.isWOTC()) { // show wait loading
                         // I9 and WOTC rows stay usable while their task is not complete or while
                         // loading. With no task found, isComplete == false is false, so the row is
                         // enabled only during loading. The progress bar and the view button swap
                         // places on isI9Loading.
-                        val enable = task?.isComplete == false || item.isI9Loading
+                        val enable = task?.isComplete() == false || item.isI9Loading
                         itemBinding?.pgFormDocLoading?.visibility = if (item.isI9Loading) View.VISIBLE else View.GONE
                         itemBinding?.tvFormDocView?.visibility = if (item.isI9Loading) View.GONE else View.VISIBLE
                         ViewUtil.enDisable(itemBinding?.root, enable)
@@ -903,7 +903,7 @@ class FormLLXAdapter(
                     Util.checkNullSetText(itemBinding?.tvFormTextDes, item.body)
                     // The remove button doubles as the retrieve-tax-forms button, with its own
                     // text and color, for tax withholding rows that need it.
-                    if (item.isTaxWithHolding && item.isShowRetrieveFormTax) {
+                    if (item.isTaxWithHolding() && item.isShowRetrieveFormTax) {
                         itemBinding?.tvFormTextRemove?.text = context.string(R.string.retrieve_tax_forms)
                         itemBinding?.tvFormTextRemove?.setTextColor(
                             ImageUtil.getColor(context, R.color.colorMenuInbox)
@@ -917,7 +917,7 @@ class FormLLXAdapter(
                     // Shown for experience entries other than the first (numberHistory != 1) and
                     // in the retrieve-tax case; hidden otherwise.
                     itemBinding?.tvFormTextRemove?.visibility = if (
-                        (item.taskType == AppParams.TaskType.EXPERIENCE.value && item.numberHistory != 1) || (item.isTaxWithHolding && item.isShowRetrieveFormTax)
+                        (item.taskType == AppParams.TaskType.EXPERIENCE.value && item.numberHistory != 1) || (item.isTaxWithHolding() && item.isShowRetrieveFormTax)
                     ) View.VISIBLE else View.GONE
                     itemBinding?.tvFormTextRemove?.setOnClickListener {
                     }

@@ -204,7 +204,7 @@ class FormSymmetryAdapter(
                 if(holderRV is InputViewHolder){
                     // Bind data
                     holderRV.binding.tvInputTitle.text = item.questionText ?:""
-                    holderRV.binding.tvFormInputDollar.visibility = if(item.isDollar) View.VISIBLE else View.GONE
+                    holderRV.binding.tvFormInputDollar.visibility = if(item.isDollar()) View.VISIBLE else View.GONE
                     holderRV.binding.llInputInfo.visibility = if((item.notes?.size ?: 0) > 0) View.VISIBLE else View.GONE
 
                     holderRV.binding.edtFormInput.background = null
@@ -346,7 +346,7 @@ class FormSymmetryAdapter(
                 if(holderRV is InputMaskViewHolder) {
                     // Bind data
                     holderRV.binding.tvInputMaskTitle.text = item.questionText ?: ""
-                    holderRV.binding.tvFormInputMaskDollar.visibility = if (item.isDollar) View.VISIBLE else View.GONE
+                    holderRV.binding.tvFormInputMaskDollar.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
 
                     holderRV.binding.edtFormInputMask.background = null
                     holderRV.binding.edtFormInputMask.setText(answer2?.value_2 ?: "")
@@ -783,7 +783,7 @@ class FormSymmetryAdapter(
     class PharagraphViewHolder(val binding : ItemFormLlxTextBinding) : RecyclerView.ViewHolder(binding.root)
     class TableViewHolder(val binding : ItemFormSymmetryTableViewBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private var mFormSymmetryListener: FormSymmetryListener? = null
+    internal var mFormSymmetryListener: FormSymmetryListener? = null
     fun setFormSymmetryListener(formSymmetryListener: FormSymmetryListener?) {
         mFormSymmetryListener = formSymmetryListener
     }

@@ -83,17 +83,17 @@ class GrantedUsersAdapter : BaseAdapter<GrantedUser>() {
                     }
                     Scheduling.AutoCompleteAttendeeDescType.EMAIL.id -> {
                         citDescription.gone()
-                        Util.checkNullSetText(tvViewAsUserDescription, data.grantedUserData?.emailOrPhone)
+                        Util.checkNullSetText(tvViewAsUserDescription, data.grantedUserData?.getEmailOrPhone())
                     }
                     else -> {
                         tvViewAsUserDescription.gone()
 
                         citDescription.setView(
                             70,
-                            interviewers = data.grantedUserData?.joblocs?.map { it.name ?: "" }
+                            data = data.grantedUserData?.joblocs?.map { it.name ?: "" }
                                 ?.toMutableList(),
-                            separator = ", ",
-                            maxMoreNumber = data.grantedUserData?.joblocsRestCount?.toIntSafe() ?: 0
+                            joinCharacter = ", ",
+                            countMore = data.grantedUserData?.joblocsRestCount?.toIntSafe() ?: 0
                         )
                         // The location view is hidden when the list of job locations is null or
                         // empty.
@@ -121,7 +121,7 @@ class GrantedUsersAdapter : BaseAdapter<GrantedUser>() {
                 .apply {
                     // Selection is handled by the custom listener below rather than the popup's
                     // default item click.
-                    customItemClick = true
+                    setCustomItemClick(true)
                     // The current permission is shown as the checked default.
                     setDefaultValueForDropDown(
                         string(

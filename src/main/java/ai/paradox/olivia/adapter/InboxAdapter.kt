@@ -253,7 +253,7 @@ class InboxAdapter(
                 // cancellation or status 2 shows the cancelled icon, and anything else hides the
                 // icon.
                 Util.isEmpty(start) && Util.isEmpty(interview) -> {
-                    if (lead.isPendingInterview) {
+                    if (lead.isPendingInterview()) {
                         binding.imgInboxSchedule.scaleType = ImageView.ScaleType.FIT_XY
                         binding.imgInboxSchedule.scaleType = ImageView.ScaleType.FIT_CENTER
                         resColor =

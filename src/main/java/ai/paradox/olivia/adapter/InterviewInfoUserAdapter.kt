@@ -45,8 +45,8 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
 
     init {
         mIsSelected = isSelected
-        onClickHeader = this
-        items = getInterviewItems(listJobInterview, userOwner)
+        setOnClickHeader(this)
+        setItems(getInterviewItems(listJobInterview, userOwner))
     }
 
      override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -67,7 +67,7 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     fun setDataChange(listJobInterview: List<Interviewer>, idLocation: Highlight?, userOwner: Long, pages: Pages?) {
         this.mIDLocationSelect = idLocation
         this.mPages = pages
-        items = getInterviewItems(listJobInterview , userOwner)
+        setItems(getInterviewItems(listJobInterview , userOwner))
         notifyDataSetChanged()
     }
 
@@ -275,12 +275,12 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
                             // hidden.
                             if (mIDLocationSelect != null && !StringUtils.isEmpty(mIDLocationSelect?.name)) {
                                 binding.tvInterviewerGroup.visibility = View.VISIBLE
-                                strJobLocs = interviewer.getStringJobLoc(mContext, mIDLocationSelect, false,interviewer =  interviewer)
+                                strJobLocs = interviewer.getStringJobLoc(mContext, mIDLocationSelect, false,userInterview =  interviewer)
                                 binding.tvInterviewerGroup.text = strJobLocs
                             } else{
                                 if (interviewer.joblocs != null && interviewer.joblocs!!.size != 0) {
                                     binding.tvInterviewerGroup.visibility = View.VISIBLE
-                                    strJobLocs = interviewer.getStringJobLoc(mContext, mIDLocationSelect, false , interviewer =  interviewer)
+                                    strJobLocs = interviewer.getStringJobLoc(mContext, mIDLocationSelect, false , userInterview =  interviewer)
                                     binding.tvInterviewerGroup.text = strJobLocs
                                 } else {
                                     binding.tvInterviewerGroup.visibility = View.GONE

@@ -27,14 +27,14 @@ class ItemAdapter : BaseAdapter<Item>() {
             // The checks run in order and the first match wins. A non-editing item is always a
             // read-only section, whatever its field type. An employment-history date range is
             // tested before the plain date check.
-            !item.isEditing() -> NOT_EDITING.ordinal
-            item.isEmploymentHistoryDateRange() -> EMPLOYMENT_HISTORY.ordinal
-            item.isDate() -> DATE_VIEW.ordinal
-            item.isDropDown() || item.isRadio() || item.isCheckbox() ->
+            !item.isEditing -> NOT_EDITING.ordinal
+            item.isEmploymentHistoryDateRange -> EMPLOYMENT_HISTORY.ordinal
+            item.isDate -> DATE_VIEW.ordinal
+            item.isDropDown || item.isRadio || item.isCheckbox ->
                 SELECT_VIEW.ordinal
-            item.isShort() -> SHORT_VIEW.ordinal
+            item.isShort -> SHORT_VIEW.ordinal
             item.isParagraph() -> PARAGRAPH_VIEW.ordinal
-            item.isCountrySelected() -> COUNTRY_SELECTED_VIEW.ordinal
+            item.isCountrySelected -> COUNTRY_SELECTED_VIEW.ordinal
             item.isLookupUser() -> LOOKUP_USER_VIEW.ordinal
             item.isLookupLocation() -> LOOKUP_LOCATION_VIEW.ordinal
             else -> NOT_EDITING.ordinal
@@ -69,7 +69,7 @@ class ItemAdapter : BaseAdapter<Item>() {
     // Display-text and resume-upload items are not shown as editable fields
     override fun updateData(list: List<Item>?, isReload: Boolean) {
         // A null list is passed on as null without filtering.
-        super.updateData(list?.filter { !it.isDisplayText() && !it.isResumeUpload()
+        super.updateData(list?.filter { !it.isDisplayText() && !it.isResumeUpload
         }?.toMutableList(), isReload)
     }
 

@@ -104,11 +104,11 @@ class JobAdapter : BaseAdapter<Job>() {
                 setVisibleShift(data.shifts, switchOn)
 
                 // Phones stack the details vertically and hide the bottom row.
-                if (!isTablet()) {
+                if (!isTablet) {
                     lnJobDetail.orientation = LinearLayout.VERTICAL
                     lnBottom.gone()
                 }
-                tvItemJobName.setMaxLines(if (isTablet()) 2 else 3)
+                tvItemJobName.setMaxLines(if (isTablet) 2 else 3)
 
                 // The internal name is used only when the company setting is on and the job has
                 // one. It is rendered from HTML.
@@ -122,9 +122,9 @@ class JobAdapter : BaseAdapter<Job>() {
 
                 // Tablets get 24dp on the sides and bottom. Phones get 16dp on the sides and 8dp
                 // at the bottom.
-                val horizontalPadding = if (isTablet()) getDp(24) else getDp(16)
+                val horizontalPadding = if (isTablet) getDp(24) else getDp(16)
 
-                layoutParams.bottomMargin = if (isTablet()) getDp(24) else getDp(8)
+                layoutParams.bottomMargin = if (isTablet) getDp(24) else getDp(8)
                 layoutParams.leftMargin = horizontalPadding
                 layoutParams.rightMargin = horizontalPadding
 
@@ -139,7 +139,7 @@ class JobAdapter : BaseAdapter<Job>() {
                                 "${data.cvoThresholdsOutput?.threshold}"
                     )
 
-                    when (data.statusThreshold) {
+                    when (data.getStatusThreshold()) {
                         MyJob.JobThresholdMode.DONE -> {
                             // A posted job names the default stage status, and an unposted one
                             // names the stage status.
@@ -185,11 +185,11 @@ class JobAdapter : BaseAdapter<Job>() {
             val size = listTab?.size ?: 0
             listTab?.forEachIndexed { index, tabObject ->
                 val lineDoteTextView = LineDoteTextView(itemView.context)
-                if (isTablet()) lineDoteTextView.maxWidth =
+                if (isTablet) lineDoteTextView.maxWidth =
                     (value / size).toInt()
                 // The separator dot is hidden after the last entry and on phones, where entries
                 // are stacked.
-                if (index == listTab.lastIndex || !isTablet()) lineDoteTextView.setGoneDote(true)
+                if (index == listTab.lastIndex || !isTablet) lineDoteTextView.setGoneDote(true)
                 tabObject?.let {
                     lineDoteTextView.setComponentValue(it.icon, it.getName())
                     lineDoteTextView.setTextColor(R.color.colorText)

@@ -76,7 +76,7 @@ class LastContactedDateAdapter(
                     if (!hasFocus && !plusMinusDayItem.edtCountDay.text.isNullOrEmpty()) {
                         // Within rows need more than 1 day and other rows more than 0, so "1" on a
                         // within row and "0" elsewhere never reach the listener.
-                        val numyDay = if (dataItem.isTypeWithin) 1 else 0
+                        val numyDay = if (dataItem.isTypeWithin()) 1 else 0
                         if (plusMinusDayItem.edtCountDay.text.toString().toIntSafe() > numyDay) {
                             lastContactListener?.plusMinusDay(
                                 plusMinusDayItem.edtCountDay, dataItem, callback = {
@@ -138,10 +138,10 @@ class LastContactedDateAdapter(
                                 binding.dateViewFilter.setCurrentDateValue(date)
                                 // Start picks report only the start date; dateEnd is null and
                                 // value is empty.
-                                lastContactListener?.addDateParams(type = data.type?.typeParams ?: "", date = date, dateEnd = null, value = "", isClear = false, isBetween = data.isDateBetween)
+                                lastContactListener?.addDateParams(type = data.type?.typeParams ?: "", date = date, dateEnd = null, value = "", isClear = false, isBetween = data.isDateBetween())
 
                                 //setup end date from start date
-                                if (data.isDateBetween) {
+                                if (data.isDateBetween()) {
                                     //setup endDate
                                     DateParser.convertStringToDateFilterNoTimeZone(filterData.contactDate?.compareDate)?.let { startDate ->
                                         val myCalendar = Calendar.getInstance()
@@ -159,11 +159,11 @@ class LastContactedDateAdapter(
 
             // Within and more-than rows keep their day count in the same value field that date
             // rows use for the date string.
-            if (data.isTypeWithin || data.isTypeMoreThan){
+            if (data.isTypeWithin() || data.isTypeMoreThan()){
                 binding.plusMinusDayView.edtCountDay.setText(data.value)
             }
 
-            if (data.isDateValue && data.isSelect == true && data.isDateBetween) {
+            if (data.isDateValue() && data.isSelect == true && data.isDateBetween()) {
                 binding.dateViewFilterEnd.apply {
                     setHint(itemView.context.string(R.string.select_date))
                     // The end picker only accepts taps once a start date is shown.
@@ -175,10 +175,10 @@ class LastContactedDateAdapter(
                             //callback
                             lastContactListener?.addDateParams(
                                 type = data.type?.typeParams
-                                    ?: "", date = null, dateEnd = date, value = "", isClear = false, isBetween = data.isDateBetween
+                                    ?: "", date = null, dateEnd = date, value = "", isClear = false, isBetween = data.isDateBetween()
                             )
 
-                            if (data.isDateBetween) {
+                            if (data.isDateBetween()) {
                                 //limit start date to before end date
                                 DateParser.convertStringToDateFilterNoTimeZone(filterData.contactDate?.compareDateAdditional)?.let { endDate ->
                                     val myCalendar = Calendar.getInstance()
@@ -218,7 +218,7 @@ class LastContactedDateAdapter(
 
             if (data.isSelect == true) {
                 binding.rlItemFilterContactedDays.visible()
-                if (data.isDateValue) {
+                if (data.isDateValue()) {
                     binding.llFilterDate.visible()
                     binding.tvDateWarning.setVisible(isCandidateVisibilityTimeframe)
                     binding.plusMinusDayView.root.gone()

@@ -133,7 +133,7 @@ class LocationAdapter(
             binding.ivCheck.gone()
             // The highlight is shown only on tablets. The check mark is always hidden in this
             // mode.
-            if (currentLocation == data && isTablet()) {
+            if (currentLocation == data && isTablet) {
                 binding.ivLocation.setColorFilter(itemContext.color(R.color.colorMenuInbox))
                 binding.tvLocationName.setTextColor(itemContext.color(R.color.colorMenuInbox))
             } else {
@@ -168,7 +168,7 @@ class LocationAdapter(
                 val area = safeDataItem as? ListArea ?: return@onClick
                 // A selected area becomes unselected; any other state becomes selected. This is
                 // set before the parents are recomputed so the new state is counted.
-                area.filterType = if (area.isFilterSelected) LocationFilterType.UNSELECTED else LocationFilterType.SELECTED
+                area.filterType = if (area.isFilterSelected()) LocationFilterType.UNSELECTED else LocationFilterType.SELECTED
                 val rootArea = updateFilterTypeForParentArea()
                 (this@LocationAdapter.itemEventListener as? LocationFilterListener)?.selectMultipleArea(rootArea ?: area)
             }
@@ -178,7 +178,7 @@ class LocationAdapter(
             // Every view is reset on each bind because holders are recycled. The type-specific
             // binders then override these values.
             binding.flContainer.setPaddingOnly(left = 16f)
-            binding.tvLocationName.text = data.locationName
+            binding.tvLocationName.text = data.getLocationName()
             binding.pbLoading.isVisible = data.isLoading
             binding.ivLocation.isVisible = !data.isLoading
             binding.ivCheck.isVisible = (currentLocation != null && currentLocation == data)
@@ -338,11 +338,11 @@ class LocationAdapter(
                         if (item !is ListArea) {
                             continue
                         }
-                        if (item.isFilterSelected) {
+                        if (item.isFilterSelected()) {
                             listSelected.add(item)
                         }
 
-                        if (item.isFilterUnselected) {
+                        if (item.isFilterUnselected()) {
                             listUnSelected.add(item)
                         }
                     }

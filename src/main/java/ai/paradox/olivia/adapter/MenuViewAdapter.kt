@@ -124,7 +124,7 @@ class MenuViewAdapter(
             }
 
             // The more button appears only for segment_2, all-candidate or action-needed rows.
-            if (!item.isSegment_2 && item.isAllCandidate.not() && item.isActionNeeded.not()) {
+            if (!item.isSegment_2 && item.isAllCandidate().not() && item.isActionNeeded().not()) {
                 binding.imgRemove.visibility = View.GONE
             } else {
                 if (item.isSegment_2) {

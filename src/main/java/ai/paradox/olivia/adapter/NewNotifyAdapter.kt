@@ -126,7 +126,7 @@ class NewNotifyAdapter : BaseAdapter<NotifyData>() {
 
             // The stacked icon needs more than one item and is never used for event or job alerts.
             // A missing stack counts as 0, which gives the single icon.
-            setIcon(iconRes, color, count > 1 && !data.isEventAlert && !data.isJobAlert)
+            setIcon(iconRes, color, count > 1 && !data.isEventAlert() && !data.isJobAlert())
 
             binding.tvNotifyContent.text = data.notifyTypeString(cx,
                     meta?.nameNew ?: "", meta?.smartAlertKeyword ?: "",

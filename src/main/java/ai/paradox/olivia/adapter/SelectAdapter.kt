@@ -70,7 +70,7 @@ open class SelectAdapter(
                 val view = View(parent.context).apply {
                     setBackgroundResource(R.color.colorLineBar)
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getDp(1))
-                    setPaddingSymmetric(y = 4f)
+                    setPaddingSymmetric(vertical = 4f)
                 }
                 EmptyViewHolder(view)
             }
@@ -323,7 +323,7 @@ open class SelectAdapter(
         private fun getSumDuration(spinnerViewMap: Map<Scheduling.TimeType, CustomSpinnerTimeView>): Int {
             var sum = 0
             spinnerViewMap.keys.forEach {
-                val time = spinnerViewMap[it]?.currentData ?: 0
+                val time = spinnerViewMap[it]?.getCurrentData() ?: 0
                 sum += if (it == Scheduling.TimeType.HOUR) time.times(60) else time
             }
             return sum

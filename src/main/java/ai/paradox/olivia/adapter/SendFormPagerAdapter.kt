@@ -20,12 +20,12 @@ internal class SendFormPagerAdapter(candidateDetail: CandidateDetail?, stepId: S
     val fragments: Array<BaseBindingFragment<out ViewBinding>> = arrayOf(
         UserFormFragment.newInstance(stepId, candidateDetail?.id)
             .apply {
-                formCallBack = callBack
-                formSectionListener = sectionListener
+                setFormCallBack(callBack)
+                setFormSectionListener(sectionListener)
             },
         StatusUpdateFragment.newInstance(candidateDetail)
             .apply {
-                formCallBack = callBack
+                setFormCallBack(callBack)
             }
     )
 

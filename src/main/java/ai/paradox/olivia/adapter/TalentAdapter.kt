@@ -99,7 +99,7 @@ class TalentAdapter(
             binding.tvTalentInterviewDate.text = lead.scheduledAt?.toString() ?: ""
             binding.tvTalentLastActive.text = lead.age ?: ""
             binding.tvTalentFirstEngaged.text = DateParser.convertDateToStringFormHireForm(context, lead.createdAt ?: "",context.string(R.string.at))
-            if(lead.isHasApplicationIds){
+            if(lead.isHasApplicationIds()){
                 binding.rlTalentMultiAppContent.visibility = View.VISIBLE
                 binding.rlTalentMultiAppContent.setOnClickListener {
                     // Clicks report layoutPosition at click time; true marks the multi-app row,

@@ -53,7 +53,7 @@ class WatcherAdapter(val userId: Long?) : BaseAdapter<WatchData>() {
                     setVisible(userId == data.userId || data.canAdd)
                     setImageResource(if (data.canAdd) R.drawable.ic_plus else R.drawable.ic_close)
                     fillColor(itemView.context, R.color.colorNoChat)
-                    setMarginLayouts(rightDp = 5f)
+                    setMarginLayouts(marginRight = 5f)
                 }
             }
         }

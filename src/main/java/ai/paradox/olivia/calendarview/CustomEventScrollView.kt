@@ -25,14 +25,18 @@ import android.widget.ScrollView
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class CustomEventScrollView : ScrollView {
 
     var leadID: Long = 0
 
+    @JvmField
     var mEventListener: EventListener? = null
+    @JvmField
     var ableClickWithoutEdit: Boolean = false
     var ableCrudAll: Boolean = false
+    @JvmField
     var selectedEvent: DetailEventView? = null
     private var lastSelectedEvent: DetailEventView? = null
     var mMotionEvent: MotionEvent? = null
@@ -56,6 +60,7 @@ class CustomEventScrollView : ScrollView {
     /**
      * Days of a week.
      */
+    @JvmField
     var weekDays = ""
 
     /**
@@ -65,6 +70,7 @@ class CustomEventScrollView : ScrollView {
 
     var interviewType = ""
 
+    @JvmField
     var oitTypes = ""
 
     /**
@@ -80,12 +86,12 @@ class CustomEventScrollView : ScrollView {
     /**
      * Support to retrieve or write to shared preference.
      */
-    private var mPreferences: AppPreferences? = null
+    internal var mPreferences: AppPreferences? = null
 
     /**
      * Get the array date of the current week (7 days).
      */
-    private var currentDatesOfWeek: Array<Date?>? = null
+    internal var currentDatesOfWeek: Array<Date?>? = null
 
     /**
      * isLongTouch to check when user touch long enough and drag a event
@@ -97,6 +103,7 @@ class CustomEventScrollView : ScrollView {
      */
     var currentDateDraw: Date? = null
 
+    @JvmField
     var calendarAssist: CalendarAssist? = null
     // Constructor.
     constructor(context: Context) : super(context)
@@ -135,57 +142,23 @@ class CustomEventScrollView : ScrollView {
             findViewById(R.id.rlEventWeekly)
         }
 
-        // Touch state shared with the touch listener.
-        var totalRectCount = 0
-        var eventTop = 0
-        var eventHeight = 0
-        var startHour = 0
-        var startMinute = 0
-        var dayIndex = 0
-        var screenHeight = 0f
-        var yEvent = 0f
-        var limitInterval = 0f
-        var minuteFloat = 0f
-        var absolutely = 0f
-        var lastX = 0f
-        var lastY = 0f
-
-        // Every value handed to the listener is a snapshot taken at construction. Later changes to
-        // these locals or to scrollY are not seen through these arguments.
-        var topScroller = scrollY
+        // Touch state shared with the touch listener: each holder is read and written by its
+        // touch events, so values survive from one event to the next. Only the scroll offset,
+        // the view's location, the hour height, the day and the event container start set.
         val hourHeight = convertDpToPixel(60f, context)
-
-        var cal: Calendar? =
+        val cal: Calendar? =
             DateParser.dateToCalendar(DateParser.convertStringToDateWeekDayNoTimeZone(context, weekDays))
 
-        var dateTime: Date? = null
-
-        var mSelectedTop: Int? = null
-
         setOnTouchListener(
-            EventTouchListener(
-                context,
-                this,
-                limitInterval,
-                topScroller,
-                totalRectCount,
-                yEvent,
-                eventTop,
-                mLocationVertical,
-                hourHeight,
-                eventHeight,
-                cal,
-                dateTime,
-                startHour,
-                startMinute,
-                mSelectedTop,
-                relativeLayoutX,
-                screenHeight,
-                dayIndex,
-                lastY,
-                lastX,
-                absolutely,
-                minuteFloat
+            CustomEventScrollViewTouchListener(
+                context, this,
+                Ref.FloatRef(), Ref.IntRef().apply { element = scrollY }, Ref.IntRef(), Ref.FloatRef(),
+                Ref.IntRef(), mLocationVertical, hourHeight, Ref.IntRef(),
+                Ref.ObjectRef<Calendar>().apply { element = cal ?: Calendar.getInstance() },
+                Ref.ObjectRef<Calendar>().apply { element = Calendar.getInstance() },
+                Ref.IntRef(), Ref.IntRef(), Ref.ObjectRef<DetailEventView?>(),
+                Ref.ObjectRef<RelativeLayout?>().apply { element = relativeLayoutX },
+                Ref.FloatRef(), Ref.IntRef(), Ref.FloatRef(), Ref.FloatRef(), Ref.FloatRef(), Ref.FloatRef()
             )
         )
     }
@@ -290,7 +263,7 @@ class CustomEventScrollView : ScrollView {
             if (mIsTablet && mPreferences?.isMyCalendar != false) {
                 for (event in eventTemp) {
 
-                    val isInSameDay = DateParser.isSameDay(detailEventView?.start, event.start)
+                    val isInSameDay = DateParser.isSameDay(detailEventView?.getStart(), event.getStart())
 
                     val lp1 = event.layoutParams ?: continue
 
@@ -500,7 +473,7 @@ class CustomEventScrollView : ScrollView {
         // Same test as isMyCalendar(). Past events are disabled only when the event also sets
         // disablePastDate. This overrides the alpha set above with 90.
         if (weekDays.length > 3) {
-            check = calendarAssist.start?.let {
+            check = calendarAssist.getStart()?.let {
                 DateParser.isPastDateCompare(it, mPreferences?.currentTimeZone ?: "")
             } ?: false
             if (check && calendarAssist.disablePastDate) {
@@ -553,6 +526,46 @@ class CustomEventScrollView : ScrollView {
 
     fun setEventListener(eventListener: EventListener?) {
         mEventListener = eventListener
+    }
+
+    // The fields above in the getter and setter form (and the listener and the daily events as
+    // properties), for callers that use that form.
+    @get:JvmName("eventListenerValue")
+    @set:JvmName("eventListenerValue")
+    var eventListener: EventListener?
+        get() = mEventListener
+        set(value) = setEventListener(value)
+
+    @get:JvmName("dailyEventsValue")
+    val dailyEvents: List<CalendarAssist>
+        get() = getDailyEvents()
+
+    fun getMEventListener() = mEventListener
+
+    fun getAbleClickWithoutEdit() = ableClickWithoutEdit
+
+    fun setAbleClickWithoutEdit(ableClickWithoutEdit: Boolean) {
+        this.ableClickWithoutEdit = ableClickWithoutEdit
+    }
+
+    fun getSelectedEvent() = selectedEvent
+
+    fun setSelectedEvent(selectedEvent: DetailEventView?) {
+        this.selectedEvent = selectedEvent
+    }
+
+    fun getCalendarAssist() = calendarAssist
+
+    fun setCalendarAssist(calendarAssist: CalendarAssist?) {
+        this.calendarAssist = calendarAssist
+    }
+
+    fun setWeekDays(weekDays: String) {
+        this.weekDays = weekDays
+    }
+
+    fun setOitTypes(oitTypes: String) {
+        this.oitTypes = oitTypes
     }
 
     /*handle dp for pixel*/

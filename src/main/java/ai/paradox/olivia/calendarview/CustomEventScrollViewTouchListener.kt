@@ -470,7 +470,7 @@ class CustomEventScrollViewTouchListener internal constructor(
                                     .formatString(outer.oitNumber)
                             )
                         }
-                        mEventView.element?.title = name
+                        mEventView.element?.setTitle(name)
                         mEventView.element?.let { outer.events.add(it) }
                     }
                     outer.isLongTouch = false

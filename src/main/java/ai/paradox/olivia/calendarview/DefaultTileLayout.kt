@@ -29,13 +29,13 @@ class DefaultTileLayout : TileLayout {
             (tile?.findViewById(R.id.tvDate) as? TextView)?.let {
                 it.text = str
                 // The date number is hidden whenever long weekday names are requested.
-                setVisible(it, !showLongWeeks)
+                it.setVisible(!showLongWeeks)
             }
             // DAY_OF_WEEK runs 1..7, which matches the DateFormatSymbols arrays; their index 0 is
             // unused.
             val i = cal.get(Calendar.DAY_OF_WEEK)
             tile?.findViewById<View>(R.id.viewSunday)?.let {
-                setVisible(it, i == Calendar.SUNDAY && isShowLine)
+                it.setVisible(i == Calendar.SUNDAY && isShowLine)
             }
             val symbols = DateFormatSymbols(Locale.getDefault())
             val language = LanguageUtil.getLanguage(AppPreferences.getInstance(context))

@@ -251,7 +251,7 @@ class DetailEventView : RelativeLayout {
         mPreferences = AppPreferences.getInstance(context)
         _width = width
         if (!calendarAssist.isChooseTime) {
-            checkDayOfWeek(calendarAssist.start, width)
+            checkDayOfWeek(calendarAssist.getStart(), width)
         }
     }
 
@@ -297,8 +297,8 @@ class DetailEventView : RelativeLayout {
         var titleEvent: String?
         val oitNumber = calendarAssist.oitNumber
         val groupIds = calendarAssist.groupIds
-        var calendarS: Calendar = DateParser.dateToCalendar(DateParser.dateToCalendar(calendarAssist.start).time)
-        var calendarE: Calendar = DateParser.dateToCalendar(DateParser.dateToCalendar(calendarAssist.end).time)
+        var calendarS: Calendar = DateParser.dateToCalendar(DateParser.dateToCalendar(calendarAssist.getStart()).time)
+        var calendarE: Calendar = DateParser.dateToCalendar(DateParser.dateToCalendar(calendarAssist.getEnd()).time)
 
         val interviewType = calendarAssist.interviewTimeType
         // Title precedence: group names first, then the per-type name for scheduled, busy, or
@@ -516,7 +516,8 @@ class DetailEventView : RelativeLayout {
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet? = null) : this(context, attrs, 0)
 
-    private var end: Date? = null
+    @JvmField
+    var end: Date? = null
 
     fun getEnd(): Date? {
         return end
@@ -536,7 +537,10 @@ class DetailEventView : RelativeLayout {
         layoutParams?.let { this.layoutParams = it }
     }
 
+    @JvmField
     var calendarAssist: CalendarAssist? = null
+
+    fun getCalendarAssist() = calendarAssist
 
     private fun init() {
         inflate(context, R.layout.detail_event_view, this)
@@ -819,7 +823,8 @@ class DetailEventView : RelativeLayout {
         checkTimeConstraint()
     }
 
-    private var start: Date? = null
+    @JvmField
+    var start: Date? = null
 
     fun getStart(): Date? {
         return start

@@ -99,8 +99,8 @@ class HorizontalCalendar : LinearLayout {
      */
     var mSelected: Date?
         get() {
-            return if ((rvDates?.adapter as? CalendarEventAdapter)?.selected != null) {
-                (rvDates?.adapter as? CalendarEventAdapter)?.selected?.date?.time
+            return if ((rvDates?.adapter as? CalendarEventAdapter)?.getSelected() != null) {
+                (rvDates?.adapter as? CalendarEventAdapter)?.getSelected()?.date?.time
             } else null
         }
         set(selected) {
@@ -110,7 +110,7 @@ class HorizontalCalendar : LinearLayout {
             // back to position 0 when no CalendarEventAdapter is attached.
             Handler(Looper.getMainLooper()).postDelayed({
                 rvDates?.let {
-                    it.scrollToPosition((it.adapter as? CalendarEventAdapter)?.selectedPosition ?: 0)
+                    it.scrollToPosition((it.adapter as? CalendarEventAdapter)?.getSelectedPosition() ?: 0)
                 }
             }, 200)
 
@@ -150,7 +150,7 @@ class HorizontalCalendar : LinearLayout {
         }
 
         // scroll recyclerview
-        rvDates?.let { it.scrollToPosition((it.adapter as? CalendarEventAdapter)?.selectedPosition ?: 0) }
+        rvDates?.let { it.scrollToPosition((it.adapter as? CalendarEventAdapter)?.getSelectedPosition() ?: 0) }
     }
 
     fun setupView() {

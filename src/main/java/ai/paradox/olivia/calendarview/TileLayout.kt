@@ -31,8 +31,8 @@ abstract class TileLayout(private val mSelectedLayout: Int, private val mDefault
     }
 
     abstract fun bind(
-        tile: View,
-        item: DateItem,
+        tile: View?,
+        item: DateItem?,
         selected: Boolean,
         isShowLine: Boolean,
         showLongWeeks: Boolean = false

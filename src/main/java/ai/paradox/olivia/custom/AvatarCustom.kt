@@ -18,6 +18,11 @@ class AvatarCustom(context: Context, attributeSet: AttributeSet) :
 
     fun getAvatarCustomBinding(): ViewAvatarCustomBinding? = binding
 
+    /** The same binding, for callers that read it as a property. */
+    @get:JvmName("avatarCustomBinding")
+    val avatarCustomBinding: ViewAvatarCustomBinding?
+        get() = binding
+
     override fun getViewBinding(): ViewAvatarCustomBinding {
         return ViewAvatarCustomBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -58,7 +63,7 @@ class AvatarCustom(context: Context, attributeSet: AttributeSet) :
                     data.icon?.let { setImageResource(it) }
                     // The tint is applied only when a color is given; otherwise the drawable keeps
                     // its own colors.
-                    data.color?.let { fillColor(this, this.context, it) }
+                    data.color?.let { fillColor(this.context, it) }
                 }
             } else {
                 binding?.civAvatar?.apply {

@@ -91,14 +91,7 @@ class CustomControlBarView(context: Context, attributeSet: AttributeSet) :
      */
     fun setComponentValueHeader(imgBack: Int, title: String, des: String? = null) {
         // Header
-        binding?.chvHeader?.setComponentValue(
-            idBtnBack = imgBack,
-            resIdBtnMore = null,
-            hint = null,
-            title = title,
-            description = des,
-            isVisibleRdgTab = true,
-        )
+        binding?.chvHeader?.setComponentValue(imgBack = imgBack, title = title, des = des)
 
         // Navigation name
         binding?.tvNavigationName?.text = des

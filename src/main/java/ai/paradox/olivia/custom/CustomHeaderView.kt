@@ -23,7 +23,8 @@ class CustomHeaderView(context: Context, attributeSet: AttributeSet) :
      * Taps are ignored while this is null, so clicks before setHeaderListener, or after passing
      * null, do nothing.
      */
-    private var headerListener: HeaderListener? = null
+    @JvmField
+    var headerListener: HeaderListener? = null
 
     val textViewTitle: TextView?
         get() = binding?.tvHeaderTitle

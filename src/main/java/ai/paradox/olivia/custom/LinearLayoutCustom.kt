@@ -33,7 +33,7 @@ abstract class LinearLayoutCustom<VBinding : ViewBinding> : LinearLayout {
 
     protected open fun initData() {}
 
-    protected abstract fun getViewBinding(): VBinding
+    abstract fun getViewBinding(): VBinding
 
     /**
      * This is null until init() runs. Only init() assigns it.

@@ -38,6 +38,16 @@ class MarkedEditTextCustomView : EditTextCustomView {
         addTextChangedListener(mMaskedWatcher)
     }
 
+    /**
+     * The mask as a property: setting it applies it with setMask, and null removes it.
+     */
+    @set:JvmName("setMaskValue")
+    var mask: String? = null
+        set(value) {
+            field = value
+            if (value != null) setMask(value) else removeMark()
+        }
+
     fun removeMark() {
         mMaskedWatcher?.let {
             // Removing the watcher does not change text that was already formatted.

@@ -27,11 +27,11 @@ class PreNextMonthView(context: Context, attrs: AttributeSet) :
 
     override fun initListener() {
         binding?.apply {
-            imgToPreMonth onClick {
+            imgToPreMonth.onClick {
                 // false means previous month and true means next month.
                 listener?.onPreNextMonthClick(false)
             }
-            imgToNextMonth onClick {
+            imgToNextMonth.onClick {
                 listener?.onPreNextMonthClick(true)
             }
         }
@@ -62,8 +62,8 @@ class PreNextMonthView(context: Context, attrs: AttributeSet) :
 
     fun isVisibleButton(isVisible : Boolean) {
         binding?.apply {
-            imgToPreMonth setVisible isVisible
-            imgToNextMonth setVisible isVisible
+            imgToPreMonth.setVisible(isVisible)
+            imgToNextMonth.setVisible(isVisible)
         }
     }
 

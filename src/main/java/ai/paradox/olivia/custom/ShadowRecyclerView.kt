@@ -36,7 +36,7 @@ class ShadowRecyclerView(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
             if (layoutManager != null && (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ||
-                        (adapter as? BaseAdapter<*, *>)?.isEmptyData() == true)
+                        (adapter as? BaseAdapter<*>)?.isEmptyData() == true)
             ) {
                 scrollDy = 0
                 _topShadowView.alpha = 0f

@@ -39,11 +39,11 @@ class TelPhoneInputCustomView : LinearLayoutCustom<ItemTelPhoneInputBinding>,
             setDefaultValue(currentCountry?.name)
             addListener(object : SelectPhoneCountryFragment.SelectListener {
                 override fun onInitSuccess() {
-                    binding?.ivDropDownIcon?.rotation = 180f
+                    this@TelPhoneInputCustomView.binding?.ivDropDownIcon?.rotation = 180f
                 }
 
                 override fun onDismiss() {
-                    binding?.ivDropDownIcon?.rotation = 0f
+                    this@TelPhoneInputCustomView.binding?.ivDropDownIcon?.rotation = 0f
                 }
 
                 override fun onItemClick(item: CommonObject, position: Int) {
@@ -204,6 +204,11 @@ class TelPhoneInputCustomView : LinearLayoutCustom<ItemTelPhoneInputBinding>,
             false
         }
     }
+
+    /** getText() as a property, for callers that use that form. */
+    @get:JvmName("textValue")
+    val text: String?
+        get() = getText()
 
     fun setCountries(countries: ArrayList<CommonObject>?) {
         // Takes the list as given, with no reordering or separator, and keeps the current country.

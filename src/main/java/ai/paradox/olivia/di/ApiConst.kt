@@ -79,7 +79,7 @@ object ApiConst {
                         ).environmentObject
                         val originalUrl: HttpUrl = original.url
                         var newUrl: String = originalUrl.toString()
-                        if (environment?.isLocal == true) {
+                        if (environment?.isLocal() == true) {
                             // Local environment: keep the path after "api/v1/" and rebase it on the configured API url
                             val apiUrl = environment.apiUrl
                             val list: List<String> = newUrl.split("api/v1/")
@@ -92,9 +92,9 @@ object ApiConst {
                             // Only the SSO key check goes to the SSO host. Every other call goes
                             // to the API host.
                             hostApiUrl = if (!originalUrl.toString().contains("auth/check-sso-key")) {
-                                environment?.apiUrl?.let { getHostUrl(it) } ?: ""
+                                environment?.apiUrl?.getHostUrl() ?: ""
                             } else {
-                                environment?.urlSSO?.let { getHostUrl(it) } ?: ""
+                                environment?.urlSSO?.getHostUrl() ?: ""
                             }
                             // String.replace swaps every occurrence of the host text, including
                             // any in the path or query.

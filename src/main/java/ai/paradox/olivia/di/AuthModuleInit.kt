@@ -17,3 +17,5 @@ internal object AuthModuleInit: Function1<Module, Unit> {
     module.single<AuthService>(definition = AuthServiceDefinition)
   }
 }
+
+internal val authModuleDefinition: Module.() -> Unit = AuthModuleInit

@@ -17,3 +17,5 @@ internal object CalendarModuleInit: Function1<Module, Unit> {
     module.single<CalendarService>(definition = CalendarServiceDefinition)
   }
 }
+
+internal val calendarModuleDefinition: Module.() -> Unit = CalendarModuleInit

@@ -11,7 +11,7 @@ internal object CandidateExperienceRepositoryFactory : (Scope, DefinitionParamet
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CandidateExperienceRepository {
         return CandidateExperienceRepository(
-            candidateExperienceService = scope.get()
+            service = scope.get()
         )
     }
 }

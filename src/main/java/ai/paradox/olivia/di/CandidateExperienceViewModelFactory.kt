@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val CandidateExperienceViewModelFactory: (Scope, DefinitionParameters) -> CandidateExperienceViewModel = {
         scope, _ ->
     CandidateExperienceViewModel(
-        candidateExperienceRepository = scope.get(),
+        repository = scope.get(),
         application = scope.get(),
     )
 }

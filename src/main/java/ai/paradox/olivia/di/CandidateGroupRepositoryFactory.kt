@@ -11,7 +11,7 @@ internal object CandidateGroupRepositoryFactory : (Scope, DefinitionParameters) 
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CandidateGroupRepository {
         return CandidateGroupRepository(
-            candidateGroupService = scope.get()
+            service = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val CandidateGroupViewModelFactory: (Scope, DefinitionParameters) -> CandidateGroupViewModel = {
         scope, _ ->
     CandidateGroupViewModel(
-        candidateGroupRepository = scope.get(),
+        repository = scope.get(),
         application = scope.get(),
     )
 }

@@ -20,3 +20,5 @@ internal object CandidateJourneyModuleInit: Function1<Module, Unit> {
         definition = CandidateJourneyServiceDefinition)
   }
 }
+
+internal val cJModuleDefinition: Module.() -> Unit = CandidateJourneyModuleInit

@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 /**
  * Definitions resolve lazily on first request, so their order here doesn't matter.
  */
-internal val candidateModule: Module.() -> Unit = {
+internal val candidateModuleDefinition: Module.() -> Unit = {
     viewModel { CandidateViewModelFactory(this, it) }
     single { CandidateRepositoryFactory(this, it) }
     single { CandidateServiceFactory(this, it) }

@@ -10,7 +10,7 @@ internal object CandidateRepositoryFactory : (Scope, DefinitionParameters) -> Ca
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CandidateRepository {
         return CandidateRepository(
-            candidateService = scope.get()
+            service = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val CandidateViewModelFactory: (Scope, DefinitionParameters) -> CandidateViewModel = {
         scope, _ ->
     CandidateViewModel(
-        candidateRepository = scope.get(),
-        appPreferences = scope.get(),
+        repository = scope.get(),
+        preferences = scope.get(),
     )
 }

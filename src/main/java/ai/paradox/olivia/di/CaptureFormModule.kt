@@ -6,6 +6,6 @@ import org.koin.core.module.Module
 /**
  * Registers only the view model; its dependencies must come from other modules.
  */
-internal val captureFormModule: Module.() -> Unit = {
+internal val captureFormModuleDefinition: Module.() -> Unit = {
     viewModel { CaptureFormViewModelFactory(this, it) }
 }

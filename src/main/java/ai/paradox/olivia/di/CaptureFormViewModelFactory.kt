@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val CaptureFormViewModelFactory: (Scope, DefinitionParameters) -> CaptureFormViewModel = {
         scope, _ ->
     CaptureFormViewModel(
-        appPreferences = scope.get(),
+        preferences = scope.get(),
         eventManagementRepository = scope.get(),
     )
 }

@@ -11,8 +11,8 @@ internal object CfmCandidateSummaryViewModelFactory : (Scope, DefinitionParamete
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CfmCandidateSummaryViewModel {
         return CfmCandidateSummaryViewModel(
-            eventManagementRepository = scope.get(),
-            appPreferences = scope.get(),
+            repository = scope.get(),
+            preferences = scope.get(),
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import ai.paradox.olivia.provider.ConversationService

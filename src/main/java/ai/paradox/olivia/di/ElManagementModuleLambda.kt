@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import ai.paradox.olivia.provider.ElManagementService
@@ -78,3 +80,5 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
     module.definitions.addDefinition(rootDefinition3)
   }
 }
+
+internal val elManagementModuleDefinition: Module.() -> Unit = ElManagementModuleLambda

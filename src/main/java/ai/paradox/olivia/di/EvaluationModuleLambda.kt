@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import ai.paradox.olivia.fragment.evaluations_candidate.viewmodel.EvaluationViewModel
@@ -41,3 +43,5 @@ internal object EvaluationModuleLambda : Function1<Module, Unit> {
     rootDefinition1.setIsViewModel()
   }
 }
+
+internal val evaluationModuleDefinition: Module.() -> Unit = EvaluationModuleLambda

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import ai.paradox.olivia.fragment.lead.tabs.event.EventTabViewModel
@@ -97,3 +99,5 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
     module.definitions.addDefinition(rootDefinition4)
   }
 }
+
+internal val eventManagementModuleDefinition: Module.() -> Unit = EventManagementModuleLambda

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import ai.paradox.olivia.provider.JoblocService
@@ -46,3 +48,5 @@ internal object JoblocModuleInit : (Module) -> Unit {
         ).also { module.definitions.addDefinition(it) }
     }
 }
+
+internal val myJobModuleDefinition: Module.() -> Unit = JoblocModuleInit

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import org.koin.android.viewmodel.dsl.setIsViewModel
@@ -20,3 +22,5 @@ internal object KmWelcomeModuleInit : (Module) -> Unit {
         ).also { module.definitions.addDefinition(it) }.also { it.setIsViewModel() }
     }
 }
+
+internal val kmWelcomeModuleDefinition: Module.() -> Unit = KmWelcomeModuleInit

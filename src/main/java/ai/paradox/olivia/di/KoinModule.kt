@@ -13,6 +13,16 @@ import ai.paradox.olivia.viewmodel.base.EmptyViewModel
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import ai.paradox.olivia.di.RetrofitModuleConfig.provideGson
+import ai.paradox.olivia.di.RetrofitModuleConfig.provideHttpClient
+import ai.paradox.olivia.di.RetrofitModuleConfig.provideRetrofit
+import ai.paradox.olivia.provider.OfferService
+import ai.paradox.olivia.provider.RestCountriesService
+import ai.paradox.olivia.repository.OfferRepository
+import ai.paradox.olivia.repository.RestCountriesRepository
+import ai.paradox.olivia.utils.AppPreferences
+import ai.paradox.olivia.viewmodel.OfferViewModel
+import ai.paradox.olivia.viewmodel.RestCountriesViewModel
 
 /**
  * Event Module.
@@ -48,4 +58,30 @@ val interviewModule = module {
     viewModel { InterviewViewModel(get(), get()) }
     single { InterviewRepository(get()) }
     single{ get<Retrofit>().create(InterviewService::class.java)}
+}
+
+val retrofitModule = module {
+    single { provideGson() }
+    // Koin resolves get() lazily on first use, so the HTTP client declared below is available here
+    // despite the order.
+    single { provideRetrofit(get(), get()) }
+    single { provideHttpClient() }
+}
+
+val restCountriesModule = module {
+    viewModel { RestCountriesViewModel(get(), get()) }
+    single { RestCountriesRepository(get()) }
+    // Created from the shared Retrofit single, like OfferService, so both services use one
+    // Retrofit instance.
+    single { get<Retrofit>().create(RestCountriesService::class.java) }
+}
+
+val preferencesModule = module {
+    single { AppPreferences.getInstance(get()) }
+}
+
+val offerModule = module {
+    viewModel { OfferViewModel(get(), get()) }
+    single { OfferRepository(get()) }
+    single { get<Retrofit>().create(OfferService::class.java) }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ai.paradox.olivia.di
 
 import ai.paradox.olivia.provider.MenuService
@@ -36,3 +38,5 @@ internal object MenuModuleInit : (Module) -> Unit {
         ).also { module.definitions.addDefinition(it) }
     }
 }
+
+internal val menuModuleDefinition: Module.() -> Unit = MenuModuleInit

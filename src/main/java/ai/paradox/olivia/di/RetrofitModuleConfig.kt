@@ -43,7 +43,7 @@ internal object RetrofitModuleConfig : (Module) -> Unit {
     }
 
     internal fun provideHttpClient(): OkHttpClient {
-        return ApiConst.getOkHttpClient()
+        return ApiConst.okHttpClient
     }
 
     internal fun provideRetrofit(gson: Gson, client: OkHttpClient): Retrofit? {

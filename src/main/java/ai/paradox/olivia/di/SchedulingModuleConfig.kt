@@ -13,3 +13,5 @@ internal object SchedulingModuleConfig : (Module) -> Unit {
         single(definition = SchedulingServiceDefinition)
     }
 }
+
+internal val schedulingModuleDefinition: Module.() -> Unit = SchedulingModuleConfig

@@ -13,3 +13,5 @@ internal object SearchModuleConfig : (Module) -> Unit {
         single(definition = SearchServiceDefinition)
     }
 }
+
+internal val searchModuleDefinition: Module.() -> Unit = SearchModuleConfig

@@ -13,7 +13,16 @@ object AppPreferencesHelper {
 
     fun AppPreferences?.multilingualOn(): Boolean? = this?.companySuper?.companySettings?.multilingualOn()
 
-    fun AppPreferences?.isCampaignOn(): Boolean = isTrue(this?.companySuper?.companySettings?.campaignOn)
+    fun AppPreferences?.isCampaignOn(): Boolean = this?.companySuper?.companySettings?.campaignOn.isTrue()
 
     fun AppPreferences?.logoUriCompanySetting(): String? = this?.companySuper?.companySettings?.logoUriOffline
+
+    @JvmName("currentUserViewOf")
+    fun getCurrentUserView(preferences: AppPreferences?): UserDetail? = preferences.getCurrentUserView()
+
+    @JvmName("multilingualOnOf")
+    fun multilingualOn(preferences: AppPreferences?): Boolean? = preferences.multilingualOn()
+
+    @JvmName("logoUriCompanySettingOf")
+    fun logoUriCompanySetting(preferences: AppPreferences?): String? = preferences.logoUriCompanySetting()
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 
-class RoleChatObject(var name: String, var userID: Int, var avatarUrl: String?, var isClick: Boolean, var isIntro: Boolean, var phone: String?) : Serializable, Parcelable {
+class RoleChatObject(var name: String, var userID: Int, var avatarUrl: String?, var click: Boolean, var isIntro: Boolean, var phone: String?) : Serializable, Parcelable {
     /**
      * Fields must be read in the same order writeToParcel writes them. A null name becomes an
      * empty string.
@@ -23,7 +23,7 @@ class RoleChatObject(var name: String, var userID: Int, var avatarUrl: String?, 
         parcel.writeInt(userID)
         parcel.writeString(avatarUrl)
         // Each boolean is written as one byte, and any non-zero byte reads back as true.
-        parcel.writeByte(if (isClick) 1 else 0)
+        parcel.writeByte(if (click) 1 else 0)
         parcel.writeByte(if (isIntro) 1 else 0)
         parcel.writeString(phone)
     }

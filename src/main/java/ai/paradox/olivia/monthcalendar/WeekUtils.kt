@@ -24,8 +24,9 @@ object WeekUtils {
         val namesFromDateSymbols = dfs.shortWeekdays
         if (namesFromDateSymbols == null) {
             throw IllegalStateException("Unable to determine weekday names from default locale")
-        } else if (namesFromDateSymbols.size == 8) {
-            // If this is the case, Locale customization extensions aren't available, skip
+        } else if (namesFromDateSymbols.size != 8) {
+            // The symbols are Calendar-indexed (1..7, index 0 unused); any other shape can't be
+            // mapped, so the names stay empty
             return names
         } else {
             // Puts the names in Sunday-to-Saturday order at indices 0..6, using the Calendar

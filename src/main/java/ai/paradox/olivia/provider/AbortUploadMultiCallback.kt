@@ -5,11 +5,11 @@ import ai.paradox.olivia.utils.DebugLog
 import com.google.gson.JsonObject
 
 internal object AbortUploadMultiCallback :
-    ((responseObject: JsonObject) -> Unit) {
+    ((JsonObject?) -> Unit) {
     /**
      * Only logs the abort response; nothing is passed on to any caller.
      */
-    override fun invoke(jsonObject: JsonObject) {
+    override fun invoke(jsonObject: JsonObject?) {
         DebugLog.logErrorMsg(jsonObject.toString())
     }
 }

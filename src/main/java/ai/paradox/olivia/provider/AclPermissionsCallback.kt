@@ -5,7 +5,7 @@ import ai.paradox.olivia.model.aclpermissions.AclPermissionInfo
 internal class AclPermissionsCallback(
     private val callBack: ((info: AclPermissionInfo?) -> Unit)?
 ) :
-    ((data: AclPermissionInfo?) -> Unit) {
+    ((AclPermissionInfo?) -> Unit) {
     /**
      * Passes info on unchanged, including null; does nothing when callBack is null.
      */

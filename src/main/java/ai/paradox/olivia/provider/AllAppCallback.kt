@@ -8,7 +8,7 @@ class AllAppCallback(
     private val mainActivity: MainActivity?,
     private val callBack: ((responseObject: JsonArray) -> Unit)?,
 ) :
-    ((responseObject: JsonArray) -> Unit) {
+    ((JsonArray) -> Unit) {
 
     /**
      * Hides loading before forwarding; each step is skipped when its target is null.

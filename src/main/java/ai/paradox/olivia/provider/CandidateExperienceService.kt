@@ -15,14 +15,14 @@ import retrofit2.http.QueryMap
 interface CandidateExperienceService {
     @GET("job-app/candidate-experience/get_assessment_data")
     fun getAssessmentData(
-        @HeaderMap header: Map<String, Any>,
-        @QueryMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @GET("job-app/candidate-experience/init_candidate_exp")
     fun initCandidateExp(
-        @HeaderMap header: Map<String, Any>,
-        @QueryMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     /**
@@ -32,29 +32,29 @@ interface CandidateExperienceService {
     @FormUrlEncoded
     @POST("job-app/candidate-experience/submit_task")
     fun submitTask(
-        @HeaderMap header: Map<String, Any>,
-        @FieldMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @FormUrlEncoded
     @POST("job-app/candidate-experience/submit_digital_consent")
     fun submitDigitalConsent(
-        @HeaderMap header: Map<String, Any>,
-        @FieldMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @FormUrlEncoded
     @POST("job-app/candidate-experience/submit_application")
     fun submitApplication(
-        @HeaderMap header: Map<String, Any>,
-        @FieldMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @FormUrlEncoded
     @POST("job-app/candidate-experience/remove_document")
     fun removeDocument(
-        @HeaderMap header: Map<String, Any>,
-        @FieldMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     /**
@@ -63,33 +63,33 @@ interface CandidateExperienceService {
      */
     @POST("job-app/candidate-experience/form_question_set")
     fun formQuestionSet(
-        @HeaderMap header: Map<String, Any>,
-        @Body params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @POST("job-app/candidate-experience/flow_question_set")
     fun flowQuestionSet(
-        @HeaderMap header: Map<String, Any>,
-        @Body params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @FormUrlEncoded
     @POST("job-app/candidate-experience/fill_pdf")
     fun fillPdf(
-        @HeaderMap header: Map<String, Any>,
-        @FieldMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @POST("job-app/candidate-experience/submit_pdf")
     fun submitPdf(
-        @HeaderMap header: Map<String, Any>,
-        @Body params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @GET("job-app/candidate-experience/get_symmetry_blank_form")
     fun getSymmetryBlankForm(
-        @HeaderMap header: Map<String, Any>,
-        @QueryMap params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     /**
@@ -97,8 +97,8 @@ interface CandidateExperienceService {
      */
     @POST("job-app/candidate-experience/create_symmetry_tax_forms")
     fun createSymmetryTaxForms(
-        @HeaderMap header: Map<String, Any>,
-        @Body params: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<List<Flow>>
 
     /**
@@ -106,7 +106,7 @@ interface CandidateExperienceService {
      */
     @GET("job-app/candidate-experience/prefill_fillable_pdf")
     fun prefillFillablePdf(
-        @HeaderMap header: Map<String, Any>,
-        @QueryMap queries: HashMap<String, Any>
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<HashMap<String, Any>>
 }

@@ -15,8 +15,8 @@ interface CandidateJourneyService {
      */
     @GET("cem/lead/{lead_id}/get_user_journey_permission")
     fun getUserJourneyPermission(
-        @HeaderMap header: Map<String, Any>,
+        @HeaderMap header: Map<String, @JvmSuppressWildcards Any?>,
         @Path("lead_id") leadID: Long,
-        @QueryMap queries: HashMap<String, Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 }

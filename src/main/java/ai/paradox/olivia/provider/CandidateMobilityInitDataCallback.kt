@@ -9,10 +9,10 @@ import ai.paradox.olivia.model.candidateMobility.CandidateMobilityInitData
 import ai.paradox.olivia.model.candidatedetail.CandidateDetail
 
 internal class CandidateMobilityInitDataCallback(
-    private val candidateDetail: CandidateDetail,
+    private val candidateDetail: CandidateDetail?,
     private val mainActivity: MainActivity,
     private val submitCandidateCallback: CandidateMobilityFragment.SubmitCandidateMobilityListener
-) : ((data: CandidateMobilityInitData?) -> Unit) {
+) : ((CandidateMobilityInitData?) -> Unit) {
     override fun invoke(data: CandidateMobilityInitData?) {
         // data must be non-null: the !! throws a NullPointerException before any fragment is
         // built.
@@ -25,7 +25,7 @@ internal class CandidateMobilityInitDataCallback(
         candidateMobilityFragment.setUpdateCandidateMobilityListener(submitCandidateCallback)
         candidateMobilityFragment.navigationFragment(
             mainActivity,
-            container = R.id.containerNoFooter,
+            resID = R.id.containerNoFooter,
             effect = EffectFragment.DOWN_UP
         )
     }

@@ -21,7 +21,7 @@ interface ConnectionOfflineService {
     suspend fun cancelConnect(@Url host: String, @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @Body params: Map<String, @JvmSuppressWildcards Any>?)
 
     @POST
-    suspend fun connectHost(@Url host: String, @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @Body params: HashMap<String, @JvmSuppressWildcards Any?>?): JsonObject
+    suspend fun connectHost(@Url host: String, @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @Body params: Map<String, @JvmSuppressWildcards Any?>?): JsonObject
 
     @GET
     suspend fun checkStatus(@Url host: String): JsonObject

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 
 internal class ContactDetailCallback(
     private val callBack: ((responseObj: ContactDetail?) -> Unit)?
-) : ((responseObj: JsonObject?) -> Unit) {
+) : ((JsonObject?) -> Unit) {
 
     override fun invoke(jsonObject: JsonObject?) {
         // purifyJson may give null; every later step is null-safe, so callBack then receives null.

@@ -17,16 +17,16 @@ import retrofit2.http.QueryMap
 interface ConversationService {
 
     @GET("settings/company/{company_id}/get_company_conversations")
-    fun getConversations(@HeaderMap headers: HashMap<String, Any?>,
+    fun getConversations(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
                          @Path("company_id") id: Long,
-                         @QueryMap params: HashMap<String, Any?>): Call<List<Conversation>>
+                         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Call<List<Conversation>>
 
     @GET("settings/conversation/{conversation_id}")
-    fun getConversationById(@HeaderMap headers: HashMap<String, Any?>,
+    fun getConversationById(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
                             @Path("conversation_id") id: Long,
-                            @QueryMap params: HashMap<String, Any?>): Call<JsonObject>
+                            @QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>
 
     @GET("cem/lead/get_candidate_screening_convo")
-    fun getConversationsByCompanyId(@HeaderMap headers: HashMap<String, Any?>,
-                                    @QueryMap params: HashMap<String, Any?>): Call<JsonObject>
+    fun getConversationsByCompanyId(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+                                    @QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>
 }

@@ -8,7 +8,7 @@ internal class DeleteAccountCallback(
     private val mainActivity: MainActivity,
     private val callBack: ((responseObject: JsonObject) -> Unit)?
 ) :
-    ((responseObject: JsonObject?) -> Unit) {
+    ((JsonObject?) -> Unit) {
 
     override fun invoke(jsonObject: JsonObject?) {
         mainActivity.hideLoading()

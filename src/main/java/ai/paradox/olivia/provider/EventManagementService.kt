@@ -55,46 +55,46 @@ import retrofit2.http.Url
 interface EventManagementService {
     @GET("settings/event/count")
     fun countEvents(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<MyEvent>
 
     @GET
     fun getEventFilter(
         @Url url: String,
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonArray>
 
     @GET("settings/event/init-event-filter")
     fun initEvFilter(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<InitEvFilter>
 
     @PATCH("settings/event/events-filter")
     fun eventFilter(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<EventFilter>
 
     @GET("settings/event/{event_id}")
     fun getEventDetail(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") eventId: Long,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<Event>
 
     @GET("settings/event/init_data")
     fun initDataDetail(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @PATCH("settings/event/count-event-filter")
     fun countEventFilter(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     /**
@@ -103,36 +103,36 @@ interface EventManagementService {
      */
     @GET("event/event_job/count-event-jobs")
     fun countEventJobs(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @PATCH("settings/event/{event_id}/candidates")
     fun getCandidates(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") formId: Long,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<EvDetailCandidate>
 
     @DELETE("settings/event/{event_id}")
     fun deleteEvent(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") eventId: Long,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     @PUT("settings/event/{event_id}/update_attendee_role")
     fun updateAttendeeRole(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") eventId: Long,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     @PUT("settings/event/{event_id}/event-attendee-rsvp")
     fun updateEventAttendeeRsvp(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") id: Long,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     /**
@@ -141,15 +141,15 @@ interface EventManagementService {
      */
     @PUT("settings/event/{event_id}/attendees")
     fun updateAttendees(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") eventId: Long,
         @Body evTeamRes: EventTeam<Long>,
     ): Call<EventTeam<Attendee>>
 
     @POST("event/itv_cal/add_candidate_to_session")
     fun addCandidateToSession(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     /**
@@ -157,35 +157,35 @@ interface EventManagementService {
      */
     @DELETE("event/itv_cal/{interview_time_id}/interview")
     fun deleteEvItv(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("interview_time_id") interviewTimeId: Long
     ): Call<JsonObject>
 
     @GET("event/itv_cal/get_interview_slots")
     fun getItvSlots(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<ItvSessionInit>
 
     @GET("event/itv_cal/itv_sessions_with_slot")
     fun getItvSessionsWithSlot(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<EvItvSessionsWithSlot>
 
     @FormUrlEncoded
     @POST("event/slot-interviewer")
     fun addInterviewer(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @FieldMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<ScheduleSession>
 
     @FormUrlEncoded
     @PUT("event/slot-interviewer/{pk}")
     fun changeInterviewer(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("pk") id: Long,
-        @FieldMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @FieldMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<ScheduleSession>
 
     /**
@@ -194,27 +194,27 @@ interface EventManagementService {
      */
     @PUT("settings/event/check_in_candidate")
     fun checkInCandidate(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     @FormUrlEncoded
     @PUT("event/itv_cal/check_in_candidate")
     fun checkInCandidateItv(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @FieldMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @GET("settings/event/rating_overview")
     fun getEventRatingOverview(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<RatingOverview>
 
     @GET("settings/event/rating_comments")
     fun getEventRatingComment(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<SurveyCommentsData>
 
     /**
@@ -223,42 +223,42 @@ interface EventManagementService {
      */
     @PATCH("settings/event/{event_id}/export_candidates")
     fun getExportCandidates(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") eventId: Long,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     @PATCH("event/event_job/event-jobs")
     fun getEventJobs(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<EventDetailJob>
 
     @GET("settings/event/available-interviewers")
     fun availableInterviewers(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonArray>
 
     @GET("settings/event/{event_id}/count_candidates")
     fun countCandidates(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") formId: Long,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<CandidateCountData>
 
     @GET("settings/event/{event_id}/candidate_roster")
     fun getCandidateRoster(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") id: Long,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @POST("settings/event/{event_id}/cancel_event")
     fun cancelEvent(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("event_id") eventId: Long,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     /**
@@ -267,14 +267,14 @@ interface EventManagementService {
      */
     @GET("event-candidates")
     fun getEventCandidates(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<ArrayList<CandidateDetail>>
 
     @GET("event-candidates/registered-history")
     fun getRegisteredEvent(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<ArrayList<CandidateEvent>>
 
     /**
@@ -283,51 +283,51 @@ interface EventManagementService {
      */
     @POST("ratings/delete-evaluation-response")
     suspend fun deleteEvaluation(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body body: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     )
 
     @PUT("event-candidates/check-in")
     suspend fun candidateCheckIn(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body params: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): CandidateCheckInResponse
 
     @GET("event/itv_cal/session_by_day")
     fun getSessionByDay(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<SessionByDate>
 
     @POST("event/itv_cal/schedule-registered-candidate")
     fun scheduleRegCandidate(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @POST("ratings/submit-evaluation")
     fun submitEvaluation(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body queries: HashMap<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @GET("ratings/evaluation-flow-data")
     fun getEvaluationFlowData(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<EvaluationFlowData>
 
     @GET("settings/event-registration-form/form-detail")
     fun getHireCaptureFormDetail(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @GET("settings/event-registration-form/export-pdf")
     @Streaming
     fun downloadHireEventFormFilePDF(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<ResponseBody>
 
     /**
@@ -336,14 +336,14 @@ interface EventManagementService {
     @GET("settings/event-registration-form/export-csv")
     @Streaming
     fun downloadHireEventFormFileCSV(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): Call<ResponseBody>
 
     @GET("ratings/list-item-answers")
     fun getListItemAnswers(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: HashMap<String, @JvmSuppressWildcards Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<List<Answer>>
 
     /**
@@ -352,19 +352,19 @@ interface EventManagementService {
      */
     @GET("kiosk-mode/templates/public-kiosk-data")
     suspend fun initKioskTemplate(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap queries: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>
     ): InitKioskTemplate
 
     @GET("clients")
     fun getOfflineClients(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>
     ): Call<List<OfflineTeamMember>>
 
     @GET("event-registration-form/submission/init-form")
     suspend fun getInitKioskForm(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>
     ): CaptureFormData
 
     /**
@@ -373,7 +373,7 @@ interface EventManagementService {
      */
     @POST("event-registration-form/submission/submit")
     suspend fun submitCaptureForm(
-        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any>,
-        @Body body: Map<String, @JvmSuppressWildcards Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     )
 }

@@ -107,7 +107,7 @@ object ExecuteRequest : KoinComponent {
         nextStepId?.let { params["next_step_id"] = it }
         // With a null service no request is made, and neither listener method is ever called.
         candidateService?.updateLeadName(headers, leadId, params)
-            ?.enqueue(UpdateLeadCallback(listenerRequest))
+            ?.enqueue(LeadUpdateCallback(listenerRequest))
     }
 
     private fun showWarningScheduling(activity: MainActivity?, noneChannel: Boolean = false, isSpam: Boolean = false) {
@@ -151,7 +151,7 @@ object ExecuteRequest : KoinComponent {
     ) {
         // A preloaded init skips the network request and the loading indicator entirely.
         if (init != null) {
-            getInitScheduling_callScheduling(activity, callBack, candidateDetail, type, isTablet, init)
+            callScheduling(activity, callBack, candidateDetail, type, isTablet, init)
             return
         }
         val candidateId = NumberUtil.convertLongSafe(candidateDetail?.id)
@@ -172,7 +172,7 @@ object ExecuteRequest : KoinComponent {
     }
 
     // Opens the scheduling screen, or warns when the candidate can't be contacted or is marked as spam
-    internal fun getInitScheduling_callScheduling(
+    internal fun callScheduling(
         activity: MainActivity?,
         callBack: ((Init) -> Unit)?,
         candidateDetail: CandidateDetail?,
@@ -220,7 +220,7 @@ object ExecuteRequest : KoinComponent {
     fun getUserJourneyPermission(
         idLead: Long,
         activity: MainActivity?,
-        callBack: ((userJourneys: List<UserJourneyPermission>) -> Unit)? = null
+        callBack: ((userJourneys: List<UserJourneyPermission>?) -> Unit)? = null
     ) {
         activity?.phoneLoading()
         val params = HashMap<String, Any>()
@@ -463,7 +463,7 @@ object ExecuteRequest : KoinComponent {
                     // A submitted form gets a view label matching the stage type: application,
                     // onboarding, or a generic form. An unsubmitted or unparsable form gets OK,
                     // which closes the dialog unless the title carries the update marker.
-                    val buttonString = if (sendFormStatus != null && sendFormStatus.isSubmitted_2) {
+                    val buttonString = if (sendFormStatus != null && sendFormStatus.isSubmitted()) {
                         activity.string(
                             when {
                                 CandidateJourneyStatus.StageType.isApplication(stageType) -> R.string.view_application
@@ -488,7 +488,7 @@ object ExecuteRequest : KoinComponent {
         lifecycleOwner: LifecycleOwner,
         file: File?,
         sizeFileReal: Int,
-        callBack: ((JsonObject) -> Unit)? = null
+        callBack: ((JsonObject?) -> Unit)? = null
     ) {
         if (file == null || mainActivity == null) return
         mainActivity.showLoading()
@@ -503,10 +503,10 @@ object ExecuteRequest : KoinComponent {
         // The internal-pass header is set on the upload view model before the request is built.
         LanguageUtil.setHeaderInternalPass(uploadFileViewModel?.getHeader(), preferences)
         uploadFileViewModel?.initMultipart(params)
-            ?.observe(lifecycleOwner, UploadMultiPartCallback(mainActivity, file, params, lifecycleOwner, callBack))
+            ?.observe(lifecycleOwner, JsonUploadFileMultiPartCallback(mainActivity, file, params, lifecycleOwner, callBack))
     }
 
-    internal fun getJsonUploadFileMultiPart_abortUploadMulti(
+    internal fun abortUploadMulti(
         params: HashMap<String, Any>,
         lifecycle: LifecycleOwner,
         activity: MainActivity,
@@ -520,7 +520,7 @@ object ExecuteRequest : KoinComponent {
         params["media_id"] = responseInit?.mediaId ?: ""
         // The abort is fired without waiting for its result. Loading is hidden and the caller gets
         // null immediately.
-        uploadFileViewModel?.abortMultipart(params)?.observe(lifecycle, AbortUploadObserver())
+        uploadFileViewModel?.abortMultipart(params)?.observe(lifecycle, AbortUploadMultiCallback)
         activity.hideLoading()
         completion?.invoke(null)
     }
@@ -528,7 +528,7 @@ object ExecuteRequest : KoinComponent {
     fun getContactDetail(
         fragment: Fragment,
         preferences: AppPreferences?,
-        callBack: ((ContactDetail) -> Unit)? = null
+        callBack: ((ContactDetail?) -> Unit)? = null
     ) {
         val userId = preferences?.getCurrentUser()
             ?.getCurrentUserView(preferences)?.userID ?: 0
@@ -553,7 +553,7 @@ object ExecuteRequest : KoinComponent {
         params["lead_id"] = if (mainActivity != null && mainActivity.preferences() != null) mainActivity.preferences()?.getCurrentLeadID()?:"" else ""
         (mainActivity as? LifecycleOwner)?.let {
             candidateViewModel?.getCandidateMobilityInitData(params)
-                ?.observe(it, CandidateMobilityInitCallback(candidateDetail, mainActivity, submitCandidateCallback))
+                ?.observe(it, CandidateMobilityInitDataCallback(candidateDetail, mainActivity, submitCandidateCallback))
         }
     }
 
@@ -627,7 +627,7 @@ object ExecuteRequest : KoinComponent {
         LanguageUtil.setHeaderInternalPass(uploadFileViewModel?.getHeader(), preferences)
 
         uploadFileViewModel?.genPresignedUri(params)
-            ?.observe(fragment, UploadToMediaServiceCallback(fragment, file, preferences, mainActivity, callBack))
+            ?.observe(fragment, PresignedUrlCallback(fragment, file, preferences, mainActivity, callBack))
     }
 
     internal fun processImage(

@@ -91,7 +91,7 @@ class FileUploader {
 
     interface FileUploaderCallback {
         fun onProgressUpdate(currentPercent: Int, totalPercent: Int, fileNumber: Int)
-        fun onFinishJsonObject(parts: List<ETag?>? = null)
+        fun onFinishJsonObject(parts: MutableList<ETag?>? = null)
         fun onError()
     }
 

@@ -7,11 +7,11 @@ import ai.paradox.olivia.model.scheduling.Init
 
 class InitSchedulingCallback(
     private val activity: MainActivity,
-    private val callBack: ((responseObject: Init?) -> Unit)?,
+    private val callBack: ((Init) -> Unit)?,
     private val candidateDetail: CandidateDetail?,
-    private val type: Scheduling.InterviewTypeAction,
+    private val type: Scheduling.InterviewTypeAction?,
     private val isTablet: Boolean
-) : ((responseObject: Init?) -> Unit) {
+) : ((Init?) -> Unit) {
     /**
      * The response goes to callScheduling as is, even when it is null.
      */

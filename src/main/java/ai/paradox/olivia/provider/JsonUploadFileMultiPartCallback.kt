@@ -15,11 +15,11 @@ import java.io.File
 class JsonUploadFileMultiPartCallback(
     private val mainActivity: MainActivity,
     private val file: File,
-    private val params: HashMap<String, Any?>,
+    private val params: HashMap<String, Any>,
     private val lifecycleOwner: LifecycleOwner,
     private val callBack: ((responseObject: JsonObject?) -> Unit)?
 ) :
-    ((responseObject: JsonObject?) -> Unit) {
+    ((JsonObject?) -> Unit) {
     /**
      * Splits the file into one piece per presigned URL, uploads the pieces, then completes or
      * aborts the multipart upload.
@@ -40,12 +40,12 @@ class JsonUploadFileMultiPartCallback(
             )
             val fileUploader = FileUploader()
             fileUploader.uploadFiles(
-                activity = mainActivity,
-                presignedUrls = part?.presignedUrls ?: arrayListOf(),
+                mainActivity = mainActivity,
+                uploadURLs = part?.presignedUrls ?: arrayListOf(),
                 mediaId = part?.mediaId ?: "",
-                mediaName = part?.mediaName ?: "",
+                fileName = part?.mediaName ?: "",
                 files = arrayFiles,
-                callback = object : FileUploader.FileUploaderCallback {
+                fileUploaderCallback = object : FileUploader.FileUploaderCallback {
                     override fun onProgressUpdate(
                         currentPercent: Int,
                         totalPercent: Int,
@@ -68,10 +68,10 @@ class JsonUploadFileMultiPartCallback(
 
                     override fun onFinishJsonObject(parts: MutableList<FileUploader.ETag?>?) {
                         ExecuteRequest.removeFiles(arrayFiles)
-                        // Sorting by PartNumber puts the parts in upload order; entries that are
+                        // Sorting by partNumber puts the parts in upload order; entries that are
                         // null sort first.
                         if (parts != null && parts.size > 1) {
-                            parts.sortBy { it?.PartNumber }
+                            parts.sortBy { it?.partNumber }
                         }
                         // The upload can only be completed when every part has an ETag
                         val isCompleteMultiPart = parts?.none { it == null } == true

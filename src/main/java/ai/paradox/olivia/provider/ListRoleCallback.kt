@@ -6,13 +6,13 @@ import ai.paradox.olivia.model.user.UserRole
 internal class ListRoleCallback(
     private val activity: MainActivity
 ) :
-    ((data: List<UserRole?>?) -> Unit) {
+    ((List<UserRole?>?) -> Unit) {
     override fun invoke(data: List<UserRole?>?) {
         val pref = activity.preferences() ?: return
 
         // If companySuper is null, the second also still runs and writes null back.
         pref.companySuper?.also {
-            it.listUserRoles = data
+            it.listUserRoles = data?.filterNotNull()
         }.also {
             pref.companySuper = it
         }

@@ -8,7 +8,7 @@ class LocationFilterCallback(
     private val mainActivity: MainActivity?,
     private val callBack: ((responseObject: JsonObject) -> Unit)?,
 ) :
-    ((responseObject: JsonObject?) -> Unit) {
+    ((JsonObject?) -> Unit) {
     override fun invoke(jsonObject: JsonObject?) {
         mainActivity?.hideLoading()
         // Loading is hidden before the null check, so a null response still dismisses it.

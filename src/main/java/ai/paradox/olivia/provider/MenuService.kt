@@ -21,14 +21,14 @@ interface MenuService {
      */
     @GET("settings/menu")
     fun getMenuList(
-        @HeaderMap headers: MutableMap<String, Any>,
-        @QueryMap parameters: HashMap<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap parameters: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonArray>
 
     @GET("settings/menu/candidate-inbox")
     fun getCandidateInbox(
-        @HeaderMap headers: MutableMap<String, Any>,
-        @QueryMap parameters: HashMap<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap parameters: Map<String, @JvmSuppressWildcards Any?>
     ): Call<CustomizeMenu>
 
     /**
@@ -38,13 +38,13 @@ interface MenuService {
     @POST("settings/menu/customize-menu")
     @FormUrlEncoded
     fun customizeMenu(
-        @HeaderMap headers: MutableMap<String, Any>,
-        @FieldMap parameters: HashMap<String, Any>
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap parameters: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     /**
      * Stats come back as a raw JsonObject, with no model class.
      */
     @GET("settings/company/get_stats")
-    fun getStats(@HeaderMap headers: MutableMap<String, Any>, @QueryMap parameters: HashMap<String, Any>): Call<JsonObject>
+    fun getStats(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @QueryMap parameters: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>
 }

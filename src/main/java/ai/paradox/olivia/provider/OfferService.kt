@@ -20,19 +20,19 @@ import retrofit2.http.QueryMap
  */
 interface OfferService {
     @GET("cem/candidate_hire_detail/offer_detail")
-    fun getDetailOffer(@HeaderMap headers: Map<String, Any>, @QueryMap options: HashMap<String, Any>): Call<JsonObject>
+    fun getDetailOffer(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @QueryMap options: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>
 
     @GET("cem/candidate_hire_detail/get-section-templates-by-group-id")
     fun getOfferSectionTemplate(
-        @HeaderMap headers: Map<String, Any>,
-        @QueryMap options: HashMap<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<OfferSectionTemplates>
 
 
     @GET("cem/candidate_hire_detail/get-section-template-detail")
     fun getSectionTemplateDetail(
-        @HeaderMap headers: Map<String, Any>,
-        @QueryMap options: HashMap<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<OfferDetail>
 
     /**
@@ -41,8 +41,8 @@ interface OfferService {
     @FormUrlEncoded
     @POST("media-management/upload_media")
     fun uploadSignature(
-        @HeaderMap headers: Map<String, Any>,
-        @FieldMap options: HashMap<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @FieldMap options: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<JsonObject>
 
     /**
@@ -51,15 +51,15 @@ interface OfferService {
      */
     @PUT("cem/candidate_hire_detail/" + "{lead_id}/" + "send_offer")
     fun updateOffer(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("lead_id") leadId: Long,
-        @Body body: HashMap<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 
     @PUT("cem/candidate_hire_detail/" + "{lead_id}/" + "cancel_offer")
     fun cancelOffer(
-        @HeaderMap headers: Map<String, Any>,
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @Path("lead_id") leadId: Long,
-        @Body body: HashMap<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Call<JsonObject>
 }

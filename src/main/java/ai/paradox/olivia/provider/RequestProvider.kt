@@ -176,4 +176,17 @@ object RequestProvider {
         val baseUrl = "http://ip-api.com/"
         return RetrofitClientOffline.getClient(baseUrl)!!.create(ConnectionOfflineService::class.java)
     }
+
+    // The same services read as properties.
+    @get:JvmName("candidateService")
+    val candidateService: CandidateService get() = getCandidateService()
+
+    @get:JvmName("alertSercive")
+    val alertSercive: AlertService get() = getAlertSercive()
+
+    @get:JvmName("authService")
+    val authService: AuthService get() = getAuthService()
+
+    @get:JvmName("connectionOfflineService")
+    val connectionOfflineService: ConnectionOfflineService get() = getConnectionOfflineService()
 }

@@ -91,7 +91,7 @@ object RetrofitClient {
             .create()
 
         // Rebuild when the cached instance points at a different base URL
-        val isNewUrl = retrofit?.let { !(it.baseUrl().url().toString().contains(baseUrl)) } == true
+        val isNewUrl = retrofit?.let { !(it.baseUrl().toUrl().toString().contains(baseUrl)) } == true
         if (retrofit == null || isNewUrl) {
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -96,7 +96,7 @@ object RetrofitClientOffline {
             .create()
 
         // Rebuild when the cached instance points at a different base URL
-        val isNewUrl = retrofit?.let { !(it.baseUrl().url().toString().contains(baseUrl)) } == true
+        val isNewUrl = retrofit?.let { !(it.baseUrl().toUrl().toString().contains(baseUrl)) } == true
         // Substring match: a cached URL that contains the requested one is reused without
         // rebuilding.
         if (retrofit == null || isNewUrl) {

@@ -49,7 +49,7 @@ class UserJourneyPermissionCallback(private val activity: MainActivity,
                         }
                     }.filterNotNull()
                         // The whole list is dropped if any element failed to parse
-                        .takeIf { it.size == userJourneyPermissions.size }
+                        .takeIf { it.size == userJourneyPermissions.size() }
                 } catch (e: Exception) {
                     // Any other failure while building the list passes null to callBack.
                     DebugLog.d("error", e.message.toString())

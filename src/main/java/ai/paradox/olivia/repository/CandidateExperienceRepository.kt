@@ -9,24 +9,20 @@ import ai.paradox.olivia.provider.CandidateExperienceService
 class CandidateExperienceRepository(private val service: CandidateExperienceService) :
     BaseRepository() {
 
-    val initCandidateExp = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val initCandidateExp = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.initCandidateExp(
-                header = headers,
-                param = params
+                headers,
+                params
             )
         )
     }
 
-    /**
-     * Named arguments must match the service's parameter names exactly, including the capitalised
-     * Header here. Renaming a parameter there breaks this line at compile time.
-     */
-    val submitPdf = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val submitPdf = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.submitPdf(
-                Header = headers,
-                param = params
+                headers,
+                params
             )
         )
     }
@@ -35,101 +31,101 @@ class CandidateExperienceRepository(private val service: CandidateExperienceServ
      * The headers map is passed by position, so it must stay the service method's first parameter.
      * The same holds for every positional call below.
      */
-    val submitApplication = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val submitApplication = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.submitApplication(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val submitDigitalConsent = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val submitDigitalConsent = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.submitDigitalConsent(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val submitTask = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val submitTask = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.submitTask(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val formQuestionSet = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val formQuestionSet = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.formQuestionSet(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val fillPdf = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val fillPdf = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.fillPdf(
-                header = headers,
-                param = params
+                headers,
+                params
             )
         )
     }
 
-    val createSymmetryTaxForms = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val createSymmetryTaxForms = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.createSymmetryTaxForms(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val flowQuestionSet = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val flowQuestionSet = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.flowQuestionSet(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val getAssessmentData = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val getAssessmentData = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.getAssessmentData(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val getSymmetryBlankForm = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val getSymmetryBlankForm = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.getSymmetryBlankForm(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val removeDocument = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val removeDocument = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.removeDocument(
                 headers,
-                param = params
+                params
             )
         )
     }
 
-    val prefillFillablePdf = { headers: HashMap<String, Any?>, params: HashMap<String, Any?> ->
+    val prefillFillablePdf = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(
             service.prefillFillablePdf(
                 headers,
-                param = params
+                params
             )
         )
     }

@@ -7,7 +7,7 @@ class CandidateGroupRepository(private val service: CandidateGroupService) : Bas
     /**
      * Both maps are passed by position, headers first, then params.
      */
-    val getGroupDataByCompanyId = { header: HashMap<String, Any?>, param: HashMap<String, Any?> ->
+    val getGroupDataByCompanyId = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(call = service.getGroupDataByCompanyId(header, param))
     }
 }

@@ -8,12 +8,12 @@ class CandidateJourneyRepository(private val service: CandidateJourneyService) :
      * The service receives candidateId under its userId parameter. Headers, id and params keep the
      * lambda's own order.
      */
-    val getUserJourneyPermission = { headers: HashMap<String, Any?>, candidateId: Long, params: HashMap<String, Any?> ->
+    val getUserJourneyPermission = { headers: Map<String, Any?>, candidateId: Long, params: Map<String, Any?> ->
         enqueue(
             service.getUserJourneyPermission(
-                headers = headers,
-                userId = candidateId,
-                param = params
+                headers,
+                candidateId,
+                params
             )
         )
     }

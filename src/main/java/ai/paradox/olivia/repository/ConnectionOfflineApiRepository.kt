@@ -12,7 +12,7 @@ object ConnectionOfflineApiRepository : BaseRepository() {
     private val service = RequestProvider.connectionOfflineService
 
     suspend fun connectHost(
-        url: String, header: Map<String, Any>, params: HashMap<String, Any>
+        url: String, header: Map<String, Any>, params: Map<String, Any?>
     ) = execute(service) { it.connectHost(url, header, params) }
 
     /**

@@ -11,15 +11,15 @@ class ConversationRepository(private val service: ConversationService) : BaseRep
     /**
      * Takes no Long id, unlike the two endpoints below.
      */
-    val getConversationsByCompanyId = { header: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getConversationsByCompanyId = { header: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getConversationsByCompanyId(header, params))
     }
 
-    val getConversations = { header: HashMap<String, Any>, parameter: Long, params: HashMap<String, Any> ->
+    val getConversations = { header: Map<String, Any?>, parameter: Long, params: Map<String, Any?> ->
         enqueue(service.getConversations(header, parameter, params))
     }
 
-    val getConversationById = { header: HashMap<String, Any>, parameter: Long, params: HashMap<String, Any> ->
+    val getConversationById = { header: Map<String, Any?>, parameter: Long, params: Map<String, Any?> ->
         enqueue(service.getConversationById(header, parameter, params))
     }
 

@@ -15,40 +15,40 @@ import java.util.HashMap
  */
 class EventManagementRepository(private val service: EventManagementService) : BaseRepository() {
 
-    val countEvents = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val countEvents = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.countEvents(headers, params))
     }
 
     val getEventFilter =
-        { url: String, headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+        { url: String, headers: Map<String, Any?>, params: Map<String, Any?> ->
             enqueue(service.getEventFilter(url, headers, params))
         }
 
-    val initEvFilter = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val initEvFilter = { headers: Map<String, Any?>, params: Map<String, Any?> ->
             enqueue(service.initEvFilter(headers, params))
         }
 
-    val countEventFilter = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val countEventFilter = { headers: Map<String, Any?>, params: Map<String, Any?> ->
             enqueue(service.countEventFilter(headers, params))
         }
 
-    val eventFilter = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val eventFilter = { headers: Map<String, Any?>, params: Map<String, Any?> ->
             enqueue(service.eventFilter(headers, params))
         }
 
-    val getItvSlots = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getItvSlots = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getItvSlots(headers, params))
     }
 
-    val initDataDetail = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val initDataDetail = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.initDataDetail(headers, params))
     }
 
-    val getEventDetail = { headers: HashMap<String, Any>, evId: Long, params: HashMap<String, Any> ->
+    val getEventDetail = { headers: Map<String, Any?>, evId: Long, params: Map<String, Any?> ->
         enqueue(service.getEventDetail(headers, evId, params))
     }
 
-    val getSessionByDay = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getSessionByDay = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getSessionByDay(headers, params))
     }
 
@@ -56,49 +56,49 @@ class EventManagementRepository(private val service: EventManagementService) : B
      * The first map is named url here, but it is passed in the same position that other calls use
      * for headers.
      */
-    val updateAttendeeRole = { url: HashMap<String, Any>, cid: Long, params: HashMap<String, Any> ->
+    val updateAttendeeRole = { url: Map<String, Any?>, cid: Long, params: Map<String, Any?> ->
         enqueue(service.updateAttendeeRole(url, cid, params))
     }
 
-    val cancelEvent = { url: HashMap<String, Any>, evId: Long, params: HashMap<String, Any> ->
+    val cancelEvent = { url: Map<String, Any?>, evId: Long, params: Map<String, Any?> ->
         enqueue(service.cancelEvent(url, evId, params))
     }
 
-    val deleteEvent = { url: HashMap<String, Any>, evId: Long, params: HashMap<String, Any> ->
+    val deleteEvent = { url: Map<String, Any?>, evId: Long, params: Map<String, Any?> ->
         enqueue(service.deleteEvent(url, evId, params))
     }
 
-    val updateAttendees = { headers: HashMap<String, Any>, evId: Long, evTeamRes: EventTeam<Long> ->
+    val updateAttendees = { headers: Map<String, Any?>, evId: Long, evTeamRes: EventTeam<Long> ->
         enqueue(service.updateAttendees(headers, evId, evTeamRes))
     }
 
-    val countCandidates = { url: HashMap<String, Any>, evId: Long,
-                            params: HashMap<String, Any> ->
+    val countCandidates = { url: Map<String, Any?>, evId: Long,
+                            params: Map<String, Any?> ->
         enqueue(service.countCandidates(url, evId, params))
     }
 
-    val getCandidates = { url: HashMap<String, Any>, evId: Long,
-                          params: HashMap<String, Any> ->
+    val getCandidates = { url: Map<String, Any?>, evId: Long,
+                          params: Map<String, Any?> ->
         enqueue(service.getCandidates(url, evId, params))
     }
 
-    val getEventJobs = { url: HashMap<String, Any>,
-                         params: HashMap<String, Any> ->
+    val getEventJobs = { url: Map<String, Any?>,
+                         params: Map<String, Any?> ->
         enqueue(service.getEventJobs(url, params))
     }
 
-    val countEventJobs = { url: HashMap<String, Any>,
-                           params: HashMap<String, Any> ->
+    val countEventJobs = { url: Map<String, Any?>,
+                           params: Map<String, Any?> ->
         enqueue(service.countEventJobs(url, params))
     }
 
-    val getCandidateRoster = { url: HashMap<String, Any>, evId: Long,
-                               params: HashMap<String, Any> ->
+    val getCandidateRoster = { url: Map<String, Any?>, evId: Long,
+                               params: Map<String, Any?> ->
         enqueue(service.getCandidateRoster(url, evId, params))
     }
 
-    val getExportCandidates = { headers: HashMap<String, Any>, evId: Long,
-                                params: HashMap<String, Any> ->
+    val getExportCandidates = { headers: Map<String, Any?>, evId: Long,
+                                params: Map<String, Any?> ->
         enqueue(service.getExportCandidates(headers, evId, params))
     }
 
@@ -106,26 +106,26 @@ class EventManagementRepository(private val service: EventManagementService) : B
      * This call goes through enqueuePostErrorValue rather than enqueue, unlike the other rating
      * call below it. Keep the helper matched to this call when editing.
      */
-    val getEventRatingOverview = { headers: HashMap<String, Any>,
-                                   params: HashMap<String, Any> ->
+    val getEventRatingOverview = { headers: Map<String, Any?>,
+                                   params: Map<String, Any?> ->
         enqueuePostErrorValue(service.getEventRatingOverview(headers, params))
     }
 
-    val getEventRatingComment = { headers: HashMap<String, Any>,
-                                  params: HashMap<String, Any> ->
+    val getEventRatingComment = { headers: Map<String, Any?>,
+                                  params: Map<String, Any?> ->
         enqueue(service.getEventRatingComment(headers, params))
     }
 
-    val updateEventAttendeeRsvp = { headers: HashMap<String, Any>, cId: Long,
-                                    params: HashMap<String, Any> ->
+    val updateEventAttendeeRsvp = { headers: Map<String, Any?>, cId: Long,
+                                    params: Map<String, Any?> ->
         enqueue(service.updateEventAttendeeRsvp(headers, cId, params))
     }
 
-    val checkInCandidate = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val checkInCandidate = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.checkInCandidate(headers, params))
     }
 
-    val checkInCandidateItv = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val checkInCandidateItv = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.checkInCandidateItv(headers, params))
     }
 
@@ -133,7 +133,7 @@ class EventManagementRepository(private val service: EventManagementService) : B
      * The third argument is ignored and never reaches the service. It exists only so this lambda
      * keeps the same (headers, id, params) shape as the other id-based calls.
      */
-    val deleteEvItv = { headers: HashMap<String, Any>, cId: Long, _: HashMap<String, Any> ->
+    val deleteEvItv = { headers: Map<String, Any?>, cId: Long, _: Map<String, Any?> ->
         enqueue(service.deleteEvItv(headers, cId))
     }
 
@@ -141,23 +141,23 @@ class EventManagementRepository(private val service: EventManagementService) : B
      * This call goes through enqueueReturnCustomJsonObject instead of enqueue, so it uses a
      * different wrapper from the other session and interviewer calls.
      */
-    val addCandidateToSession = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val addCandidateToSession = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueueReturnCustomJsonObject(service.addCandidateToSession(headers, params))
     }
 
-    val availableInterviewers = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val availableInterviewers = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.availableInterviewers(headers, params))
     }
 
-    val changeInterviewer = { headers: HashMap<String, Any>, id: Long, params: HashMap<String, Any> ->
+    val changeInterviewer = { headers: Map<String, Any?>, id: Long, params: Map<String, Any?> ->
         enqueue(service.changeInterviewer(headers, id, params))
     }
 
-    val addInterviewer = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val addInterviewer = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.addInterviewer(headers, params))
     }
 
-    val getEventCandidates = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getEventCandidates = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getEventCandidates(headers, params))
     }
 
@@ -165,27 +165,27 @@ class EventManagementRepository(private val service: EventManagementService) : B
      * This call uses enqueueResponse rather than enqueue, as do submitEvaluation, the capture-form
      * detail call and both form-file downloads.
      */
-    val getEvaluationFlowData = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getEvaluationFlowData = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueueResponse(service.getEvaluationFlowData(headers, params))
     }
 
-    val scheduleRegCandidate = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val scheduleRegCandidate = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.scheduleRegCandidate(headers, params))
     }
 
-    val getItvSessionsWithSlot = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getItvSessionsWithSlot = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getItvSessionsWithSlot(headers, params))
     }
 
-    val submitEvaluation = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val submitEvaluation = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueueResponse(service.submitEvaluation(headers, params))
     }
 
-    val getListItemAnswers = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getListItemAnswers = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getListItemAnswers(headers, params))
     }
 
-    val getRegisteredEvent = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getRegisteredEvent = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueue(service.getRegisteredEvent(headers, params))
     }
 
@@ -206,15 +206,15 @@ class EventManagementRepository(private val service: EventManagementService) : B
             execute(service) { it.getInitKioskForm(headers, params) }
         }
 
-    val getHireCaptureFormDetail = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val getHireCaptureFormDetail = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueueResponse(service.getHireCaptureFormDetail(headers, params))
     }
 
-    val downloadHireEventFormFilePDF = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val downloadHireEventFormFilePDF = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueueResponse(service.downloadHireEventFormFilePDF(headers, params))
     }
 
-    val downloadHireEventFormFileCSV = { headers: HashMap<String, Any>, params: HashMap<String, Any> ->
+    val downloadHireEventFormFileCSV = { headers: Map<String, Any?>, params: Map<String, Any?> ->
         enqueueResponse(service.downloadHireEventFormFileCSV(headers, params))
     }
 
@@ -231,7 +231,7 @@ class EventManagementRepository(private val service: EventManagementService) : B
      * The params argument is ignored, which keeps the shared (headers, params) shape even though
      * the service call takes headers only.
      */
-    val getOfflineClients = { headers: HashMap<String, Any>, _: HashMap<String, Any> ->
+    val getOfflineClients = { headers: Map<String, Any?>, _: Map<String, Any?> ->
         enqueue(service.getOfflineClients(headers))
     }
 

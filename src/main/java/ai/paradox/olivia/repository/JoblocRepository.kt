@@ -18,67 +18,67 @@ import retrofit2.Response
  */
 class JoblocRepository(private val service: JoblocService) : BaseRepository() {
     // Check whether the user may manage jobs
-    val hasManageJobPerm = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val hasManageJobPerm = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueuePostErrorValue(service.hasManageJobPerm(header, param))
     }
 
     // Validate toggling a job live
-    val validateToggleLiveJob = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val validateToggleLiveJob = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.validateToggleLiveJob(header, param))
     }
 
     // Get the job's details that associate with the Id, keeping the raw response.
-    val findJobByJobReqId = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val findJobByJobReqId = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueueResponse(service.findExternalJobByJobReqId(header, param))
     }
 
     // Get the job's details that associate with the Id.
-    val findExternalJobByJobReqId = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val findExternalJobByJobReqId = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.findExternalJobByJobReqId(header, param))
     }
 
     // Get the list of stores
-    val getListStore = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getListStore = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getListStore(header, param))
     }
 
     // Get the list of jobs
-    val getListJobs = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getListJobs = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getListJobs(header, param))
     }
 
     // Update a specific job
-    val updateJobs = { header: HashMap<String, Any>, jobId: Long, param: HashMap<String, Any> ->
+    val updateJobs = { header: Map<String, Any?>, jobId: Long, param: Map<String, Any?> ->
         enqueue(service.updateJobs(header, jobId, param))
     }
 
     // Get the open jobs
-    val getOpenJobs = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getOpenJobs = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getOpenJobs(header, param))
     }
 
     // Get the list of areas
-    val getListArea = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getListArea = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getListArea(header, param))
     }
 
     // Search a specific location
-    val searchLocation = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val searchLocation = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getListArea(header, param))
     }
 
     // Get the description of one job
-    val getJobDescription = { header: HashMap<String, Any>, jobId: Long, param: HashMap<String, Any> ->
+    val getJobDescription = { header: Map<String, Any?>, jobId: Long, param: Map<String, Any?> ->
         enqueue(service.getJobDescription(header, jobId, param))
     }
 
     // Search locations by keyword
-    val searchLocationByKeyword = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val searchLocationByKeyword = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.searchLocation(header, param))
     }
 
     // Get the data package of a job
-    val getJobDataPackage = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getJobDataPackage = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getJobDataPackage(header, param))
     }
 

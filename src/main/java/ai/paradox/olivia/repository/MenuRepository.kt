@@ -13,22 +13,22 @@ import retrofit2.Response
 
 class MenuRepository(private val service: MenuService) : BaseRepository() {
     // Get the list of menu
-    val getMenuList = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getMenuList = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueue(service.getMenuList(header, param))
     }
 
     // Get the menu stats in the background
-    val getStats = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getStats = { header: Map<String, Any?>, param: Map<String, Any?> ->
         backgroundEnqueue(service.getStats(header, param))
     }
 
     // Get the candidate inbox
-    val getCandidateInbox = { header: HashMap<String, Any>, param: HashMap<String, Any> ->
+    val getCandidateInbox = { header: Map<String, Any?>, param: Map<String, Any?> ->
         enqueuePostErrorValue(service.getCandidateInbox(header, param))
     }
 
     // Customize User menu
-    fun customizeMenu(headers: HashMap<String, Any>, params: HashMap<String, Any>): MutableLiveData<JsonObject> {
+    fun customizeMenu(headers: Map<String, Any?>, params: Map<String, Any?>): MutableLiveData<JsonObject> {
         // The LiveData is returned before the request finishes. Observers get a value only if a
         // successful response arrives.
         val data = MutableLiveData<JsonObject>()

@@ -17,8 +17,8 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
      * request through the shared enqueue helper.
      */
     val getDetailOffer: (
-        header: HashMap<String, Any>,
-        body: HashMap<String, Any>
+        header: Map<String, Any?>,
+        body: Map<String, Any?>
     ) -> MutableLiveData<JsonObject> =
         { header, body ->
             enqueue(service.getDetailOffer(header, body))
@@ -29,9 +29,9 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
      * caller can check the status code and error body, not just the JSON.
      */
     val updateOffer: (
-        header: HashMap<String, Any>,
+        header: Map<String, Any?>,
         offerId: Long,
-        body: HashMap<String, Any>
+        body: Map<String, Any?>
     ) -> MutableLiveData<Response<JsonObject>> =
         { header, offerId, body ->
             enqueueResponse(service.updateOffer(header, offerId, body))
@@ -42,9 +42,9 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
      * the body.
      */
     val cancelOffer: (
-        header: HashMap<String, Any>,
+        header: Map<String, Any?>,
         offerId: Long,
-        body: HashMap<String, Any>
+        body: Map<String, Any?>
     ) -> MutableLiveData<JsonObject> =
         { header, offerId, body ->
             enqueue(service.cancelOffer(header, offerId, body))
@@ -52,8 +52,8 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
 
 
     val getOfferSectionTemplate: (
-        header: HashMap<String, Any>,
-        body: HashMap<String, Any>
+        header: Map<String, Any?>,
+        body: Map<String, Any?>
     ) -> MutableLiveData<OfferSectionTemplates> =
         { header, body ->
             enqueue(service.getOfferSectionTemplate(header, body))
@@ -61,8 +61,8 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
 
 
     val getSectionTemplateDetail: (
-        header: HashMap<String, Any>,
-        params: HashMap<String, Any>
+        header: Map<String, Any?>,
+        params: Map<String, Any?>
     ) -> MutableLiveData<OfferDetail> =
         { header, params ->
             enqueue(service.getSectionTemplateDetail(header, params))
@@ -70,8 +70,8 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
 
 
     val uploadSignature: (
-        header: HashMap<String, Any>,
-        params: HashMap<String, Any>
+        header: Map<String, Any?>,
+        params: Map<String, Any?>
     ) -> MutableLiveData<JsonObject> =
         { header, params ->
             enqueue(service.uploadSignature(header, params))

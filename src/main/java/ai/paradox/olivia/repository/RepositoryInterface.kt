@@ -9,7 +9,7 @@ import retrofit2.Response
 interface RepositoryInterface {
     fun onSuccess()
     fun onFailCode(codeError: Int)
-    fun onFailMessageError(messageError: String)
+    fun onFailMessageError(messageError: String?)
     fun onFailCodeJson(response: Response<JsonObject>)
     fun authorError()
     fun checkConnection()

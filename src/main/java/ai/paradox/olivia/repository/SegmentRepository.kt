@@ -14,7 +14,7 @@ class SegmentRepository(private val service: SegmentService) : BaseRepository() 
     val getSegments: (
         header: HashMap<String, Any>,
         params: HashMap<String, Any>
-    ) -> MutableLiveData<JsonObject> =
+    ) -> MutableLiveData<JsonObject?> =
         { headers, params ->
             enqueue(service.getSegments(headers, params))
         }
@@ -47,7 +47,7 @@ class SegmentRepository(private val service: SegmentService) : BaseRepository() 
     val reorderSegment: (
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
-    ) -> MutableLiveData<JsonObject> =
+    ) -> MutableLiveData<JsonObject?> =
         { headers, params ->
             enqueue(service.reorderSegment(headers, params))
         }
@@ -60,7 +60,7 @@ class SegmentRepository(private val service: SegmentService) : BaseRepository() 
         headers: HashMap<String, Any>,
         segmentId: Long,
         params: HashMap<String, Any>
-    ) -> MutableLiveData<JsonObject> =
+    ) -> MutableLiveData<JsonObject?> =
         { headers, segmentId, params ->
             enqueue(service.deleteSegment(headers, segmentId, params))
         }
@@ -69,7 +69,7 @@ class SegmentRepository(private val service: SegmentService) : BaseRepository() 
         headers: HashMap<String, Any>,
         segmentId: Long,
         params: HashMap<String, Any>
-    ) -> MutableLiveData<JsonObject> =
+    ) -> MutableLiveData<JsonObject?> =
         { headers, segmentId, params ->
             enqueue(service.renameSegment(headers, segmentId, params))
         }
@@ -79,7 +79,7 @@ class SegmentRepository(private val service: SegmentService) : BaseRepository() 
         headers: HashMap<String, Any>,
         segmentId: Long,
         params: HashMap<String, Any>
-    ) -> MutableLiveData<JsonObject> =
+    ) -> MutableLiveData<JsonObject?> =
         { headers, segmentId, params ->
             enqueue(service.getSegmentDetail(headers, segmentId, params))
         }
@@ -91,7 +91,7 @@ class SegmentRepository(private val service: SegmentService) : BaseRepository() 
     val validateSegment: (
         headers: HashMap<String, Any>,
         params: HashMap<String, Any>
-    ) -> MutableLiveData<JsonObject> =
+    ) -> MutableLiveData<JsonObject?> =
         { headers, params ->
             enqueue(service.validateSegment(headers, params))
         }

@@ -15,7 +15,7 @@ class TalentCommunityRepository(private val service: TalentCommunityService) : B
      * Unlike the typed menu list, this returns a raw JsonObject, so callers read its fields by
      * name.
      */
-    val getCandidates: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> = { headers, body ->
+    val getCandidates: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> = { headers, body ->
         enqueue(service.getCandidates(headers, body))
     }
 

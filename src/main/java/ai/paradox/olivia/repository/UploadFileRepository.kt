@@ -10,32 +10,32 @@ import com.google.gson.JsonObject
  */
 class UploadFileRepository(private val service: UploadFileService) : BaseRepository() {
 
-    val initMultipart: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> =
+    val initMultipart: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> =
         { headers, body ->
             enqueuePostErrorValue(service.initMultipart(headers, body))
         }
 
-    val abortMultipart: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> =
+    val abortMultipart: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> =
         { headers, body ->
             enqueuePostErrorValue(service.abortMultipart(headers, body))
         }
 
-    val completeMultipart: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> =
+    val completeMultipart: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> =
         { headers, body ->
             enqueuePostErrorValue(service.completeMultipart(headers, body))
         }
 
-    val getResignedUrl: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> =
+    val getResignedUrl: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> =
         { headers, body ->
             enqueuePostErrorValue(service.getResignedUrl(headers, body))
         }
 
-    val processImage: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> =
+    val processImage: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> =
         { headers, body ->
             enqueuePostErrorValue(service.processImage(headers, body))
         }
 
-    val genPresignedUri: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> =
+    val genPresignedUri: (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> =
         { headers, body ->
             enqueuePostErrorValue(service.genPresignedUri(headers, body))
         }

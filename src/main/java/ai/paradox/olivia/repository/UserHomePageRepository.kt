@@ -9,7 +9,7 @@ class UserHomePageRepository(private val service: UserHomePageService) : BaseRep
     /**
      * The result arrives as an untyped JsonObject, so callers read its fields by name.
      */
-    val setUserHomePage:  (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> = { headers, body ->
+    val setUserHomePage:  (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> = { headers, body ->
         enqueue(service.setUserHomePage(headers, body))
     }
 }

@@ -9,7 +9,7 @@ class VersionRepository(private val service: VersionService) : BaseRepository() 
     /**
      * This uses backgroundEnqueue rather than the enqueue the other repositories use.
      */
-    val getVersionApp:  (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject> = { headers, body ->
+    val getVersionApp:  (HashMap<String, Any>, HashMap<String, Any>) -> MutableLiveData<JsonObject?> = { headers, body ->
         backgroundEnqueue(service.getVersionApp(headers, body))
     }
 

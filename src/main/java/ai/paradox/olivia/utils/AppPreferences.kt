@@ -62,7 +62,10 @@ class AppPreferences private constructor(context: Context?) {
     }
 
     // IS SHOW MY CALENDAR
-    val isMyCalendar: Boolean
+    @get:JvmName("isMyCalendarProperty")
+    @set:JvmName("setIsMyCalendarProperty")
+    var isMyCalendar: Boolean
+        set(value) { setIsMyCalendar(value) }
         get() = this.getBoolean("is_my_calendar", true)
 
     fun setIsMyCalendar(reset: Boolean): Boolean {
@@ -284,6 +287,7 @@ class AppPreferences private constructor(context: Context?) {
     }
 
     // GET USER IS ADMIN
+    @get:JvmName("isAdminProperty")
     val isAdmin: Boolean
         get() = getViewAdmin() == 1
 
@@ -756,7 +760,10 @@ class AppPreferences private constructor(context: Context?) {
     }
 
     // Get current lead id
-    val currentLeadID: Long
+    @get:JvmName("getCurrentLeadIDProperty")
+    @set:JvmName("setCurrentLeadIDProperty")
+    var currentLeadID: Long
+        set(value) { setCurrentLeadID(value) }
         get() = getLong("current_lead_id", 0)
 
     // set current lead id
@@ -816,7 +823,10 @@ class AppPreferences private constructor(context: Context?) {
     }
 
     //Get Company Super
-    val companySuper: InitCompany?
+    @get:JvmName("getCompanySuperProperty")
+    @set:JvmName("setCompanySuperProperty")
+    var companySuper: InitCompany?
+        set(value) { setCompanySuper(value) }
         get() {
             // Any failure, including one while reaching the store, gives null.
             try {
@@ -865,7 +875,10 @@ class AppPreferences private constructor(context: Context?) {
     }
 
     //Get Current Company
-    val currentCompany: Company?
+    @get:JvmName("getCurrentCompanyProperty")
+    @set:JvmName("setCurrentCompanyProperty")
+    var currentCompany: Company?
+        set(value) { setCurrentCompany(value) }
         get() {
             val appPreferences =
                 if (MyApplication.sharedPreferences != null) MyApplication.sharedPreferences else AppPreferenceManager.getAppPreferences(
@@ -1291,9 +1304,9 @@ class AppPreferences private constructor(context: Context?) {
         if (candidateIndex != null) {
             // isTrue is applied to both sides, so a pair of flags is compared as booleans rather
             // than as raw nullable values.
-            val isManualScheduled = isTrue(candidateIndex.isScheduled) == isTrue(candidate.isScheduled)
-            val isManualEvaluated = isTrue(candidateIndex.isEvaluated) == isTrue(candidate.isEvaluated)
-            val isNewCheckin = isTrue(candidateIndex.checkedIn) == isTrue(candidateEvent?.checkedIn)
+            val isManualScheduled = Util.isTrue(candidateIndex.isScheduled) == Util.isTrue(candidate.isScheduled)
+            val isManualEvaluated = Util.isTrue(candidateIndex.isEvaluated) == Util.isTrue(candidate.isEvaluated)
+            val isNewCheckin = Util.isTrue(candidateIndex.checkedIn) == Util.isTrue(candidateEvent?.checkedIn)
             // All three flags already agree with the cache, so nothing is written and the call
             // returns false.
             if (isManualScheduled && isManualEvaluated && isNewCheckin) { // already cached
@@ -1343,7 +1356,7 @@ class AppPreferences private constructor(context: Context?) {
                 // not stop the others from being read. The size check that follows then decides
                 // whether the list is kept.
                 val list = eventCandidates.mapNotNull { JsonUtil.fromJson(it, CandidateDetail::class.java) }
-                if (list.size == eventCandidates.size) {
+                if (list.size == eventCandidates.size()) {
                     return list
                 }
             } catch (ex: Exception) {
@@ -1362,5 +1375,104 @@ class AppPreferences private constructor(context: Context?) {
         removeKey(eventCandidatesKey)
     }
 
+    // Property forms of the getter/setter pairs above, which callers read and assign as properties.
+    var currentUser: User?
+        @JvmName("getCurrentUserProperty") get() = getCurrentUser()
+        @JvmName("setCurrentUserProperty") set(value) { setCurrentUser(value) }
+    var defaultMenuItem: MenuObject?
+        @JvmName("getDefaultMenuItemProperty") get() = getDefaultMenuItem()
+        @JvmName("setDefaultMenuItemProperty") set(value) { setDefaultMenuItem(value) }
+    var environmentObject: EnvironmentObject?
+        @JvmName("getEnvironmentObjectProperty") get() = getEnvironmentObject()
+        @JvmName("setEnvironmentObjectProperty") set(value) { setEnvironmentObject(value) }
+    var headers: HashMap<String, Any?>?
+        @JvmName("getHeadersProperty") get() = getHeaders()
+        @JvmName("setHeadersProperty") set(value) { saveHeaders(value) }
+    var viewAsUser: User?
+        @JvmName("getViewAsUserProperty") get() = getViewAsUser()
+        @JvmName("setViewAsUserProperty") set(value) { setViewAsUser(value) }
+    var viewAdmin: Int
+        @JvmName("getViewAdminProperty") get() = getViewAdmin()
+        @JvmName("setViewAdminProperty") set(value) { setViewAdmin(value) }
+    var filterObject: MenuObject?
+        @JvmName("getFilterObjectProperty") get() = getFilterObject()
+        @JvmName("setFilterObjectProperty") set(value) { setFilterObject(value) }
+    var lastItemObject: LastItemObject?
+        @JvmName("getLastItemObjectProperty") get() = getLastItemObject()
+        @JvmName("setLastItemObjectProperty") set(value) { setLastItemObject(value) }
+    var roleChat: RoleChatObject?
+        @JvmName("getRoleChatProperty") get() = getRoleChat()
+        @JvmName("setRoleChatProperty") set(value) { setRoleChat(value) }
+    var currentTimeZone: String?
+        @JvmName("getCurrentTimeZoneProperty") get() = getCurrentTimeZone()
+        @JvmName("setCurrentTimeZoneProperty") set(value) { setCurrentTimeZone(value) }
+    var loginType: Int
+        @JvmName("getLoginTypeProperty") get() = getLoginType()
+        @JvmName("setLoginTypeProperty") set(value) { setLoginType(value) }
+    var countMenu: Int
+        @JvmName("getCountMenuProperty") get() = getCountMenu()
+        @JvmName("setCountMenuProperty") set(value) { setCountMenu(value) }
+    var candidateIDPush: Long
+        @JvmName("getCandidateIDPushProperty") get() = getCandidateIDPush()
+        @JvmName("setCandidateIDPushProperty") set(value) { setCandidateIDPush(value) }
+    var adminId: Long
+        @JvmName("getAdminIdProperty") get() = getAdminId()
+        @JvmName("setAdminIdProperty") set(value) { setAdminId(value) }
+    var timeFrames: ArrayList<TimeFrameObject>
+        @JvmName("getTimeFramesProperty") get() = getTimeFrames()
+        @JvmName("setTimeFramesProperty") set(value) { setTimeFrames(value) }
+    var timeFilter: Int
+        @JvmName("getTimeFilterProperty") get() = getTimeFilter()
+        @JvmName("setTimeFilterProperty") set(value) { setTimeFilter(value) }
+    var refreshCampaign: Boolean
+        @JvmName("getRefreshCampaignProperty") get() = getRefreshCampaign()
+        @JvmName("setRefreshCampaignProperty") set(value) { setRefreshCampaign(value) }
+    var postionSearch: Int
+        @JvmName("getPostionSearchProperty") get() = getPostionSearch()
+        @JvmName("setPostionSearchProperty") set(value) { setPostionSearch(value) }
+    var offlineModeToken: String?
+        @JvmName("getOfflineModeTokenProperty") get() = getOfflineModeToken()
+        @JvmName("setOfflineModeTokenProperty") set(value) { setOfflineModeToken(value) }
+    var menuData: MenuData?
+        @JvmName("getMenuDataProperty") get() = getMenuData()
+        @JvmName("setMenuDataProperty") set(value) { setMenuData(value) }
+    var isRemoveSearch: Boolean
+        @JvmName("getIsRemoveSearchProperty") get() = isRemoveSearch()
+        @JvmName("setIsRemoveSearchProperty") set(value) { setIsRemoveSearch(value) }
+    var isRefreshInboxList: Boolean
+        @JvmName("getIsRefreshInboxListProperty") get() = isRefreshInboxList()
+        @JvmName("setIsRefreshInboxListProperty") set(value) { setIsRefreshInboxList(value) }
+    var group: GroupList?
+        @JvmName("getGroupProperty") get() = getGroup()
+        @JvmName("setGroupProperty") set(value) { setGroup(value) }
+    var inboxType: Int
+        @JvmName("getInboxTypeProperty") get() = getInboxType()
+        @JvmName("setInboxTypeProperty") set(value) { setInboxType(value) }
+    var curentMenuPosition: Int
+        @JvmName("getCurentMenuPositionProperty") get() = getCurrentMenuPosition()
+        @JvmName("setCurentMenuPositionProperty") set(value) { setCurentMenuPosition(value) }
+    var job: Job
+        @JvmName("getJobProperty") get() = getJob()
+        @JvmName("setJobProperty") set(value) { saveJob(value) }
+    val loginToken: String?
+        @JvmName("getLoginTokenProperty") get() = getLoginToken()
+    val userEvents: List<UserEvent>
+        @JvmName("getUserEventsProperty") get() = getUserEvents()
+    var beforeOfflineEnvironmentObject: EnvironmentObject?
+        @JvmName("getBeforeOfflineEnvironmentObjectProperty") get() = beforeOfflineModeEnvironmentObject
+        @JvmName("setBeforeOfflineEnvironmentObjectProperty") set(value) { setBeforeOfflineEnvironmentObject(value) }
+
+    fun getCompanySuper(): InitCompany? = companySuper
+
+    fun getCurrentCompany(): Company? = currentCompany
+
+    fun getCurrentLeadID(): Long = currentLeadID
+
+    fun isMyCalendar(): Boolean = isMyCalendar
+
+    fun isAdmin(): Boolean = isAdmin
+
+    /** The language code the app shows, e.g. "en". */
+    fun getKeyLanguage(): String = LanguageUtil.getLanguage(this)
 
 }

@@ -5,6 +5,9 @@ import ai.paradox.olivia.model.EnvironmentObject
 import java.util.ArrayList
 
 object Environment {
+    val dataEnvironment: List<EnvironmentObject>
+        @JvmName("dataEnvironmentList") get() = getDataEnvironment()
+
     fun getDataEnvironment(): List<EnvironmentObject> {
         val envLst = ArrayList<EnvironmentObject>()
         // The id is the enum ordinal, so reordering AppParams.Environment changes it.

@@ -21,7 +21,15 @@ object EnvironmentUtil {
     const val enableTraitify: Boolean = true
     const val enableTraitifyLanguages: Boolean = true
 
+    @get:JvmName("isOfflineModeStartedProperty")
+    @set:JvmName("setOfflineModeStartedProperty")
     var isOfflineModeStarted: Boolean = false
+
+    fun isOfflineModeStarted(): Boolean = isOfflineModeStarted
+
+    fun setOfflineModeStarted(started: Boolean) {
+        isOfflineModeStarted = started
+    }
 
     fun idSystem(): Int = when {
         // Returns an ordinal, so reordering or inserting entries in System changes the id returned

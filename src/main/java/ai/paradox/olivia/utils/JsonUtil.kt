@@ -134,6 +134,19 @@ object JsonUtil {
         return data
     }
 
+    /** As [fromJson], for a type given as a class. */
+    fun <T> fromJson(stringJson: Any?, clazz: Class<T>): T? = try {
+        when (stringJson) {
+            null -> null
+            is JsonElement -> Gson().fromJson(stringJson, clazz)
+            is String -> Gson().fromJson(stringJson, clazz)
+            else -> Gson().fromJson(toJson(stringJson), clazz)
+        }
+    } catch (e: Exception) {
+        DebugLog.d("ERROR", e.message ?: "")
+        null
+    }
+
     /**
      * With checkValid, a value whose toString() is already valid JSON is returned as is. Otherwise
      * the String {"a":1} would be encoded again as a quoted, escaped string. Null or any failure

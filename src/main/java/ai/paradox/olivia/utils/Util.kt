@@ -141,6 +141,17 @@ object Util {
     }
 
     @SuppressLint("HardwareIds")
+    /**
+     * After the first load of the main screen: when the app was opened from a push notification
+     * (a stored push candidate id), the notification screen is shown.
+     */
+    fun callNotificationBackground(activity: ai.paradox.olivia.activity.MainActivity?) {
+        activity ?: return
+        if ((activity.preferences()?.getCandidateIDPush() ?: 0L) != 0L) {
+            activity.showNotifyListener.invoke()
+        }
+    }
+
     fun deviceID(context: Context?): String = if (context != null && context.contentResolver != null) {
         @Suppress("HardwareIds")
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
@@ -216,6 +227,10 @@ object Util {
             spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     listener?.onItemSelected(position)
+                    mList.getOrNull(position)?.let {
+                        listener?.selectedSpinner(it)
+                        listener?.itemClick(position, it.string, it.tag.toString())
+                    }
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

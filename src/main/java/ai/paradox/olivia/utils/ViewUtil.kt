@@ -210,7 +210,7 @@ object ViewUtil {
             it.visible()
             it.setBottomSheetListener(object : BottomSheetCustomView.BottomSheetListener {
                 override fun onShown() {
-                    it.setBackgroundColor(ColorUtil.getColor(ApiParams.DEFAULT_GRAY_COLOR_ALPHA))
+                    it.setBackgroundColor(ColorUtil.parseColor(ApiParams.DEFAULT_GRAY_COLOR_ALPHA))
                     it.setOnClickListener {}
                 }
 

@@ -22,7 +22,7 @@ object ConnectionOfflineApiViewModel : ViewModel() {
         private val scope = this.viewModelScope + CoroutineExceptionHandler { _, _ -> }
 
         fun connectHost(
-            url: String, header: Map<String, Any>, params: java.util.HashMap<String, Any>
+            url: String, header: Map<String, Any>, params: Map<String, Any?>
         ): MutableLiveData<ProcessState<JsonObject>> {
             val data: MutableLiveData<ProcessState<JsonObject>> = MutableLiveData()
             // viewModelScope dispatches on the main thread, so the loading state is set there

@@ -22,7 +22,7 @@ import retrofit2.Response
 class OfferViewModel(private val repository: OfferRepository, application: Application) :
     BaseViewModel(application) {
 
-    fun getDetailOffer(params: HashMap<String, Any?>): MutableLiveData<JsonObject> {
+    fun getDetailOffer(params: HashMap<String, Any>): MutableLiveData<JsonObject> {
         addParamDefault(params)
         return repository.getDetailOffer(header,params)
     }

@@ -28,12 +28,12 @@ class SegmentViewModel(private val repository: SegmentRepository, application: A
      * createSegment and updateSegment return the whole Retrofit Response, so callers can check the
      * status code and not only the body.
      */
-    fun createSegment(params: HashMap<String, Any>): MutableLiveData<Response<JsonObject?>?> {
+    fun createSegment(params: HashMap<String, Any>): MutableLiveData<Response<JsonObject>> {
         this.addParamDefault(params)
         return repository.createSegment(this.getHeader(), params)
     }
 
-    fun updateSegment(segmentID: Long, params: HashMap<String, Any>): MutableLiveData<Response<JsonObject?>?> {
+    fun updateSegment(segmentID: Long, params: HashMap<String, Any>): MutableLiveData<Response<JsonObject>> {
         this.addParamDefault(params)
         return repository.updateSegment(this.getHeader(), segmentID, params)
     }

@@ -16,7 +16,7 @@ class StatementViewModel(private val repository: StatementRepository, applicatio
     /**
      * The body type is Void, so callers can only judge the outcome from the Response status.
      */
-    fun agreeAcknowledgement(params: HashMap<String, Any>): MutableLiveData<Response<Void?>?> {
+    fun agreeAcknowledgement(params: HashMap<String, Any>): MutableLiveData<Response<Void>> {
         this.addParamDefault(params)
         return repository.agreeAcknowledgement(this.getHeader(), params)
     }

@@ -42,10 +42,10 @@ class CandidateSummaryDetailAdapter(val type: CandidateSummarySection.CandidateS
                     // sections get 10dp. Work experience gets a 15dp bottom margin, while other
                     // non-null types get 0dp.
                     setMarginLayouts(
-                        leftDp = if (type?.isWorkExpOrScreeningQues(type.value) == true) 15f else 10f,
-                        topDp = 0f,
-                        rightDp = if (type?.isWorkExpOrScreeningQues(type.value) == true) 15f else 10f,
-                        bottomDp = if (type?.isWorkExp(type.value) == false) {
+                        marginLeft = if (type?.isWorkExpOrScreeningQues(type.value) == true) 15f else 10f,
+                        marginTop = 0f,
+                        marginRight = if (type?.isWorkExpOrScreeningQues(type.value) == true) 15f else 10f,
+                        marginBottom = if (type?.isWorkExp(type.value) == false) {
                             0f
                         } else {
                             15f
@@ -55,7 +55,7 @@ class CandidateSummaryDetailAdapter(val type: CandidateSummarySection.CandidateS
 
                 // Screening questions always use one column. Other sections use two columns only
                 // on a tablet.
-                val spanCount: Int = if (type == CandidateSummarySections.SCREENING_QUESTIONS || !isTablet())  {
+                val spanCount: Int = if (type == CandidateSummarySections.SCREENING_QUESTIONS || !isTablet)  {
                     1
                 } else{
                     2

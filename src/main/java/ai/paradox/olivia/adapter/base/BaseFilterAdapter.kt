@@ -49,7 +49,7 @@ abstract class BaseFilterAdapter<T> : BaseAdapter<T>(), Filterable {
                     // Only the shown rows are replaced. originList keeps the full set, so clearing
                     // the filter brings everything back.
                     if (results?.values is MutableList<*>) {
-                        setDataList(results.values as MutableList<T>)
+                        dataList = results.values as MutableList<T>
                         notifyDataSetChanged()
                     }
                 } catch (e: Exception) {

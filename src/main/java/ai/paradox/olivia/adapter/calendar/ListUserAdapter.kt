@@ -98,7 +98,7 @@ class ListUserAdapter(
             }
             // This runs after the branch above, so vSelected ends up visible only on a tablet with
             // the item selected, whatever the branch set.
-            binding.vSelected.setVisible(isTablet() && data.bIsSelected)
+            binding.vSelected.setVisible(isTablet && data.bIsSelected)
             binding.imgNext.setVisible(data.bHasChildItem)
             binding.acAvatar.setView(
                 Avatar(
@@ -107,7 +107,7 @@ class ListUserAdapter(
                     data.bIcon,
                     data.bIconBackGround,
                     if (data.bIconBackGround == null) {
-                        if (isTablet() && data.bIsSelected) R.color.colorMenuInbox else R.color.colorInterviewPhoto
+                        if (isTablet && data.bIsSelected) R.color.colorMenuInbox else R.color.colorInterviewPhoto
                     } else {
                         R.color.colorWhite
                     },

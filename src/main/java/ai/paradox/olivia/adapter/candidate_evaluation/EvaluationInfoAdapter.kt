@@ -32,12 +32,12 @@ class EvaluationInfoAdapter : BaseAdapter<String>() {
             binding.root.postLayoutParams {
                 // Tablets get a 16dp top margin. The margin is set on every bind, so reused rows
                 // always get 0 on phones.
-                it.topMargin = if (isTablet()) 16.getDp() else 0
+                it.topMargin = if (isTablet) 16.getDp() else 0
             }
 
             binding.acAvatar.setView(
                 Avatar(
-                    shortName = data, avatarBg = R.drawable.bg_circle_3bceac
+                    name = data, background = R.drawable.bg_circle_3bceac
                 )
             )
 

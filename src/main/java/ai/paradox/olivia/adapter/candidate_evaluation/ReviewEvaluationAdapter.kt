@@ -22,10 +22,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 /**
- * Items are Questions; with canEdit false the edit icon stays hidden, so the sub-click callback
+ * Items are Questions; with isMyEvaluation false the edit icon stays hidden, so the sub-click callback
  * can't fire.
  */
-class ReviewEvaluationAdapter(val canEdit: Boolean) :
+class ReviewEvaluationAdapter(val isMyEvaluation: Boolean) :
     BaseAdapter<Question>() {
 
     inner class ReviewEvaluationViewHolder(val binding: ItemReviewEvaluationBinding) :
@@ -36,17 +36,17 @@ class ReviewEvaluationAdapter(val canEdit: Boolean) :
             // question and its position.
             binding.root.setOnClickListener(null)
             binding.imgEditAnswer.onClick {
-                onItemSubClicked?.invoke(dataItem, bindingAdapterPosition)
+                itemEventListener?.onItemClick(dataItem, bindingAdapterPosition)
             }
         }
 
         override fun bind(data: Question) {
-            binding.imgEditAnswer.setVisible(canEdit)
+            binding.imgEditAnswer.setVisible(isMyEvaluation)
             val themeId = data.themeId
             // Numbering is 1-based from the adapter position.
             binding.tvStt.text = (bindingAdapterPosition + 1).toString()
             binding.tvQuestion.text = data.text
-            val answerNotResponse = data.isNoResponse
+            val answerNotResponse = data.isNoResponse()
             binding.tvNoResponse.setVisible(answerNotResponse)
             binding.lnResponse.setVisible(!answerNotResponse)
             // Keeps only the options the candidate picked, matched by answerId against option id;
@@ -89,7 +89,7 @@ class ReviewEvaluationAdapter(val canEdit: Boolean) :
             }
             binding.tvAnswer.typeface = Typeface.createFromAsset(
                 itemContext.assets,
-                if (isTablet()) "fonts/OpenSans-Semibold.ttf" else "fonts/OpenSans-Regular.ttf"
+                if (isTablet) "fonts/OpenSans-Semibold.ttf" else "fonts/OpenSans-Regular.ttf"
             )
         }
 

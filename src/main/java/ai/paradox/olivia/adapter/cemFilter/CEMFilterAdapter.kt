@@ -74,7 +74,7 @@ class CEMFilterAdapter(
             if (!data.des.isNullOrEmpty() && data.des.toIntSafe() > 0) {
                 binding.tvMenuNumber.text = itemContext.string(R.string.space_value_space).formatString(data.des)
                 binding.llNumberCount.visible()
-                binding.imgRemove.setVisible(isTablet())
+                binding.imgRemove.setVisible(isTablet)
             } else {
                 binding.llNumberCount.gone()
                 binding.imgRemove.gone()

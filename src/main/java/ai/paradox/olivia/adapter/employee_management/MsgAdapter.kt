@@ -74,7 +74,7 @@ class MsgAdapter(private val isMyProfile: Boolean = false, private val convoList
             // that are date sections fall through to their own sectionShow.
             Convo.MessageType.isVideoImageLink(item?.data?.type) ->
                 Convo.MsgTypeShow.VIDEO.ordinal
-            item?.isProfile().isTrue() && item != null && item.isDateSection().not() ->
+            item?.isProfile.isTrue() && item != null && item.isDateSection().not() ->
                 Convo.MsgTypeShow.ACTION.ordinal
             item?.isDocument() == true ->
                 Convo.MsgTypeShow.DOCUMENT.ordinal
@@ -132,7 +132,7 @@ class MsgAdapter(private val isMyProfile: Boolean = false, private val convoList
             // Elvis binds tighter than &&. The button shows only when the data asks for it and
             // content is not hidden, and a null msgData hides it.
             val isShowButton = msgData?.showViewDocumentBtn() ?: false && !hideContent
-            binding.tvDocName.text = data.docName
+            binding.tvDocName.text = data.getDocName()
             with(binding.tvTitle) {
                 if (isComplete) {
                     setCompoundDrawablesWithIntrinsicBounds(null, null, itemContext.drawable(R.drawable.ic_check_blue), null)
@@ -384,7 +384,7 @@ class MsgAdapter(private val isMyProfile: Boolean = false, private val convoList
 
                     img?.setImageResource(drawableId)
                     // Undelivered messages get the error tint; all others get the neutral tint.
-                    if (item.isUndelivered()) {
+                    if (item.isUndelivered) {
                         ActivityUtil.fillColorImageView(context, img, R.color.colorError)
                     } else {
                         ActivityUtil.fillColorImageView(context, img, R.color.colorNoChat)

@@ -57,7 +57,7 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
     override fun getItemViewType(position: Int): Int {
         // bType is matched against Menu.NavigationBarType ordinals, so reordering that enum
         // changes which layout a row gets. A position outside the list falls back to type 0.
-        return getDataList().getOrNull(position)?.bType ?: 0
+        return dataList.getOrNull(position)?.bType ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -106,23 +106,23 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
             // Row clicks are handled on llMenuContent, not on the root view.
             binding.root.setOnClickListener(null)
             binding.imgOptions.onClickReturnView { view ->
-                getDataList().getOrNull(layoutPosition)?.let {
+                dataList.getOrNull(layoutPosition)?.let {
                     navigationBarListener?.onOptionClick(it, view, layoutPosition)
                 }
             }
             binding.llMenuContent.onClick {
-                val data = getDataList().getOrNull(layoutPosition) ?: return@onClick
+                val data = dataList.getOrNull(layoutPosition) ?: return@onClick
                 itemClick(data)
                 navigationBarListener?.onItemClick(data, layoutPosition)
             }
         }
 
         open fun itemClick(data: BaseNavigation) {
-            if (isTablet() || !disableClickWhileSelected) {
+            if (isTablet || !disableClickWhileSelected) {
                 // Only the first selected row is cleared before the loop breaks, so this relies on
                 // at most one row being selected. If the tapped row was the selected one, it is
                 // cleared and then selected again.
-                for ((index, item) in getDataList().withIndex()) {
+                for ((index, item) in dataList.withIndex()) {
                     if (item.bIsSelected) {
                         item.bIsSelected = false
                         item.bIsExpand = false
@@ -221,7 +221,7 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
         NavigationBarViewHolder(binding) {
         init {
             binding.llMenuContent.onClick {
-                val data = getDataList().getOrNull(layoutPosition) ?: return@onClick
+                val data = dataList.getOrNull(layoutPosition) ?: return@onClick
                 itemClick(data)
                 navigationBarListener?.onItemClick(data, layoutPosition)
             }
@@ -229,11 +229,11 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
 
         override fun itemClick(data: BaseNavigation) {
             // On phones this behaves exactly like a plain row.
-            if (!isTablet()) {
+            if (!isTablet) {
                 super.itemClick(data)
                 return
             }
-            for ((index, item) in getDataList().withIndex()) {
+            for ((index, item) in dataList.withIndex()) {
                 if (item.bIsSelected) {
                     item.bIsSelected = false
                     item.bIsExpand = false
@@ -270,7 +270,7 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
                 binding.llMenuContent
             ).forEach {
                 it.onClick {
-                    val data = getDataList().getOrNull(layoutPosition) ?: return@onClick
+                    val data = dataList.getOrNull(layoutPosition) ?: return@onClick
                     itemClick(data)
                     navigationBarListener?.onParentClick(data, layoutPosition)
                 }
@@ -311,7 +311,7 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
             super.itemClick(data)
             // Collapses and deselects the first other expanded parent, so at most one parent stays
             // open. The tapped parent cannot match because it returned early above.
-            for ((index, item) in getDataList().withIndex()) {
+            for ((index, item) in dataList.withIndex()) {
                 if (item.bIsExpand) {
                     item.bIsExpand = false
                     item.bIsSelected = false
@@ -324,7 +324,7 @@ class NavigationBarAdapter(val selectedType: NavigationEnum.HighlightType = Navi
             }
             data.bIsExpand = true
             data.bIsSelected = true
-            if (isTablet()) {
+            if (isTablet) {
                 // Keeps the previously selected child if there is one, otherwise selects the first
                 // child. With null or empty children the method returns here, before the row
                 // refresh below.

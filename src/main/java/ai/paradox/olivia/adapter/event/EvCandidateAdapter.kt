@@ -73,12 +73,12 @@ open class EvCandidateAdapter : BaseScrollAdapter<CandidateDetail>() {
         init {
             // Widths are still zero before the first layout pass, so the margin is measured inside
             // post. The margin equals the info root width minus the llInfo width.
-            if (isTablet()) {
+            if (isTablet) {
                 binding.itemCandidateInfo.let { itemCandidateInfo ->
                     itemCandidateInfo.root.post {
                         // Align the phone number status with the start of the info column
                         binding.itemPhoneNumberStatus.root.postLayoutParams {
-                            marginStart =
+                            it.marginStart =
                                 itemCandidateInfo.root.width - itemCandidateInfo.llInfo.width
                         }
                     }
@@ -86,7 +86,7 @@ open class EvCandidateAdapter : BaseScrollAdapter<CandidateDetail>() {
             }
 
             binding.llMultiAppContainer.onClick(
-                clickListener = MultiAppClickListener(
+                callback = MultiAppClickListener(
                     viewHolder = this@CandidateViewHolder,
                     adapter = this@EvCandidateAdapter,
                 ),
@@ -99,9 +99,9 @@ open class EvCandidateAdapter : BaseScrollAdapter<CandidateDetail>() {
             // Holders are recycled, so the margins are recomputed on every bind instead of once at
             // creation.
             binding.root.postLayoutParams {
-                rightMargin = hashDeviceMargin
+                it.rightMargin = hashDeviceMargin
                 // Indent source-event items that have multiple applications
-                leftMargin =
+                it.leftMargin =
                     hashDeviceMargin + with(BooleanExtension) {
                         // The extra 24dp indent applies only when the item is a source event and
                         // has multiApps, because each flag becomes 0 or 1 before multiplying. With
@@ -112,12 +112,12 @@ open class EvCandidateAdapter : BaseScrollAdapter<CandidateDetail>() {
                     }
             }
 
-            if (isTablet()) {
+            if (isTablet) {
                 binding.itemCandidateInfo.let { itemCandidateInfo ->
                     itemCandidateInfo.root.postLayoutParams {
-                        width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        it.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     }
-                    itemCandidateInfo.llInfo.postLayoutParams { width = ViewGroup.LayoutParams.WRAP_CONTENT }
+                    itemCandidateInfo.llInfo.postLayoutParams { it.width = ViewGroup.LayoutParams.WRAP_CONTENT }
                     binding.llMultiAppContainer.apply {
                         (layoutParams as? ConstraintLayout.LayoutParams)?.let {
                             it.endToEnd = ConstraintLayout.LayoutParams.UNSET
@@ -134,7 +134,7 @@ open class EvCandidateAdapter : BaseScrollAdapter<CandidateDetail>() {
             binding.itemCandidateInfo.apply {
                 acAvatar.setMarginLayouts()
                 llInfo.postLayoutParams {
-                    marginStart = 12.dp
+                    it.marginStart = 12.dp
                 }
                 tvViewAsUserDescription.gone()
                 vSelected.gone()
@@ -183,8 +183,8 @@ open class EvCandidateAdapter : BaseScrollAdapter<CandidateDetail>() {
                 }
 
                 acAvatar.postLayoutParams {
-                    height = 32.dp
-                    width = 32.dp
+                    it.height = 32.dp
+                    it.width = 32.dp
                 }
                 acAvatar.avatarCustomBinding?.apply {
                     ctlAvatarContainer?.setBackgroundTint(R.color.colordd7373)

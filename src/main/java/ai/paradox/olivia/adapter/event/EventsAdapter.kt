@@ -103,8 +103,8 @@ class EventsAdapter : BaseAdapter<Event>() {
         }
 
         override fun bind(data: Event) {
-            val isCancelled = data.isCancelled
-            binding.root.setMargins(right = if (isTablet) 16f else 0f, bottom = 16f)
+            val isCancelled = data.isCancelled()
+            binding.root.setMargins(marginRight = if (isTablet) 16f else 0f, marginBottom = 16f)
             binding.tvEventName.text = data.name
             binding.imgEvent.run {
                 // Both branches set the background and the padding, so a recycled holder never
@@ -179,13 +179,13 @@ class EventsAdapter : BaseAdapter<Event>() {
             // For a disabled event the whole card is disabled, then the status button is
             // re-enabled so RSVP stays usable. This order matters if lnStatus sits inside
             // ctlEventRoot.
-            if (data.isDisable) {
+            if (data.isDisable()) {
                 ViewUtil.disableAllView(binding.ctlEventRoot, true)
                 ViewUtil.enableAllView(binding.lnStatus)
             } else {
                 ViewUtil.enableAllView(binding.ctlEventRoot)
                 // Once an event has started, its status button is disabled.
-                if (data.isStarted) {
+                if (data.isStarted()) {
                     ViewUtil.disableAllView(binding.lnStatus, true)
                 } else {
                     ViewUtil.enableAllView(binding.lnStatus)
@@ -204,7 +204,7 @@ class EventsAdapter : BaseAdapter<Event>() {
                 this?.bDescription
             )
             view.binding.imgText.fillColor(view.context, R.color.colorNoChat)
-            view.setMargins(top = 10f)
+            view.setMargins(marginTop = 10f)
             return view
         }
     }

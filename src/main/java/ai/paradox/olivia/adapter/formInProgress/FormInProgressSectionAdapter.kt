@@ -85,7 +85,7 @@ class FormInProgressSectionAdapter :
             // A fresh child adapter is built on each bind. The completed flag is set before data
             // so the tasks bind with it.
             val adapter = InProgressFormSectionTaskAdapter().also {
-                it.setCompleted(completed)
+                it.isCompleted = completed
                 it.updateData(data.items)
             }
             binding.rcvSectionDetail.setAdapter(adapter)

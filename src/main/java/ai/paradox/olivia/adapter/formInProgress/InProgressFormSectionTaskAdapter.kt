@@ -50,7 +50,7 @@ class InProgressFormSectionTaskAdapter : BaseAdapter<FormSectionDetail>() {
         override fun bind(data: FormSectionDetail) {
             // One flag drives both the indent passed to addSpaceToFirst and the icon's visibility,
             // so text and icon stay in step.
-            val isHaveIcon = data.hasCondition.isTrue
+            val isHaveIcon = data.hasCondition.isTrue()
             // A null name sets null text, which clears the value left by a recycled row.
             binding.tvText.text = data.name?.trim()?.addSpaceToFirst(5, isHaveIcon)
             binding.imgText.setBackgroundResource(R.drawable.ic_two_arrow)

@@ -80,26 +80,26 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
         override fun bind(data: BaseHireTabModel) {
             // Every view property is set again on each bind, because holders are recycled between
             // rows.
-            binding.root.setMargins(top = 10F)
-            binding.imgHireTabIcon.setImageResource(data.iconResId)
-            binding.imgHireTabIcon.fillColor(itemContext, data.iconColorResId)
+            binding.root.setMargins(marginTop = 10F)
+            binding.imgHireTabIcon.setImageResource(data.getIconResId())
+            binding.imgHireTabIcon.fillColor(itemContext, data.getIconColorResId())
 
-            binding.cImgHireTabPhoto.setImageResource(data.iconStatusResId)
-            binding.cImgHireTabPhoto.fillColor(itemContext, data.iconStatusColorResId)
+            binding.cImgHireTabPhoto.setImageResource(data.getIconStatusResId())
+            binding.cImgHireTabPhoto.fillColor(itemContext, data.getIconStatusColorResId())
             binding.tvItemHireTabDes.text = data.getItemDescription(tzStr)
 
-            binding.llHireTabPhoto.setBackgroundResource(data.backgroundIconStatusResId)
+            binding.llHireTabPhoto.setBackgroundResource(data.getBackgroundIconStatusResId())
             binding.llHireTabPhoto.setVisible(data.visibleLayoutStatus())
-            binding.llHireTabPhoto.setPaddingAll(all = data.paddingLayoutStatus())
+            binding.llHireTabPhoto.setPaddingAll(padding = data.paddingLayoutStatus())
 
             binding.tvItemHireStatusText.setVisible(data.visibleStatusText())
-            binding.tvItemHireStatusText.text = data.textStatus
-            binding.tvItemHireStatusText.setTextColor(itemContext.color(data.colorStatusText))
+            binding.tvItemHireStatusText.text = data.getTextStatus()
+            binding.tvItemHireStatusText.setTextColor(itemContext.color(data.getColorStatusText()))
             binding.imgItemHireNext.setVisible(data.isClickAble(preferences, candidateDetail))
-            binding.tvItemHireTabName.text = data.itemName
+            binding.tvItemHireTabName.text = data.getItemName()
 
-            Util.checkNullSetText(binding.tvCompletedAfterStatus, data.completedAfterStatusText)
-            if (data.isCandidateForm && data.isShowProgress) {
+            Util.checkNullSetText(binding.tvCompletedAfterStatus, data.getCompletedAfterStatusText())
+            if (data.isCandidateForm() && data.isShowProgress()) {
                 binding.hpProgress.apply {
                     visible()
                     // The singular or plural string is chosen from completedTask, with null
@@ -124,7 +124,7 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
                 binding.hpProgress.gone()
             }
             binding.tvHireTabView.apply {
-                if (data.isManageTask) {
+                if (data.isManageTask()) {
                     text =
                         itemContext.string(
                             if ((data as? ManagerTask)?.status.valueCompare() > 1) {
@@ -152,7 +152,7 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
             super.bind(data)
             // Both info rows are shown or hidden together, so a recycled row never keeps the
             // previous item's reminder text.
-            val reminderData = data.traitifyAssessmentReminderData
+            val reminderData = data.getTraitifyAssessmentReminderData()
             if (reminderData != null) {
                 val listAssessmentInfo = getListAssessmentInfo(binding, reminderData)
                 listAssessmentInfo.forEach { item ->
@@ -164,7 +164,7 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
                 binding.tvTime.gone()
                 binding.tvExpiresIn.gone()
             }
-            if (data.isExpired) {
+            if (data.isExpired()) {
                 binding.llMoreAction?.enable(false)
             }
         }
@@ -177,7 +177,7 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
             assessmentView?.let {
                 it.textView?.apply {
                     setComponentValue(
-                        compoundDrawable = assessmentView.icon ?: 0,
+                        resImg = assessmentView.icon ?: 0,
                         text = assessmentView.text.orEmpty()
                     )
                     textView.run {
@@ -244,7 +244,7 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
             // The textSize setter takes sp. The negative bottom margin pulls the following row up
             // against the header.
             textView.textSize = 14F
-            textView.setMargins(left = 4F, top = 15F, bottom = -5F)
+            textView.setMargins(marginLeft = 4F, marginTop = 15F, marginBottom = -5F)
         }
     }
 }

@@ -46,7 +46,7 @@ class JourneyAdapter : BaseAdapter<CandidateJourneyStatus>() {
             }
             // The icon rotation follows the animation: 0° when expanded, -90° when collapsed.
             if (data.isExpand) {
-                EffectUtil.expand(binding.rCVDetail, onUpdate = {
+                EffectUtil.expand(binding.rCVDetail, callBack = {
                     binding.layoutJourney.imgStatusDetailIcon.rotation = 0f
                 })
 
@@ -64,7 +64,7 @@ class JourneyAdapter : BaseAdapter<CandidateJourneyStatus>() {
                 }
 
             } else {
-                EffectUtil.collapse(binding.rCVDetail, onUpdate = {
+                EffectUtil.collapse(binding.rCVDetail, callBack = {
                     binding.layoutJourney.imgStatusDetailIcon.rotation = -90f
                 })
             }

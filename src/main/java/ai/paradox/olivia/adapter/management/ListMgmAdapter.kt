@@ -107,11 +107,11 @@ class ListMgmAdapter(
                 // Slot 0 is reused on rebinding, so only one checkbox is ever added per strip.
                 val checkBox =
                     llScrollItems.safeGet(0) as? CheckBox
-                        ?: CheckBoxCustomView(getItemContext()).apply {
+                        ?: CheckBoxCustomView(itemContext).apply {
                             llScrollItems.addView(this, 0)
-                            setMarginLayouts(getItemContext().getDimenRes(R.dimen.item_main_padding).toPx)
+                            setMarginLayouts(itemContext.getDimenRes(R.dimen.item_main_padding).toPx)
                         }
-                checkBox.isChecked = data.isSelected()
+                checkBox.isChecked = data.isSelected
             }
             // Columns before pingColumn fill the pinned strip. With 5 columns and pingColumn 1,
             // column 0 is pinned slot 0 and columns 1-4 become scroll slots 0-3 of 4.
@@ -133,10 +133,10 @@ class ListMgmAdapter(
             // The checkbox takes the first slot when rows are selectable
             val selectableOffset = (selectable).toInt()
             val childView = if (childCount < childTotal + selectableOffset) {
-                getChildView(getItemContext()).apply {
+                getChildView(itemContext).apply {
                     addView(this)
                     postLayoutParams {
-                        it.width = getItemContext().getDimenRes(R.dimen.item_main_width).toInt()
+                        it.width = itemContext.getDimenRes(R.dimen.item_main_width).toInt()
                         it.height = ViewGroup.LayoutParams.MATCH_PARENT
                     }
                     onClick {

@@ -98,7 +98,7 @@ class MenuAdapter(var userHomePage: UserHomePage? = null, var candidateVisibilit
                 imgOptions.rotation = if (data.isExpand) 180f else 0f
                 // On tablets a collapsed section shows the marker if it holds the current menu
                 var invisible = false
-                if (isTablet() && !data.isExpand) {
+                if (isTablet && !data.isExpand) {
                     invisible = data.children?.find { it.isCurrentMenu(userHomePage?.currentMenuObject, itemContext) } != null
                 }
 
@@ -107,7 +107,7 @@ class MenuAdapter(var userHomePage: UserHomePage? = null, var candidateVisibilit
         }
 
         fun showMoreToggle() {
-            val item = getDataItem()
+            val item = dataItem
             item.isExpand = !item.isExpand
             updateMoreView(item)
 
@@ -127,7 +127,7 @@ class MenuAdapter(var userHomePage: UserHomePage? = null, var candidateVisibilit
         init {
             // Does nothing unless the listener implements MenuItemEventListener.
             binding.imgOptions.onSafeClick {
-                (listener as? MenuItemEventListener)?.onOptionsClicked(getDataItem(), binding.imgOptions)
+                (itemEventListener as? MenuItemEventListener)?.onOptionsClicked(dataItem, binding.imgOptions)
             }
         }
 
@@ -136,7 +136,7 @@ class MenuAdapter(var userHomePage: UserHomePage? = null, var candidateVisibilit
                 tvMenuName.text = data.name
 
                 // The current-menu marker is used only on tablets.
-                cvCurrentMenu.setInVisible(data.isCurrentMenu(userHomePage?.currentMenuObject, itemContext) && isTablet())
+                cvCurrentMenu.setInVisible(data.isCurrentMenu(userHomePage?.currentMenuObject, itemContext) && isTablet)
 
                 llMenuContent.postLayoutParams {
                     // Children under More are indented 24dp instead of 10dp.

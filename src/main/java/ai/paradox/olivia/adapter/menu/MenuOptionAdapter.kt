@@ -67,7 +67,7 @@ class MenuOptionAdapter : BaseAdapter<MenuOption>() {
                 tvName.text = itemView.context.string(data.nameResId)
                 imgPrefixIcon.setImageResource(data.iconResId)
                 // The checkmark is never shown on tablets.
-                imgChecked.setVisible(!isTablet() && data.isChecked)
+                imgChecked.setVisible(!isTablet && data.isChecked)
                 // Both branches set clickability, weight and colour because recycled holders keep
                 // the last row's state.
                 if (data.type == Menu.MenuOptionType.TITLE) {

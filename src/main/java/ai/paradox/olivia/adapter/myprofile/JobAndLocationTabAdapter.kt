@@ -33,11 +33,11 @@ class JobAndLocationTabAdapter(
             JobPermissionFragment.newInstance(profileData, userPermissionCommon).apply {
                 // The qualified this makes the adapter's callback explicit, since inside apply an
                 // unqualified name could resolve to a member of the fragment.
-                setJobClickCallback(this@JobAndLocationTabAdapter.jobClickCallback)
+                jobClickCallback = { it?.let(this@JobAndLocationTabAdapter.jobClickCallback) }
             }
         } else {
             LocationPermissionFragment.newInstance(profileData, userPermissionCommon).apply {
-                setLocationClickCallBack(locationClickCallback)
+                locationClickCallBack = { it?.let(locationClickCallback) }
             }
         }
     }

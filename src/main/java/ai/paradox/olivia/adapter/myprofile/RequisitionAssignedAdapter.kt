@@ -65,37 +65,37 @@ class RequisitionAssignedAdapter(val isMappingLocation: Boolean) : BaseAdapter<J
         }
 
         public override fun bind(data: JobRequisitions) {
-            val firstEmployee = data.firstEmployee
+            val firstEmployee = data.getFirstEmployee()
             binding.tvId.text = checkEmptyGetText(data.requisitionId)
             // Falls back to the placeholder if the resolved status string is empty.
-            binding.tvStatus.text = getItemContext().string(if (data.isClose.isTrue()) R.string.closed else R.string.open)
+            binding.tvStatus.text = itemContext.string(if (data.isClose.isTrue()) R.string.closed else R.string.open)
                 .ifEmpty { emptyDataSymbol }
-            binding.tvJobType.text = checkEmptyGetText(data.getJobTypes(getItemContext()))
+            binding.tvJobType.text = checkEmptyGetText(data.getJobTypes(itemContext))
             binding.tvTitle.text = checkEmptyGetText(data.jobTitle)
             binding.tvCategory.text = checkEmptyGetText(data.category)
             binding.tvEmploymentType.text = checkEmptyGetText(data.employmentType)
 
             binding.tvEmployeeType.setComponentValue(
-                label = checkEmptyGetText(firstEmployee.getEmployeeTypeLabel(getItemContext())),
-                textPlusMore = getTextPlusMore(data.listEmployeeType)
+                text = checkEmptyGetText(firstEmployee.getEmployeeTypeLabel(itemContext)),
+                plusText = getTextPlusMore(data.getListEmployeeType())
             )
 
             binding.tvEmployeeId.setComponentValue(
-                label = checkEmptyGetText(firstEmployee.employeeId),
-                textPlusMore = getTextPlusMore(data.employees)
+                text = checkEmptyGetText(firstEmployee.employeeId),
+                plusText = getTextPlusMore(data.employees)
             )
 
             binding.tvLocationName.setComponentValue(
-                label = checkEmptyGetText(data.locationName),
-                textPlusMore = getTextPlusMore(data.locationNames)
+                text = checkEmptyGetText(data.locationName),
+                plusText = getTextPlusMore(data.locationNames)
             )
 
             // The location ID field is only filled and made visible when location mapping is on.
             if (isMappingLocation) {
                 binding.tvLocationId.visible()
                 binding.tvLocationId.setComponentValue(
-                    label = checkEmptyGetText(data.locationId),
-                    textPlusMore = getTextPlusMore(data.locationIds)
+                    text = checkEmptyGetText(data.locationId),
+                    plusText = getTextPlusMore(data.locationIds)
                 )
             }
         }

@@ -26,7 +26,7 @@ class SimpleJobAdapter : BaseAdapter<UserPermissionJob>() {
                 // Jobs that are on get the red job icon, the others the group icon; the same tint
                 // is then applied to both.
                 setImageResource(if (data.isJobOn) R.drawable.ic_job_red else R.drawable.ic_group)
-                setColorFilter(getItemContext().color(R.color.colorNoChat))
+                setColorFilter(itemContext.color(R.color.colorNoChat))
             }
             binding.tvMenuActionName.apply {
                 text = data.name

@@ -57,7 +57,7 @@ class AttendeeAdapter(
     private val attendeeScheduleId: String? = null
 ) : BaseAdapter<Interviewer>(),
     KoinComponent {
-    private var attendeeListener: AttendeeListener? = null
+    internal var attendeeListener: AttendeeListener? = null
     private var hideAction: Boolean = false
     private val schedulingViewModel: SchedulingViewModel by inject()
     private var params: HashMap<String, Any> = HashMap()
@@ -182,14 +182,14 @@ class AttendeeAdapter(
                     binding.rlRoot.setPadding(15, 0, 10, 0)
                     binding.imgAttendeeRemove.setVisible(data.prefixUser() != attendeeScheduleId)
                     // bind RR config
-                    binding.imgAttendeeAction.setVisible(data.isRoundRobin)
+                    binding.imgAttendeeAction.setVisible(data.isRoundRobin())
                 }
             }
 
             binding.imgAttendeeRemove.setImageResource(data.getIconAction())
 
             // show avatar
-            if (data.isLocCal) {
+            if (data.isLocCal()) {
                 // is location
                 binding.rbAttendees.visible()
                 binding.rbAttendees.isChecked = data.isChecked
@@ -201,7 +201,7 @@ class AttendeeAdapter(
                     R.drawable.bg_circle_interview,
                     R.color.colorffffff
                 )
-            } else if (data.isGroupsInterview) {
+            } else if (data.isGroupsInterview()) {
                 // A group row in LIST_SELECTED that is expanded but has no members yet triggers
                 // one fetch. isCallApiGroup is set before the call, so rebinding while the request
                 // is pending does not fetch again. If the response has no users, the flag stays
@@ -221,14 +221,14 @@ class AttendeeAdapter(
                         EffectUtil.collapse(binding.cLInterviewers)
                     }
                 }
-                avatar = Avatar(icon = R.drawable.robin_group, backgroundIcon = R.drawable.bg_circle)
+                avatar = Avatar(icon = R.drawable.robin_group, background = R.drawable.bg_circle)
             } else {
-                avatar = Avatar(name = data.contact?.name, url = data.avatarUri)
+                avatar = Avatar(name = data.contact?.name, uri = data.avatarUri)
             }
             binding.acAvatar.setView(avatar)
 
             // show user
-            binding.tvAttendeeName.text = data.nameInterviewer
+            binding.tvAttendeeName.text = data.getNameInterviewer()
             binding.cbAttendee.isClickable = false
             binding.cbAttendee.isChecked = data.isChecked
             var bg = R.drawable.bg_border_white
@@ -248,7 +248,7 @@ class AttendeeAdapter(
 
             binding.imgAttendeeRemove.onClick {
                 // group rows use this icon to expand/collapse their members
-                if (data.isGroupsInterview && typeShow == InterviewerShowType.LIST_SELECTED) {
+                if (data.isGroupsInterview() && typeShow == InterviewerShowType.LIST_SELECTED) {
                     data.isExpand = !data.isExpand
                     notifyItemChanged(layoutPosition)
                 } else {
@@ -377,19 +377,19 @@ class AttendeeAdapter(
                         }
                     }
                 }
-                val idInterview = it.idInterviewer
+                val idInterview = it.getIdInterviewer()
                 // An id of exactly 0 means no request is made. A null id does not stop the
                 // request.
                 if (idInterview == null || idInterview != 0L) {
-                    if (it.isRoundRobin) {
+                    if (it.isRoundRobin()) {
                         // A user role takes precedence over the round robin id when both are
                         // present.
-                        if (it.isUserRoleInterview != null) {
+                        if (it.isUserRoleInterview() != null) {
                             // The adapter's params are copied into a new map, so the extra key
                             // never ends up in the map passed to addHireParams.
                             params.putAll(this@AttendeeAdapter.params)
                             params["user_role"] =
-                                it.isUserRoleInterview?.id ?: ""
+                                it.isUserRoleInterview()?.id ?: ""
                             schedulingViewModel?.getUserRole(params)?.observeForever(callback)
                         } else {
                             schedulingViewModel?.getRoundRobin(
@@ -397,7 +397,7 @@ class AttendeeAdapter(
                                 params
                             )?.observeForever(callback)
                         }
-                    } else if (it.isHiringTeam) {
+                    } else if (it.isHiringTeam()) {
                         params.putAll(this@AttendeeAdapter.params)
                         params["hiring_team_id"] = idInterview!!
                         schedulingViewModel?.getHiringTeam(params)?.observeForever(callback)

@@ -94,7 +94,7 @@ open class EventAdapter(private val typeEvent: Scheduling.SectionType = Scheduli
                 tvHeader.text = header
                 tvHeader.setPadding(paddingItem, 0, paddingItem, getDp(16))
                 tvTitle.text = data.nameText
-                tvTitle.maxLines = if (isTablet()) 2 else 3
+                tvTitle.maxLines = if (isTablet) 2 else 3
 
                 // Recycled holders still carry the lines of their last item, so the lines are
                 // cleared before rebuilding.
@@ -143,7 +143,7 @@ open class EventAdapter(private val typeEvent: Scheduling.SectionType = Scheduli
                 tvHeader.setVisible(data.headerText().isNotEmpty())
                 tvHeader.text = data.headerText()
                 tvTitle.text = data.nameText
-                tvTitle.maxLines = if (isTablet()) 2 else 3
+                tvTitle.maxLines = if (isTablet) 2 else 3
 
                 llEvents.removeAllViews()
                 data.listDes(itemView.context, false, typeEvent).forEach { item ->

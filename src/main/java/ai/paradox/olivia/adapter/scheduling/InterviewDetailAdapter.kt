@@ -113,7 +113,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                 notifyItemChanged(layoutPosition)
             }
             binding.tvInterviewerAdd.onClick {
-                listener?.onItemClick(binding.tvInterviewerAdd, layoutPosition, dataItem, InterviewDetailClickType.ATTENDEES_ADD.ordinal)
+                listener?.onItemClick(binding.tvInterviewerAdd, layoutPosition, dataItem, InterviewDetailClickType.INTERVIEWER.ordinal)
             }
         }
 
@@ -129,10 +129,10 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                     edtInterviewName.keyListener = null
                     edtInterviewName.setText(data.name ?: "")
                 }
-                tvEdited.setVisible(init?.isSchedule == false && data.isEdit == true)
+                tvEdited.setVisible(init?.isSchedule() == false && data.isEdit == true)
                 showTime(data)
                 cbInterview.isChecked = Util.isTrue(data.selected)
-                cbInterview.setVisible(isEnableName && init?.isScheduled == true && init?.standardItvData?.itvData?.isItvSequentInMultipleDays == true && !isScheduledEdit())
+                cbInterview.setVisible(isEnableName && init?.isScheduled() == true && init?.standardItvData?.itvData?.isItvSequentInMultipleDays() == true && !isScheduledEdit())
                 cbInterview.enable(!isInterviewCancel || data.allowCancel.isTrue())
                 if (isOneMultiInterview || !isEnableName ) {
                     data.isExpand = true
@@ -149,7 +149,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                     imgInterviewNameMore.rotation = 0F
                     // The sequence section is hidden and the separator shown only once the
                     // collapse animation ends.
-                    EffectUtil.collapse(llInterviewDetails, endAction = {
+                    EffectUtil.collapse(llInterviewDetails, callBack = {
                         llInterviewSeqSection.gone()
                         viewSeq.visible()
                     })
@@ -165,15 +165,24 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                             // Interview type is editable only when editing a completed item. The
                             // other sections stay disabled unless this is a scheduled edit and the
                             // index is DURATION.
-                            isDisableEditScheduled = when (index) {
+                            setDisableEditScheduled(when (index) {
                                 InterviewDetailClickType.INTERVIEW_TYPE.ordinal -> !isEditScheduled
                                 else -> !isScheduledEdit() || index != InterviewDetailClickType.DURATION.ordinal
-                            }
-                            interviewSelectListener = object : InterviewSelect.InterviewSelectListener {
-                                override fun onDateClicked() {
+                            })
+                            setInterviewSelectListener(object : InterviewSelect.InterviewSelectListener {
+                                override fun onViewClick(view: View?, data: ItvSequentialList?, typeComponent: Int) {
+                                    when (typeComponent) {
+                                        InterviewDetailClickType.INTERVIEW_TYPE.ordinal -> onTypeClicked()
+                                        InterviewDetailClickType.DURATION.ordinal -> onDurationClicked()
+                                        InterviewDetailClickType.LOCATION.ordinal -> onLocationClicked()
+                                        InterviewDetailClickType.ROOM.ordinal -> onRoomClicked()
+                                    }
                                 }
 
-                                override fun onTypeClicked() {
+                                fun onDateClicked() {
+                                }
+
+                                fun onTypeClicked() {
                                     val init = init
                                     // The item is re-read at the current position rather than
                                     // using the bound data. getOrNull drops the click when the
@@ -182,26 +191,26 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                                     if (init != null && item != null) this@InterviewDetailAdapter.listener?.onItemClick(this@InterviewDetailHolder.binding.layoutType, layoutPosition, item, InterviewDetailClickType.INTERVIEW_TYPE.ordinal)
                                 }
 
-                                override fun onTimeClicked() {
+                                fun onTimeClicked() {
 
                                 }
 
-                                override fun onDurationClicked() {
+                                fun onDurationClicked() {
 
                                 }
 
-                                override fun onLocationClicked() {
+                                fun onLocationClicked() {
                                     val init = init
                                     val item = this@InterviewDetailAdapter.dataList.getOrNull(layoutPosition)
                                     if (init != null && item != null) this@InterviewDetailAdapter.listener?.onItemClick(this@InterviewDetailHolder.binding.layoutLocation, layoutPosition, item, InterviewDetailClickType.LOCATION.ordinal)
                                 }
 
-                                override fun onRoomClicked() {
+                                fun onRoomClicked() {
                                     val init = init
                                     val item = this@InterviewDetailAdapter.dataList.getOrNull(layoutPosition)
                                     if (init != null && item != null) this@InterviewDetailAdapter.listener?.onItemClick(this@InterviewDetailHolder.binding.layoutRoom, layoutPosition, item, InterviewDetailClickType.ROOM.ordinal)
                                 }
-                            }
+                            })
                         }
                     }
                     val listInterviewer = data.getInterviewerSelected(init?.standardItvData?.itvData?.interviewers)
@@ -219,7 +228,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                         }
                         // A colleague id is passed only for a single, coordinated, scheduled
                         // interview.
-                        if (init?.standardItvData?.itvData?.isMultiInterview == false && init?.isOliviaCoordinateScheduled == true) {
+                        if (init?.standardItvData?.itvData?.isMultiInterview() == false && init?.isOliviaCoordinateScheduled() == true) {
                             colleagueId = init?.standardItvData?.itvData?.schedulingSetting?.attendeeScheduleId
                         }
                         val adapter = AttendeeAdapter(null, itvSetting, Scheduling.InterviewerShowType.LIST_SELECTED, colleagueId)
@@ -227,7 +236,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                         val params = hashMapOf<String, Any>()
                         params["job_id"] = init?.standardItvData?.itvData?.jobId ?: ""
                         params["interview_type"] = data.interviewType ?: ""
-                        params["jobloc_id"] = data.locationId
+                        params["jobloc_id"] = data.getLocationId()
                         params["lead_id"] = init?.standardItvData?.itvData?.candidateId ?: ""
                         adapter.addHireParams(params)
                         adapter.attendeeListener = object : AttendeeAdapter.AttendeeListener {
@@ -302,7 +311,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
             val isEnable: Boolean = if (init?.standardItvData?.itvData?.schedulingSetting?.isMultiDays != true) {
                 InterviewTypeAction.INTERVIEW.ordinal == actionScheduling || InterviewTypeAction.RESCHEDULE.ordinal == actionScheduling || InterviewTypeAction.EDIT_DETAIL.ordinal == actionScheduling && !data.isHasSlotSeq()
             } else {
-                init?.isSchedule == true
+                init?.isSchedule() == true
             }
             if (isEnable) {
                 return true
@@ -318,7 +327,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
          */
         private fun isMaxPosition() = layoutPosition == 5
 
-        private fun isScheduledEdit() = actionScheduling == InterviewTypeAction.EDIT_DETAIL.ordinal && init?.isScheduled == true
+        private fun isScheduledEdit() = actionScheduling == InterviewTypeAction.EDIT_DETAIL.ordinal && init?.isScheduled() == true
 
         /**
          * Moves the checkbox background and top onto the sequence section's y on every layout
@@ -345,7 +354,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
             if (isScheduledEdit.not()) {
                 // Tablets show the full type name. Phones show the short form.
                 val interviewTypeName =
-                    if (isTablet()) getInterviewName(data.interviewType ?: -1)
+                    if (isTablet) getInterviewName(data.interviewType ?: -1)
                     else data.getShortInterviewType(itemView.context)
                 "$interviewTypeName | ${WordUtils.durationString(itemView.context, data.interviewDuration, false, false)} ${if (getInterviewer(data).isBlank()) "" else "| ${getInterviewer(data)}"}"
             } else {
@@ -361,7 +370,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                 return formatString(string(itemView.context, R.string.s_interviews), interviewerSelected.size)
             } else {
                 val value = interviewers.filter { interviewer ->
-                    interviewerSelected.any { it.idInterviewer == interviewer.idInterviewer }
+                    interviewerSelected.any { it.getIdInterviewer() == interviewer.getIdInterviewer() }
                 }.joinToString(", ") { it.getName() ?: "" }
                 return value
             }

@@ -125,19 +125,19 @@ class InterviewPrepDetailAdapter : BaseAdapter<Section>() {
                             val dialogNotSave = ConfirmDialogNotSaveFragment.newInstance(
                                 title = ActivityUtil.getString(
                                     context = itemView.context,
-                                    stringResId = if (section.isDocumentReview()) R.string.delete_all_documents else R.string.delete_this_note
+                                    resourceId = if (section.isDocumentReview()) R.string.delete_all_documents else R.string.delete_this_note
                                 ),
-                                content = ActivityUtil.getString(
+                                message = ActivityUtil.getString(
                                     context = itemView.context,
-                                    stringResId = if (section.isDocumentReview()) R.string.are_you_sure_you_want_to_delete_all_of_the_documents_in_this_interview_prep else R.string.are_you_sure_you_want_to_delete_this_note_in_this_interview_prep
+                                    resourceId = if (section.isDocumentReview()) R.string.are_you_sure_you_want_to_delete_all_of_the_documents_in_this_interview_prep else R.string.are_you_sure_you_want_to_delete_this_note_in_this_interview_prep
                                 ),
-                                text1 = ActivityUtil.getString(
+                                cancelString = ActivityUtil.getString(
                                     context = itemView.context,
-                                    stringResId = R.string.cancel
+                                    resourceId = R.string.cancel
                                 ),
-                                text2 = ActivityUtil.getString(
+                                okString = ActivityUtil.getString(
                                     context = itemView.context,
-                                    stringResId = R.string.delete
+                                    resourceId = R.string.delete
                                 )
                             )
                             dialogNotSave.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
@@ -162,7 +162,7 @@ class InterviewPrepDetailAdapter : BaseAdapter<Section>() {
                 }
             }
             PopupMenuUtils.showPopupMenu(
-                itemView.context, actionIcon, R.menu.action_edit_candidate_prep, menuListener, onPrepareMenu = {
+                itemView.context, actionIcon, R.menu.action_edit_candidate_prep, menuListener, initPopupView = {
                     it.findItem(R.id.actionDeleteAllDocuments)?.let { actionDeleteAllDocuments ->
                         if (section.isNotes()) {
                             actionDeleteAllDocuments.setTitle(R.string.delete_note)
@@ -233,7 +233,7 @@ class InterviewPrepDetailAdapter : BaseAdapter<Section>() {
                     it.updateData(data.contents, false)
                     // The listener is passed on only if it also implements the document listener;
                     // otherwise the child gets null.
-                    it.setItvPrepDetailDocListener(this@InterviewPrepDetailAdapter.itvPrepDetailListener as? InterviewPrepDetailDocAdapter.ItvPrepDetailDocListener)
+                    it.itvPrepDetailDocListener = this@InterviewPrepDetailAdapter.itvPrepDetailListener as? InterviewPrepDetailDocAdapter.ItvPrepDetailDocListener
                     it.setRemoveContentCallBack {
                         updateAddDocumentButtonState()
                     }

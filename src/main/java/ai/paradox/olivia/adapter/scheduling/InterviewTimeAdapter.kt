@@ -4,7 +4,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.base.BaseAdapter
 import ai.paradox.olivia.common.extensions.getDp
 import ai.paradox.olivia.common.extensions.isTrue
-import ai.paradox.olivia.common.extensions.setPaddingSymmetric
+import ai.paradox.olivia.common.extensions.setPaddingOnly
 import ai.paradox.olivia.databinding.ItemInterviewTimeBinding
 import ai.paradox.olivia.model.scheduling.InterviewTime
 import ai.paradox.olivia.utils.ImageUtil
@@ -101,7 +101,7 @@ class InterviewTimeAdapter : BaseAdapter<InterviewTime>() {
                 // Phones only: end padding of 16 and a 28dp corner radius. The radius is skipped
                 // when the background is not a GradientDrawable.
                 if (!isTablet) {
-                    this.setPaddingSymmetric(end = 16f)
+                    this.setPaddingOnly(right = 16f)
                     (this.background as? GradientDrawable)?.setCornerRadius(getDp(28))
                 }
 

@@ -107,7 +107,7 @@ class InterviewerAdapter(
                             }
                             // Interviewers not on the local calendar toggle on their own, so
                             // several can be checked.
-                            if (!item.isLocCal) {
+                            if (!item.isLocCal()) {
                                 item.isChecked = !item.isChecked
                                 adapter.notifyItemChanged(position)
                                 // The outer row's position is reported, not the nested item's
@@ -120,7 +120,7 @@ class InterviewerAdapter(
                                 if (!item.isChecked) {
                                     // Local-calendar interviewers: only one can be checked at a time.
                                     data.list?.onEachIndexed { index, interviewer ->
-                                        interviewer.isChecked = interviewer.idInterviewer == item.idInterviewer
+                                        interviewer.isChecked = interviewer.getIdInterviewer() == item.getIdInterviewer()
                                         adapter.notifyItemChanged(index)
                                     }
 

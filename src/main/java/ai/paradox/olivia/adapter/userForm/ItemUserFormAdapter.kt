@@ -36,11 +36,11 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
             return -100
         // Date, edit-text and plain multi-response items all share the multi-response view;
         // address and document-upload items keep their own type.
-        if (item.isDateSelection ||
-            item.isEditText ||
-            (!item.isAddress &&
-                !item.isDocUpload &&
-                item.isMultiResponse)
+        if (item.isDateSelection() ||
+            item.isEditText() ||
+            (!item.isAddress() &&
+                !item.isDocUpload() &&
+                item.isMultiResponse())
         ) {
             return AppParams.SectionForm.MULTI_RESPONSE.ordinal
         }
@@ -163,7 +163,7 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
                 valueTransform = { it.value })
                 .filter { it.value.id == dataItem.id && !it.value.isViewHidden.isTrue() }
             // "Add another" is enabled only when every visible response is valid.
-            val isAllValid = items.values.none { it.isDataInvalid }
+            val isAllValid = items.values.none { it.isDataInvalid() }
             items.keys.forEach { index ->
                 when (index) {
                     layoutPosition -> {

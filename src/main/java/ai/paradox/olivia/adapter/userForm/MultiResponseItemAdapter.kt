@@ -141,7 +141,7 @@ class MultiResponseItemAdapter(
         final override fun bind(data: Item) {
             // start process
             val isFirstItem = layoutPosition == 0
-            val hasConfirmation = data.hasConfirmation.isTrue // answer confirmation
+            val hasConfirmation = data.hasConfirmation.isTrue() // answer confirmation
             // start layout
             binding.llContainer.setPaddingOnly(top = if (isFirstItem) 0f else 16f)
             // prepare content layout
@@ -175,7 +175,7 @@ class MultiResponseItemAdapter(
 
         protected open fun bindConfirmChild(data: Item) {}
 
-        protected open fun isDataInvalid(): Boolean = safeDataItem?.isDataInvalid == true
+        protected open fun isDataInvalid(): Boolean = safeDataItem?.isDataInvalid() == true
 
         open fun checkError() {
             // Does nothing while the holder has no item.
@@ -184,7 +184,7 @@ class MultiResponseItemAdapter(
             // is false and showResponseError is true. The confirm view shows an error whenever the
             // answer isn't confirmed, even while its container is hidden.
             valueView?.setBackgroundResource(if (!isDataInvalid() || safeDataItem.isFirstMultiDataChanged || !safeDataItem.showResponseError) R.drawable.bg_border_normal else R.drawable.bg_error_item)
-            confirmValueView?.setBackgroundResource(if (safeDataItem.isAnswerConfirmed) R.drawable.bg_border_normal else R.drawable.bg_error_item)
+            confirmValueView?.setBackgroundResource(if (safeDataItem.isAnswerConfirmed()) R.drawable.bg_border_normal else R.drawable.bg_error_item)
         }
 
     }
@@ -305,7 +305,7 @@ class MultiResponseItemAdapter(
             multiEditableListener?.loadLookupUserData(
                 query = query,
                 page = page,
-                dataItem = dataItem,
+                item = dataItem,
                 update = update
             )
         }
@@ -346,7 +346,7 @@ class MultiResponseItemAdapter(
             multiEditableListener?.loadLookupLocationData(
                 query = query,
                 page = page,
-                dataItem = dataItem,
+                item = dataItem,
                 update = update
             )
         }
@@ -381,7 +381,7 @@ class MultiResponseItemAdapter(
 
         override fun bindChild(data: Item) {
             DateViewHelper.updateDateView(
-                dataItem = data, valueView = valueView?.valueView
+                item = data, valueView = valueView?.valueView
             )
             checkError()
         }
@@ -389,7 +389,7 @@ class MultiResponseItemAdapter(
         override fun bindConfirmChild(data: Item) {
             // bind confirm view only
             DateViewHelper.updateDateView(
-                dataItem = data, valueView = confirmValueView?.valueView, isConfirmView = true
+                item = data, valueView = confirmValueView?.valueView, isConfirmField = true
             )
             confirmValueView?.valueView?.hint = itemContext.string(R.string.confirm_your_answer)
         }
@@ -419,8 +419,8 @@ class MultiResponseItemAdapter(
         override fun bindChild(data: Item) {
             valueView?.textView?.also {
                 SelectViewHelper.setValueText(
-                    view = it,
-                    text = data.answerText?.toString() ?: ""
+                    valueView = it,
+                    answer = data.answerText?.toString() ?: ""
                 )
                 // Text size is forced to 16sp after the helper sets the text.
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
@@ -455,7 +455,7 @@ class MultiResponseItemAdapter(
                 it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             SelectViewHelper.updateSelectView(
-                dataItem = data, valueView = valueView, callback = { multiEditableListener?.onDataChanged(dataItem) }
+                item = data, valueView = valueView, onDataChanged = { multiEditableListener?.onDataChanged(dataItem) }
             )
         }
 
@@ -481,7 +481,7 @@ class MultiResponseItemAdapter(
             // Single-line answers get 40dp and paragraphs get 100dp.
             binding.flContent.postLayoutParams { layoutParams ->
                 layoutParams.height = 40.dp
-                if (data.isParagraph) {
+                if (data.isParagraph()) {
                     layoutParams.height = 100.dp
                 }
             }
@@ -490,7 +490,7 @@ class MultiResponseItemAdapter(
         override fun bindConfirmChild(data: Item) {
             // bind confirm view only
             EditViewHelper.updateEditView(
-                data = dataItem, valueView = confirmValueView, isConfirmView = true
+                data = dataItem, valueView = confirmValueView, isConfirmField = true
             )
             confirmValueView?.hint = itemContext.string(R.string.confirm_your_answer)
         }

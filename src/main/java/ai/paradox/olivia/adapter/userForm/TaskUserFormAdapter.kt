@@ -69,21 +69,21 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
         }
 
         override fun bind(data: Task) {
-            val isAddAnotherShowed = if (data.isAddAnotherResShowed) {
+            val isAddAnotherShowed = if (data.isAddAnotherResShowed()) {
                 // Only the last visible response of a task shows the add button: it is hidden when
                 // the next row is a visible row with the same task id.
-                val nextNonHiddenTask = getNextDataItem()?.takeIf { it.id == data.id }
+                val nextNonHiddenTask = nextDataItem?.takeIf { it.id == data.id }
                 nextNonHiddenTask == null || nextNonHiddenTask.isViewHidden
             } else {
                 false
             }
             with(binding) {
-                anotherResponseViewLine.setVisible(data.isMultiResponse)
+                anotherResponseViewLine.setVisible(data.isMultiResponse())
                 tvAddAnotherResponse.setVisible(isAddAnotherShowed)
                 tvTaskName.text = data.taskName
                 tvTaskNumber.text = data.orderNumber?.toString()
-                tvTaskNumber.setVisible(!data.isMultiAnswer)
-                tvRemove.setVisible(data.isMultiAnswer)
+                tvTaskNumber.setVisible(!data.isMultiAnswer())
+                tvRemove.setVisible(data.isMultiAnswer())
             }
 
             updateAddAnotherResButtonState()
@@ -110,8 +110,8 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
             val position = layoutPosition.plus(1)
             // A hidden row right after this one with the same task id is reused instead of
             // inserting a new row.
-            var task = getNextDataItem()
-            val currentTask = (getSafeDataItem()) ?: return
+            var task = nextDataItem
+            val currentTask = (safeDataItem) ?: return
             if (task?.isViewHidden == true && task.id == currentTask.id) {
                 task.setMultiResponseData(currentTask)
                 notifyItemChanged(position)
@@ -140,7 +140,7 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
         internal fun removeAnswerResponse() {
             try {
                 var removedTotalSum = 0
-                val currentTask = getSafeDataItem() ?: return
+                val currentTask = safeDataItem ?: return
                 // Uses identity because copied responses can match on id and other fields.
                 val currentPosition = dataList.indexOfFirst { it === currentTask }
                 if (!Util.checkPositionInList(currentPosition, dataList)) {
@@ -182,8 +182,7 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
                     val lastIndex = dataList.count { it.id == currentTask.id } - 1
                     dataList.getOrNull(currentPosition.minus(1))?.let {
                         if (isEndBlockZone && it.id == currentTask.id) {
-                            if (it.isMultiAnswer && currentPosition.plus(removedTotalSum) != lastIndex) {
-                                it.isMultiResponse = false
+                            if (it.isMultiAnswer() && currentPosition.plus(removedTotalSum) != lastIndex) {
                                 notifyItemChanged(currentPosition.minus(1))
                             }
                         }
@@ -199,12 +198,12 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
          * visible response of this task is valid, and it stays enabled when there are none.
          */
         fun updateAddAnotherResButtonState() {
-            val allVisible = binding.tvAddAnotherResponse.isVisible()
+            val allVisible = binding.tvAddAnotherResponse.isVisible
             if (!allVisible) {
                 return
             }
             val isAllValid = dataList.filter {
-                it.id == getSafeDataItem()?.id && !it.isViewHidden
+                it.id == safeDataItem?.id && !it.isViewHidden
             }.all {
                 it.isDataValid()
             }

@@ -57,3 +57,5 @@ fun decryptData(encryptedData: String, secretKey: SecretKey): String {
         String(decryptedData, charset = Charsets.UTF_8)
     }.getOrNull().orEmpty()
 }
+
+fun getSecretKey(context: Context): SecretKeySpec = context.getSecretKey()

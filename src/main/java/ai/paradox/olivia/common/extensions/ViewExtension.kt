@@ -1017,7 +1017,7 @@ fun ImageView.setLogo(companyID: Long, imgUrl: String) {
         !"".equals(logoUrl, true) -> ImageUtil.setImageView(this, logoUrl)
         // The second bundled logo is chosen by another AppParams list or by the EnvironmentUtil
         // flag.
-        AppParams.MCHIRE.toList().contains(companyID) || EnvironmentUtil.isMcHire -> setImageResource(R.drawable.ic_mchire_logo)
+        AppParams.MCHIRE.toList().contains(companyID) || EnvironmentUtil.isMcHire() -> setImageResource(R.drawable.ic_mchire_logo)
         else -> setImageResource(R.drawable.ic_paradox_logo)
     }
 }

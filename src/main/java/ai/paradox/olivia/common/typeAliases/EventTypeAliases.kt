@@ -1,5 +1,7 @@
 package ai.paradox.olivia.common.typeAliases
 
+import ai.paradox.olivia.model.user.User
+
 typealias OliviaEventParams = HashMap<String, Any>
 typealias OliviaImpressionCallback = (OliviaImpressionEvent) -> Unit
 /**

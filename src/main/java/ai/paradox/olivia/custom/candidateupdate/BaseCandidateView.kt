@@ -22,15 +22,40 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseCandidateView<VB : ViewBinding>(context: Context, attrs: AttributeSet? = null) : LinearLayoutCustom<VB>(context, attrs),
     InitLayoutInterface<VB> {
 
-    abstract var title: String?
+    abstract fun getTitle(): String?
 
-    abstract var text: String?
+    abstract fun setTitle(title: String?)
+
+    abstract fun getText(): String?
+
+    abstract fun setText(value: String?)
 
     open fun isValid(): Boolean = true
 
-    open val tvError: TextView? = null
+    open fun getTvError(): TextView? = null
 
-    abstract val sourceView: View?
+    abstract fun getSourceView(): View?
+
+    // The same members as properties, for callers that use that form.
+    @get:JvmName("titleValue")
+    @set:JvmName("titleValue")
+    var title: String?
+        get() = getTitle()
+        set(value) = setTitle(value)
+
+    @get:JvmName("textValue")
+    @set:JvmName("textValue")
+    var text: String?
+        get() = getText()
+        set(value) = setText(value)
+
+    @get:JvmName("tvErrorValue")
+    val tvError: TextView?
+        get() = getTvError()
+
+    @get:JvmName("sourceViewValue")
+    val sourceView: View?
+        get() = getSourceView()
 
     private var defaultBgResId = R.drawable.bg_border_normal
 
@@ -107,7 +132,7 @@ abstract class BaseCandidateView<VB : ViewBinding>(context: Context, attrs: Attr
     /**
      * Compare [text] with [otherText] using ++strictly++ rule (uppercase ++DO++ matter)
      */
-    open fun compareTo(otherText: String) = text.equals(otherText, false)
+    open fun compareTo(otherText: String?) = text.equals(otherText, false)
 
     /**
      * When [isValid] is ++false++ && [text] ++is not null or blank++ (del hieu o empty)

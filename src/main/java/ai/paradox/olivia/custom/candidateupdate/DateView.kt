@@ -25,32 +25,32 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
      * Reads shown text in the display pattern and returns it in the submit pattern; equal patterns
      * return the raw text.
      */
-    override var text
-        get() = if (isFormatPairTheSame()) sourceView?.text?.toString()
-        else {
-            val originText = sourceView?.text?.toString() ?: ""
-            DateParser.convertDateStringToDateStringWithOtherPattern(
-                originText,
-                inputPattern = dateFormatPair.first,
-                outPutPattern = dateFormatPair.second
+    override fun getText(): String? = if (isFormatPairTheSame()) getSourceView()?.text?.toString()
+    else {
+        val originText = getSourceView()?.text?.toString() ?: ""
+        DateParser.convertDateStringToDateStringWithOtherPattern(
+            originText,
+            inputPattern = dateFormatPair.first,
+            outPutPattern = dateFormatPair.second
+        )
+    }
+
+    override fun setText(value: String?) {
+        Util.callMethodSafe {
+            getSourceView()?.setText(
+                if (isFormatPairTheSame()) value
+                else {
+                    // Converts incoming submit-pattern values into the display pattern before
+                    // showing them.
+                    DateParser.convertDateStringToDateStringWithOtherPattern(
+                        value ?: "",
+                        inputPattern = dateFormatPair.second,
+                        outPutPattern = dateFormatPair.first
+                    )
+                }
             )
         }
-        set(value) {
-            Util.callMethodSafe {
-                sourceView?.setText(
-                    if (isFormatPairTheSame()) value
-                    else {
-                        // Converts incoming submit-pattern values into the display pattern before
-                        // showing them.
-                        DateParser.convertDateStringToDateStringWithOtherPattern(
-                            value ?: "",
-                            inputPattern = dateFormatPair.second,
-                            outPutPattern = dateFormatPair.first
-                        )
-                    }
-                )
-            }
-        }
+    }
 
     private fun isFormatPairTheSame() = dateFormatPair.first == dateFormatPair.second
 

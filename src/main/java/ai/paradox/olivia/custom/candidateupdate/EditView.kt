@@ -53,11 +53,11 @@ open class EditView @JvmOverloads constructor(
         initData()
     }
 
-    override var title: String?
-        get() = binding?.tvTitle?.text?.toString()
-        set(value) {
-            binding?.tvTitle?.text = value
-        }
+    override fun getTitle(): String? = binding?.tvTitle?.text?.toString()
+
+    override fun setTitle(title: String?) {
+        binding?.tvTitle?.text = title
+    }
 
     val tvTitle get() = binding?.tvTitle
 
@@ -107,7 +107,7 @@ open class EditView @JvmOverloads constructor(
         ViewUtil.enDisable(binding?.etValue, enabled)
     }
 
-    override fun getViewBinding(): ItemEditCandidateUpdateBinding? {
+    override fun getViewBinding(): ItemEditCandidateUpdateBinding {
         return ItemEditCandidateUpdateBinding.inflate(LayoutInflater.from(context), this, true)
     }
 

@@ -50,14 +50,12 @@ class JobReqIdInputView @JvmOverloads constructor(
     }
     private var defaultJobReqId: String? = null
     private var defaultCandidateType: String? = null
-    override var text: String?
-        get() = super.text
-        set(value) {
-            // Each programmatic set is counted so that the next debounced callAPI is skipped, and
-            // no job lookup runs for text the user did not type.
-            textSetTime++
-            binding?.etValue?.setText(value)
-        }
+    override fun setText(value: String?) {
+        // Each programmatic set is counted so that the next debounced callAPI is skipped, and
+        // no job lookup runs for text the user did not type.
+        textSetTime++
+        binding?.etValue?.setText(value)
+    }
     internal var isApiCallingPrepare: Boolean = false
     private var loadingAction: LoadingAction? = null
     private var isValid: Boolean
@@ -88,7 +86,7 @@ class JobReqIdInputView @JvmOverloads constructor(
         loadingAction?.startLoading()
         (context as? FragmentActivity)?.let {
             jobLocViewModel.findJobByJobReqId(
-                HashMap<String, String>().apply {
+                HashMap<String, Any?>().apply {
                     // A null text is sent as an empty id.
                     put("external_job_req_id", text ?: "")
                 }
@@ -200,14 +198,14 @@ class JobReqIdInputView @JvmOverloads constructor(
                 // The picker is enabled only for two or more posting types, and it is required
                 // only while enabled.
                 view.enableDisableView((postingTypes?.size ?: 0) >= 2)
-                view.require = view.statusEnableDisableView ?: false
+                view.isRequire = view.getStatusEnableDisableView() ?: false
                 // A single posting type is auto-selected. Otherwise the default is kept only if
                 // containsValue finds it among the posting types, and the placeholder is shown if
                 // not.
                 view.text = if((postingTypes?.size ?: 0) == 1) {
                     postingTypes?.firstOrNull()?.upperCaseFirstCharacter()
                 } else {
-                    if(postingTypes?.containsValue(defaultCandidateType, true) == true) {
+                    if(postingTypes?.containsValue(defaultCandidateType.orEmpty(), true) == true) {
                         defaultCandidateType?.upperCaseFirstCharacter()
                     } else {
                         view.context.string(R.string.select_candidate_type)

@@ -13,7 +13,7 @@ import android.widget.ImageView
 
 import androidx.core.view.isVisible
 
-class SelectView constructor(context: Context, attrs: AttributeSet? = null) :
+open class SelectView constructor(context: Context, attrs: AttributeSet? = null) :
     EditView(context, attrs) {
     override fun getText() = super.getText()
 

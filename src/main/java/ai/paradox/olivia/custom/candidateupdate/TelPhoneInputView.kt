@@ -134,7 +134,7 @@ class TelPhoneInputView constructor(context: Context, attrs: AttributeSet) :
      * set hint text
      * */
     fun setHint(hint: String) {
-        binding?.tpiValue?.getBinding()?.edtPhoneNumber?.hint = hint
+        binding?.tpiValue?.binding?.edtPhoneNumber?.hint = hint
 
     }
 }

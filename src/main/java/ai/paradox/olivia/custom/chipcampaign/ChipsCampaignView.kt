@@ -412,13 +412,13 @@ class ChipsCampaignView : ScrollView, ChipsCampaign.InputConnectionWrapperInterf
 
     interface ChipsListener {
         fun onChipAdded(chip: Chip)
-        fun onChipDeleted(chip: Chip)
-        fun beforeTextChanged(text: CharSequence)
-        fun onTextChanged(text: CharSequence)
-        fun afterTextChanged(text: CharSequence)
-        fun detectNoChip(count: Int, countChip: Int)
-        fun search(key: String)
-        fun onClickFileImport()
+        fun onChipDeleted(chip: Chip?)
+        fun beforeTextChanged(text: CharSequence?)
+        fun onTextChanged(text: CharSequence?)
+        fun afterTextChanged(text: CharSequence?)
+        fun detectNoChip(count: Int, countChip: Int) {}
+        fun search(key: String?)
+        fun onClickFileImport() {}
         fun onFocusEditText(hasFocus: Boolean)
     }
 
@@ -626,9 +626,8 @@ class ChipsCampaignView : ScrollView, ChipsCampaign.InputConnectionWrapperInterf
         }
     }
 
-    fun getEditText(): EditText? {
-        return mEditText
-    }
+    val editText: EditText?
+        get() = mEditText
 
     companion object {
         private const val TAG = "ChipsCampaignView"

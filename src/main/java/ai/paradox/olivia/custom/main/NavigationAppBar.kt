@@ -14,7 +14,7 @@ import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.common.extensions.getDp
 import ai.paradox.olivia.common.extensions.getTopDrawable
 import ai.paradox.olivia.common.extensions.gone
-import ai.paradox.olivia.common.extensions.isVisible
+import androidx.core.view.isVisible
 import ai.paradox.olivia.common.extensions.loadFromUrl
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.onClickReturnView

@@ -2,7 +2,7 @@ package ai.paradox.olivia.custom.main
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.extensions.dp
-import ai.paradox.olivia.common.extensions.isVisible
+import androidx.core.view.isVisible
 import ai.paradox.olivia.common.extensions.gone
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.setFont
@@ -37,7 +37,8 @@ class PhoneHeaderChildView(context: Context, attrs: AttributeSet) :
     }
 
 
-    private var headerListener: HeaderListener? = null
+    @JvmField
+    var headerListener: HeaderListener? = null
     private val defaultIconPadding = 12.dp
     private var titleTypeValue = TitleType.PRIMARY_ONLY.ordinal
 
@@ -169,6 +170,23 @@ class PhoneHeaderChildView(context: Context, attrs: AttributeSet) :
     fun getIvOfflineMode(): ImageView? {
         return binding?.ivOfflineMode
     }
+
+    // The four getters above as properties, for callers that use that form.
+    @get:JvmName("primaryTitleTextViewValue")
+    val primaryTitleTextView: TextView?
+        get() = getPrimaryTitleTextView()
+
+    @get:JvmName("subTitleTextViewValue")
+    val subTitleTextView: TextView?
+        get() = getSubTitleTextView()
+
+    @get:JvmName("suffixIconValue")
+    val suffixIcon: ImageView?
+        get() = getSuffixIcon()
+
+    @get:JvmName("ivOfflineModeValue")
+    val ivOfflineMode: ImageView?
+        get() = getIvOfflineMode()
     override fun getViewBinding(): ItemPhoneHeaderChildViewBinding {
         return ItemPhoneHeaderChildViewBinding.inflate(LayoutInflater.from(context), this, true)
     }

@@ -34,7 +34,7 @@ abstract class CustomExpandView<VBinding : ViewBinding>(private val titleResId: 
 
     override fun initListener() {
         // Tablets get no header click handler, so the detail section cannot be toggled there.
-        if (!isTablet(context)) {
+        if (!context.isTablet()) {
             binding?.lnHeader?.let { lnHeader ->
                 lnHeader.onClick { expandCollapseView() }
             }
@@ -55,7 +55,7 @@ abstract class CustomExpandView<VBinding : ViewBinding>(private val titleResId: 
     private fun expandCollapseView() {
         // The visibility of flDetail is the only expanded/collapsed state; a null binding counts
         // as collapsed and leads to expand.
-        if (binding?.flDetail?.isVisible() == true) {
+        if (binding?.flDetail?.isVisible == true) {
             collapse()
         } else {
             expand()
@@ -63,7 +63,7 @@ abstract class CustomExpandView<VBinding : ViewBinding>(private val titleResId: 
     }
 
     private fun collapse() {
-        EffectUtil.collapse(binding?.flDetail, duration = 200)
+        EffectUtil.collapse(binding?.flDetail, hardDuration = 200)
         binding?.imgExpand?.rotation(180f)
     }
 
@@ -72,7 +72,7 @@ abstract class CustomExpandView<VBinding : ViewBinding>(private val titleResId: 
      * collapse.
      */
     fun expand() {
-        EffectUtil.expand(binding?.flDetail, duration = 200)
+        EffectUtil.expand(binding?.flDetail, hardDuration = 200)
         binding?.imgExpand?.rotation(-180f)
     }
 

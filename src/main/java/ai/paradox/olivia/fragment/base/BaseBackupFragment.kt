@@ -113,7 +113,7 @@ abstract class BaseBackupFragment : BaseCommonFragment() {
         var tmpContext = mContext
         if (tmpContext == null) {
             DebugLog.d(TAG, "Context is null")
-            tmpContext = MyApplication.context
+            tmpContext = MyApplication.context!!
         }
         return tmpContext
     }

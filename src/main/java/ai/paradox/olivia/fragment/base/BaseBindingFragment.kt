@@ -12,13 +12,27 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment<VBinding: ViewBinding>: BaseBackupFragment(), LoadingAction {
     private var _binding: VBinding? = null
+
+    @get:JvmName("bindingValue")
     val binding get() = _binding
 
-    protected abstract fun getViewBinding(): VBinding
+    fun getBinding(): VBinding? = _binding
+
+    protected open fun getViewBinding(): VBinding? = null
+
+    /**
+     * The property form of getViewBinding(), for subclasses that give the binding that way; typed
+     * Any? so that its getter and getViewBinding() differ on the JVM.
+     */
+    protected open val viewBinding: Any?
+        get() = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun createBinding(): VBinding? = getViewBinding() ?: viewBinding as VBinding?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Each new view gets a fresh binding from getViewBinding().
-        _binding = getViewBinding()
+        _binding = createBinding()
         return _binding?.root
     }
 

@@ -123,7 +123,7 @@ open class BaseBottomSelectFragment : BaseBottomSheetBindingFragment<FragmentSel
                     layoutAction.tvFooterCEMFilterCancel.setOnClickListener(onCancelListener)
                 }
                 bindingData.rlAction.setOnClickListener(onCancelListener)
-                bindingData.layoutCEMFilterJobsSearch.edtSearchInput.setOnKeyListener(getOnKeyEventListener())
+                bindingData.layoutCEMFilterJobsSearch.edtSearchInput.setOnKeyListener(onKeyEventListener)
                 bindingData.llContent.setOnClickListener(onCancelListener)
             }
         }

@@ -10,15 +10,28 @@ import androidx.viewbinding.ViewBinding
 @Suppress("unused")
 abstract class BaseBottomSheetBindingFragment<VBinding : ViewBinding> :
     BottomSheetFragment() {
+    @get:JvmName("bindingValue")
     var binding: VBinding? = null
         private set
 
+    fun getBinding(): VBinding? = binding
+
     abstract fun init()
     abstract fun onclickListener()
-    protected abstract fun getViewBinding(): VBinding
+    protected open fun getViewBinding(): VBinding? = null
+
+    /**
+     * The property form of getViewBinding(), for subclasses that give the binding that way; typed
+     * Any? so that its getter and getViewBinding() differ on the JVM.
+     */
+    protected open val viewBinding: Any?
+        get() = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun createBinding(): VBinding? = getViewBinding() ?: viewBinding as VBinding?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = getViewBinding()
+        binding = createBinding()
         return binding?.root
     }
 

@@ -87,7 +87,7 @@ open class BaseConfirmDialogFragment : BaseDialogBindingFragment<FragmentBaseCon
         super.onStart()
         val data = dataDialog ?: return
         // The phone margin is applied in onStart and skipped on tablets or when it is 0.
-        if (data.widthMarginPhone != 0 && !isTablet) {
+        if (data.widthMarginPhone != 0 && !isTablet()) {
             setMargin(data.widthMarginPhone)
         }
     }
@@ -99,7 +99,7 @@ open class BaseConfirmDialogFragment : BaseDialogBindingFragment<FragmentBaseCon
         data?.apply {
             // Tablets always get the configured width. Phones get it only when the width is not
             // marked tablet-only.
-            if (isTablet || !isWidthSetForTabletOnly) {
+            if (isTablet() || !isWidthSetForTabletOnly) {
                 dialog?.window?.run {
                     setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
                 }

@@ -116,10 +116,11 @@ abstract class BaseDataBindingFragment<B : ViewDataBinding, V : BaseCoroutineVie
         liveData.observe(viewLifecycleOwner) {
             when {
                 it.isError -> {
-                    onError?.invoke(it.throwable)
+                    it.throwable?.let { throwable -> onError?.invoke(throwable) }
                 }
                 it.isSuccess -> {
-                    onSuccess(it.data)
+                    @Suppress("UNCHECKED_CAST")
+                    onSuccess(it.data as T)
                 }
             }
         }

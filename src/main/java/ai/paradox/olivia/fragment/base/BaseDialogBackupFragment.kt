@@ -52,7 +52,7 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    mContext = context ?: MyApplication.getContext()
+    mContext = context ?: MyApplication.context
 
     // Without resources both lookups default, and isTabletLand still needs mIsTablet, so the true
     // default alone never marks a tablet.
@@ -169,7 +169,7 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
   override fun getContext(): Context? {
     return mContext ?: run {
       DebugLog.d(TAG, "Context is null")
-      MyApplication.getContext()
+      MyApplication.context
     }
   }
 

@@ -31,10 +31,23 @@ abstract class BaseDialogBindingFragment<VBinding : ViewBinding> : BaseDialogBac
      * Subclasses override this to change the window background set in onCreateDialog.
      */
     protected open var background: Int = R.drawable.bg_white_radius_8
+    @get:JvmName("bindingValue")
     val binding: VBinding?
         get() = _binding
 
-    protected abstract fun getViewBinding(): VBinding
+    fun getBinding(): VBinding? = _binding
+
+    protected open fun getViewBinding(): VBinding? = null
+
+    /**
+     * The property form of getViewBinding(), for subclasses that give the binding that way; typed
+     * Any? so that its getter and getViewBinding() differ on the JVM.
+     */
+    protected open val viewBinding: Any?
+        get() = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun createBinding(): VBinding? = getViewBinding() ?: viewBinding as VBinding?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +56,7 @@ abstract class BaseDialogBindingFragment<VBinding : ViewBinding> : BaseDialogBac
     ): View? {
         // Reuses the binding from onCreateDialog so the view is not inflated twice.
         if (_binding == null) {
-            _binding = getViewBinding()
+            _binding = createBinding()
         }
         return binding?.root
     }
@@ -51,7 +64,7 @@ abstract class BaseDialogBindingFragment<VBinding : ViewBinding> : BaseDialogBac
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // onCreateDialog runs before onCreateView, so the binding created here is the one
         // onCreateView returns, and the dialog and fragment share one root.
-        _binding = getViewBinding()
+        _binding = createBinding()
         // Hides the keyboard when the user touches outside the focused view
         val dialog = object : AlertDialog(requireActivity(), theme) {
             override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -64,7 +77,7 @@ abstract class BaseDialogBindingFragment<VBinding : ViewBinding> : BaseDialogBac
         }
         dialog.setView(binding!!.root)
         val window: Window? = dialog.window
-        window?.setBackgroundDrawable(drawable(context, background))
+        window?.setBackgroundDrawable(context.drawable(background))
         return dialog
     }
 
@@ -104,9 +117,10 @@ abstract class BaseDialogBindingFragment<VBinding : ViewBinding> : BaseDialogBac
             // An error is checked first; states that are neither error nor success trigger
             // nothing, and errors are dropped when onError is null.
             if (it.isError) {
-                onError?.invoke(it.throwable)
+                it.throwable?.let { throwable -> onError?.invoke(throwable) }
             } else if (it.isSuccess) {
-                onSuccess(it.data)
+                @Suppress("UNCHECKED_CAST")
+                onSuccess(it.data as T)
             }
         }
     }

@@ -69,7 +69,7 @@ open class BaseFragment : BaseCommonFragment() {
     override fun getContext(): Context {
         return mContext ?: run {
             DebugLog.d(TAG, "Context is null")
-            MyApplication.context
+            MyApplication.context!!
         }
     }
 

@@ -60,7 +60,7 @@ abstract class BaseLayoutSettingFragment(
     /**
      * A missing or non-MainActivity host counts as not loading, so tabs may switch.
      */
-    protected open fun getCanChangeTab(): Boolean = !(mainActivity()?.isLoading ?: false)
+    protected open fun getCanChangeTab(): Boolean = !(mainActivity()?.isLoading() ?: false)
 
     private fun changeTab(isForAll: Boolean) {
         // Ignored entirely while loading: forAll, the description and the tab colours keep their

@@ -28,7 +28,7 @@ class GoogleBottomSheetFragment : BaseBottomSheetPopUpFragment<FragmentGoogleBot
         // without one.
         contentFragment?.let {
             binding?.flContainer?.let { layout ->
-                (it as? BasePopupFragment<*>)?.setDismissCallBack { this.dismissSafe() }
+                (it as? BasePopupFragment<*>)?.dismissCallBack = { this.dismissSafe() }
                 FragmentUtil.callFragmentInsideDialog(this, it, layout.id)
             }
         }

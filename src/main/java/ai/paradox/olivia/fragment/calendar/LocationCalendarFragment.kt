@@ -1,6 +1,7 @@
 package ai.paradox.olivia.fragment.calendar
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.adapter.calendar.LineTextSelectAdapter
 import ai.paradox.olivia.common.enums.MyCalendarEnum
 import ai.paradox.olivia.common.extensions.toStringSafe
 import ai.paradox.olivia.common.extensions.string

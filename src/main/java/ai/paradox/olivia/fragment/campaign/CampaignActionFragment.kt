@@ -254,7 +254,7 @@ class CampaignActionFragment : BaseBottomSheetBindingFragment<FragmentCampaignAc
             )
         dialogConfirm.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
                 override fun actionNo() {
-                    activity?.apply { backPressed(this) }
+                    activity?.backPressed()
                 }
                 override fun actionYes() {
                     // The listener is read when the user confirms, not when the dialog is built.

@@ -3,7 +3,7 @@ package ai.paradox.olivia.fragment.campaign
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.databinding.FragmentCampaignAudienceActionBinding
-import ai.paradox.olivia.fragment.base.BaseBottomSheetBindingFragment
+import ai.paradox.olivia.fragment.base.BaseBottomSheetPopUpFragment
 import ai.paradox.olivia.model.CommonObject
 import ai.paradox.olivia.utils.NumberUtil
 import ai.paradox.olivia.utils.Util
@@ -24,7 +24,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 
-class CampaignAudienceActionFragment : BaseBottomSheetBindingFragment<FragmentCampaignAudienceActionBinding>() {
+class CampaignAudienceActionFragment : BaseBottomSheetPopUpFragment<FragmentCampaignAudienceActionBinding>() {
     interface AudienceActionListener {
         fun onAudienceClick(type: Int, userRoles: ArrayList<CommonObject>?)
     }
@@ -34,8 +34,8 @@ class CampaignAudienceActionFragment : BaseBottomSheetBindingFragment<FragmentCa
     private var mRoles = ArrayList<CommonObject>()
     private var mRoleSelected = ArrayList<Int>()
 
-    override val viewBinding: FragmentCampaignAudienceActionBinding
-        get() = FragmentCampaignAudienceActionBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentCampaignAudienceActionBinding =
+        FragmentCampaignAudienceActionBinding.inflate(layoutInflater)
 
     override fun init() {
         view?.let { ButterKnife.bind(this, it) }

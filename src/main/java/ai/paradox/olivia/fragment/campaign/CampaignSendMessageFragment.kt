@@ -332,11 +332,11 @@ class CampaignSendMessageFragment : BaseDialogBindingFragment<FragmentCampaignSe
 
         filtered.toMutableList().forEach {
             val searchObject = SearchObject(
-                searchType = it.type  ?: "",
-                id = it.id?.toString() ?: "",
+                type = it.type  ?: "",
+                key = ""+it.id,
                 name = it.name?.replace("<strong>", "")?.replace("</strong>", "") ?: "",
-                searchForm = it.id?.toString() ?: "",
-                key = ""+it.id
+                value = it.id?.toString() ?: "",
+                index = it.id?.toString() ?: ""
             )
             mListTagSelect.add(searchObject)
 

@@ -89,7 +89,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
     private var campaignViewModel: CampaignViewModel? = null
 
     override fun backButtonClick() {
-        mainActivity()?.let { backPressed(it) }
+        mainActivity()?.backPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -193,7 +193,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
             if (binding?.rlCampaignSegment?.imgCampaignSegmentNext?.visibility == View.VISIBLE || binding?.rlCampaignSegment?.imgCampaignSegmentPre?.visibility == View.VISIBLE) Gravity.START else Gravity.CENTER
         binding?.rlCampaignSegment?.llCampaignSegment?.layoutParams = params
         segmentSelected(CampaignTypeSegment.ACTIVE.ordinal)
-        binding?.layoutHeader?.initHeader(activity, isShowBack = true)
+        activity?.let { binding?.layoutHeader?.initHeader(it, R.drawable.ic_back) }
         binding?.layoutHeader?.setTitle(string(binding?.layoutHeader?.context, R.string.campaigns))
         binding?.layoutHeader?.setHeaderAppListener(this)
     }
@@ -211,7 +211,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
         // and saved. The flag is cleared in either case, so each request is handled only once.
         if (preferences()?.refreshCampaign == true) {
             val filterObject = preferences()?.filterObject
-            filterObject?.setCount(filterObject.count + 1)
+            filterObject?.count = filterObject.count + 1
             preferences()?.setFilterObject(filterObject)
         }
         preferences()?.refreshCampaign = false
@@ -282,7 +282,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
             val tvCampaignSegment = view.findViewById<View>(R.id.tvCampaignSegment) as? TextView
             // The label reads "Name (count)". The count is the segment's des value, which
             // resetCount and getDataCampaigns keep up to date.
-            tvCampaignSegment?.text = segment.getName() + " (" + segment.getDes() + ")"
+            tvCampaignSegment?.text = segment.name + " (" + segment.des + ")"
             if (context != null) {
                 if (segment.selected) {
                     tvCampaignSegment?.setTextColor(color(context, R.color.colorMenuInbox))
@@ -301,10 +301,10 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
                 // Selection is exclusive: only the segment with the clicked type stays selected.
                 // The views are rebuilt before the new segment's data is loaded.
                 for (`object` in mSegments) {
-                    `object`.selected = `object`.getType() == segment.getType()
+                    `object`.selected = `object`.type == segment.type
                 }
                 addSegmentsView()
-                segmentSelected(segment.getType())
+                segmentSelected(segment.type)
             }
             binding?.rlCampaignSegment?.llCampaignSegment?.addView(view)
         }
@@ -316,7 +316,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
      */
     fun reloadCampaigns(typeSegment: Int) {
         for (segment in mSegments) {
-            segment.selected = segment.getType() == typeSegment
+            segment.selected = segment.type == typeSegment
         }
         segmentSelected(typeSegment)
     }
@@ -345,12 +345,12 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
      */
     private fun resetCount() {
         for (segment in mSegments) {
-            if (segment.getType() == CampaignTypeSegment.ACTIVE.ordinal) {
-                segment.setDes(mCountActive.toString())
-            } else if (segment.getType() == CampaignTypeSegment.SCHEDULED.ordinal) {
-                segment.setDes(mCountScheduled.toString())
-            } else if (segment.getType() == CampaignTypeSegment.DRAFT.ordinal) {
-                segment.setDes(mCountDraft.toString())
+            if (segment.type == CampaignTypeSegment.ACTIVE.ordinal) {
+                segment.des = mCountActive.toString()
+            } else if (segment.type == CampaignTypeSegment.SCHEDULED.ordinal) {
+                segment.des = mCountScheduled.toString()
+            } else if (segment.type == CampaignTypeSegment.DRAFT.ordinal) {
+                segment.des = mCountDraft.toString()
             }
         }
         addSegmentsView()
@@ -360,7 +360,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
         // Back navigates only on phones. On tablets this screen sits in the main container and
         // stays there.
         if (!isTablet) {
-            activity?.let { backPressed(it) }
+            activity?.backPressed()
         }
     }
 
@@ -657,8 +657,8 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
                         // The server total for the current segment updates both the label and the
                         // cached count, so later resetCount calls don't undo it.
                         for (segment in mSegments) {
-                            if (segment.getType() == mCurrentSegment) {
-                                segment.setDes(campaigns!!.count.toString())
+                            if (segment.type == mCurrentSegment) {
+                                segment.des = campaigns!!.count.toString()
                             }
                         }
                         if (mCurrentSegment == CampaignTypeSegment.ACTIVE.ordinal) {

@@ -11,7 +11,7 @@ class FilterSelectListener(
 ) : CampaignFilterFragment.CampaignFilterListener {
     override fun itemFilterSelect(filters: Filters) {
         // set filter
-        fragment.mFilters = fragment.filter
+        fragment.mFilters = fragment.getFilter()
 
         // if has parent
         if (filtersParent?.id != null) {

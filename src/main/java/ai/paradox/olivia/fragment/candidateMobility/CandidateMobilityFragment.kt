@@ -301,7 +301,7 @@ class CandidateMobilityFragment : BaseRightDialogBindingFragment<FragmentCandida
         this.submitCandidateMobilityListener = submitCandidateMobilityListener
     }
 
-    interface SubmitCandidateMobilityListener {
+    fun interface SubmitCandidateMobilityListener {
         fun submitCandidateMobility(moveCandidateResponseData: MoveCandidateResponseData)
     }
 }

@@ -135,7 +135,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
         if ((segmentDetail?.id ?: 0L) != 0L) {
             val segmentEditFragment =
                 SegmentEditFragment.newInstance(filterData, segmentDetail)
-            segmentEditFragment.setSegmentEditListener(SaveSegmentEditListener(this))
+            segmentEditFragment.setSegmentEditListener(SegmentEditSaveListener(this))
             activity?.supportFragmentManager?.let {
                 segmentEditFragment.show(
                     it,
@@ -148,7 +148,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
             if (segmentDetail == null) segmentDetail = SegmentDetail()
             segmentDetail?.filterData = JsonUtil.toJson(filterData)
             val segmentSettingFragment = SegmentSettingFragment.newInstance(segmentDetail, true)
-            segmentSettingFragment.setSegmentEditListener(SaveSegmentSettingListener(this))
+            segmentSettingFragment.setSegmentEditListener(SegmentSettingSaveListener(this))
             showFragment(segmentSettingFragment)
         }
     }

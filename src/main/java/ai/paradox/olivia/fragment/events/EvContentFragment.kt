@@ -133,13 +133,13 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             }
             // This is a separate object rebuilt from JSON. It keeps the filter as it was on
             // arrival, so the empty view can tell whether the user has changed it.
-            filterDataOrigin = navigation?.getEvFilterData()
+            filterDataOrigin = navigation?.evFilterData
                 ?.let { data -> JsonUtil.fromJson<EvFilterData>(data.toJson()) }
         }
         // With no sort chosen yet, the default comes from the bucket id, and a missing or
         // non-numeric id counts as 0.
-        if (navigation?.getCurrentSort() == null) {
-            navigation?.setCurrentSort(EventsEnum.SortBy.getDefaultSort(navigation?.getBId()?.toIntSafe() ?: 0))
+        if (navigation?.currentSort == null) {
+            navigation?.currentSort = EventsEnum.SortBy.getDefaultSort(navigation?.getBId()?.toIntSafe() ?: 0)
         }
     }
 
@@ -187,9 +187,9 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                     val latestElement: Event? = events.getOrNull(firstVisibleItem)
                     // Only EVENT rows move the month label, because month title rows are skipped.
                     // A row without a month returns early and leaves the label unchanged.
-                    if (latestElement != null && currentMonth != latestElement.getEventMonth()) {
+                    if (latestElement != null && currentMonth != latestElement.eventMonth) {
                         if (latestElement.getBType() == EventsEnum.EventItemType.EVENT.ordinal) {
-                            currentMonth = latestElement.getEventMonth() ?: return
+                            currentMonth = latestElement.eventMonth ?: return
                             setTextMonth()
                         }
                     }
@@ -285,14 +285,14 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
         } else {
             binding?.layoutHeader?.getPrimaryTitleTextView()?.text = navigation?.getBName()
         }
-        binding?.tvSort?.text = context.string(navigation?.getCurrentSort()?.getNameResId())
+        binding?.tvSort?.text = context.string(navigation?.currentSort?.getNameResId())
     }
 
     /**
      * @param isApply when sorting by month, requests the initial month
      */
     fun eventFilter(isApply: Boolean = false) {
-        val isMonth = navigation?.getCurrentSort() == EventsEnum.SortBy.BY_MONTH
+        val isMonth = navigation?.currentSort == EventsEnum.SortBy.BY_MONTH
         mainActivity()?.showLoading()
         val params: HashMap<String, Any> = HashMap<String, Any>().apply {
             // The offset counts rows, not pages. Page 0 asks for rows 0–29 and page 3 starts at
@@ -312,7 +312,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             // by date ascending instead of by month.
             val sortByValue = if (isMonth && query.isNotBlank()) {
                 EventsEnum.SortBy.DATE_ASCENDING.getKey()
-            } else navigation?.getCurrentSort()?.getKey() ?: ""
+            } else navigation?.currentSort?.getKey() ?: ""
             put("order_by", sortByValue)
             put("event_happen", navigation?.getBId() ?: "")
             put("filter_data", navigation?.initEvFilterData() ?: "")
@@ -324,7 +324,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
         }
         evManagementViewModel.eventFilter(params)?.observe(this) {
             if (isAdded) {
-                val events = it.getEvents() ?: mutableListOf()
+                val events = it.events ?: mutableListOf()
                 // A full page of LIMIT (30) rows means more may follow, while 12 rows ends paging.
                 // A last page of exactly 30 therefore costs one more request, which returns
                 // nothing and is appended as an empty page.
@@ -338,7 +338,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                     hideEmptyView()
                     // This is the month of the last row held so far. On a first page it still
                     // comes from the previous list, because the list is only replaced below.
-                    val eventMonth = this.events.lastOrNull()?.getEventMonth()
+                    val eventMonth = this.events.lastOrNull()?.eventMonth
                     val newEvents: MutableList<Event> = it.getListEvent(eventMonth)
                     if (page == 0) {
                         // The month label is set from the first raw event of the response, not
@@ -424,7 +424,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
         // original or absent. Only then are the web link and condition text shown. Otherwise the
         // month bar stays so the user can still move between months.
         val isDefaultFilter = query.isBlank() && !isMonth &&
-                (navigation?.getEvFilterData()
+                (navigation?.evFilterData
                     ?.isEqual(filterDataOrigin)
                     ?: true)
         binding?.lnTakeMeToTheWeb?.setVisible(isDefaultFilter)
@@ -458,11 +458,11 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             adapter = EventsAdapter()
             adapter?.run {
                 setFullAccess(
-                    preferences()?.getCompanySuper()?.getAclPermissionInfo()
+                    preferences()?.getCompanySuper()?.aclPermissionInfo
                         ?.hasFullAccess(AclPermission.ViewSet.EVENT_VIEW.tag) == true
                 )
                 setEventPortal(
-                    InitCompany.BasicUserAccessTypes.isEventPortal(preferences()?.getCompanySuper()?.getBasicUserAccess())
+                    InitCompany.BasicUserAccessTypes.isEventPortal(preferences()?.getCompanySuper()?.basicUserAccess)
                 )
                 setCurrentTab(
                     EventsEnum.MyEventMember.getCurrentTab(
@@ -473,7 +473,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 setItemListener(object : BaseAdapter.ItemEventListener<Event> {
                     override fun onItemClick(item: Event, position: Int) {
                         Util.hideKeyboard(activity)
-                        val eventId = item.getId() ?: return
+                        val eventId = item.id ?: return
                         evManagementViewModel.eventItemLiveData?.postValue(null)
                         callEventDetail(eventId)
                     }
@@ -514,13 +514,13 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                                 override fun itemSelect(answer: CommonObject?) {
                                     // Choosing the status already held does nothing. GOING is sent
                                     // at once, while NOT_GOING goes through a confirmation first.
-                                    if (answer?.getId() == EventsEnum.AttendeeRSVPStatus.GOING.getKey() &&
+                                    if (answer?.id == EventsEnum.AttendeeRSVPStatus.GOING.getKey() &&
                                         data?.isGoingAttendeeRsvp() != true){
                                         data?.let {
                                             updateEventAttendeeRsvp(data, position, EventsEnum.AttendeeRSVPStatus.GOING.getKey())
                                         }
                                     }
-                                    else if (answer?.getId() == EventsEnum.AttendeeRSVPStatus.NOT_GOING.getKey() &&
+                                    else if (answer?.id == EventsEnum.AttendeeRSVPStatus.NOT_GOING.getKey() &&
                                         data?.isNotGoingAttendeeRsvp() != true
                                     ) {
                                         data?.let {
@@ -578,7 +578,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 override fun itemSelect(answer: CommonObject?) {
                     // Options are matched on their description against the option type value as
                     // text.
-                    when (answer?.getDes()) {
+                    when (answer?.des) {
                         EventsEnum.OptionsType.CANCEL.getValue().toString() -> {
                             data?.let {
                                 showConfirmCancelEvent(data, position)
@@ -686,7 +686,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
         val params = hashMapOf<String, Any>(
             "message" to message
         )
-        evManagementViewModel.cancelEvent(event.getId() ?: return, params)?.observe(
+        evManagementViewModel.cancelEvent(event.id ?: return, params)?.observe(
             this
         ) {
             if (!isAdded) {
@@ -710,10 +710,10 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                     append(
                         SpannableString(
                             context.string(R.string.this_event_was_canceled__name).formatString(
-                                event.getName()
+                                event.name
                             )
                         ).apply {
-                            val name = event.getName() ?: ""
+                            val name = event.name ?: ""
                             // Text before the name is enlarged, the name itself is enlarged and bold
                             setSpan(
                                 RelativeSizeSpan(1.1f),
@@ -753,7 +753,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
 
     fun deleteEvent(event: Event, position: Int) {
         mainActivity()?.showLoading()
-        evManagementViewModel.deleteEvent(event.getId() ?: return, HashMap())?.observe(
+        evManagementViewModel.deleteEvent(event.id ?: return, HashMap())?.observe(
             this
         ) {
             if (!isAdded) {
@@ -776,7 +776,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                             if (isTablet()) R.string.this_event_was_deleted__name
                             else R.string.the_event_name_was_deleted
                         ).formatString(
-                            WordUtils.addStrongText(event.getName())
+                            WordUtils.addStrongText(event.name)
                         )
                         ),
                 gravity = Gravity.START
@@ -791,7 +791,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             isAddNone = false
         ).apply {
             setDefaultValueForDropDown(
-                context.string(navigation?.getCurrentSort()?.getNameResId()),
+                context.string(navigation?.currentSort?.getNameResId()),
                 SelectAdapter.ItemType.CHECK
             )
             this.isCustomItemClick = true
@@ -801,15 +801,15 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 override fun itemSelect(answer: CommonObject?) {
                     // The sort is looked up by the chosen item's description, and an empty string
                     // is used when there is none.
-                    navigation?.setCurrentSort(EventsEnum.SortBy.getSortBy(answer?.getDes().orEmpty()))
+                    navigation?.currentSort = EventsEnum.SortBy.getSortBy(answer?.des.orEmpty())
                     // Switching to BY_MONTH always starts from the current month.
-                    if (navigation?.getCurrentSort() == EventsEnum.SortBy.BY_MONTH) {
+                    if (navigation?.currentSort == EventsEnum.SortBy.BY_MONTH) {
                         setCurrentMonth(null)
                         setEnableButtonNextPerMonth()
                     }
-                    contentListener?.onSortChange(navigation?.getCurrentSort(), navigation?.getBId())
+                    contentListener?.onSortChange(navigation?.currentSort, navigation?.getBId())
 
-                    this@EvContentFragment.binding?.tvSort?.text = context.string(navigation?.getCurrentSort()?.getNameResId())
+                    this@EvContentFragment.binding?.tvSort?.text = context.string(navigation?.currentSort?.getNameResId())
                     // A new sort always starts again from the first page.
                     page = 0
                     stopLoad = false
@@ -828,7 +828,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
     private fun setViewMonthFrame() {
         // Month arrows are only shown under BY_MONTH with no search text, which is when the month
         // filter is actually sent.
-        if (navigation?.getCurrentSort() == EventsEnum.SortBy.BY_MONTH && query.count() == 0) {
+        if (navigation?.currentSort == EventsEnum.SortBy.BY_MONTH && query.count() == 0) {
             binding?.pnMonthBar?.isVisibleButton(true)
             binding?.pnMonthBar?.centerTextMonth(true)
             setEnableButtonNextPerMonth()
@@ -839,7 +839,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
     }
 
     private fun setEnableButtonNextPerMonth() {
-        if (navigation?.getCurrentSort()?.getKey() != EventsEnum.SortBy.BY_MONTH.getKey()) {
+        if (navigation?.currentSort?.getKey() != EventsEnum.SortBy.BY_MONTH.getKey()) {
             return
         }
         val currentMonth =
@@ -870,7 +870,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             "rsvp_status" to status
         )
         // Without an event id no request is sent.
-        event?.getId()?.let {
+        event?.id?.let {
             evManagementViewModel.updateEventAttendeeRsvp(it, params)?.observe(this) {
                 if (!isAdded) {
                     return@observe
@@ -878,7 +878,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 mainActivity()?.hideLoading()
                 // The status is updated in the adapter's own list at the given position. An
                 // out-of-range position only leads to a rebind.
-                adapter?.getList()?.getOrNull(position)?.setRsvpStatus(status)
+                adapter?.getList()?.getOrNull(position)?.rsvpStatus = status
                 adapter?.notifyItemChanged(position)
             }
         }

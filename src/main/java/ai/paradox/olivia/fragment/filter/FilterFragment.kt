@@ -495,8 +495,8 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
     /**
      * Starts at 1 until addFrameTime reads the stored timeframe.
      */
-    private var timeFilter: Int = 1
-    private var timeframeList: ArrayList<CommonObject>? = DefaultList.timeframeList(
+    internal var timeFilter: Int = 1
+    internal var timeframeList: ArrayList<CommonObject>? = DefaultList.timeframeList(
         context, timeFilter
     ) as? ArrayList<CommonObject>
     private fun addFrameTime() {

@@ -63,7 +63,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
     private var formLLXListener: FormLLXListener?= null
     var formLLXAdapter : FormLLXAdapter?= null
     private var isSetProgress = true
-    private var items = listOf<Item>()
+    internal var items = listOf<Item>()
     private var formName : String = ""
     private var linearLayoutManager: StickyHeadersLinearLayoutManager<FormLLXAdapter>?=null
     private var applicationID : Long = 0
@@ -196,44 +196,18 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         back()
     }
 
-    private fun previewListener() = object : FormLLXPreviewFragment.FormLLXPreviewListener {
-        override fun onSubmit() {
-            autoSaveTask(null, SubmitType.SUBMIT_APPLICATION.ordinal, false)
-        }
-    }
+    // Each listener is the screen's own class for that dialog.
+    private fun previewListener() = ReviewEditListener(this)
 
-    private fun wotcListener(item: Item, task: Task?) = object : FormWOTCFragment.FormWOTCListener {
-        override fun onSubmit(answerText: JsonObject?) {
-            submitWOTCData(item, task, answerText)
-        }
-    }
+    private fun wotcListener(item: Item, task: Task?) = WotcListener(this, item, task)
 
-    private fun symmetryListener() = object : FormSymmetryFragment.FormSymmetryListener {
-        override fun onSubmitted() {
-            getFormLLXDetail()
-        }
-    }
+    private fun symmetryListener() = SymmetryListener(this)
 
-    private fun confirmDialogListener(consentRequired: Boolean, candidateFormData: CandidateFormData?) = object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-        override fun onLeft() {
-            // In the consent dialog, the left button shows the declined message. In the
-            // declined-message dialog, it leaves the form.
-            if (consentRequired) back() else showDialogConfirmLLX(candidateFormData, true)
-        }
-
-        // Agreeing stores the acceptance time locally. It is sent with document answers on the
-        // next save.
-        override fun onRight() {
-            if (consentRequired) {
-                showDialogConfirmLLX(candidateFormData, false)
-            } else {
-                candidateFormData?.dcAcceptedTime = DateParser.convertDateToStringYYYYMMddTHHmmssSSSZ(Date())
-            }
-        }
-    }
+    private fun confirmDialogListener(consentRequired: Boolean, candidateFormData: CandidateFormData?) =
+        ConfirmDialogListener(consentRequired, this, candidateFormData)
 
     companion object {
-        private val TAG = FormLLXFragment::class.java.simpleName
+        internal val TAG = FormLLXFragment::class.java.simpleName
         private const val DEFAULT_XHR_FREQ: Long = 5000
         /**
          * Polling interval in milliseconds for both the I9 status loop and the I9 link loop.
@@ -302,36 +276,36 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                 // experience, non-header item outside an add-more section, or when it is a consent
                 // checkbox whatever its other flags; in both cases it must also be the item passed
                 // in, or any item when none is passed.
-                if ((!isTrue(item1.isHeader) && (isTrue(item1.required) || item1.isExperience) && !item1.isHide && item1.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal || item1.isCheckBox) && (item == null || item1.id == item.id)) {
-                    if (item1.isEmptyAnswer) {
-                        if (item1.isDocument || item1.isTax) { // Check case URL of document is empty, viewd document time is empty
+                if ((!isTrue(item1.isHeader) && (isTrue(item1.required) || item1.isExperience()) && !item1.isHide && item1.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal || item1.isCheckBox) && (item == null || item1.id == item.id)) {
+                    if (item1.isEmptyAnswer()) {
+                        if (item1.isDocument() || item1.isTax()) { // Check case URL of document is empty, viewd document time is empty
                             if (StringUtils.isEmpty(item1.viewedDocumentTime)) {
                                 error ++
                                 setPositionFirstError(error, index)
                             }
                         }
-                        else if (item1.typeSection() != AppParams.SectionForm.TEXT.ordinal && item1.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal && !item1.isExperience) {
+                        else if (item1.typeSection() != AppParams.SectionForm.TEXT.ordinal && item1.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal && !item1.isExperience()) {
                             error++
                             setPositionFirstError(error, index)
                         }
                     }
                     else {
-                        if (item1.isDate) {
+                        if (item1.isDate()) {
                             // The answer is split on "-". The first three parts are joined again
                             // with "-" before parsing, so any text after a third dash is ignored.
                             val startEnd = item1.answerText?.toString()?.split("-") ?: mutableListOf()
                             if (item1.invalidDate()) {
-                                if ((item1.isCurrentWork && item1.isStartDate) || !item1.isCurrentWork) {
+                                if ((item1.isCurrentWork && item1.isStartDate()) || !item1.isCurrentWork) {
                                     error++
                                     setPositionFirstError(error, index)
                                 }
                             }
-                            else if (item1.isExperience) {
+                            else if (item1.isExperience()) {
                                 // Experience dates are checked as a pair: a start date item must
                                 // come before its end date item in the list. The start calendar
                                 // carries over to the next end date found, and it is not reset
                                 // between histories.
-                                if (item1.isStartDate) {
+                                if (item1.isStartDate()) {
                                     val startDate = DateParser.convertStringToDateTabHire(startEnd[0] + "-" + startEnd[1] + "-" + startEnd[2])
                                     if (startDate != null) {
                                         if (mStartCal == null) {
@@ -340,7 +314,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                         mStartCal?.time = startDate
                                     }
                                 }
-                                else if (item1.isEndDate && !item1.isCurrentWork) {
+                                else if (item1.isEndDate() && !item1.isCurrentWork) {
                                     val endDate =DateParser.convertStringToDateTabHire(startEnd[0] + "-" + startEnd[1] + "-" + startEnd[2])
                                     if (endDate != null) {
                                         if (mEndCal == null) {
@@ -364,11 +338,11 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                 setPositionFirstError(error, index)
                             }
                         }
-                        else if (((item != null && item.isI9) || (item != null && item.isWOTC))) {
+                        else if (((item != null && item.isI9()) || (item != null && item.isWOTC()))) {
                             val task = getTaskFromItem(item, tasks)
                             // Counts only when the task is complete and still carries an error
                             // flag. An incomplete task is not an error here.
-                            isFirst = (task?.isComplete == true && isTrue(task.error))
+                            isFirst = (task?.isComplete() == true && isTrue(task.error))
                             if (isFirst) {
                                 error ++
                                 setPositionFirstError(error, index)
@@ -391,7 +365,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
      *  API
      */
 
-    private fun getFormLLXDetail() {
+    internal fun getFormLLXDetail() {
         val params = HashMap<String, Any>()
         // With no lead id or form id, no request is made and no loading is shown.
         val candidateId: Long =  preferences()?.currentLeadID ?: 0L
@@ -453,7 +427,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                         ActivityUtil.callWebBrowser(context, url)
                     }
 
-                    if (item.isWOTC) {
+                    if (item.isWOTC()) {
                         if (isTrue(task?.isSynergiTask) || isTrue(task?.isAdpWotcTask)) {
                             val fragment = FormWOTCFragment.newInstance(task)
                             fragment.setFormWOTCListener(wotcListener(item, task))
@@ -461,9 +435,9 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                         }
                     }
                     // I9
-                    else if (item.isI9) {
+                    else if (item.isI9()) {
                         // A completed I9 task ignores taps.
-                        if (task?.isComplete == true) return
+                        if (task?.isComplete() == true) return
                         val isEmptyLink = StringUtils.isEmpty(task?.assessmentLink?.toString())
                         // With no link yet, the tap only toggles the row's loading flag. The link
                         // arrives through the polling started after a save.
@@ -479,7 +453,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                         }
                     }
                     else {
-                        if (!item.isTax) {
+                        if (!item.isTax()) {
                             // A document counts as viewed the first time it is opened. The save is
                             // requested before the local answer and view time are set.
                             if (StringUtils.isEmpty(item.viewedDocumentTime) || StringUtils.isEmpty(item.answerText.toString())) {
@@ -600,7 +574,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         }
     }
 
-    private fun submitWOTCData(item: Item, task: Task?, answerText: JsonObject?) {
+    internal fun submitWOTCData(item: Item, task: Task?, answerText: JsonObject?) {
         item.answerText = answerText
         // A WOTC item without an id takes the id of the first item of its task.
         if (item.id == null && checkPositionInList(0, task?.items)) {
@@ -621,7 +595,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         formLLXAdapter?.updateTasks(tasks)
     }
 
-    private fun getI9Data(task: Task?, providerType: Int, getStatus: Boolean) {
+    internal fun getI9Data(task: Task?, providerType: Int, getStatus: Boolean) {
         // "Empty" means status 0 when polling status, or a blank link when polling the link. Once
         // the value is present, the matching poller is stopped and no request is sent.
         val isEmptyData = if (getStatus) task?.assessmentStatus == 0 else StringUtils.isEmpty(task?.assessmentLink?.toString())
@@ -743,7 +717,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         return result
     }
 
-    private fun autoSaveTask(item: Item?, typeSubmit: Int, isAutoSave: Boolean) {
+    internal fun autoSaveTask(item: Item?, typeSubmit: Int, isAutoSave: Boolean) {
         var includeAddMore = false
         // Review and final submit send every field. Autosave sends only the field that changed.
         if (typeSubmit == SubmitType.SUBMIT_APPLICATION.ordinal || typeSubmit == SubmitType.REVIEW_SUBMIT.ordinal) {
@@ -789,7 +763,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
 
                         jobJson.answerText = if (field.typeSection() == AppParams.SectionForm.FULL_NAME.ordinal) JsonUtil.convertStringToJson(field.answerText.toString()) else field.clearAnswerDate()
 
-                        if (field.isDocument) {
+                        if (field.isDocument()) {
                             jobJson.viewedDocumentTime = field.viewedDocumentTime ?: ""
                             jobJson.dcAcceptedTime = initCandidateExp?.candidateFormData?.dcAcceptedTime ?: ""
                             jobJson.dcRequired = true
@@ -838,7 +812,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                 }
                             }
                             jobJsonHistory.answerText = JsonUtil.toJson(answers)
-                            if (itemHistory.isDocument) {
+                            if (itemHistory.isDocument()) {
                                 jobJsonHistory.viewedDocumentTime = itemHistory.viewedDocumentTime ?: ""
                                 jobJsonHistory.dcAcceptedTime = DateParser.convertDateToStringYYYYMMddTHHmmssSSSZ(Date())
                                 jobJsonHistory.dcRequired = true
@@ -922,7 +896,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                         } else {
                             if (json.has("updated_at")) updateLastSaved(json.get("updated_at").asString)
 
-                            if (item?.isWOTC == true) {
+                            if (item?.isWOTC() == true) {
                                 val taskItem = getTaskFromItem(item, tasks)
                                 val answer: List<JobJson> = answersSubmit.filter { NumberUtil.convertLongSafe(it.jobAppItemId) == item.id }
                                 if (answer.isNotEmpty()) {
@@ -1198,7 +1172,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                 // required.
                                 if (item1.itemType == AppParams.ItemType.DOCUMENT.value) item1.required = true
                                 // Diversity questions are kept even when marked hidden.
-                                if (!isTrue(item1.isHidden) || item1.isDiversityQuestion) {
+                                if (!isTrue(item1.isHidden) || item1.isDiversityQuestion()) {
                                     items += item1
                                     // Digital consent
                                     if (isTrue(item1.dcRequired)) {
@@ -1245,7 +1219,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         // An item counts as done when it has an answer or a view time, or when it is not required.
         // For example, 3 of 4 usable items gives 75.
         val answers = usableItems.filter {
-            if (it.isI9) StringUtils.isEmpty(it.uriI9())
+            if (it.isI9()) StringUtils.isEmpty(it.uriI9())
             else StringUtils.isNotEmpty(it.answerText?.toString()) || StringUtils.isNotEmpty(it.viewedDocumentTime) || !isTrue(it.required)
         }
 

@@ -105,7 +105,7 @@ class FormLLXPreviewFragment : BaseFullCenterDialogBindingFragment<FragmentFormL
         // Drops only the last experience end-date item marked as current work; the position check
         // skips removal when none is found (-1).
         val currentWorkPosition =
-            items.indexOfLast { it.isExperience && it.isDate && it.name?.contains("end", true) == true && it.isCurrentWork }
+            items.indexOfLast { it.isExperience() && it.isDate() && it.name?.contains("end", true) == true && it.isCurrentWork }
         if (Util.checkPositionInList(currentWorkPosition, items)) {
             items.removeAt(currentWorkPosition)
         }

@@ -242,9 +242,9 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
         currentQuestions.forEach {
             if (StringUtils.isNotEmpty(it.id)) {
                 val answer = symmetry?.getAnswerByQuestionID(it.id)
-                if (it.isRequire) {
+                if (it.isRequire()) {
                     if (StringUtils.isNotEmpty(it.validationRegex)) {
-                        if (it.isMultiSelectCheckbox) {
+                        if (it.isMultiSelectCheckbox()) {
                             val value = answer?.answer_2?.value_2 ?: ""
                             // With a regex set, a multi-select checkbox is only checked for a
                             // non-empty JSON array, for example [] fails. The regex itself is not
@@ -261,7 +261,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                             it.isError = !result.matcher(value).matches()
                         }
                     } else {
-                        if (it.isMultiSelectCheckbox) {
+                        if (it.isMultiSelectCheckbox()) {
                             val value = answer?.answer_2?.value_2 ?: ""
                             it.isError = StringUtils.isEmpty(value) || value == "[]"
                         } else {

@@ -114,7 +114,7 @@ class FormWOTCFragment : BaseFullCenterDialogBindingFragment<FragmentFormWotcBin
 
         binding?.imgFormWOTCClose?.setOnClickListener {
             if (!isSynergiResp) {
-                if (Util.isTrue(task?.isSynergiTask())) {
+                if (Util.isTrue(task?.isSynergiTask)) {
                     confirmSkipWOTC()
                 }
             }

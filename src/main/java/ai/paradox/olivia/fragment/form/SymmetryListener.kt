@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 //region implement FormSymmetryFragment.FormSymmetryListener
 class SymmetryListener(private val fragment : FormLLXFragment): FormSymmetryFragment.FormSymmetryListener {
 
-    override fun doneSubmitPdf(jsonObject: JsonObject?, itemId: Long, fileName: String, symmetryFormId: String) {
+    override fun doneSubmitPdf(jsonObject: JsonObject, itemId: Long, fileName: String, symmetryFormId: String) {
         for(item in fragment.items){
             // Items are matched by name against symmetryFormId, ignoring case.
             if(item.name != null && item.name!!.equals(symmetryFormId, true)){

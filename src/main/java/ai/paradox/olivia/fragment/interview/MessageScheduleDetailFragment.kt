@@ -32,7 +32,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class MessageScheduleDetailFragment : BaseDialogBindingFragment<FragmentScheduleMessageDetailBinding>() {
 
-    private var messageScheduleDetailListener: MessageScheduleDetailListener? = null
+    internal var messageScheduleDetailListener: MessageScheduleDetailListener? = null
     private var msgScheduleOrigin: String = ""
     private var candidateName: String = ""
     private var candidateID: Long = 0

@@ -40,7 +40,7 @@ import org.apache.commons.lang.StringUtils
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class MessageScheduleFragment : BaseDialogBindingFragment<FragmentScheduleMessageBinding>() {
-    private var messageScheduleListener: MessageScheduleListener? = null
+    internal var messageScheduleListener: MessageScheduleListener? = null
     private var leadID: Long = 0
     private var lastMessageId: Long = 0
     private var message = ""

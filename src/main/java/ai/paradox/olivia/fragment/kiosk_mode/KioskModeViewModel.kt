@@ -58,7 +58,7 @@ class KioskModeViewModel(
     fun getInitKioskTemplated(params: HashMap<String, Any?>) {
         launchCoroutine(
             params,
-            repository.getInitKioskTemplate()
+            repository.initKioskTemplate
         ) {
             onSubscribe {
                 initKioskTemplateState.value = ProcessState.loading()

@@ -19,14 +19,14 @@ internal class HireOfferListener(
         leadFragment.offerSendAction(0L)
     }
 
-    override fun reloadDetail(url: String?, candidateDetail: CandidateDetail?, id: Long?) {
+    override fun reloadDetail(url: String, candidateDetail: CandidateDetail?, id: Long?) {
         // Reloads hire detail into the same container; a missing candidate id becomes empty and a
         // null id becomes 0.
         leadFragment.getHireDetail(
             candidateDetail?.id ?: "",
-            isLoadDetail = true,
-            id = id ?: 0L,
-            resId
+            isSetView = true,
+            formID = id ?: 0L,
+            resID = resId
         )
     }
 }

@@ -345,8 +345,8 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
 
             }
 
-            override fun reloadDetail(url:String, candidateDetail:CandidateDetail?) {
-                offerListener?.reloadDetail(url, candidateDetail)
+            override fun reloadDetail(url:String?, candidateDetail:CandidateDetail?) {
+                offerListener?.reloadDetail(url.orEmpty(), candidateDetail)
             }
 
             override fun showUploadLoading(isShort:Boolean) {

@@ -44,6 +44,7 @@ import ai.paradox.olivia.provider.CandidateService
 import ai.paradox.olivia.provider.InterviewService
 import ai.paradox.olivia.provider.RequestProvider
 import ai.paradox.olivia.utils.ActionLeadListener
+import ai.paradox.olivia.utils.PaginationScrollListener
 import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.CandidateUtil
@@ -122,7 +123,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
     private val mCampaignObject: MutableList<CampaignTypeObject> = ArrayList()
     private var mCurrentCampaignType: Int = AppParams.CampaignTypeView.ALL.ordinal
     private val candidateViewModel: CandidateViewModel by viewModel()
-    private var timeFilter: Int = 1
+    internal var timeFilter: Int = 1
     internal var timeframeList: ArrayList<CommonObject>? = DefaultList.timeframeList(this.context, timeFilter) as? ArrayList<CommonObject>
 
     companion object {
@@ -837,7 +838,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
     /**
      * An entry matches by name, or, when type is given, by its des read as an int.
      */
-    private fun getCurrentSortByType(name: String?, type: Int? = null): CommonObject? {
+    internal fun getCurrentSortByType(name: String?, type: Int? = null): CommonObject? {
         return sortList?.find {
             it.name == name ||
                     type != null && NumberUtil.convertIntSafe(

@@ -41,7 +41,7 @@ internal class NextStepActions(
         leadFragment.cancelInterview()
     }
 
-    override fun openInterviewDetail(type: Scheduling.InterviewTypeAction?) {
+    override fun openInterviewDetail(type: Scheduling.InterviewTypeAction) {
         leadFragment.openInterviewDetail(type)
     }
 
@@ -94,10 +94,10 @@ internal class NextStepActions(
                 // A completed assessment switches to the assessments tab and does not change
                 // status.
                 leadFragment.mTabSelected = TabObject(
-                    iconCategory = R.drawable.ic_assessment,
-                    title = leadFragment.context.string(R.string.assessments),
-                    type = AppParams.TypeTab.ASSESSMENTS.ordinal,
-                    isSelected = true
+                    R.drawable.ic_assessment,
+                    leadFragment.context.string(R.string.assessments),
+                    AppParams.TypeTab.ASSESSMENTS.ordinal,
+                    true
                 )
                 leadFragment.tabAssessmentSelected(stage.stageId, null)
             }

@@ -33,13 +33,13 @@ internal class OfferStatusClickAction(
             // The update marker is removed from the shown text, and when present the button label
             // becomes the confirm string.
             leadFragment.showConfirmStatusOffer(
-                contentConfirm = actionOffer.replace(OFFER_ACTION_UPDATE, "", false),
-                journey = statusJourney,
+                message = actionOffer.replace(OFFER_ACTION_UPDATE, "", false),
+                statusJourney = statusJourney,
                 stage = stage,
                 offerDetail = detail,
-                okString = if (actionOffer.contains(OFFER_ACTION_UPDATE, true)) leadFragment.context.string(R.string.confirm)
+                actionText = if (actionOffer.contains(OFFER_ACTION_UPDATE, true)) leadFragment.context.string(R.string.confirm)
                 else btnOk,
-                dismissAction = DismissConfirmAction(bottomSheetFragment)
+                callBack = DismissConfirmAction(bottomSheetFragment)
             )
         } else {
             leadFragment.callOffer(detail, statusJourney, stage, DismissOfferAction(bottomSheetFragment))

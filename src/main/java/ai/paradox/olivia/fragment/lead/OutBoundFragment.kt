@@ -181,12 +181,12 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
                 )
                 ViewUtil.enDisable(
                     binding?.rlActionOutBoundBanner?.tvActionBarAction,
-                    enabled = false
+                    isEnable = false
                 )
             } else {
                 ViewUtil.enDisable(
                     binding?.layoutOutboundAction?.tvFooterCEMFilterApply,
-                    enabled = false
+                    isEnable = false
                 )
             }
         } else {
@@ -199,19 +199,19 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
                 )
                 ViewUtil.enDisable(
                     binding?.rlActionOutBoundBanner?.tvActionBarAction,
-                    enabled = true
+                    isEnable = true
                 )
             } else {
                 ViewUtil.enDisable(
                     binding?.layoutOutboundAction?.tvFooterCEMFilterApply,
-                    enabled = true
+                    isEnable = true
                 )
             }
         }
     }
 
     private fun back() {
-        closeDialog(this, mainActivity(), true)
+        closeDialog(mainActivity(), true)
     }
 
     private fun getListConversation(page: Int?, keyWord: String?, loadingCallBack: ((isLoading:Boolean)->Unit)?, callback :((isEndList:Boolean,ArrayList<CommonObject>)->Unit)?) {
@@ -223,7 +223,7 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
         // Without a selected lead no request is sent, no loading is shown and the callback is
         // never called.
         params["candidate_id"] = leadSelected?.id ?: return
-        conversationViewModel.getConversationsByCompanyId(queryParams = params)
+        conversationViewModel.getConversationsByCompanyId(params = params)
             ?.observe(this) { responseData ->
                 if (isAdded) {
                     if(!isFirstLoad){
@@ -377,13 +377,13 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
         val selectPopUp =
             SelectPopUpLoadMoreFragment.newInstance(getCommonObject(conversationInfo?.conversations))
         selectPopUp.setHintText(string(context, R.string.search))
-        selectPopUp.setCustomItemClick(setCustomClick = true)
+        selectPopUp.setCustomItemClick(isCustom = true)
         selectPopUp.addCustomSelectListener(this)
         // Closing the popup re-enables paging, so the next popup is told more pages may follow.
         selectPopUp.setDestroyCallBack{
             isLastPage = false
         }
-        selectPopUp.setLastPage(isLastPage)
+        selectPopUp.isLastPage = isLastPage
         selectPopUp.showPopupByDevice(activity, selectView?.sourceView)
     }
 

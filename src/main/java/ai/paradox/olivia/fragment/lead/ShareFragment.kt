@@ -58,7 +58,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class ShareFragment : BaseDialogBindingFragment<FragmentShareBinding>(), BaseAdapter.ItemEventListener<Interviewer> {
     private var candidateDetail: CandidateDetail? = null
     private var shareAdapter: ShareAdapter? = null
-    private var shareListener: ShareListener? = null
+    internal var shareListener: ShareListener? = null
     private var shareMsgOption = 0
     private val interviewViewModel: InterviewViewModel by viewModel()
     private var listTagSelected = ArrayList<SearchObject>()

@@ -13,7 +13,7 @@ class ShowConfirmStatusOfferListener(
     private val actionText: String,
     private val confirmDialog: ConfirmDialogNotSaveFragment,
     private val leadDetailFragment: LeadDetailFragment,
-    private val offerDetail: OfferDetail,
+    private val offerDetail: OfferDetail?,
     private val statusJourney: StatusJourney,
     private val stage: CandidateJourneyStatus,
     private val callBack: (() -> Unit)?

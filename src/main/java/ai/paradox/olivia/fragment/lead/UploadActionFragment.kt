@@ -52,7 +52,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
     private var isForm = false
-    private var uploadActionListener: UploadActionListener? = null
+    internal var uploadActionListener: UploadActionListener? = null
     private var intentType = ""//type file EX: MimeType
     /**
      * Holds a Type ordinal, not the enum, so reordering Type changes the meaning of stored values

@@ -10,6 +10,6 @@ internal class ConsentConfirmRetryAction(
      * any number of times.
      */
     override fun invoke() {
-        this.offerFragment.showConsentConfirmDialog(callbackConfirm = onConfirmed)
+        this.offerFragment.showConsentConfirmDialog(onConfirmed = onConfirmed)
     }
 }

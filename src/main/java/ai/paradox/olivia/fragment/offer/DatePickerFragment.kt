@@ -232,7 +232,7 @@ class DatePickerFragment : BasePopupFragment<FragmentDatePickerBinding>() {
         }
 
         // Limit past dates to the company's candidate visibility timeframe
-        if (hasFilter && blnMax && preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe == true) {
+        if (hasFilter && blnMax && preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true) {
             // This runs after the branches, so it replaces any minDate set above. hasFilter is
             // true only through the second factory. An unknown or absent timeFilter falls back to
             // LAST_30_DAYS. With 30 days the minimum is 29 days back, so today counts as the 30th

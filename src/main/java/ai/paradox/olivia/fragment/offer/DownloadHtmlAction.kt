@@ -6,7 +6,7 @@ import java.net.URL
 import java.net.URLConnection
 import kotlin.jvm.internal.Ref
 
-private class DownloadHtmlAction(
+internal class DownloadHtmlAction(
     private val fileUrl: String,
     private val htmlResponse: Ref.ObjectRef<String>
 ) : Function0<Unit> {

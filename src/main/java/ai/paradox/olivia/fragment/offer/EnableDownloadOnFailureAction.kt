@@ -1,6 +1,6 @@
 package ai.paradox.olivia.fragment.offer
 
-private class EnableDownloadOnFailureAction(
+internal class EnableDownloadOnFailureAction(
     private val offerFragment: OfferFragment?
 ) : Function0<Unit> {
     override fun invoke() {

@@ -35,7 +35,7 @@ class OfferDocsFragment : BasePopupFragment<FragmentOfferDocsBinding>(),
     }
 
     private lateinit var docsAdapter: OfferDocAdapter
-    private var offerDocsListener: OfferDocsListener? = null
+    internal var offerDocsListener: OfferDocsListener? = null
 
     interface OfferDocsListener {
         fun apply(list: List<ExtraData>)

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.fragment.offer
 
+import android.print.PrintAttributes
+
 import ai.paradox.olivia.common.extensions.downloadToPdf
 
 internal class OfferDownloadPdfAction(
@@ -16,8 +18,8 @@ internal class OfferDownloadPdfAction(
                 val filename = "${offerDetail?.name} - ${leadSelected?.firstName} ${leadSelected?.lastName}.pdf"
                 it.downloadToPdf(
                     fileName = filename,
-                    hasOrientationHorizontally = true,
-                    callBackDownloadSuccess = OfferDownloadedCallback(offerFragment = offerFragment)
+                    buildPrinter = { b -> b.setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape()) },
+                    callBackDownload = { p -> p?.let { f -> OfferDownloadedCallback(offerFragment = offerFragment).invoke(f) } }
                 )
             }
         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
                                      private val safeUpdateData: Ref.BooleanRef) : OfferComponentListener {
 
-    override fun onSave(offerComponent: OfferComponent?) {
+    override fun onSave(offerComponent: OfferComponent) {
         // Change state is refreshed before the gate, so it updates even while saving is off.
         offerFragment.isChange = offerFragment.isChange()
 
@@ -25,14 +25,14 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
         if (!safeUpdateData.element) return
 
         // custom section component
-        if (offerComponent?.isCustomSection == true) {
+        if (offerComponent.isCustomSection()) {
             val parentToken = offerComponent.token ?: ""
             // A blank uuid takes the local path. Otherwise the section template is fetched.
             val isLSO = offerComponent.uuid.isNullOrBlank()
             if (isLSO) {
                 // Section markup is stripped from the letter only while some custom section
                 // remains.
-                if (offerFragment.offerComponents.any { it.isCustomSection }) {
+                if (offerFragment.offerComponents.any { it.isCustomSection() }) {
                     Util.callMethodSafe(OnSaveOfferLetterAction(parentToken, offerFragment))
                 }
                 // Removes the section's old children, then dedupes by id, type and parent token,
@@ -42,13 +42,13 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
                 offerFragment.offerComponents = items
                 // The value goes to the entries at the position and just before it. getOrNull
                 // skips any index out of range, so position 0 touches only index 0.
-                val currentPosition = offerFragment.getPosition(offerComponent)
+                val currentPosition = offerFragment.getPosition(offerComponent, false)
 
-                offerFragment.offerComponents.getOrNull(currentPosition - 1)?.setValue(offerComponent.value?.toString())
-                offerFragment.offerComponents.getOrNull(currentPosition)?.setValue(offerComponent.value?.toString())
+                offerFragment.offerComponents.getOrNull(currentPosition - 1)?.value = offerComponent.value?.toString()
+                offerFragment.offerComponents.getOrNull(currentPosition)?.value = offerComponent.value?.toString()
 
                 // The detail must hold the new list before the views are rebuilt and previewed.
-                offerFragment.offerDetail?.setOfferComponents(offerFragment.offerComponents)
+                offerFragment.offerDetail?.offerComponents = offerFragment.offerComponents
                 // reload view
                 offerFragment.addOfferComponentView()
                 offerFragment.setPreView()
@@ -60,7 +60,7 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
                 // Keeps components in ascending order before they are handed to the offer detail.
                 offerFragment.offerComponents.sortWith(OfferComponentSaveComparator<OfferComponent>())
             }
-            offerFragment.offerDetail?.setOfferComponents(offerFragment.offerComponents)
+            offerFragment.offerDetail?.offerComponents = offerFragment.offerComponents
             offerFragment.controlButtonApply()
             offerFragment.setPreView()
         }
@@ -69,8 +69,8 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
         if (offerComponent != null && offerComponent.hasActionDuplicateOfferField()) {
             // Each view is checked as both kinds, so a view of both types gets both updates.
             offerFragment.offerViews.forEach { view ->
-                val viewOfferItem = view as? BaseOfferView
-                val viewLookupOffer = view as? BaseLookupOfferView
+                val viewOfferItem = view as? BaseOfferView<*>
+                val viewLookupOffer = view as? BaseLookupOfferView<*>
 
                 // check status lock of component, if not equal to candidateAttributeKeyID then do not update
                 val candidateAttributeKeyId = offerComponent.candidateAttributeKeyId
@@ -83,9 +83,9 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
                         // shown.
                         offerFragment.offerComponents.forEach {
                             if (it.attributeDuplicate().equals(offerComponent.attributeDuplicate(), ignoreCase = true))
-                                it.setValue(offerComponent.value)
+                                it.value = offerComponent.value
                         }
-                        offerFragment.offerDetail?.setOfferComponents(offerFragment.offerComponents)
+                        offerFragment.offerDetail?.offerComponents = offerFragment.offerComponents
                         viewOfferItem.setError()
                         offerFragment.setPreView()
                     }
@@ -100,9 +100,9 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
                         viewLookupOffer.setComponentValue(offerComponent.convertLookupToItem())
                         offerFragment.offerComponents.forEach {
                             if (it.attributeDuplicate().equals(offerComponent.attributeDuplicate(), ignoreCase = true))
-                                it.setValue(offerComponent.value)
+                                it.value = offerComponent.value
                         }
-                        offerFragment.offerDetail?.setOfferComponents(offerFragment.offerComponents)
+                        offerFragment.offerDetail?.offerComponents = offerFragment.offerComponents
                         offerFragment.setPreView()
                     }
                 }
@@ -111,7 +111,7 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
         }
     }
 
-    override fun getDataCustomSection(offerComponent: OfferComponent?, callBack: (ArrayList<CommonObject>) -> Unit) {
+    override fun getDataCustomSection(offerComponent: OfferComponent, callBack: (ArrayList<CommonObject>) -> Unit) {
         offerFragment.getOfferSectionTemplate(offerComponent, callBack = callBack)
     }
 

@@ -18,7 +18,7 @@ internal class OfferSelectedAction(
      * Picking the offer that is already selected does nothing, so init is not run again.
      */
     override fun invoke(valueSelected: CommonObject) {
-        val idSelected = NumberUtil.convertLongSafe(number = valueSelected.des)
+        val idSelected = NumberUtil.convertLongSafe(valueSelected.des)
         if (idSelected != this.offerFragment.offerID) {
             this.offerFragment.offerID = idSelected
             var view: OfferDetail? = null
@@ -41,7 +41,7 @@ internal class OfferSelectedAction(
                     view?.let { it1 ->
                         it1.listOffers = offerList
                         this.offerFragment.offerDetail = it1
-                        this.offerFragment.init(offerData = it1)
+                        this.offerFragment.init(dataJob = it1)
                     }
 
                     it.spinnerOfferSelect.textView?.text = view?.name ?: string(
@@ -56,7 +56,7 @@ internal class OfferSelectedAction(
                             colorResId = R.color.colorRed
                         )
                     )
-                    this.offerFragment.updateBgSelectOffer(isSelectError = true)
+                    this.offerFragment.updateBgSelectOffer(isError = true)
                 }
             }
             // Runs even when binding is null.

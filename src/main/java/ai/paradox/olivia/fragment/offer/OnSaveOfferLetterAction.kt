@@ -11,7 +11,7 @@ class OnSaveOfferLetterAction(private val parentToken: String,
             // Greedy match from the first tag to the last tag on the same line.
             val pattern = Regex("<$parentTokenReformat>.*<$parentTokenReformat>")
             val offerLetter = offerFragment.offerDetail?.offerLetter?: ""
-            it.setOfferLetter(pattern.replace(offerLetter, ""))
+            it.offerLetter = pattern.replace(offerLetter, "")
         }
     }
 }

@@ -8,6 +8,6 @@ class OnSaveTokenPredicate(private val parentToken: String) : (OfferComponent) -
      * Matches the section's child components but keeps its title.
      */
     override fun invoke(oC: OfferComponent): Boolean {
-        return oC.tokenParent.equals(parentToken) && !oC.isSectionTitle
+        return oC.tokenParent.equals(parentToken) && !oC.isSectionTitle()
     }
 }

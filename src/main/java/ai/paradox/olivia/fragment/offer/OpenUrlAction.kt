@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 
-private class OpenUrlAction(
+internal class OpenUrlAction(
     private val view: WebView,
     private val url: String
 ) : Function0<Unit> {

@@ -24,7 +24,7 @@ internal class SectionTemplateDetailCallback(
             TokenHelper.addTagOfferLetterSection(this.parentToken, data?.offerLetter)
         data?.setDefaultComponentInList(
             context = this.offerFragment.context,
-            extraData =  this.offerFragment.extraData
+            extraDataValue =  this.offerFragment.extraData
         )
 
         // With null data the list is empty, so the old children under parentToken are still
@@ -32,17 +32,17 @@ internal class SectionTemplateDetailCallback(
         val detailList = data?.offerComponents ?: mutableListOf()
 
         //remove custom section
-        if (this.offerFragment.offerComponents.any { it.isCustomSection }){
+        if (this.offerFragment.offerComponents.any { it.isCustomSection() }){
             Util.callMethodSafe(
-                function = CustomSectionRemover(
-                    currentParentToken = this.parentToken,
+                callMethod = SectionTemplateOfferLetterAction(
+                    parentToken = this.parentToken,
                     offerFragment = this.offerFragment
                 )
             )
         }
         //remove children
         this.offerFragment.offerComponents.removeAll(
-            predicate  = ComponentRemoveFilter(this.parentToken)
+            predicate  = SectionTemplateTokenPredicate(this.parentToken)
         )
 
         // Lọc phần tử trùng lặp bằng triple (id, componentType, tokenParent)
@@ -63,8 +63,8 @@ internal class SectionTemplateDetailCallback(
         // Taken after the removals and the de-duplication, so the index points into the compacted
         // list.
         val index = this.offerFragment.getPosition(
-            currentComponent    = this.offerComponent,
-            isCurrentTokenChild = this.offerComponent?.isCustomSection == true
+            offerComponent = this.offerComponent,
+            onlyCheckID    = this.offerComponent?.isCustomSection() == true
         )
         val offerComponent  = this.offerFragment.offerComponents.getOrNull(
             index = index
@@ -82,14 +82,14 @@ internal class SectionTemplateDetailCallback(
         }
 
         this.offerFragment.offerDetail?.appendMultiOfferLetter(
-            tokenParent = this.parentToken,
-            offerLetterSection = offerLetterSection
+            token = this.parentToken,
+            appendLetter = offerLetterSection
         )
         this.offerFragment.offerLetterForSort =
             this.offerFragment.offerDetail?.appendMultiOfferLetterSort(
-                offerLetterSort = this.offerFragment.offerLetterForSort,
-                tokenParent = this.parentToken,
-                offerLetterSection = offerLetterSection
+                offerLetterForSort = this.offerFragment.offerLetterForSort,
+                token = this.parentToken,
+                appendLetter = offerLetterSection
             )
         // Children are tied to parentToken and to the section component's id before insertion.
         // basePayData from the fragment fills in only where it is missing.
@@ -106,10 +106,10 @@ internal class SectionTemplateDetailCallback(
             }
         }
         Util.callMethodSafe(
-            function = SectionComponentsUpdater(
-                index           = index,
-                offerFragment   = this.offerFragment,
-                sectionChildren = detailList
+            callMethod = InsertSectionComponentsAction(
+                position      = index,
+                offerFragment = this.offerFragment,
+                components    = detailList
             )
         )
 

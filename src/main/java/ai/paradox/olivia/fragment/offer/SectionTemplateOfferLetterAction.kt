@@ -11,7 +11,7 @@ class SectionTemplateOfferLetterAction(private val parentToken: String,
             // Greedy match that removes everything from the first tag to the last tag on one line.
             val pattern = Regex("<$parentTokenReformat>.*<$parentTokenReformat>")
             val offerLetter = offerFragment.offerDetail?.offerLetter ?: ""
-            it.setOfferLetter(pattern.replace(offerLetter, ""))
+            it.offerLetter = pattern.replace(offerLetter, "")
         }
     }
 }

@@ -6,6 +6,6 @@ class SectionTemplateTokenPredicate(private val parentToken: String) : (OfferCom
 
     override fun invoke(offerComponent: OfferComponent): Boolean {
         // Selects the section's child components and leaves its title in place.
-        return offerComponent.tokenParent.equals(parentToken) && !offerComponent.isSectionTitle
+        return offerComponent.tokenParent.equals(parentToken) && !offerComponent.isSectionTitle()
     }
 }

@@ -2,7 +2,7 @@ package ai.paradox.olivia.fragment.offer
 
 import ai.paradox.olivia.common.extensions.visible
 
-private class ShowPreviewRunnable(private val fragment: OfferDetailFragment) : Runnable {
+internal class ShowPreviewRunnable(private val fragment: OfferDetailFragment) : Runnable {
     override fun run() {
         // Does nothing when the binding or the preview web view is null.
         fragment.binding?.wvOfferPreviewContent?.visible()

@@ -21,15 +21,15 @@ class ViewOfferItemAction(private val component: OfferComponent,
         val value = component.setParamAnswerLookup(item?.answerText)
         // An error is flagged only for a required item with a null or blank answer; a null item
         // never flags one.
-        val error = value?.toString().isNullOrBlank() && item?.isRequired == true
-        component.setError(error)
+        val error = value?.toString().isNullOrBlank() && item?.isRequired() == true
+        component.isError = error
         // A value that converts to null JSON is stored as an empty string.
-        component.setValue(JsonUtil.convertStringToJson(value) ?: "")
+        component.value = JsonUtil.convertStringToJson(value) ?: ""
 
         // save data
         listener.onSave(component)
 
-        (view as BaseLookupOfferView).setErrorView(error)
+        (view as BaseLookupOfferView<*>).setErrorView(error)
 
         binding?.let {
             it.llContainer.setBackgroundResource(R.drawable.bg_white_no_border)

@@ -112,7 +112,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
         }
 
         binding?.apply {
-            otpView.setOnClickOTPView {
+            otpView.onClickOTPView = {
                 // After an invalid code, tapping the code field resets the page to the entry
                 // state.
                 if (hasError) {
@@ -532,7 +532,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
         )
         dataDialog.yesBgColorResId = R.color.colorMenuInbox
         val confirmDialog = BaseConfirmDialogFragment.newInstance(dataDialog)
-        confirmDialog.setDismissCallback {
+        confirmDialog.dismissCallback = {
             backChecking = false
         }
         confirmDialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {

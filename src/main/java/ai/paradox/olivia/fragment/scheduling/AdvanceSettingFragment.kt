@@ -39,16 +39,16 @@ class AdvanceSettingFragment :
     private val rescheduleItvType = Scheduling.InterviewTypeAction.RESCHEDULE.ordinal
     private var defaultCandidateTimezoneStr: String? = null
 
-    private val setting: SchedulingSetting? get() = init?.standardItvData?.getItvData()?.schedulingSetting
+    private val setting: SchedulingSetting? get() = init?.standardItvData?.itvData?.schedulingSetting
     /**
      * Settings are read-only only when editing details of an interview that is already scheduled.
      * Every event reaching onDataChanged is dropped in that state.
      */
-    private val isSettingDisable: Boolean get() = actionScheduling == editDetailItvType && init?.isScheduled == true
+    private val isSettingDisable: Boolean get() = actionScheduling == editDetailItvType && init?.isScheduled() == true
     /**
      * The date-picking approach setting is also disabled whenever the other settings are.
      */
-    private val isDSApproachSettingDisable: Boolean get() = isSettingDisable || (init?.standardItvData?.getItvData()?.isItvSequentInMultipleDays ?: false && actionScheduling == rescheduleItvType)
+    private val isDSApproachSettingDisable: Boolean get() = isSettingDisable || (init?.standardItvData?.itvData?.isItvSequentInMultipleDays ?: false && actionScheduling == rescheduleItvType)
 
     companion object {
         private const val ACTION_SCHEDULING = "ACTION_SCHEDULING"
@@ -128,10 +128,10 @@ class AdvanceSettingFragment :
         binding?.privateCalendarEventSetting?.setVisibleSetting(Util.isTrue(init?.itvSetting?.privateItvCalendarEventsOn))
         binding?.candidateTimezoneSetting?.apply {
             // This is null when the fragment is not nested in a parent fragment.
-            setParentView(this@AdvanceSettingFragment.parentFragment?.view)
-            setDefaultTimeZone(init?.standardItvData?.getItvData()?.tzStrDefault)
+            parentView = this@AdvanceSettingFragment.parentFragment?.view
+            setDefaultTimeZone(init?.standardItvData?.itvData?.tzStrDefault)
         }
-        binding?.determineSchedulingApproachSetting?.setParentView(this@AdvanceSettingFragment.parentFragment?.view)
+        binding?.determineSchedulingApproachSetting?.parentView = this@AdvanceSettingFragment.parentFragment?.view
         // These visibility rules run again from onDataChanged when the matching event arrives.
         updateHaveAttendeeScheduleSetting()
         updateDetermineSchedulingApproachSetting()
@@ -151,7 +151,7 @@ class AdvanceSettingFragment :
                     // A missing candidate sends an empty string rather than omitting the key.
                     this["candidate_id"] = init?.candidateData?.longId ?: ""
                     this["interview_details"] =
-                        init?.standardItvData?.getItvData()?.interviewDetails ?: emptyList<ItvSequentialList>()
+                        init?.standardItvData?.itvData?.interviewDetails ?: emptyList<ItvSequentialList>()
                 },
             )?.observe(this) {
                 // The fragment may have been detached before the response arrives. A response
@@ -171,34 +171,34 @@ class AdvanceSettingFragment :
             val determineSchedulingApproachSetting = binding?.determineSchedulingApproachSetting
             // This reports the root view height while the scheduling approach setting is shown,
             // otherwise 0.
-            keyboardActionCallBack?.invoke(if (determineSchedulingApproachSetting?.isVisible() == true) determineSchedulingApproachSetting.rootView?.height else 0)
+            keyboardActionCallBack?.invoke(if (determineSchedulingApproachSetting?.isVisible == true) determineSchedulingApproachSetting.rootView?.height else 0)
         }
     }
 
     private fun updateDetermineSchedulingApproachSetting() {
         binding?.determineSchedulingApproachSetting?.apply {
-            initData(init?.standardItvData?.getItvData()?.schedulingSetting)
-            setVisibleSetting(init?.standardItvData?.getItvData()?.isMultiInterview ?: false)
+            initData(init?.standardItvData?.itvData?.schedulingSetting)
+            setVisibleSetting(init?.standardItvData?.itvData?.isMultiInterview ?: false)
         }
     }
 
     private fun updateHaveAttendeeScheduleSetting() {
         // update visible
         val isVisibleHaveAttendeeScheduleSetting =
-            init?.standardItvData?.getItvData()?.isMultiInterview != true &&
+            init?.standardItvData?.itvData?.isMultiInterview != true &&
                 init?.itvSetting?.basicUserAccess == Account.BasicUserAccessType.BASIC_USER_PORTAL.index
 
         // update visibility and basic interviewers
-        binding?.haveAttendeeScheduleItvSetting?.setVisibleSetting(isVisibleHaveAttendeeScheduleSetting, init != null && !init!!.isOliviaCoordinateScheduled)
+        binding?.haveAttendeeScheduleItvSetting?.setVisibleSetting(isVisibleHaveAttendeeScheduleSetting, init != null && !init!!.isOliviaCoordinateScheduled())
         // Only basic users selected on the first interview detail are passed on. Without an init,
         // the second visibility flag is false.
         if (isVisibleHaveAttendeeScheduleSetting) {
             binding?.haveAttendeeScheduleItvSetting?.updateBasicInterviewers(
                 init?.standardItvData
-                    ?.getItvData()
+                    ?.itvData
                     ?.interviewDetails
                     ?.firstOrNull()
-                    ?.getInterviewerSelected(init?.standardItvData?.getItvData()?.interviewers)
+                    ?.getInterviewerSelected(init?.standardItvData?.itvData?.interviewers)
                     ?.filter { it.isBasicUser },
             )
         }
@@ -216,7 +216,7 @@ class AdvanceSettingFragment :
             ) &&
                 init
                     ?.standardItvData
-                    ?.getItvData()
+                    ?.itvData
                     ?.interviewDetails
                     ?.any { interviewDetail ->
                         AppParams.travelRequiredTypes.map { it.value }.contains(interviewDetail.interviewTypeOrigin)
@@ -231,7 +231,7 @@ class AdvanceSettingFragment :
         val updateVirtualItvUrlVisible =
             init
                 ?.standardItvData
-                ?.getItvData()
+                ?.itvData
                 ?.interviewDetails
                 ?.any { itvSequential ->
                     !AppParams.virtualInterviewTypes.map { item -> item.value }.contains(itvSequential.interviewTypeOrigin)

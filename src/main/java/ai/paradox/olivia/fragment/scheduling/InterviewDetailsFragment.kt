@@ -89,16 +89,16 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         }
     }
 
-    private var init: Init? = null
-    private var itvSetting: ItvSetting? = null
-    private var interviewDetailAdapter: InterviewDetailAdapter? = null
-    private var currentSeqInterview = InterviewType.SEQ_INTERVIEW.value
+    internal var init: Init? = null
+    internal var itvSetting: ItvSetting? = null
+    internal var interviewDetailAdapter: InterviewDetailAdapter? = null
+    internal var currentSeqInterview = InterviewType.SEQ_INTERVIEW.value
     private var actionScheduling: Int = 0
     private val interviewViewModel: InterviewViewModel by viewModel()
-    private var interviewDetails = mutableListOf<ItvSequentialList>()
+    internal var interviewDetails = mutableListOf<ItvSequentialList>()
     private var originInterviewDetails = mutableListOf<ItvSequentialList>()
     private val schedulingService: SchedulingViewModel by viewModel()
-    private var interviewDetailListener: InterviewDetailListener? = null
+    internal var interviewDetailListener: InterviewDetailListener? = null
 
     override fun getViewBinding(): FragmentInterviewDetailsBinding {
         return FragmentInterviewDetailsBinding.inflate(layoutInflater)
@@ -145,7 +145,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
 
         // Display select interviews button for scheduled multi interviews in multiple days, except when editing
         binding?.tvSelectInterview?.setVisible(
-            isMultiInterview() && init?.isScheduled == true && init?.standardItvData?.itvData?.isItvSequentInMultipleDays == true
+            isMultiInterview() && init?.isScheduled() == true && init?.standardItvData?.itvData?.isItvSequentInMultipleDays() == true
                     && !isScheduledEdit()
         )
         binding?.tvSelectInterview?.text = if (isCancelMultiInterview())
@@ -265,7 +265,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
     }
 
     // Display Button add interview at last
-    private fun setDisplayAddInterviewButton() {
+    internal fun setDisplayAddInterviewButton() {
         // The add button shows only while there are fewer than six details, outside a scheduled
         // edit and outside the cancel flow, and only when sequential types are configured.
         binding?.layoutAddInterview?.root?.setVisible(!isScheduledEdit() && interviewDetails.size < 6 && !isCancelMultiInterview() && !itvSetting?.sequentialItvTypes.isNullOrEmpty())
@@ -330,7 +330,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
      */
     private fun updateInterviewDetails(pos: Int = -1) {
         setDisplayAddInterviewButton()
-        val isMutiInterview = init?.standardItvData?.itvData?.isMultiInterview == true
+        val isMutiInterview = init?.standardItvData?.itvData?.isMultiInterview() == true
         if (isMutiInterview)
             addSeqInterview()
         showHideSeqItvSelect(isMutiInterview && !isScheduledEdit() && !isCancelMultiInterview())
@@ -471,7 +471,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                             // Sets the selected flag on singleItvTypes and reorders them before
                             // the list is built, so the popup opens with the current type checked.
                             reOrderInterviewTypes(interviewSelected)
-                            val listInterviewType = itvSetting?.interviewList(init?.standardItvData?.itvData?.isMultiInterview == true)?.map {
+                            val listInterviewType = itvSetting?.interviewList(init?.standardItvData?.itvData?.isMultiInterview() == true)?.map {
                                 CommonObject(it.iconInterviewType(), it.label.orEmpty(), "", ViewSelectType.NORMAL.ordinal, it.interviewType == interviewSelected)
                             } as? ArrayList<CommonObject>
                             if ((listInterviewType?.size ?: 0) > 3) {
@@ -568,7 +568,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
     }
 
     // Check detail was changed or not
-    private fun setEditItem(isResetButton: Boolean = false, isCallBack: Boolean = true, listPosition: List<Int>? = null, isItvCheckboxChanged: Boolean = false) {
+    internal fun setEditItem(isResetButton: Boolean = false, isCallBack: Boolean = true, listPosition: List<Int>? = null, isItvCheckboxChanged: Boolean = false) {
         // update selected interviews, order
         if (!isCancelMultiInterview()) {
             interviewDetails.forEachIndexed { index, item ->
@@ -603,8 +603,8 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         if (pos.checkPositionInList(interviewDetails)) {
             val itvDetail = init?.standardItvData?.itvData
             val itvAttendees = itvDetail?.interviewers
-            if (listAttendees.any{it.isLocCal}) {
-                itvDetail?.interviewers = itvAttendees?.filter { it.isLocCal.not() }?.toMutableList()
+            if (listAttendees.any{it.isLocCal()}) {
+                itvDetail?.interviewers = itvAttendees?.filter { it.isLocCal().not() }?.toMutableList()
             }
             val listAttendeeDetail = arrayListOf<Interviewer>()
             // The detail's current attendees are looked up by prefixed id in the shared
@@ -620,7 +620,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
             else
                 listAttendees.addAll(0, listAttendeeDetail)
             // A location calendar attendee is moved to the end of the list.
-            val cal = listAttendees.firstOrNull{it.isLocCal}
+            val cal = listAttendees.firstOrNull{it.isLocCal()}
             if (cal != null) {
                 listAttendees.remove(cal)
                 listAttendees.add(cal)
@@ -660,7 +660,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         itvSetting?.singleItvTypes?.forEach { singleItvType ->
             singleItvType.selected = singleItvType.interviewType == type
             when {
-                singleItvType.isCustomInterview -> listCustomType.add(singleItvType)
+                singleItvType.isCustomInterview() -> listCustomType.add(singleItvType)
                 singleItvType.originInterviewType == InterviewType.PHONE_INTERVIEW.value -> listPhone.add(
                     singleItvType
                 )
@@ -708,15 +708,15 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
      * Counts as an edit only when the interview is already scheduled.
      */
     private fun isScheduledEdit(): Boolean {
-        return actionScheduling == InterviewTypeAction.EDIT_DETAIL.ordinal && init?.isScheduled == true
+        return actionScheduling == InterviewTypeAction.EDIT_DETAIL.ordinal && init?.isScheduled() == true
     }
 
     private fun isMultiInterview(): Boolean {
-        return init?.standardItvData?.itvData?.isMultiInterview == true
+        return init?.standardItvData?.itvData?.isMultiInterview() == true
     }
 
     private fun isReschedule(): Boolean {
-        return init?.standardItvData?.itvData?.isReschedule == true
+        return init?.standardItvData?.itvData?.isReschedule() == true
     }
 
     // Get list rooms
@@ -753,7 +753,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
     }
 
     // Load interviewers for the interview detail
-    private fun getInterviewUser(interviewDetail: ItvSequentialList?, pos: Int, callBack: (() -> Unit)? = null) {
+    internal fun getInterviewUser(interviewDetail: ItvSequentialList?, pos: Int, callBack: (() -> Unit)? = null) {
         val leadId = init?.standardItvData?.itvData?.candidateId
         // Only a non-zero candidate id leads to a request. A null id passes this check but then
         // skips the let block.
@@ -822,7 +822,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         // case below uses its own margins.
         val marginEnd = if (interviewDetails.size > 1) -4f else 0f
         val marginTop = if (interviewDetails.size > 1) 15f else 15f
-        if (isMultiInterview() && init?.isScheduled == true && init?.standardItvData?.itvData?.isItvSequentInMultipleDays == true && !isScheduledEdit())
+        if (isMultiInterview() && init?.isScheduled() == true && init?.standardItvData?.itvData?.isItvSequentInMultipleDays() == true && !isScheduledEdit())
             binding?.layoutAddInterview?.root?.setMargins(30f, 0f, 0f, 15f)
         else
             binding?.layoutAddInterview?.root?.setMargins(marginEnd, 0f, 0f, marginTop)

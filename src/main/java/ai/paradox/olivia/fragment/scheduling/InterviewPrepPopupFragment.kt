@@ -31,7 +31,7 @@ class InterviewPrepPopupFragment : SelectPopupFragment() {
         super.init()
         // On phones only, the action footer shows just the cancel button, stretched to full width
         // with 16/12/16/12 margins.
-        if (!isTablet) {
+        if (!isTablet()) {
             binding?.layoutSelectAction?.root?.visible()
             binding?.layoutSelectAction?.tvFooterCEMFilterApply?.gone()
             binding?.layoutSelectAction?.tvFooterCEMFilterCancel?.apply {

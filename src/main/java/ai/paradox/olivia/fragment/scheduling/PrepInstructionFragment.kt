@@ -156,7 +156,7 @@ class PrepInstructionFragment : BaseBindingFragment<FragmentPrepInstrucstionBind
         val customizePrepInfoList = arrayListOf<PrepInfo>()
         val basePrepInfoList = arrayListOf<PrepInfo>()
         prepInfoList.forEach {
-            if (it.isCustomize) {
+            if (it.isCustomize()) {
                 customizePrepInfoList.add(it)
             } else {
                 basePrepInfoList.add(it)
@@ -206,7 +206,7 @@ class PrepInstructionFragment : BaseBindingFragment<FragmentPrepInstrucstionBind
         )
 
         // parentFragment or its view may be null here.
-        getBinding()?.interviewPreView?.setParentView(parentFragment?.view)
+        getBinding()?.interviewPreView?.parentView = parentFragment?.view
         getBinding()?.interviewInstructionsView?.apply {
             setText(itvData?.interviewInstructions)
             // The watcher is attached after the initial setText, so loading saved instructions is

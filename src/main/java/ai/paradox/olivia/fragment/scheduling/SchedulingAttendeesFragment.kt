@@ -301,7 +301,7 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
                                 ?.map { it.idInterviewer }?.contains(interviewer.idInterviewer)
                                 ?: false
                         if (isUserInterview == null) {
-                            isUserInterview = interviewer.isUser
+                            isUserInterview = interviewer.isUser()
                         }
                     }
                     list = u
@@ -324,10 +324,10 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
         val otherTeam = mutableMapOf<String, MutableList<Interviewer>>()
         interviewers?.forEach { interviewer ->
             val nameUserType = interviewer.getNameUserType(context)
-            if (!existInterviewerSelected(interviewer.idInterviewer) || interviewer.isLocCal) {
-                addInterviewer(nameUserType, interviewer, if (interviewer.isHiringTeam) hTeam else otherTeam)
+            if (!existInterviewerSelected(interviewer.idInterviewer) || interviewer.isLocCal()) {
+                addInterviewer(nameUserType, interviewer, if (interviewer.isHiringTeam()) hTeam else otherTeam)
             }
-            if (interviewer.isHiringTeam && hTeam.isNotEmpty() && !otherTeam.containsKey(nameUserType)) {
+            if (interviewer.isHiringTeam() && hTeam.isNotEmpty() && !otherTeam.containsKey(nameUserType)) {
                 otherTeam.putAll(hTeam)
             }
         }
@@ -359,12 +359,12 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
     private fun updateInterviewer(perPages: String?, position: Int? = null) {
         // listInterviewerSelected holds at most one loc-cal interviewer. If it has none, it is
         // seeded with the interview's checked loc-cal interviewer.
-        val hasLocCal = listInterviewerSelected.any { it.isLocCal }
+        val hasLocCal = listInterviewerSelected.any { it.isLocCal() }
         if (!hasLocCal) {
             interviewDetail?.getInterviewerSelected(init?.standardItvData?.itvData?.interviewers)
-                ?.firstOrNull { it.isLocCal && it.isChecked }
+                ?.firstOrNull { it.isLocCal() && it.isChecked }
                 ?.apply {
-                    listInterviewerSelected = listInterviewerSelected.filter { !it.isLocCal }.toMutableList()
+                    listInterviewerSelected = listInterviewerSelected.filter { !it.isLocCal() }.toMutableList()
                     listInterviewerSelected.add(this)
                 }
         }
@@ -410,7 +410,7 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
                             // isChecked value, keeping a single one. Other interviewers are added
                             // or removed by their checked state. Duplicates from repeated checks
                             // are removed by distinctBy on apply.
-                            if (!interviewer.isLocCal) {
+                            if (!interviewer.isLocCal()) {
                                 if (interviewer.isChecked) {
                                     listInterviewerSelected.add(interviewer)
                                 } else if (listInterviewerSelected.contains(interviewer)) {
@@ -418,7 +418,7 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
                                 }
                             } else {
                                 listInterviewerSelected =
-                                    listInterviewerSelected.filter { !it.isLocCal }.toMutableList()
+                                    listInterviewerSelected.filter { !it.isLocCal() }.toMutableList()
                                 listInterviewerSelected.add(interviewer)
                             }
                         }

@@ -55,7 +55,7 @@ class SchedulingCancelFragment : BaseDialogBindingFragment<FragmentSchedulingCan
         var cancelHeaderTitle = R.string.cancel_interview
         // The hiring-event title is used when the item is a hiring event or the candidate has a
         // hiring event pending.
-        if (init?.isHiringEvent() == true || init?.candidateData?.isHiringEventPending() == true) {
+        if (init?.isHiringEvent() == true || init?.candidateData?.isHiringEventPending == true) {
             cancelHeaderTitle = R.string.cancel_hiring_event_invitation
         }
 

@@ -136,7 +136,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
         EnumMap(SchedulingMethod::class.java)
 
     private var overrideTimeToggle: Boolean
-        get() = slotInfo?.overrideTimeToggle.isTrue
+        get() = slotInfo?.overrideTimeToggle.isTrue()
         set(value) {
             slotInfo?.overrideTimeToggle = value
         }
@@ -168,7 +168,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
     private fun initRecyclerViewAdapter() {
         // Four columns by default. A single interview of 20 or 40 minutes uses three.
         var spanCount = 4
-        if (itvData?.isMultiInterview == false) {
+        if (itvData?.isMultiInterview() == false) {
             interviewDetails?.firstOrNull()?.let {
                 if (specialDurations.contains(it.interviewDuration)) spanCount = 3
             }
@@ -194,7 +194,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
 
     override fun onItemClick(item: InterviewTime, position: Int) {
         item.slot.apply {
-            val isChosen = !isUserChosen.isTrue
+            val isChosen = !isUserChosen.isTrue()
             isUserChosen = isChosen
             isSelected = isChosen
             // Records the override setting in force when the time was tapped.
@@ -287,7 +287,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
         for ((key, value) in interviewMap) {
             for (interView in value) {
                 // if have user selected time return immediately
-                if (interView.slot.isUserChosen.isTrue) return key
+                if (interView.slot.isUserChosen.isTrue()) return key
                 if (interView.isUnavailable(overrideTimeToggle)) continue
                 // else get first available time
                 if (firstDate == null) {
@@ -324,7 +324,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
     }
 
     private fun updateChosenTimeTitle() {
-        val isOneTime = interviewDateSelectedAdapter?.isOneTimeOnly == true
+        val isOneTime = interviewDateSelectedAdapter?.isOneTimeOnly() == true
         val title = ActivityUtil.getString(
             context,
             if (isOneTime) R.string.name_will_be_scheduled_for else R.string.name_will_be_given_the_choice_of
@@ -377,7 +377,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
 
             // When isMultiDayReschedule is true or null, only the checked method stays enabled, so
             // the method cannot be switched.
-            val isEnable = isChecked || itvData?.isMultiDayReschedule == false
+            val isEnable = isChecked || itvData?.isMultiDayReschedule() == false
             itemBinding?.root?.enable(isEnable)
         }
 
@@ -387,7 +387,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
     private fun updateInterviewSelection(schedulingMethod: SchedulingMethod) {
         // The per-interview selector applies only to multi-interview scheduling over multiple
         // days. Every other case resets the selected interview and hides the selector.
-        if (itvData?.isMultiInterview == true && schedulingMethod == SchedulingMethod.MULTIPLE_DAYS) {
+        if (itvData?.isMultiInterview() == true && schedulingMethod == SchedulingMethod.MULTIPLE_DAYS) {
             binding?.itemInterviewSelection?.root?.visible()
             currentInterviewIndex = 0
             changeInterviewSelection(0)
@@ -432,8 +432,8 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
 
         updateChosenTimeTitle()
 
-        val canOverrideUnavailableTime = slotInfo?.canOverrideUnavailableTime.isTrue
-        val canGetMoreAvailability = slotInfo?.canGetMoreAvailability.isTrue
+        val canOverrideUnavailableTime = slotInfo?.canOverrideUnavailableTime.isTrue()
+        val canGetMoreAvailability = slotInfo?.canGetMoreAvailability.isTrue()
 
         binding?.layoutChooseTimeHeader?.tvTimeZoneSelected?.text = currentTimeZoneObject?.des
         binding?.scAvailableTimes?.isChecked = overrideTimeToggle
@@ -516,7 +516,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
 
         // onclickListener wires clicks only to the method items present in schedulingMethodMap. A
         // single interview leaves the map empty and hides the method section.
-        if (itvData?.isMultiInterview == true) {
+        if (itvData?.isMultiInterview() == true) {
             with(binding?.layoutSchedulingMethod) {
                 this?.root?.visible()
                 schedulingMethodMap[SchedulingMethod.IN_ORDER] = this?.itemInOrder
@@ -590,7 +590,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
             val slots = it.slots
             slotInfo?.canGetMoreAvailability = it.canGetMoreAvailability
 
-            view?.setVisible(canGetMoreAvailability && it.canGetMoreAvailability.isTrue)
+            view?.setVisible(canGetMoreAvailability && it.canGetMoreAvailability.isTrue())
 
             if (!slots.isNullOrEmpty()) {
                 // New slots are merged without duplicates and the whole map is rebuilt, so earlier
@@ -784,7 +784,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
 
             override fun onChildViewDetachedFromWindow(view: View) {
                 binding?.tvNoTimesSelectedYet?.apply {
-                    setVisible(interviewDateSelectedAdapter?.isEmptyData == true)
+                    setVisible(interviewDateSelectedAdapter?.isEmptyData() == true)
                 }
                 updateSchedulingButtonState()
             }

@@ -157,8 +157,8 @@ class SchedulingConfirmFragment : BaseDialogBindingFragment<FragmentSchedulingCo
             // On phones, for anything other than a single cancel, the embedded summary fragment
             // replaces the details. It is shown only when the interview is pending or scheduled.
             if (!isTablet() && !isCancel()) {
-                val isPending = initItv?.isSchedulePending == true
-                val isScheduled = initItv?.isScheduled == true
+                val isPending = initItv?.isSchedulePending() == true
+                val isScheduled = initItv?.isScheduled() == true
                 if (!isPending && !isScheduled) return
                 binding?.tvTime?.gone()
                 binding?.viewLine?.gone()

@@ -98,7 +98,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
         FragmentSchedulingDetailBinding.inflate(layoutInflater)
 
     override fun init() {
-        originMultiSchedule = init?.standardItvData?.itvData?.isMultiInterview == true
+        originMultiSchedule = init?.standardItvData?.itvData?.isMultiInterview() == true
         if (isScheduledEdit()) {
             binding?.apply {
                 imgWaringClose?.fillColor(
@@ -111,7 +111,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
         getStandardItvSettings()
         isUseCanPickTime =
             Util.isTrue(preferences()?.companySuper?.companySettings?.userCanPickTime)
-        if (!isTablet) {
+        if (!isTablet()) {
             // On phones the hardware back key acts like tapping the close icon.
             eventBackPressKey(view, isShowMessage = false) {
                 binding?.layoutHeader?.imgActionBarClose?.performClick()
@@ -217,7 +217,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
 
                 // On phones the tab is selected again even when its position has not changed. On
                 // tablets it is selected only when the position differs.
-                if ((binding?.tabs?.selectedTabPosition ?: 0) != tabIndex || !isTablet) {
+                if ((binding?.tabs?.selectedTabPosition ?: 0) != tabIndex || !isTablet()) {
                     turnOnOffScroll {
                         binding?.tabs?.getTabAt(tabIndex)?.select()
                     }
@@ -376,7 +376,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
             if (!isEdited && schedItvData?.interviewDetails?.any { it.isEdit } != true) {
                 isEnable = false
             }
-        } else if (init?.isScheduled == true && schedItvData?.isItvSequentInMultipleDays == true || isCancelMultiInterview()) {
+        } else if (init?.isScheduled() == true && schedItvData?.isItvSequentInMultipleDays() == true || isCancelMultiInterview()) {
             isEnable = schedItvData?.interviewDetails?.any { Util.isTrue(it.selected) } == true
             if (isCancelMultiInterview()) {
                 enableChooseTime(false)
@@ -396,7 +396,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
         var isError = false
         init?.standardItvData?.itvData?.interviewDetails?.also { data ->
             data.forEach {
-                if (it.isErrorData(init?.standardItvData?.itvData?.isMultiInterview == true)) {
+                if (it.isErrorData(init?.standardItvData?.itvData?.isMultiInterview() == true)) {
                     isError = true
                 }
                 it.checkErrorItem = true
@@ -414,7 +414,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
         return (actionScheduling == TypeAction.CANCEL_INTERVIEW.ordinal).also {
             if (it) {
                 enableClickTab = false
-                if (isTablet) {
+                if (isTablet()) {
                     binding?.tabs?.also {
                         ViewUtil.disableAllView(it)
                         it.enable(false)
@@ -578,8 +578,8 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
         return isUseCanPickTime && !isScheduledEdit()
     }
 
-    private fun isSequential() = init?.standardItvData?.itvData?.isMultiInterview == true
-    private fun isScheduledEdit() = isEdit() && init?.isScheduled == true
+    private fun isSequential() = init?.standardItvData?.itvData?.isMultiInterview() == true
+    private fun isScheduledEdit() = isEdit() && init?.isScheduled() == true
     private fun isReschedule() = actionScheduling == TypeAction.RESCHEDULE.ordinal
     private fun isAnyOrder() =
         schedItvData?.schedulingSetting?.sequentSchedulingApproach == ItvSequentialType.ANY_ORDER.value
@@ -589,7 +589,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
 
     private fun isHaveAttendee() = Util.isTrue(schedItvData?.schedulingSetting?.haveAttendeeSchedule)
     private fun isEdit() = actionScheduling == TypeAction.EDIT_DETAIL.ordinal
-    private fun isMultiDayReschedule() = schedItvData?.isMultiDayReschedule == true
+    private fun isMultiDayReschedule() = schedItvData?.isMultiDayReschedule() == true
 
     /**
      * With an attendee schedule, choose time is always disabled. For a multi-day reschedule, take
@@ -608,7 +608,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
                     if (dataList.none { it.selected.isTrue() }) true
                     //Disable choosing time button when user has selected one or more interviews,
                     //and exist manual items that are not selected
-                    else dataList.any { !it.selected.isTrue() && it.isAddManual() }
+                    else dataList.any { !it.selected.isTrue() && it.isAddManual }
                 } else false
             }
 
@@ -622,7 +622,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
      * and with none plain Cancel.
      */
     private fun getTextButtonCancel(): String {
-        if (init?.standardItvData?.itvData?.isItvSequentInMultipleDays == true) {
+        if (init?.standardItvData?.itvData?.isItvSequentInMultipleDays() == true) {
             val size =
                 init?.standardItvData?.itvData?.interviewDetails?.count { Util.isTrue(it.selected) }
                     ?: 0
@@ -764,7 +764,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
                                     var enableSend = 0
                                     for (item in interviewDetails) {
                                         if (item.checkErrorItem && item.isErrorData(
-                                                isMultiSchedule = init?.standardItvData?.itvData?.isMultiInterview == true
+                                                isMultiSchedule = init?.standardItvData?.itvData?.isMultiInterview() == true
                                             )
                                         ) {
                                             selected = false

@@ -65,7 +65,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
     private var candidateDetail: CandidateDetail? = null
 
     private var currentMenu: Menu? = null
-    private var initItv: Init? = null
+    internal var initItv: Init? = null
 
     private var typeOpenDetail: Scheduling.InterviewTypeAction? = null
 
@@ -339,7 +339,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
      * confirmation and returns true.
      */
     private fun checkShowDialogConfirm(): Boolean {
-        return if (binding?.flDetails?.isVisible() != true && isTablet()) {
+        return if (binding?.flDetails?.isVisible != true && isTablet()) {
             back()
             false
         } else {
@@ -413,7 +413,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
 
                         // Multi-day chosen times are appended only on the first choose-a-time
                         // request, so later pages don't add them twice.
-                        if (isInitChooseATime && itvData?.schedulingSetting?.isMultiDays() == true) {
+                        if (isInitChooseATime && itvData?.schedulingSetting?.isMultiDays == true) {
                             itvData.multipleDaysChosenTimes?.addAll(slots.multiDayChosenTimes.orEmpty())
                         }
 
@@ -1144,7 +1144,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
             return
         }
 
-        if (confirmScheduling?.isError() == true) {
+        if (confirmScheduling?.isError == true) {
             EventBus.getDefault().post(confirmScheduling)
         } else {
             val itvData = initItv?.standardItvData?.itvData

@@ -193,10 +193,10 @@ class SchedulingPrepDetailFragment : BaseBindingFragment<FragmentSchedulingPrepD
                     if (section?.name.isNullOrBlank()) {
                         return@mapIndexedNotNull index
                     }
-                    if (section?.isNotes == true && section.noteContent.isNullOrBlank()) {
+                    if (section?.isNotes() == true && section.noteContent.isNullOrBlank()) {
                         return@mapIndexedNotNull index
                     }
-                    if (section?.isDocumentReview == true && section.contents?.any { it.fileUrl.isNullOrEmpty() } == true) {
+                    if (section?.isDocumentReview() == true && section.contents?.any { it.fileUrl.isNullOrEmpty() } == true) {
                         return@mapIndexedNotNull index
                     }
                     return@mapIndexedNotNull null

@@ -115,7 +115,7 @@ class SchedulingRecordVideoFragment : BaseBindingFragment<FragmentSchedulingReco
      * Reports edit mode from init, with false when init is absent.
      */
     private val back: () -> Unit = {
-        recordVideoListener?.goBack(init?.isRecordedItv ?: false)
+        recordVideoListener?.goBack(init?.isRecordedItv() ?: false)
     }
 
     fun disableScheduleButton(){

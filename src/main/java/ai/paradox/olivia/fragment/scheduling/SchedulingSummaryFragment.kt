@@ -101,12 +101,12 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
             binding?.tvTitle?.setMarginLayouts(0f, 10f, 0f, 0f)
             // In borderless mode a multi-interview summary is shifted 7 left, and a single one
             // gets no side margin.
-            binding?.llSummary?.setMarginLayouts((if (itvData?.standardItvData?.itvData?.isMultiInterview == true) -7f else 0f), 10f, 0f, 0f)
+            binding?.llSummary?.setMarginLayouts((if (itvData?.standardItvData?.itvData?.isMultiInterview() == true) -7f else 0f), 10f, 0f, 0f)
         } else {
             binding?.rlRoot?.setBackgroundColor(ImageUtil.getColor(context, R.color.colorWhite))
             binding?.layoutAction?.llScheduleAction?.setPaddingSymmetric(10f, 0f)
             binding?.layoutAction?.tvInterviewMore?.setMarginLayouts(20f, 10f, 20f, 0f)
-            if (itvData?.standardItvData?.itvData?.isMultiInterview == true) {
+            if (itvData?.standardItvData?.itvData?.isMultiInterview() == true) {
                 binding?.llSummary?.setMarginLayouts(10f, 10f, 10f, 10f)
             }
         }
@@ -166,10 +166,10 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 // else, including a null itvData, opens RESCHEDULE.
                 binding?.layoutAction?.tvInterviewEdit?.text?.toString()?.contains(string(context, R.string.cancel)) == true -> summaryListener?.cancelInterview()
                 else -> summaryListener?.detailInterview(
-                    (if (itvData != null && itvData?.isEvent == false)
+                    (if (itvData != null && itvData?.isEvent() == false)
                         Scheduling.InterviewTypeAction.EDIT_DETAIL
                     else
-                        if (itvData?.isRecordedItv == true) Scheduling.InterviewTypeAction.EDIT_DETAIL else Scheduling.InterviewTypeAction.RESCHEDULE
+                        if (itvData?.isRecordedItv() == true) Scheduling.InterviewTypeAction.EDIT_DETAIL else Scheduling.InterviewTypeAction.RESCHEDULE
                     ).ordinal
                 )
             }
@@ -208,7 +208,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
     }
 
     private fun initButtonAction() {
-        val isEventInterview = itvData?.isEventInterview == true
+        val isEventInterview = itvData?.isEventInterview() == true
         if (isEventInterview) {
             binding?.viewLineEventInfo?.visible()
             binding?.llEventInfo?.visible()
@@ -231,18 +231,18 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
             )
             // The status is always hidden in borderless mode. Event interviews always show it, and
             // other interviews show it only for orientation events.
-            setVisible(if (removeBorder) false else if (isEventInterview.not()) itvData?.isOrientationEvent == true else true)
+            setVisible(if (removeBorder) false else if (isEventInterview.not()) itvData?.isOrientationEvent() == true else true)
         }
 
-        if (itvData?.isOrientationEvent == true) {
+        if (itvData?.isOrientationEvent() == true) {
             binding?.tvTitle?.text = ActivityUtil.getString(
                 context,
-                if (itvData?.isSchedulePending == true)
+                if (itvData?.isSchedulePending() == true)
                     R.string.pending_orientation
                 else
                     R.string.orientation_summary
             )
-            if (itvData?.isSchedulePending == true) {
+            if (itvData?.isSchedulePending() == true) {
                 binding?.llSummary?.gone()
                 binding?.llTitle?.visible()
                 binding?.tvTitleName?.apply {
@@ -270,7 +270,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
             // The branches run in order and each returns early, so orientation, no availability,
             // recorded, coordination, pending and scheduled take priority in that order. If none
             // matches, the action labels keep their layout defaults.
-            if (itvData?.isNoAvailability == true) {
+            if (itvData?.isNoAvailability() == true) {
                 binding?.tvTitle?.text = string(context, R.string.no_availability)
                 binding?.layoutAction?.root?.visible()
                 binding?.layoutAction?.tvInterviewMore?.gone()
@@ -280,7 +280,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 return
             }
 
-            if (itvData?.isRecordedItv == true) {
+            if (itvData?.isRecordedItv() == true) {
                 binding?.tvTitle?.text = string(context, R.string.inprogress_recorded_interview)
                 binding?.layoutAction?.root?.visible()
                 binding?.layoutAction?.tvInterviewMore?.gone()
@@ -296,7 +296,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 return
             }
 
-            if (itvData?.standardItvData?.itvData?.isOliviaCoordinate_2 == true || itvData?.isOliviaCoordinateScheduled == true) {
+            if (itvData?.standardItvData?.itvData?.isOliviaCoordinate_2 == true || itvData?.isOliviaCoordinateScheduled() == true) {
                 if (removeBorder.not()) {
                     binding?.llTitle?.visible()
                     binding?.tvTitleName?.text = string(context, R.string.coordination_in_progress)
@@ -314,8 +314,8 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 return
             }
 
-            if (itvData?.isSchedulePending == true) {
-                if (itvData?.isEvent == true) {
+            if (itvData?.isSchedulePending() == true) {
+                if (itvData?.isEvent() == true) {
                     binding?.tvTitle?.text = string(context, R.string.pending_interview)
                     binding?.layoutAction?.apply {
                         tvNeverMind?.text = string(context, R.string.cancel_request)
@@ -324,7 +324,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 } else {
                     // A pending hiring-event invitation can only be cancelled, so the edit button
                     // is hidden.
-                    if (itvData?.isHiringEvent.isTrue()) {
+                    if (itvData?.isHiringEvent().isTrue()) {
                         binding?.tvTitle?.text = string(context, R.string.pending_hiring_event_invitation)
                         binding?.llTitle?.visible()
                         binding?.tvTitleAttendee?.gone()
@@ -350,8 +350,8 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 return
             }
 
-            if (itvData?.isScheduled == true) {
-                if (itvData?.isEvent == true) {
+            if (itvData?.isScheduled() == true) {
+                if (itvData?.isEvent() == true) {
                     // These labels are swapped on purpose: the click handlers read the text, so
                     // "reschedule" here opens RESCHEDULE and "cancel" on the edit button cancels.
                     binding?.layoutAction?.tvNeverMind?.text = string(context, R.string.reschedule)
@@ -421,8 +421,8 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
         binding?.llSummary?.removeAllViews()
         details?.forEachIndexed forBlock@{ index, item ->
             if (item == null) return@forBlock
-            val isShortFormatChecked = itvData?.standardItvData?.itvData?.isItvSequentInMultipleDays.isTrue()
-            val isScheduledWithDate = itvData?.isScheduled.isTrue() && (itvData?.standardItvData?.itvData?.longFormatedScheduledAt?.isNotEmpty() == true)
+            val isShortFormatChecked = itvData?.standardItvData?.itvData?.isItvSequentInMultipleDays().isTrue()
+            val isScheduledWithDate = itvData?.isScheduled().isTrue() && (itvData?.standardItvData?.itvData?.longFormatedScheduledAt?.isNotEmpty() == true)
             // Only the first row can become a calendar line, and only when the interview has a
             // formatted schedule date and the sequence is not spread over multiple days.
             val isShowIconCalendar = isScheduledWithDate && (index == 0) && isShortFormatChecked.not()
@@ -516,7 +516,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
             binding?.tvTitle?.visible()
             interviewDetails = itvData?.listDetails(context, preferences()?.currentUser?.getCurrentUserView(preferences())?.userID, itvSetting, isCancelInterview, fromConfirm != null) ?: ArrayList()
             // Cancelling always uses the sequence layout, even for a single interview.
-            if (itvData?.standardItvData?.itvData?.isMultiInterview == true || isCancelInterview) {
+            if (itvData?.standardItvData?.itvData?.isMultiInterview() == true || isCancelInterview) {
                 addMultiInterviewDetails(interviewDetails)
             } else {
                 addInterviewDetails(interviewDetails, itvSetting?.resetLayoutSummary == true)
@@ -536,7 +536,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
         if (typeTab == Scheduling.TypeTab.PREP_INSTRUCTION) {
             // Comparing with false means a null itvData or an unknown multi flag skips the reload,
             // just as a multi interview does.
-            if (itvData?.standardItvData?.itvData?.isMultiInterview == false) {
+            if (itvData?.standardItvData?.itvData?.isMultiInterview() == false) {
                 reloadInterviewDetails(itvData?.itvSetting)
             }
         }

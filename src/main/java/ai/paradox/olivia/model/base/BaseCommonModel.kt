@@ -18,27 +18,27 @@ open class BaseCommonModel() : Parcelable {
     /**
      * Typed Any; paramsGetCalendar turns it into a string with toStringSafe before sending it.
      */
-    private var bId: Any? = null
-    private var bName: String? = null
-    private var bDescription: String? = null
+    open var bId: Any? = null
+    open var bName: String? = null
+    var bDescription: String? = null
     /**
      * For a location calendar, this text is sent as company_loc_cal_id after toLongSafe.
      */
-    private var bAnotherDescription: String? = null
-    private var bIcon: Int? = null
-    private var bIconBackGround: Int? = null
+    var bAnotherDescription: String? = null
+    var bIcon: Int? = null
+    var bIconBackGround: Int? = null
     /**
      * For calendars this holds a MyCalendarEnum.AllCalendar ordinal, read by isLocationCalendar
      * and paramsGetCalendar.
      */
-    private var bType: Int? = null
-    private var bAccessLevelPermission: Int? = null
-    private var bAvatarUri: String? = null
-    private var bDataDescription: List<String>? = null
-    private var bIsSelected: Boolean = false
-    private var bAnything: Any? = null
-    private var bHasChildItem: Boolean = false
-    private var bIsExpand: Boolean = false
+    var bType: Int? = null
+    var bAccessLevelPermission: Int? = null
+    var bAvatarUri: String? = null
+    var bDataDescription: List<String>? = null
+    var bIsSelected: Boolean = false
+    var bAnything: Any? = null
+    var bHasChildItem: Boolean = false
+    var bIsExpand: Boolean = false
 
     fun <T> clone(): T {
         return JsonUtil.fromJson<Any>(JsonUtil.toJson(this@BaseCommonModel)) as T
@@ -46,115 +46,144 @@ open class BaseCommonModel() : Parcelable {
 
 
     //<editor-fold desc="-------->getter setter---->">
-    open fun getBId(): Any? {
+    @JvmName("getBIdFn")
+    fun getBId(): Any? {
         return bId
     }
 
-    open fun setBId(bId: Any?) {
+    @JvmName("setBIdFn")
+    fun setBId(bId: Any?) {
         this.bId = bId
     }
 
-    open fun getBName(): String? {
+    @JvmName("getBNameFn")
+    fun getBName(): String? {
         return bName
     }
 
-    open fun setBName(bName: String?) {
+    @JvmName("setBNameFn")
+    fun setBName(bName: String?) {
         this.bName = bName
     }
 
+    @JvmName("getBIconFn")
     fun getBIcon(): Int? {
         return bIcon
     }
 
+    @JvmName("setBIconFn")
     fun setBIcon(bIcon: Int?) {
         this.bIcon = bIcon
     }
 
+    @JvmName("getBIconBackGroundFn")
     fun getBIconBackGround(): Int? {
         return bIconBackGround
     }
 
+    @JvmName("setBIconBackGroundFn")
     fun setBIconBackGround(bIconBackGround: Int?) {
         this.bIconBackGround = bIconBackGround
     }
 
+    @JvmName("getBTypeFn")
     fun getBType(): Int? {
         return bType
     }
 
+    @JvmName("setBTypeFn")
     fun setBType(bType: Int?) {
         this.bType = bType
     }
 
+    @JvmName("getBAvatarUriFn")
     fun getBAvatarUri(): String? {
         return bAvatarUri
     }
 
+    @JvmName("setBAvatarUriFn")
     fun setBAvatarUri(bAvatarUri: String?) {
         this.bAvatarUri = bAvatarUri
     }
 
+    @JvmName("getBDescriptionFn")
     fun getBDescription(): String? {
         return bDescription
     }
 
+    @JvmName("setBDescriptionFn")
     fun setBDescription(bDescription: String?) {
         this.bDescription = bDescription
     }
 
+    @JvmName("getBDataDescriptionFn")
     fun getBDataDescription(): List<String>? {
         return bDataDescription
     }
 
+    @JvmName("setBDataDescriptionFn")
     fun setBDataDescription(bDataDescription: List<String>?) {
         this.bDataDescription = bDataDescription
     }
 
+    @JvmName("getBIsSelectedFn")
     fun getBIsSelected(): Boolean {
         return bIsSelected
     }
 
+    @JvmName("setBIsSelectedFn")
     fun setBIsSelected(bIsSelected: Boolean) {
         this.bIsSelected = bIsSelected
     }
 
+    @JvmName("getBAnotherDescriptionFn")
     fun getBAnotherDescription(): String? {
         return bAnotherDescription
     }
 
+    @JvmName("setBAnotherDescriptionFn")
     fun setBAnotherDescription(bAnotherDescription: String?) {
         this.bAnotherDescription = bAnotherDescription
     }
 
+    @JvmName("getBAccessLevelPermissionFn")
     fun getBAccessLevelPermission(): Int? {
         return bAccessLevelPermission
     }
 
+    @JvmName("setBAccessLevelPermissionFn")
     fun setBAccessLevelPermission(bAccessLevelPermission: Int?) {
         this.bAccessLevelPermission = bAccessLevelPermission
     }
 
+    @JvmName("getBHasChildItemFn")
     fun getBHasChildItem(): Boolean {
         return bHasChildItem
     }
 
+    @JvmName("setBHasChildItemFn")
     fun setBHasChildItem(bHasChildItem: Boolean) {
         this.bHasChildItem = bHasChildItem
     }
 
+    @JvmName("getBIsExpandFn")
     fun getBIsExpand(): Boolean {
         return bIsExpand
     }
 
+    @JvmName("setBIsExpandFn")
     fun setBIsExpand(bIsExpand: Boolean) {
         this.bIsExpand = bIsExpand
     }
 
 
+    @JvmName("getBAnythingFn")
+
     fun getBAnything(): Any? {
         return bAnything
     }
 
+    @JvmName("setBAnythingFn")
     fun setBAnything(bAnything: Any?) {
         this.bAnything = bAnything
     }

@@ -9,8 +9,8 @@ open class BaseNavigation() : BaseCommonModel() {
     open var setAsHome: Boolean = false
     open var count: Int = -1
 
-    private var bParentId: Any? = null  // id parent
-    private var bEndIcon: Int? = null
+    var bParentId: Any? = null  // id parent
+    var bEndIcon: Int? = null
     open var bChildren: List<BaseNavigation>? = mutableListOf()
 
     /**
@@ -28,19 +28,23 @@ open class BaseNavigation() : BaseCommonModel() {
         setBName(context.string(navigation.nameResId))
     }
 
-    open fun getBEndIcon(): Int? {
+    @JvmName("getBEndIconFn")
+    fun getBEndIcon(): Int? {
         return bEndIcon
     }
 
-    open fun setBEndIcon(bEndIcon: Int?) {
+    @JvmName("setBEndIconFn")
+    fun setBEndIcon(bEndIcon: Int?) {
         this.bEndIcon = bEndIcon
     }
 
-    open fun getBParentId(): Any? {
+    @JvmName("getBParentIdFn")
+    fun getBParentId(): Any? {
         return bParentId
     }
 
-    open fun setBParentId(bParentId: Any?) {
+    @JvmName("setBParentIdFn")
+    fun setBParentId(bParentId: Any?) {
         this.bParentId = bParentId
     }
 }

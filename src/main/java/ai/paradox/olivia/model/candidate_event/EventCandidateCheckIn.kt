@@ -27,7 +27,7 @@ class EventCandidateCheckIn : Parcelable {
     val weekday: String? = null
     @SerializedName("checked_in")
     @Expose
-    val checkedIn: Any? = null
+    var checkedIn: Any? = null
 
     override fun describeContents(): Int {
         return 0

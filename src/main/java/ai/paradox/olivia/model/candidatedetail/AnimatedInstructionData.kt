@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
+import kotlin.collections.List
 
 class AnimatedInstructionData: Serializable {
     @SerializedName("begin_instruction")

@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 import org.apache.commons.lang.StringUtils
+import kotlin.collections.List
 
 class Applicant: Serializable {
     @SerializedName("answer_text")

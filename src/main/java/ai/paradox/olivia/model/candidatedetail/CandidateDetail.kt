@@ -57,6 +57,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import org.apache.commons.lang.StringUtils
+import kotlin.collections.List
 
 class CandidateDetail() : BaseModel(), Parcelable {
     @Expose

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlin.collections.List
 
 class CandidateJourneyStatus() : BaseModel(), Parcelable {
     @Expose

@@ -18,6 +18,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
+import kotlin.collections.List
 
 /**
  * Gson-mapped summary section of a candidate. sectionType selects a CandidateSummarySections

@@ -65,21 +65,21 @@ class ContactDate() : Serializable, Parcelable {
     }
 
     /**
-     * Both serialized spellings get the same value so either key carries it.
+     * Both serialized spellings get the same value so either key carries it. Reading falls back
+     * to the alternate spelling only when operater is present but blank.
      */
-    fun setOperatorValue(value: String?) {
-        operater = value
-        operator = value
-    }
-
-    // Falls back to the alternate spelling only when operater is present but blank
-    fun getOperatorValue() = operater?.ifBlank { operator }
+    var operatorValue: String?
+        get() = operater?.ifBlank { operator }
+        set(value) {
+            operater = value
+            operator = value
+        }
 
     /**
      * Null does not count as empty: all three must be non-null and "". compareTzStr is ignored.
      */
     fun isEmptyValues() =
-        getOperatorValue()?.isEmpty() == true && compareDate?.isEmpty() == true && compareDateAdditional?.isEmpty() == true
+        operatorValue?.isEmpty() == true && compareDate?.isEmpty() == true && compareDateAdditional?.isEmpty() == true
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Order must match the Parcel constructor's reads.

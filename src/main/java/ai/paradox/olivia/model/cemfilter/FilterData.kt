@@ -144,11 +144,11 @@ open class FilterData : BaseModel, Serializable, Parcelable {
         // An emptied contactDate or locations is stored as null. That keeps it out of the
         // hasContactDate and location counts and makes it match a missing value in isEqual.
         var mContactDate = contactDate
-        if (mContactDate != null && mContactDate.isEmptyValues) {
+        if (mContactDate != null && mContactDate.isEmptyValues()) {
             contactDate = null
         }
         var mLocations = locations
-        if (mLocations != null && mLocations.isEmptyValues) {
+        if (mLocations != null && mLocations.isEmptyValues()) {
             locations = null
         }
     }
@@ -364,7 +364,7 @@ open class FilterData : BaseModel, Serializable, Parcelable {
     ) {
         val tmpNameValue = item.des ?: ""
         val tmpIdValue = item.des ?: ""
-        val tmpNumberValue = item.type
+        val tmpNumberValue = item.type.toLong()
         if (type == CEMFilter.FilterType.SCHEDULING_STATUS.ordinal) {
             var tmp = schedulingStatus ?: ArrayList()
             if (isCheck) {

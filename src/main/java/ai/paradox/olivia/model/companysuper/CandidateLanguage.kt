@@ -31,7 +31,7 @@ class CandidateLanguage : BaseFilter(), Parcelable {
      * A null name prints as empty and code "en" as "default": name "English" with code "en" gives
      * "English (default)". A null code prints as "null".
      */
-    override fun title(context: Context, internalJobNameOn: Boolean): String = "${name ?: ""} (${if (code == "en") "default" else code})"
+    override fun title(context: Context?, internalJobNameOn: Boolean): String = "${name ?: ""} (${if (code == "en") "default" else code})"
 
     override fun description(): String? = null
 

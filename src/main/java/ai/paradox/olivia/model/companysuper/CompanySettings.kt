@@ -18,6 +18,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
+import ai.paradox.olivia.utils.Util.isTrue
 
 /**
  * @description Model of company settings object

@@ -6,6 +6,7 @@ import ai.paradox.olivia.model.user.UserRole
 import ai.paradox.olivia.utils.AppPreferences
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import ai.paradox.olivia.utils.Util.isTrue
 
 class InitCompany {
     @Expose

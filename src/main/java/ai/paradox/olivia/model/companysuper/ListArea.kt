@@ -101,7 +101,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
         id = parcel.readValue(Long::class.java.classLoader) as? Long
         createdAt = parcel.readString()
         updatedAt = parcel.readString()
-        setCompanyId(parcel.readValue(Long::class.java.classLoader) as? Long)
+        companyId = parcel.readValue(Long::class.java.classLoader) as? Long
         jobLocId = parcel.readString()
         name = parcel.readString()
         parentId = parcel.readValue(Long::class.java.classLoader) as? Long
@@ -149,23 +149,23 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
             if (isFilterSelected()) {
                 // A selected node is listed in ids and in exactly one of locIds or
                 // folderLocations, and never in halfKeys.
-                location.getIds()?.addAndDistinct(it)
+                location.ids?.addAndDistinct(it)
                 if (!isFolder()) {
-                    location.getLocIds()?.addAndDistinct(it)
+                    location.locIds?.addAndDistinct(it)
                 } else {
-                    location.getFolderLocations()?.addAndDistinct(it)
+                    location.folderLocations?.addAndDistinct(it)
                 }
-                location.getHalfKeys()?.removeAllElement(it)
+                location.halfKeys?.removeAllElement(it)
             } else if (isFilterHalfKeys()) {
-                location.getIds()?.removeAllElement(it)
-                location.getLocIds()?.removeAllElement(it)
-                location.getHalfKeys()?.addAndDistinct(it)
-                location.getFolderLocations()?.removeAllElement(it)
+                location.ids?.removeAllElement(it)
+                location.locIds?.removeAllElement(it)
+                location.halfKeys?.addAndDistinct(it)
+                location.folderLocations?.removeAllElement(it)
             } else {
-                location.getIds()?.removeAllElement(it)
-                location.getLocIds()?.removeAllElement(it)
-                location.getHalfKeys()?.removeAllElement(it)
-                location.getFolderLocations()?.removeAllElement(it)
+                location.ids?.removeAllElement(it)
+                location.locIds?.removeAllElement(it)
+                location.halfKeys?.removeAllElement(it)
+                location.folderLocations?.removeAllElement(it)
             }
         }
         childList.forEach { it.setFilterLocation(location) }
@@ -179,16 +179,16 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
         (id ?: 0L).let {
             if (childList.isEmpty()) {
                 if (isFilterUnselected()) {
-                    location.getIds()?.removeAllElement(it)
-                    location.getLocIds()?.removeAllElement(it)
-                    location.getHalfKeys()?.removeAllElement(it)
-                    location.getFolderLocations()?.removeAllElement(it)
+                    location.ids?.removeAllElement(it)
+                    location.locIds?.removeAllElement(it)
+                    location.halfKeys?.removeAllElement(it)
+                    location.folderLocations?.removeAllElement(it)
                 } else {
                     if (!isFolder()) {
-                        location.getIds()?.addAndDistinct(it)
-                        location.getLocIds()?.addAndDistinct(it)
+                        location.ids?.addAndDistinct(it)
+                        location.locIds?.addAndDistinct(it)
                     } else {
-                        location.getHalfKeys()?.addAndDistinct(it)
+                        location.halfKeys?.addAndDistinct(it)
                     }
                 }
             } else {
@@ -206,23 +206,23 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
         (id ?: 0L).let {
             if (childList.isEmpty()) {
                 if (isFilterUnselected()) {
-                    location.getIds()?.removeAllElement(it)
-                    location.getLocIds()?.removeAllElement(it)
-                    location.getHalfKeys()?.removeAllElement(it)
-                    location.getFolderLocations()?.removeAllElement(it)
+                    location.ids?.removeAllElement(it)
+                    location.locIds?.removeAllElement(it)
+                    location.halfKeys?.removeAllElement(it)
+                    location.folderLocations?.removeAllElement(it)
                 } else if (isFilterHalfKeys()) {
-                    location.getHalfKeys()?.addAndDistinct(it)
+                    location.halfKeys?.addAndDistinct(it)
                 } else {
-                    location.getIds()?.addAndDistinct(it)
+                    location.ids?.addAndDistinct(it)
                     if (!isFolder()) {
-                        location.getLocIds()?.addAndDistinct(it)
+                        location.locIds?.addAndDistinct(it)
                     }
                 }
             } else {
                 if (filterType != LocationFilterType.UNSELECTED) {
-                    location.getHalfKeys()?.addAndDistinct(it)
+                    location.halfKeys?.addAndDistinct(it)
                 }else {
-                    location.getHalfKeys()?.removeAllElement(it)
+                    location.halfKeys?.removeAllElement(it)
                 }
                 childList.forEach { area ->
                     area.updatePartialLoadAreaSearching(location)
@@ -238,13 +238,13 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
      */
     fun updateAreaFilterType(locations: Locations) {
         (id ?: 0L).let {
-            val isPartialLoadResponse = locations.isPartialLoad().isTrue()
+            val isPartialLoadResponse = locations.isPartialLoad.isTrue()
             if (isPartialLoadResponse) {
                 filterType = when {
                     // Half keys are checked before ids here, so an id in both lists becomes
                     // HALF_KEYS.
-                    locations.getHalfKeys().contains(it) -> LocationFilterType.HALF_KEYS
-                    locations.getIds()?.contains(it) == true -> LocationFilterType.SELECTED
+                    locations.halfKeys.contains(it) -> LocationFilterType.HALF_KEYS
+                    locations.ids?.contains(it) == true -> LocationFilterType.SELECTED
                     parentArea?.filterType == LocationFilterType.SELECTED -> LocationFilterType.SELECTED
                     else -> LocationFilterType.UNSELECTED
                 }
@@ -254,8 +254,8 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
             } else {
                 if (childList.isEmpty()) {
                     filterType = when {
-                        locations.getIds()?.contains(it) == true -> LocationFilterType.SELECTED
-                        locations.getHalfKeys().contains(it) -> LocationFilterType.HALF_KEYS
+                        locations.ids?.contains(it) == true -> LocationFilterType.SELECTED
+                        locations.halfKeys.contains(it) -> LocationFilterType.HALF_KEYS
                         else -> LocationFilterType.UNSELECTED
                     }
                 } else {
@@ -313,7 +313,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
                     if (!keyword.isNullOrEmpty()) {
                         // Expanding matched items keeps search results visible in the flattened
                         // list.
-                        area.setExpand(true)
+                        area.isExpand = true
                     }
                     area
                 } else
@@ -343,14 +343,14 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
         return if (isRoot) {
             val childItems = ArrayList<ListArea>()
             childList.forEach { item ->
-                item.setLevel(getLevel() + 1)
+                item.level = level + 1
                 if (isStateChanged)
-                    item.setExpand(isExpand())
+                    item.isExpand = isExpand
                 childItems.addAll(item.getAllChildList(false, isStateChanged))
             }
             childItems
         } else {
-            if (isStateChanged || isExpand()) listOf(this) + getAllChildList(true, isStateChanged)
+            if (isStateChanged || isExpand) listOf(this) + getAllChildList(true, isStateChanged)
             else listOf(this)
         }
     }
@@ -399,7 +399,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
         childList.forEach { area ->
             val childItems0 = if (area.filterType != filterType) {
                 area.filterType = filterType
-                area.updateFilterTypeForChildList(isExpand() && isUpdate)
+                area.updateFilterTypeForChildList(isExpand && isUpdate)
             } else
                 emptyList()
             childItems.addAll(childItems0)
@@ -492,7 +492,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
         parcel.writeValue(id)
         parcel.writeString(createdAt)
         parcel.writeString(updatedAt)
-        parcel.writeValue(getCompanyId())
+        parcel.writeValue(companyId)
         parcel.writeString(jobLocId)
         parcel.writeString(name)
         parcel.writeValue(parentId)

@@ -28,7 +28,7 @@ class Group : BaseFilter(), Parcelable {
     @Expose
     var displayLocations: List<String>? = null
 
-    var isClick = false
+    var click = false
 
     var isChecked: Boolean = false
 
@@ -47,9 +47,9 @@ class Group : BaseFilter(), Parcelable {
         val id1 = otherGroup?.id ?: 0
         // A null name never matches, even when the other name is also null.
         val nameMatch = name?.equals(otherGroup?.name, ignoreCase = true) == true
-        // isClick is part of equality, so DiffUtil redraws an item when only its click state
+        // click is part of equality, so DiffUtil redraws an item when only its click state
         // changes.
-        val clickMatch = isClick == (otherGroup?.isClick ?: false)
+        val clickMatch = click == (otherGroup?.click ?: false)
 
         val idMatch = id0 == id1
 

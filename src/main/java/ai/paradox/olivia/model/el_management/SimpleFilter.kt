@@ -29,7 +29,7 @@ open class SimpleFilter(): BaseFilter(), Parcelable {
         return name
     }
 
-    override fun getHiddenFilterAvatar(): Boolean {
+    override val hiddenFilterAvatar: Boolean get() {
         return fullName.isNullOrEmpty()
     }
 

@@ -5,6 +5,7 @@ import ai.paradox.olivia.model.base.BaseModel
 import ai.paradox.olivia.model.candidatedetail.CandidateDetail
 
 import com.google.gson.annotations.SerializedName
+import ai.paradox.olivia.utils.Util.isTrue
 
 class EvDetailCandidate : BaseModel() {
     @SerializedName("all_candidate_count")

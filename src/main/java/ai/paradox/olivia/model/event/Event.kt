@@ -289,7 +289,7 @@ class Event() : BaseCommonModel(), Parcelable {
     @SerializedName("max_registration")
     @Expose
     var maxRegistration: Long? = null
-    var tasks: List<DashboardTask>? = null
+    var tasks: MutableList<DashboardTask>? = null
 
     @SerializedName("num_outstanding_task")
     @Expose

@@ -44,7 +44,7 @@ class Form : BaseModel(), Parcelable {
     @Expose
     var jobLocName: String? = null
 
-    fun hasDisabilityIdentification() = tasks?.any { it.isDisabilityIdentification }
+    fun hasDisabilityIdentification() = tasks?.any { it.isDisabilityIdentification() }
 
     fun hasAddressFieldType() = tasks?.any {
         it.items?.any { item -> item.isAddress } ?: false

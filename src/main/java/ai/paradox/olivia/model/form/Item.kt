@@ -31,6 +31,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import org.apache.commons.lang.StringUtils
+import android.os.Build
 
 open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
     @Expose
@@ -107,7 +108,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
         return (questionIndex?:0) > 1 && (maxResponseAllow?:0) > 1
     }
 
-    val isSetInputType get() = !isDynamicLookup || isHidden
+    val isSetInputType get() = !isDynamicLookup() || isHidden
 
     fun uniqueItem(itemCompare:Item?): Boolean {
         // All four keys must match. With a null argument this holds only when all four of this
@@ -269,7 +270,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
 
         // The range check is reached only for date selections that already passed the base
         // validation.
-        if (!this.isDateSelection) {
+        if (!this.isDateSelection()) {
             return error
         }
 
@@ -290,14 +291,14 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
             listOf(AppParams.JobAppItemType.FEDERAL_TAX_FORM,
                 AppParams.JobAppItemType.STATE_TAX_FORM).map { it.value }.contains(this.itemType)
         } else {
-            isResumeUpload || isDocUpload || this.itemType == AppParams.JobAppItemType.DOCUMENT_REVIEW.value || this.itemType == AppParams.JobAppItemType.FILLABLE_PDF.value
+            isResumeUpload || isDocUpload() || this.itemType == AppParams.JobAppItemType.DOCUMENT_REVIEW.value || this.itemType == AppParams.JobAppItemType.FILLABLE_PDF.value
         }
     }
 
     fun isChange(oldValue: Any?): Boolean {
         val value1 =
             this.answerText?.toString() ?: ""
-        val value2 = if (isDateText) {
+        val value2 = if (isDateText()) {
             DateParser.convertDateStringToDateStringWithOtherPattern(value1, dateFormat, "yyyy-MM-dd")
                 ?: ""
         } else {
@@ -402,7 +403,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
 
     val isDocView: Boolean get() {
         return isResumeUpload
-                || isDocUpload
+                || isDocUpload()
                 || this.itemType == AppParams.JobAppItemType.DOCUMENT_REVIEW.value
                 || this.itemType == AppParams.JobAppItemType.FILLABLE_PDF.value
                 || this.itemType == AppParams.JobAppItemType.FEDERAL_TAX_FORM.value
@@ -459,7 +460,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
             return "Yes"
         }
 
-        if (isLookupUser) {
+        if (isLookupUser()) {
             // Lookup answers are JSON arrays. Entries that fail to parse are dropped, and the rest
             // are joined with ", ".
             return JsonUtil.convertStringToJsonArray(answer)
@@ -483,7 +484,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
                     }
                 }
                 ?.joinToString(", ") { (it.contact?.name?:"" )}
-        } else if (isLookupLocation) {
+        } else if (isLookupLocation()) {
             return JsonUtil.convertStringToJsonArray(answer)
                 ?.mapNotNull { element ->
                     try {
@@ -557,5 +558,36 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
     companion object CREATOR: Parcelable.Creator<Item> {
         override fun createFromParcel(parcel: Parcel) = Item(parcel)
         override fun newArray(size: Int) = arrayOfNulls<Item>(size)
+    }
+}
+
+fun Item.prepareToDownload(
+    taskType: Int?
+) {
+    this.taskType = taskType
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        DateParser.convertStringToLocalDate(answerText.toString())?.let {
+            answerText = DateParser.convertLocalDateToString(it, "MM/dd/yyyy")
+        }
+    } else {
+        DateParser.convertStringToDate(answerText.toString())?.let {
+            answerText = DateParser.convertDateToString(it, "MM/dd/yyyy")
+        }
+    }
+
+    if ((taskType == AppParams.TaskType.TAX_WITHHOLDING.value) || isLink()) {
+        timeStampBlockClass = "timestamp-block"
+    }
+
+    // Runs after the date reformat, so for links timestampDescription keeps the MM/dd/yyyy text
+    // before answerText becomes fileUrl.
+    if (isLink()) {
+        timestampDescription = answerText?.toString()
+        answerText = fileUrl
+    }
+    // Last step, so the display answer overrides any date or link value set above.
+    if (isDynamicLookup() || isCurrentEmployer) {
+        answerText = getDisplayAnswer()
     }
 }

@@ -361,13 +361,13 @@ class Event() : BaseEvent(), Parcelable {
         return name ?: ""
     }
 
-    override fun getTime(context: Context): String {
+    override fun getTime(context: Context?): String {
         return dateScheduleOrientation(context)
     }
 
     // Rows without text are kept as null entries so positions stay fixed
     override fun listDes(
-        context: Context,
+        context: Context?,
         fullDate: Boolean,
         type: Scheduling.SectionType?
     ): List<TabObject?> {

@@ -91,7 +91,7 @@ class Session() : BaseEvent(), Parcelable {
         return name?:""
     }
 
-    override fun getTime(context: Context): String {
+    override fun getTime(context: Context?): String {
         return ""
     }
 
@@ -104,7 +104,7 @@ class Session() : BaseEvent(), Parcelable {
      * location. An entry that fails its length check is added as null rather than dropped, so each
      * position keeps its meaning.
      */
-    override fun listDes(context: Context, fullDate: Boolean, type: Scheduling.SectionType): MutableList<TabObject?> {
+    override fun listDes(context: Context?, fullDate: Boolean, type: Scheduling.SectionType?): MutableList<TabObject?> {
         val list = mutableListOf<TabObject?>()
         // interviewLabel
         TabObject(R.drawable.robin_group,interviewLabel?:"").apply {

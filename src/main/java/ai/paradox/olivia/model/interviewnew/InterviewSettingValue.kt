@@ -29,12 +29,12 @@ class InterviewSettingValue {
 
         // Elvis binds tighter than ||, so this is true when the cached multi-day flag is set or
         // both interviewer lists serialize to the same JSON, ignoring case.
-        val notItvSequentInMultipleDays = interviewSettingCached?.isItvSequentInMultipleDays ?: false ||
+        val notItvSequentInMultipleDays = interviewSettingCached?.isItvSequentInMultipleDays() ?: false ||
                 JsonUtil.toJson(interviewersCached).equals(JsonUtil.toJson(interviewSettingCached?.interviewers), true)
 
         // Standard fields are compared only when the cached setting is explicitly non-sequential.
         // Otherwise this stays false.
-        val isSeqCurrent = interviewSettingCached?.isSeqInterview?.let isStandardCurrent@{
+        val isSeqCurrent = interviewSettingCached?.isSeqInterview()?.let isStandardCurrent@{
             if (!it) { //check for standard interview
                 when {
                     interviewType != interviewSettingCached?.interviewType -> return@isStandardCurrent true

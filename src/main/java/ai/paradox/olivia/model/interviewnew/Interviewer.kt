@@ -11,6 +11,7 @@ import ai.paradox.olivia.model.group.Group
 import ai.paradox.olivia.model.interviewer.Highlight
 import ai.paradox.olivia.model.interviewer.Jobloc
 import ai.paradox.olivia.model.myprofile.AclRole
+import ai.paradox.olivia.model.myprofile.Contact
 import ai.paradox.olivia.model.scheduling.HiringTeam
 import ai.paradox.olivia.model.scheduling.LocationCalendar
 import ai.paradox.olivia.model.scheduling.User

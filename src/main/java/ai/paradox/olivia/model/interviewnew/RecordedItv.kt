@@ -125,7 +125,7 @@ class RecordedItv() :
     /**
      * A missing id is reported as 0.
      */
-    override fun getIdValue() = id ?: 0
+    override fun getIdValue(): Long = id ?: 0
 
     /**
      * Recorded interviews show no header text and no time text, so both return empty strings.
@@ -134,16 +134,16 @@ class RecordedItv() :
         return ""
     }
 
-    override fun getTime(context: Context): String {
+    override fun getTime(context: Context?): String {
         return ""
     }
 
     // A question-count entry with an empty text is kept as a null item
     override fun listDes(
-        context: Context,
+        context: Context?,
         fullDate: Boolean,
-        type: Scheduling.SectionType
-    ): MutableList<TabObject?> {
+        type: Scheduling.SectionType?
+    ): List<TabObject?> {
         return buildList {
             // questionString is built before the check, and the entry is only kept when that text
             // is non-empty.
@@ -156,7 +156,7 @@ class RecordedItv() :
     /**
      * A null name is shown as an empty string.
      */
-    override fun getNameText() = name ?: ""
+    override fun getNameText(): String = name ?: ""
 
     /**
      * A count of 0, 1 or null selects the singular resource, and 2 or more selects the plural. For

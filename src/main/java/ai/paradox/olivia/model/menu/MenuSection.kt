@@ -116,9 +116,9 @@ open class MenuSection : MenuItem() {
         // Without a home page, no section counts as home.
         userHomePage ?: return false
         return when (key) {
-            in Menu.MenuItemType.defaultMenuItems.map { it.key } -> userHomePage.isDefault
-            Menu.MenuItemType.ACTION_NEEDED.key -> userHomePage.isActionNeed
-            Menu.MenuItemType.SEGMENT.key -> userHomePage.isSegment && id == userHomePage.homePageId
+            in Menu.MenuItemType.defaultMenuItems.map { it.key } -> userHomePage.isDefault()
+            Menu.MenuItemType.ACTION_NEEDED.key -> userHomePage.isActionNeed()
+            Menu.MenuItemType.SEGMENT.key -> userHomePage.isSegment() && id == userHomePage.homePageId
             else -> false
         }
     }

@@ -4,11 +4,12 @@ import ai.paradox.olivia.common.extensions.equalsString
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Contact fields are read and written through Gson by their serialized names; all are nullable.
  */
-class Contact {
+class Contact : Serializable {
     @Expose
     @SerializedName("ex_source")
     var exSource: Long? = null

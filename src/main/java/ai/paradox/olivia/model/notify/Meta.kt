@@ -165,7 +165,7 @@ class Meta : BaseFilter() {
             it.value.toString().isNotEmpty()
         }
 
-    override fun title(context: Context, internalJobNameOn: Boolean): String? {
+    override fun title(context: Context?, internalJobNameOn: Boolean): String? {
         return name
     }
 

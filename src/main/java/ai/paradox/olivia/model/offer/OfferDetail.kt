@@ -350,7 +350,7 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
                 section.label = string(context, R.string.section)
                 section.token = it.token
                 section.value = it.customSectionComponents?.name
-                section.setRequired(it.isRequired().isTrue)
+                section.setRequired(it.isRequired().isTrue())
                 section.offerGroupId = it.offerGroupId
                 section.uuid = customSectionComponents?.uuid
                 section.sectionId = customSectionComponents?.id?.toStringSafe()
@@ -450,7 +450,7 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
         get() = offerStatus == AppParams.OfferStatus.APPROVAL_PENDING.value
 
     val isChange: Boolean
-        get() = offerComponents?.any { it.isChange } == true
+        get() = offerComponents?.any { it.isChange() } == true
 
     var isChangeValueUpload: Boolean = false
 

@@ -19,6 +19,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import ai.paradox.olivia.utils.Util.isTrue
 
 /**
  * Form row for the hire tab, filled by Gson from the JSON keys below. The flags typed Any? are

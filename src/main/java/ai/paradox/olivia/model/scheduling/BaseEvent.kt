@@ -9,9 +9,15 @@ import android.os.Parcelable
 import java.io.Serializable
 
 abstract class BaseEvent : Serializable, Parcelable {
-    abstract val idValue: Long
-    abstract val nameText: String?
-    abstract fun getTime(context: Context): String
+    abstract fun getIdValue(): Long
+    abstract fun getNameText(): String
+    abstract fun getTime(context: Context?): String
     abstract fun headerText(): String?
-    abstract fun listDes(context: Context, fullDate: Boolean = true, type: Scheduling.SectionType? = null): MutableList<TabObject?>
+    abstract fun listDes(context: Context?, fullDate: Boolean = true, type: Scheduling.SectionType? = null): List<TabObject?>
+
+    @get:JvmName("idValueProperty")
+    val idValue: Long get() = getIdValue()
+
+    @get:JvmName("nameTextProperty")
+    val nameText: String get() = getNameText()
 }

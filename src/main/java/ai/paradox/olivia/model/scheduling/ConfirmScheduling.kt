@@ -9,7 +9,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class ConfirmScheduling : BaseModel(), Parcelable {
+class ConfirmScheduling() : BaseModel(), Parcelable {
     @SerializedName("message")
     @Expose
     var message: String? = null
@@ -59,13 +59,13 @@ class ConfirmScheduling : BaseModel(), Parcelable {
     @Expose
     var interviewDetails: List<ItvSequentialList>? = null
 
-    var isManualGetSlots = false
+    var manualGetSlots = false
 
-    constructor()
+    val isManualGetSlots: Boolean get() = manualGetSlots
 
     /**
      * Reads in the exact order writeToParcel writes. Only these five fields are parcelled; all
-     * others come back null and isManualGetSlots false.
+     * others come back null and manualGetSlots false.
      */
     constructor(parcel: Parcel) : this() {
         itvStage = parcel.readValue(Int::class.java.classLoader) as? Int

@@ -229,11 +229,11 @@ class SegmentDetail() :
         // Order matters: a segment matches only its own id as home page, then the all-candidates
         // key maps to the default home, and anything else to action-needed.
         return if (isSegmentValue()) {
-            userHomePage?.isSegment == true && userHomePage.homePageId == this.id
+            userHomePage?.isSegment() == true && userHomePage.homePageId == this.id
         } else if (isAllCandidate()) {
-            userHomePage?.isDefault == true
+            userHomePage?.isDefault() == true
         } else {
-            userHomePage?.isActionNeed == true
+            userHomePage?.isActionNeed() == true
         }
     }
 

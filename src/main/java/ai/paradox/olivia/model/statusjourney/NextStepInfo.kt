@@ -23,7 +23,7 @@ class NextStepInfo : Serializable, Parcelable {
     var nextSteps: List<NextStep>? = null
 
 
-    val isNextStepsOn: Boolean get() = journeyNextStepsOn.isTrue
+    val isNextStepsOn: Boolean get() = journeyNextStepsOn.isTrue()
 
     /**
      * A null list counts as empty.

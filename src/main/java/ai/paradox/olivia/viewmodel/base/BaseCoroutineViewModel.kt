@@ -44,7 +44,13 @@ abstract class BaseCoroutineViewModel(val preferences: AppPreferences) : ViewMod
         }
     }
 
-    fun addParamDefault(params: HashMap<String, Any?>) {
+    /**
+     * The stored request headers, or none.
+     */
+    val header: HashMap<String, Any?>
+        get() = preferences.getHeaders() ?: HashMap()
+
+    fun addParamDefault(params: MutableMap<String, in Any>) {
         // A key already present, even with a null value, is left as the caller set it. With no
         // current company the value is an empty string.
         if (!params.containsKey("company_id")) {

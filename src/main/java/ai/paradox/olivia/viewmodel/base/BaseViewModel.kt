@@ -14,6 +14,13 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     val preferences: AppPreferences = AppPreferences.getInstance(application.applicationContext)
 
+    /**
+     * The same map as getHeader(), read as a property.
+     */
+    @get:JvmName("headerMap")
+    val header: java.util.HashMap<String, Any>
+        get() = getHeader()
+
     fun getHeader(): java.util.HashMap<String, Any> {
         // Without stored headers an empty map is returned as is
         val headers = preferences.headers ?: return java.util.HashMap()
@@ -23,10 +30,12 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         if (EnvironmentUtil.isOfflineModeStarted())
             headers[AppParams.HeadersRequest.HTTP_HEADER_AUTHOR.value] = "Bearer ${preferences.offlineModeToken}"
 
-        return headers
+        // Stored headers hold no null values.
+        @Suppress("UNCHECKED_CAST")
+        return headers as java.util.HashMap<String, Any>
     }
 
-    fun addParamDefault(params: HashMap<String, Any>) {
+    fun addParamDefault(params: MutableMap<String, in Any>) {
         // An existing company_id is kept; without a current company an empty string is sent.
         if (!params.containsKey("company_id"))
             params["company_id"] = preferences.currentCompany?.id ?: ""

@@ -30,7 +30,7 @@ class DashboardContentAdapter(val parentFragment: Fragment) :
         }
         // The fragment is attached when the holder is created, keyed by position; an item whose
         // bAnything is not a Fragment leaves the frame empty.
-        getDataList().getOrNull(viewType)?.bAnything?.let {
+        dataList.getOrNull(viewType)?.bAnything?.let {
             if (it is Fragment) FragmentUtil.callFragmentInsideDialogNoBackReplace(
                 parentFragment, it, view.id
             )

@@ -48,7 +48,7 @@ class DashboardTaskAdapter : BaseAdapter<DashboardTask>() {
                 // The whole item is disabled before dispatch so repeated taps are ignored while
                 // the action runs.
                 binding.root.enableAllView(false)
-                getItemContext()?.findActivityMain()?.onActionTask(getItem(layoutPosition))
+                itemContext?.findActivityMain()?.onActionTask(getItem(layoutPosition))
             }
         }
 
@@ -58,34 +58,34 @@ class DashboardTaskAdapter : BaseAdapter<DashboardTask>() {
                 tvTaskDes.text = data.description
                 faAction.tvCancel?.checkBlankSetText(data.cancelBtnText)
                 faAction.tvCancel?.typeface = Typeface.createFromAsset(
-                    getItemContext().assets, "fonts/OpenSans-Semibold.ttf"
+                    itemContext.assets, "fonts/OpenSans-Semibold.ttf"
                 )
                 // A null gravity falls back to top alignment.
                 tvTaskDes.gravity = data.contentGravity ?: Gravity.TOP
                 faAction.tvConfirm?.let { tv ->
                     tv.checkBlankSetText(data.saveBtnText)
-                    tv.icon = getItemContext().drawable(data.customButtonTask?.startIconResId ?: 0)
+                    tv.icon = itemContext.drawable(data.customButtonTask?.startIconResId ?: 0)
                     tv.iconSize = 12.dp
                     tv.setIconTintResource(R.color.colorNoChat)
                     tv.setBackgroundResource(
                         data.customButtonTask?.backgroundResId ?: R.drawable.bg_25c9d0_radius_14
                     )
-                    tv.setTextColor(getItemContext().color(data.customButtonTask?.textColor ?: R.color.colorWhite))
+                    tv.setTextColor(itemContext.color(data.customButtonTask?.textColor ?: R.color.colorWhite))
                     // Enabled unless isDisable is true; a task without customButtonTask stays
                     // enabled.
                     tv.enableAllView(!data.customButtonTask?.isDisable.isTrue())
                 }
 
-                root.postLayoutParams<ViewGroup.MarginLayoutParams> {
+                root.postLayoutParams {
                     // On tablets the width is a fixed 400dp; on phones it is 88% of the screen
                     // width, e.g. 1080 px gives 950 px after truncation.
-                    width = if (isTablet()) 400.dp else parent.resources.displayMetrics.widthPixels.times(0.88).toInt()
-                    marginStart = if (isTablet()) 16.dp else 24.dp
+                    it.width = if (isTablet) 400.dp else parent.resources.displayMetrics.widthPixels.times(0.88).toInt()
+                    it.marginStart = if (isTablet) 16.dp else 24.dp
                     // Only the last card gets an end margin, so the final card stops short of the
                     // screen edge.
-                    marginEnd = if (isLastPosition(layoutPosition)) 16.dp else 0
-                    topMargin = if (isTablet()) 5.dp else 15.dp
-                    bottomMargin = if (isTablet()) 0.dp else 20.dp
+                    it.marginEnd = if (isLastPosition(layoutPosition)) 16.dp else 0
+                    it.topMargin = if (isTablet) 5.dp else 15.dp
+                    it.bottomMargin = if (isTablet) 0.dp else 20.dp
                 }
             }
         }

@@ -71,10 +71,10 @@ class DbScheduleSessionAdapter(val event: Event?) : BaseAdapter<ScheduleSession>
         override fun bind(data: ScheduleSession) {
             // Top margin is always 16. Sides and bottom are 24 on phones and 0 on tablets.
             binding.root.setMargins(
-                getMargin(isTablet()),
+                getMargin(isTablet),
                 16f,
-                getMargin(isTablet()),
-                getMargin(isTablet())
+                getMargin(isTablet),
+                getMargin(isTablet)
             )
             binding.tvSessionName.text = data.itvName
             binding.tvTime.text = data.getTimeFormatted(
@@ -85,7 +85,7 @@ class DbScheduleSessionAdapter(val event: Event?) : BaseAdapter<ScheduleSession>
             // Tablets use the regular weight and phones the semibold weight for the time.
             binding.tvTime.typeface = Typeface.createFromAsset(
                 itemContext.assets,
-                if (isTablet()) {
+                if (isTablet) {
                     "fonts/OpenSans-Regular.ttf"
                 } else {
                     "fonts/OpenSans-Semibold.ttf"

@@ -67,7 +67,7 @@ class EvDbEngaLandingAdapter : BaseAdapter<Landing>() {
         override fun bind(data: Landing) {
             // The link is wrapped as a link and in bold, then rendered from HTML.
             binding.tvDescription.text =
-                WordUtils.fromHtml(WordUtils.addStrongText(WordUtils.addLinkText(data.link)))
+                WordUtils.fromHtml(WordUtils.addStrongText(WordUtils.addLinkText(data.getLink())))
             // OR keeps the existing paint flags. Repeated binds leave the flag set only once.
             binding.tvDescription.paintFlags =
                 binding.tvDescription.paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -46,7 +46,7 @@ class SurveyCommentsAdapter : BaseAdapter<CommentResult>() {
             // get the handler.
             listOf(binding.lnCandidate, binding.ctlCandidate).forEach {
                 it?.onClick {
-                    onItemClickListener?.invoke(getItem(layoutPosition), layoutPosition)
+                    itemEventListener?.onItemClick(getItem(layoutPosition), layoutPosition)
                 }
             }
             // The root has no click handler, so taps reach onItemClickListener only through the
@@ -66,7 +66,7 @@ class SurveyCommentsAdapter : BaseAdapter<CommentResult>() {
             binding.acAvatar.setView(
                 Avatar(
                     name = name,
-                    topDrawable = if (data.isAnonymousSurvey.isTrue()) R.drawable.bg_circle_color555_stroke_white else R.drawable.bg_circle
+                    background = if (data.isAnonymousSurvey.isTrue()) R.drawable.bg_circle_color555_stroke_white else R.drawable.bg_circle
                 )
             )
             binding.tvCandidateName.text = name
@@ -90,7 +90,7 @@ class SurveyCommentsAdapter : BaseAdapter<CommentResult>() {
             } else {
                 binding.tvSurveyIcon.visible()
                 binding.lnStar.gone()
-                binding.tvSurveyIcon.text = EmojiParser.parseToUnicode(data.surveyIcon)
+                binding.tvSurveyIcon.text = EmojiParser.parseToUnicode(data.getSurveyIcon())
             }
 
             binding.tvSurveyComment.text =
@@ -106,7 +106,7 @@ class SurveyCommentsAdapter : BaseAdapter<CommentResult>() {
             data.questionAnswers.forEach { answer ->
                 binding.lnStar.addView(ImageView(itemContext).apply {
                     setImageResource(R.drawable.star)
-                    fillColor(itemContext, color = if (bColor) R.color.colorPrimary else R.color.colorLine)
+                    fillColor(itemContext, colorInt = if (bColor) R.color.colorPrimary else R.color.colorLine)
                     // The flag flips only after the selected star is coloured. For example, with 5
                     // options and the 3rd selected, 3 stars are primary and 2 are line-coloured.
                     // With no match, all stars stay primary.

@@ -38,7 +38,7 @@ class EvJobAdapter(private val paradoxJobOn: Boolean) : BaseScrollAdapter<Job>()
             binding.apply {
                 tvJobStatus.gone()
                 tvJobTag.gone()
-                imgRightArrow.setVisible(isTablet())
+                imgRightArrow.setVisible(isTablet)
                 tvJobCategory.text = data.categories
                 tvJobLocation.text = data.locationName
                 tvJobName.text = data.jobTitle

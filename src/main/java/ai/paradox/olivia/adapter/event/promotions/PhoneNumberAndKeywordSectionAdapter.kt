@@ -50,15 +50,15 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
 
         override fun bind(data: PhoneNumberAndKeywordSection) {
             textView.apply {
-                setTextColor(getItemContext().color(R.color.color395e66))
+                setTextColor(itemContext.color(R.color.color395e66))
                 setTextSizeByDimen(16f)
-                if (isTablet())
+                if (isTablet)
                     // Tablets get wider horizontal padding (32 instead of 24). Top and bottom
                     // padding stay the same.
                     setPaddingOnly(32f, 20f, 32f, 10f)
                 else
                     setPaddingOnly(24f, 20f, 24f, 10f)
-                text = getItemContext().string(R.string.phone_numbers_and_keywords)
+                text = itemContext.string(R.string.phone_numbers_and_keywords)
                 // The header view is built in code, so it has no layout params of its own.
                 // MATCH_PARENT makes it span the row.
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -72,17 +72,17 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
             // Position is read when the click happens rather than captured in init, because the
             // holder is reused for other rows.
             binding.lnViewMore.onClick {
-                clickListener?.onClickViewAll(getItemData(absoluteAdapterPosition))
+                clickListener?.onClickViewAll(dataList[absoluteAdapterPosition])
             }
 
             binding.llDownloadFirstQR.onClick {
                 // Reads the URL that bind stored on the item, so this only has a value once the
                 // first slot has been bound.
-                clickListener?.onDownloadQR(getItemData(absoluteAdapterPosition).getFirstURL())
+                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].getFirstURL())
             }
 
             binding.llDownloadSecondQR.onClick {
-                clickListener?.onDownloadQR(getItemData(absoluteAdapterPosition).getSecondURL())
+                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].getSecondURL())
             }
         }
 
@@ -94,11 +94,11 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
                 // "view more" shows because only two can be displayed.
                 val itemCount = (data.phoneNumbers.orEmpty()).size + (data.keywords.orEmpty()).size
                 lnViewMore.setInVisible(itemCount > 2)
-                val titleFirstLabel = getItemContext().string(R.string.phone_number)
-                val titleSecondLabel = getItemContext().string(R.string.keyword)
+                val titleFirstLabel = itemContext.string(R.string.phone_number)
+                val titleSecondLabel = itemContext.string(R.string.keyword)
                 // Prefix for keyword sub-values. For example, a keyword with phone number "55555"
                 // shows "to 55555".
-                val to = getItemContext().string(R.string.to).lowercase()
+                val to = itemContext.string(R.string.to).lowercase()
                 // When both lists are null or empty, the grid and "view more" are hidden and the
                 // empty-contact text is shown instead.
                 if (data.phoneNumbers.isNullOrEmpty() && data.keywords.isNullOrEmpty()) {

@@ -40,7 +40,7 @@ class PhoneNumberAndKeywordValueAdapter(
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type, and onCreateViewHolder matches on the same ordinals.
         // Types other than DESCRIPTION and HEADER share the inflated value layout.
-        return getDataList()[position].type.ordinal
+        return dataList[position].type.ordinal
     }
 
     inner class DescriptionViewHolder(private val textView: TextViewCustomView)
@@ -52,9 +52,9 @@ class PhoneNumberAndKeywordValueAdapter(
 
         override fun bind(data: PhoneNumberAndKeywordValue) {
             textView.apply {
-                setTextColor(getItemContext().color(R.color.color555555))
+                setTextColor(itemContext.color(R.color.color555555))
                 setTextSizeByDimen(14f)
-                setPaddingOnly(top = 16f, start = 24f, end = 24f)
+                setPaddingOnly(top = 16f, left = 24f, right = 24f)
                 text = data.description
                 // Views built in code start without layout params, so each row is set to full
                 // width and wrapped height.
@@ -72,9 +72,9 @@ class PhoneNumberAndKeywordValueAdapter(
 
         override fun bind(data: PhoneNumberAndKeywordValue) {
             textView.apply {
-                setTextColor(getItemContext().color(R.color.colora9a9a9))
+                setTextColor(itemContext.color(R.color.colora9a9a9))
                 setTextSizeByDimen(14f)
-                setPaddingOnly(top = 20f, start = 24f, bottom = 10f, end = 24f)
+                setPaddingOnly(top = 20f, left = 24f, bottom = 10f, right = 24f)
                 text = data.header
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
@@ -89,7 +89,7 @@ class PhoneNumberAndKeywordValueAdapter(
                 // Looks up the row at click time because the listener is set once per holder.
                 // bindingAdapterPosition is -1 while the holder is detached or being changed, so
                 // getOrNull drops that click. A row without a qrValue also fires no callback.
-                getDataList().getOrNull(bindingAdapterPosition)?.let { data ->
+                dataList.getOrNull(bindingAdapterPosition)?.let { data ->
                     data.qrValue?.let { qrValue ->
                         onClickDownloadQR.invoke(qrValue)
                     }
@@ -111,7 +111,7 @@ class PhoneNumberAndKeywordValueAdapter(
                         tvSubValue.visible()
                         // With no phone number the sub value is blank. Otherwise it is the
                         // lowercased "to" string, a space, then the number.
-                        val phoneNumber = if (data.phoneNumber == null) "" else "${getItemContext().string(R.string.to).lowercase()} ${data.phoneNumber}"
+                        val phoneNumber = if (data.phoneNumber == null) "" else "${itemContext.string(R.string.to).lowercase()} ${data.phoneNumber}"
                         binding.tvValue.text = data.keyword
                         binding.tvSubValue.text = phoneNumber
                     }

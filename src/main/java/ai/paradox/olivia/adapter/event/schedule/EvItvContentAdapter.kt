@@ -68,7 +68,7 @@ class EvItvContentAdapter(
 
     inner class SessionViewHolder(private val binding: ItemEvItvContentBinding) : BaseViewHolder(binding.root) {
         override fun bind(data: Duration) {
-            binding.tvTime.text = data.getTimeFormatted(event?.tzStr, abbreviation = event?.tzAbbr)
+            binding.tvTime.text = data.getTimeFormatted(event?.tzStr, tzAbbr = event?.tzAbbr)
             // Each interview gets the slot's start and end before the child adapter binds, so the
             // shared model objects are changed in place.
             data.itvs?.forEach {
@@ -80,7 +80,7 @@ class EvItvContentAdapter(
             // and are dropped when that is null.
             binding.rCVItvs.adapter = EvSessionItvAdapter(event, session,virtualTechnology, isStaff, isFullAccess).also { adapter ->
                 adapter.updateData(data.itvs)
-                adapter.setOnItvListener(object : EvSessionListener{
+                adapter.onItvListener = (object : EvSessionListener{
                     override fun onEditInterviewer(view: View?, data: ScheduleSession, pos: Int) {
                         evSessionListener?.onEditInterviewer(view, data, pos)
                     }

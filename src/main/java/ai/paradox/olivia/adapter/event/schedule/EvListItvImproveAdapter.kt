@@ -39,7 +39,7 @@ class EvListItvImproveAdapter constructor(
      * outside the list, is drawn as CONTENT.
      */
     override fun getItemViewType(position: Int): Int {
-        return getDataList().getOrNull(position)?.let { data ->
+        return dataList.getOrNull(position)?.let { data ->
             data.evSessionType?.ordinal ?: EvSessionContentAdapter.EvSessionType.CONTENT.ordinal
         } ?: kotlin.run {
             EvSessionContentAdapter.EvSessionType.CONTENT.ordinal
@@ -67,25 +67,25 @@ class EvListItvImproveAdapter constructor(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateData(position: Int, interviewer: Interviewer? = null, leadID: Long? = null, checkedIn: Int = 0, changeInterviewer: Boolean = false, lead: Lead? = null, delete: Boolean = false) {
-        var fromSession = getDataList().getOrNull(position)
+        var fromSession = dataList.getOrNull(position)
         if (delete) {
             // Rows sharing one session id are treated as a single contiguous block. The neighbours
             // are then taken just outside that block, and fromSession becomes its last row, so the
             // background check below reads the block's final row.
-            val dataSame = getDataList().filter { it.id == fromSession?.id }
+            val dataSame = dataList.filter { it.id == fromSession?.id }
             var first = position - 1
             var last = position + 1
             var newPos = position
             if (dataSame.size > 1) {
-                newPos = getDataList().indexOfFirst { it.id == fromSession?.id }
+                newPos = dataList.indexOfFirst { it.id == fromSession?.id }
                 first = newPos - 1
                 last = (newPos + dataSame.size - 1).run {
-                    fromSession = getDataList().getOrNull(this)
+                    fromSession = dataList.getOrNull(this)
                     (this + 1)
                 }
             }
-            var top = getDataList().getOrNull(first)
-            var bottom = getDataList().getOrNull(last)
+            var top = dataList.getOrNull(first)
+            var bottom = dataList.getOrNull(last)
             // Neither neighbour is a content row, so this block is the section's only content. The
             // section is removed through removeRange, starting at first - 1, instead of deleting
             // just this row.
@@ -94,7 +94,7 @@ class EvListItvImproveAdapter constructor(
             ) {
                 removeRange(start = first - 1, end = newPos, removeTop = true)
                 if (dataSame.size > 1) {
-                    getDataList().removeAll(dataSame)
+                    dataList.removeAll(dataSame)
                     notifyDataSetChanged()
                 }
                 return
@@ -107,7 +107,7 @@ class EvListItvImproveAdapter constructor(
                 notifyItemRemoved(first)
             }
             if (dataSame.size > 1) {
-                getDataList().removeAll(dataSame)
+                dataList.removeAll(dataSame)
                 notifyDataSetChanged()
             } else {
                 dataListRemoveAt(position)
@@ -116,17 +116,17 @@ class EvListItvImproveAdapter constructor(
         }
         // Without changeInterviewer, a non-null interviewer is copied to every row with the same
         // session id. The lead and check-in update below can still run for the row at position.
-        getDataList().forEachIndexed { index, session ->
+        dataList.forEachIndexed { index, session ->
             if (!changeInterviewer && interviewer != null) {
                 if (session.id == fromSession?.id) {
-                    getDataList()[index].interviewer = interviewer
+                    dataList[index].interviewer = interviewer
                     notifyItemChanged(index)
                 }
             }
             // With changeInterviewer, every row of the session gets the given interviewer. A null
             // value clears it. The check-in and lead branch is then skipped for those rows.
             if ((changeInterviewer && session.id == fromSession?.id)) {
-                getDataList()[index].interviewer = interviewer
+                dataList[index].interviewer = interviewer
                 notifyItemChanged(index)
             } else if (index == position) {
                 // A null leadID counts as 0. A non-zero id updates only that lead's check-in
@@ -134,7 +134,7 @@ class EvListItvImproveAdapter constructor(
                 if ((leadID ?: 0L) != 0L) {
                     val leadInfo = session.leads?.firstOrNull { it.leadId == leadID }
                     leadInfo?.checkedIn = checkedIn
-                    getDataList()[index] = session
+                    dataList[index] = session
                     notifyItemChanged(index)
                 } else {
                     // When the session already has leads, the new lead is appended to that
@@ -144,7 +144,7 @@ class EvListItvImproveAdapter constructor(
                         newLeads.add(lead)
                     }
                     session.leads = newLeads
-                    getDataList()[index] = session
+                    dataList[index] = session
                     notifyItemChanged(index)
                 }
             }
@@ -179,19 +179,19 @@ class EvListItvImproveAdapter constructor(
          */
         init {
             binding.llCandidate.lnAdd.onClickReturnView {
-                listener?.onAddCandidate(bindingAdapterPosition, getDataList().getOrNull(bindingAdapterPosition))
+                listener?.onAddCandidate(bindingAdapterPosition, dataList.getOrNull(bindingAdapterPosition))
             }
             binding.llCandidate.lnInfo.onClickReturnView {
-                listener?.onCandidateInfo(bindingAdapterPosition, getDataList().getOrNull(bindingAdapterPosition))
+                listener?.onCandidateInfo(bindingAdapterPosition, dataList.getOrNull(bindingAdapterPosition))
             }
             binding.llInterviewer.lnAdd.onClickReturnView {
-                listener?.onAddInterviewer(bindingAdapterPosition, getDataList().getOrNull(bindingAdapterPosition))
+                listener?.onAddInterviewer(bindingAdapterPosition, dataList.getOrNull(bindingAdapterPosition))
             }
             binding.llInterviewer.lnInfo.onClickReturnView {
-                listener?.onInterviewerInfo(bindingAdapterPosition, getDataList().getOrNull(bindingAdapterPosition))
+                listener?.onInterviewerInfo(bindingAdapterPosition, dataList.getOrNull(bindingAdapterPosition))
             }
             binding.llCheckIn.lnAdd.onClickReturnView {
-                listener?.onCheckIn(bindingAdapterPosition, getDataList().getOrNull(bindingAdapterPosition))
+                listener?.onCheckIn(bindingAdapterPosition, dataList.getOrNull(bindingAdapterPosition))
             }
         }
 
@@ -214,7 +214,7 @@ class EvListItvImproveAdapter constructor(
                 // Adding a candidate needs full access. Adding an interviewer, below, does not.
                 lnAdd.enable(isEnable = isFullAccess && disableActionInterviewer.not())
                 lnInfo.setInVisible(hasLeads == true)
-                avAvatar.setView(Avatar(fullName = leadName, bgResId = R.drawable.bg_circle))
+                avAvatar.setView(Avatar(name = leadName, background = R.drawable.bg_circle))
                 tvName.text = leadName
                 Util.checkNullSetText(tvEmail, leadJobGroup ?: "")
                 tvAdd.text = itemContext.string(R.string.add_candidate)
@@ -229,7 +229,7 @@ class EvListItvImproveAdapter constructor(
                 lnInfo.setInVisible(hasInterviewer)
                 ctlContainer.setBackgroundResource(if (hasInterviewer.not() && (hasLeads == true)) R.drawable.bg_yellow_radius_12 else R.drawable.bg_no_border_transparent)
                 imgWarning.setInVisible(hasInterviewer.not() && (hasLeads == true))
-                avAvatar.setView(Avatar(fullName = interviewer?.name, bgResId = R.drawable.bg_circle_interview))
+                avAvatar.setView(Avatar(name = interviewer?.name, background = R.drawable.bg_circle_interview))
                 tvName.text = interviewer?.name
                 Util.checkNullSetText(tvEmail, interviewer?.email)
                 val addInterview = hasInterviewer.not() && (hasLeads == true)
@@ -241,12 +241,12 @@ class EvListItvImproveAdapter constructor(
             }
             with(binding.llCheckIn) {
                 // CheckIn
-                lnAdd.enable(isEnable = (event?.isCancelled?.not() ?: true) && isFullAccess)
+                lnAdd.enable(isEnable = (event?.isCancelled()?.not() ?: true) && isFullAccess)
                 lnAdd.setInVisible(hasLeads)
                 lnInfo.gone()
                 lnAdd.setBackgroundResource(if (isCheckedIn) R.drawable.bg_blue_radius_12 else R.drawable.bg_white_border_dadce0_radius_12)
                 imgAdd.setImageResource(R.drawable.ic_check_blue)
-                imgAdd.fillColor(context = itemContext, colorId = R.color.colorffffff)
+                imgAdd.fillColor(context = itemContext, colorInt = R.color.colorffffff)
                 imgAdd.setVisible(isCheckedIn && hasLeads)
                 tvAdd.setVisible(!isCheckedIn && hasLeads)
                 tvAdd.text = itemContext.string(R.string.checkin)

@@ -122,9 +122,9 @@ class EvSessionContentAdapter(
 
                 tvTime.text =
                     data.getTimeFormatted(event?.tzStr, event?.tzAbbr.orEmpty())
-                tvTitle.text = data.getNameItv(getItemContext())
+                tvTitle.text = data.getNameItv(itemContext)
 
-                Util.checkNullSetText(tvInterviewType, data.getSessionType(getItemContext(), event))
+                Util.checkNullSetText(tvInterviewType, data.getSessionType(itemContext, event))
 
                 vbProgress.run {
                     // The progress view is hidden when the session has no slots, but it is still

@@ -55,12 +55,12 @@ class EvSessionDetailAdapter(
                 var isSetView = false // To check if at least one item is visible
 
                 tvTime.setComponentValue(
-                    drawableId = R.drawable.ic_access_time,
-                    data = data.getTimeFormatted(event?.tzStr, event?.tzAbbr.orEmpty())
+                    resImg = R.drawable.ic_access_time,
+                    text = data.getTimeFormatted(event?.tzStr, event?.tzAbbr.orEmpty())
                 )
                 tvInterviewType.setComponentValue(
-                    drawableId = drawableInterviewType,
-                    data = data.getSessionType(getItemContext(), event)
+                    resImg = drawableInterviewType,
+                    text = data.getSessionType(itemContext, event)
                 )
                 // The location row is made visible first because a recycled holder may still have
                 // it gone from a previous row.
@@ -69,14 +69,14 @@ class EvSessionDetailAdapter(
                 // If neither applies, the row is hidden.
                 if (locationName.isNotEmpty()) {
                     tvLocation.setComponentValue(
-                        drawableId = R.drawable.ic_location,
-                        data = locationName
+                        resImg = R.drawable.ic_location,
+                        text = locationName
                     )
                 } else if (data.venueType == EventsEnum.EventVenueType.CANDIDATE_STORE_LOCATION.value) {
                     tvLocation.setComponentValue(
                         R.drawable.ic_location,
-                        data = getItemContext().string(R.string.candidate_store_location),
-                        hint = getItemContext().string(R.string.this_session_will_be_held_at_the_candidates_store_location)
+                        text = itemContext.string(R.string.candidate_store_location),
+                        subText = itemContext.string(R.string.this_session_will_be_held_at_the_candidates_store_location)
                     )
                 } else {
                     tvLocation.gone()
@@ -114,9 +114,9 @@ class EvSessionDetailAdapter(
 
                     with(tvDescription) {
                         setComponentValue(
-                            drawableId = 0,
-                            data = getItemContext().string(R.string.description),
-                            hint = description
+                            resImg = 0,
+                            text = itemContext.string(R.string.description),
+                            subText = description
                         )
                         visible()
                     }
@@ -143,7 +143,7 @@ class EvSessionDetailAdapter(
                     tvPassword.run {
                         onClick {
                             ViewUtil.copyToClipBoard(
-                                getItemContext() as? Activity,
+                                itemContext as? Activity,
                                 null,
                                 sessionUrlPassword,
                                 "${context.string(R.string.copied)}!",
@@ -152,9 +152,9 @@ class EvSessionDetailAdapter(
                         }
 
                         setComponentValue(
-                            drawableId = 0,
-                            data = getItemContext().string(R.string.password),
-                            hint = data.sessionUrlPassword
+                            resImg = 0,
+                            text = itemContext.string(R.string.password),
+                            subText = data.sessionUrlPassword
                         )
                         setDrawableEnd(R.drawable.ic_document_copy)
                     }

@@ -147,7 +147,7 @@ class EvSessionItvAdapter(
             // show location banner
             if (event?.isMySchedule == true) {
                 binding.flInterviewer.gone()
-                if (data.isShowLocationBanner) {
+                if (data.isShowLocationBanner()) {
                     binding.rlLocationBanner.visible()
                     binding.tvLocationName.text = data.locationTitle
                 } else {
@@ -171,7 +171,7 @@ class EvSessionItvAdapter(
                             tvCheckinView.gone()
                             root.visible()
                             tvName.text = interviewerFullname
-                            ivAvatar.setView(Avatar(fullname = interviewerFullname, imgSource = R.drawable.bg_circle_3bceac))
+                            ivAvatar.setView(Avatar(name = interviewerFullname, background = R.drawable.bg_circle_3bceac))
 
                             imgEdit.run {
 
@@ -236,7 +236,7 @@ class EvSessionItvAdapter(
                 }
             }
             // Tablets get a bordered background, other devices a borderless one.
-            binding.rlOpenInterviewTime.background = if (isTablet()) itemContext.drawable(R.drawable.bg_border_dadce0_8)
+            binding.rlOpenInterviewTime.background = if (isTablet) itemContext.drawable(R.drawable.bg_border_dadce0_8)
             else itemContext.drawable(R.drawable.bg_no_border_f8f8f8_radius_8);
         }
 

@@ -56,7 +56,7 @@ class EvSessionItvCandidateAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            (getDataList().getOrNull(position)?.open ?: 0) > 0 -> ItvType.OPEN.ordinal
+            (dataList.getOrNull(position)?.open ?: 0) > 0 -> ItvType.OPEN.ordinal
             else -> ItvType.ITV.ordinal
         }
     }
@@ -88,7 +88,7 @@ class EvSessionItvCandidateAdapter(
             // With no session the more button stays visible, but its click does nothing because of
             // the session check below.
             val disableMoreOpt = session?.disableActionInterviewer(event = event) ?: false
-            tvTitle.text = session?.openTimeText(getItemContext())
+            tvTitle.text = session?.openTimeText(itemContext)
             imgMore.run {
                 setVisible(!disableMoreOpt)
                 onClickReturnView {
@@ -101,9 +101,9 @@ class EvSessionItvCandidateAdapter(
                 }
             }
             rlOpenInterviewTime.run {
-                background = getItemContext().let {
+                background = itemContext.let {
                     when {
-                        isTablet() -> it.drawable(R.drawable.bg_border_dadce0_8)
+                        isTablet -> it.drawable(R.drawable.bg_border_dadce0_8)
                         else -> it.drawable(R.drawable.bg_no_border_f8f8f8_radius_8)
                     }
                 }
@@ -128,7 +128,7 @@ class EvSessionItvCandidateAdapter(
             // Check-in actions are enabled only with full access, and only when the event is
             // absent or not cancelled.
             val availableAction =
-                (this@EvSessionItvCandidateAdapter.event == null || !this@EvSessionItvCandidateAdapter.event.isCancelled) &&
+                (this@EvSessionItvCandidateAdapter.event == null || !this@EvSessionItvCandidateAdapter.event.isCancelled()) &&
                         this@EvSessionItvCandidateAdapter.isFullAccess
             // check-in button or checked-in label
             if (checkedIn) {
@@ -168,15 +168,15 @@ class EvSessionItvCandidateAdapter(
                 // Without a password the meeting opens straight away. Otherwise a confirm dialog
                 // shows the password first, and the browser opens only on confirm.
                 if (password.isNullOrBlank()) {
-                    ActivityUtil.callWebBrowser(getItemContext(), meetingUrl)
+                    ActivityUtil.callWebBrowser(itemContext, meetingUrl)
                     return@onClick
                 }
                 val dialog = DataDialog().apply {
-                    title = getItemContext().string(R.string.join_the_virtual_interview)
-                    noText = getItemContext().string(R.string.cancel)
-                    yesText = getItemContext().string(R.string.join)
+                    title = itemContext.string(R.string.join_the_virtual_interview)
+                    noText = itemContext.string(R.string.cancel)
+                    yesText = itemContext.string(R.string.join)
                     content =
-                        getItemContext().string(R.string.this_is_a_password_protected_interview_prior_to_joining_the_interview_please_be_sure_to_copy_the_password_below_as_you_will_be_promoted_for_it_when_joiningbrpassword_strongpasswordstrong)
+                        itemContext.string(R.string.this_is_a_password_protected_interview_prior_to_joining_the_interview_please_be_sure_to_copy_the_password_below_as_you_will_be_promoted_for_it_when_joiningbrpassword_strongpasswordstrong)
                             .formatString(password)
                     yesBgColorResId = R.color.colorMenuInbox
                 }
@@ -184,7 +184,7 @@ class EvSessionItvCandidateAdapter(
                 dialogConfirmFragment.setOnConfirmListener(object :
                     BaseConfirmDialogFragment.OnConfirmListener {
                     override fun onConfirm(it: BaseConfirmDialogFragment) {
-                        ActivityUtil.callWebBrowser(getItemContext(), meetingUrl)
+                        ActivityUtil.callWebBrowser(itemContext, meetingUrl)
                         dialogConfirmFragment.dismissSafe()
                     }
 
@@ -192,7 +192,7 @@ class EvSessionItvCandidateAdapter(
 
                 // The cast gives null when the item context is not a MainActivity.
                 FragmentUtil.showFragmentDialog(
-                    getItemContext() as? MainActivity,
+                    itemContext as? MainActivity,
                     dialogConfirmFragment
                 )
             }
@@ -232,7 +232,7 @@ class EvSessionItvCandidateAdapter(
                 Util.checkNullSetText(
                     tvWaitingText,
                     session.waitingText(
-                        getItemContext(),
+                        itemContext,
                         banner1,
                         banner2,
                         data.leadName.orEmpty()
@@ -241,7 +241,7 @@ class EvSessionItvCandidateAdapter(
                 Util.checkNullSetText(
                     tvMeetingText,
                     session.meetingText(
-                        getItemContext(),
+                        itemContext,
                         meetingNumUserConnected,
                         data.leadName.orEmpty(),
                         session.meetingNumUserConnected ?: 0
@@ -251,7 +251,7 @@ class EvSessionItvCandidateAdapter(
                 // The phone banner is checked only when the meeting banner is not shown. It reuses
                 // tvWaitingText and hides the join button and the meeting text.
                 if (session?.isShowPhoneBanner(isStaff, event?.tzStr.orEmpty(), data) == true) {
-                    tvWaitingText.text = "${getItemContext().string(R.string.join_the_interview)} ${
+                    tvWaitingText.text = "${itemContext.string(R.string.join_the_interview)} ${
                         data.leadPhoneNumber.orEmpty()
                     }"
                     tvMeetingText.gone()

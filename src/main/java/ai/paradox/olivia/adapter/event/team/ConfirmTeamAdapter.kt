@@ -25,7 +25,7 @@ class ConfirmTeamAdapter : BaseTeamAdapter<ConfirmTeamAdapter.ConfirmTeamListene
          */
         init {
             binding.imgDelete.onClick {
-                val selectedItem = getItemSelected()
+                val selectedItem = dataItem
                 // With no listener set, the tap does nothing.
                 teamListener?.onDeleted(selectedItem)
             }

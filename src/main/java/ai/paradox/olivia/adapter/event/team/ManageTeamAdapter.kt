@@ -43,7 +43,7 @@ class ManageTeamAdapter : BaseTeamAdapter<ManageTeamAdapter.ManageTeamListener>(
         init {
             binding.svRoleSelect.onClickReturnView {
                 val itemIndex = layoutPosition
-                val selectedItem = data[itemIndex]
+                val selectedItem = dataList[itemIndex]
                 // Rows without edit rights ignore the tap entirely: no toggle, no redraw, no
                 // callback.
                 if (selectedItem.canEditRole.not()) return@onClickReturnView
@@ -57,7 +57,7 @@ class ManageTeamAdapter : BaseTeamAdapter<ManageTeamAdapter.ManageTeamListener>(
             }
             binding.imgDelete.onClick {
                 val itemIndex = layoutPosition
-                val selectedItem = data[itemIndex]
+                val selectedItem = dataList[itemIndex]
                 teamListener?.onDeleteClick(selectedItem, itemIndex)
             }
         }
@@ -68,7 +68,7 @@ class ManageTeamAdapter : BaseTeamAdapter<ManageTeamAdapter.ManageTeamListener>(
                 acAvatar.setView(
                     Avatar(
                         name = data.contact?.name,
-                        avatarBg = R.drawable.bg_circle_green
+                        background = R.drawable.bg_circle_green
                     )
                 )
 
@@ -91,7 +91,7 @@ class ManageTeamAdapter : BaseTeamAdapter<ManageTeamAdapter.ManageTeamListener>(
                 status?.let {
                     val textView = binding.tvRsvpStatus
                     textView.text = itemContext.string(it.textResId)
-                    val drawable = itemContext.drawable(resId = it.iconResID)
+                    val drawable = itemContext.drawable(resID = it.iconResID)
                         ?.apply { setBounds(0, 0, 16.dp, 16.dp) }
                     textView.setCompoundDrawables(drawable, null, null, null)
                     TextViewCompat.setCompoundDrawableTintList(
@@ -111,10 +111,10 @@ class ManageTeamAdapter : BaseTeamAdapter<ManageTeamAdapter.ManageTeamListener>(
 
                 binding.svRoleSelect.textView?.text = data.getRoleText(itemContext)
                 // Dropdown styling appears only while the row is in role-select mode and editable.
-                val isSelectRole = data.isSelectRole && data.canEditRole
+                val isSelectRole = data.isSelectRole() && data.canEditRole
                 binding.svRoleSelect.binding?.apply {
                     llContainer.background = if (isSelectRole) {
-                        itemContext.drawable(resId = R.drawable.bg_fcfcfc_border_dadce0_12)
+                        itemContext.drawable(resID = R.drawable.bg_fcfcfc_border_dadce0_12)
                     } else {
                         null
                     }

@@ -23,7 +23,7 @@ class OfflineManageTeamAdapter : BaseAdapter<Attendee>() {
         // If the parent has no context, the phone row layout is used, the same as on non-tablet
         // devices.
         return parent.context?.let { context ->
-            if (context.isTablet) {
+            if (context.isTablet()) {
                 OfflineManageTeamViewHolder(
                     ItemEvTeamBinding.inflate(
                         LayoutInflater.from(
@@ -72,7 +72,7 @@ class OfflineManageTeamAdapter : BaseAdapter<Attendee>() {
                     )
                 )
 
-                val isHostOrAdmitted = data.isHost || data.isAdmitted
+                val isHostOrAdmitted = data.isHost() || data.isAdmitted()
                 imgRole.setVisible(isHostOrAdmitted)
                 tvRole.setVisible(isHostOrAdmitted)
 
@@ -80,10 +80,10 @@ class OfflineManageTeamAdapter : BaseAdapter<Attendee>() {
                 // colour and label. One who is only admitted shows "in session".
                 imgRole.fillColor(
                     itemContext,
-                    if (data.isHost) R.color.colorMenuInbox else R.color.colorMenuLike
+                    if (data.isHost()) R.color.colorMenuInbox else R.color.colorMenuLike
                 )
                 tvRole.text =
-                    if (data.isHost) itemContext.getString(R.string.host) else itemContext.getString(
+                    if (data.isHost()) itemContext.getString(R.string.host) else itemContext.getString(
                         R.string.in_session
                     )
 
@@ -100,7 +100,7 @@ class OfflineManageTeamAdapter : BaseAdapter<Attendee>() {
 
         override fun bind(data: Attendee) {
             with(binding) {
-                val isHostOrAdmitted = data.isHost || data.isAdmitted
+                val isHostOrAdmitted = data.isHost() || data.isAdmitted()
 
                 // Shrinks the avatar initials to 14 for the phone row. This is skipped when the
                 // avatar has no custom binding.
@@ -113,10 +113,10 @@ class OfflineManageTeamAdapter : BaseAdapter<Attendee>() {
                 tvName.text = data.contact?.name
                 tvUserDescription.checkBlankSetText(data.email)
 
-                llHost.setVisible(data.isHost)
+                llHost.setVisible(data.isHost())
                 // The offline-host icon shows only for non-hosts allowed to host offline. Hosts
                 // get llHost instead, so the two are never visible together.
-                ivHost.setVisible(data.canHostOffline.isTrue && !data.isHost)
+                ivHost.setVisible(data.canHostOffline.isTrue() && !data.isHost())
 
                 root.enableAllView(isHostOrAdmitted)
             }

@@ -36,7 +36,7 @@ class SelectTeamAdapter : BaseTeamAdapter<SelectTeamAdapter.SelectTeamListener>(
                     pages?.canLoadMore() == true
                 ) {
                     // The requested page is the one after the current one, e.g. 3 after 2.
-                    teamListener?.onLoadMore(pages!!.currentPage + 1)
+                    teamListener?.onLoadMore(pages!!.getCurrentPage() + 1)
                 }
             }
         }

@@ -27,10 +27,10 @@ class DropdownActionFragment<T : BaseDropdownModel> : DropdownFragment<T>() {
         }
         // Unchecks and redraws the previous row before checking the new one.
         previousPair?.run {
-            first.setChecked(false)
+            first.isChecked = false
             adapter?.notifyItemChanged(second)
         }
-        itemSelectedPair?.first?.setChecked(true)
+        itemSelectedPair?.first?.isChecked = true
         adapter?.notifyItemChanged(position)
         updateApplyButton()
     }

@@ -81,9 +81,9 @@ class EvaluationView(context: Context, attrs: AttributeSet) :
         binding?.lnEvaluateCandidate?.enableAllView(!(!hasPerm && (status == EvaluationEnum.EvaluationStatus.INCOMPLETE || status == EvaluationEnum.EvaluationStatus.NOT_STARTED)))
     }
 
-    fun getEvaluatorName(): String? = binding?.tvEvaluator?.text?.toString()
+    val evaluatorName: String? get() = binding?.tvEvaluator?.text?.toString()
 
-    fun getEvaluationViewBinding() = binding
+    val evaluationViewBinding get() = binding
     fun clearData() {
         candidateDetail = null
         evaluationFlowData = null

@@ -23,7 +23,9 @@ abstract class BaseEvDetailItemFragment<VB : ViewBinding> : BaseBindingFragment<
 
     protected val evManagementViewModel: EventManagementViewModel by viewModel()
 
-    protected abstract val phoneHeader: PhoneHeaderChildView?
+    protected abstract fun getPhoneHeader(): PhoneHeaderChildView?
+
+    private val phoneHeader get() = getPhoneHeader()
 
     var event: Event? = null
         protected set
@@ -35,7 +37,10 @@ abstract class BaseEvDetailItemFragment<VB : ViewBinding> : BaseBindingFragment<
      * Read once when the fragment is constructed; a mode change afterwards is not picked up by
      * this instance.
      */
+    @get:JvmName("inOfflineModeValue")
     protected var isInOfflineMode = EnvironmentUtil.isOfflineModeStarted()
+
+    protected fun isInOfflineMode() = isInOfflineMode
 
     protected fun isOrientation() = event?.isOrientation.isTrue()
 
@@ -52,11 +57,11 @@ abstract class BaseEvDetailItemFragment<VB : ViewBinding> : BaseBindingFragment<
         )
     }
 
-    fun setTabNavigation(navigation: BaseNavigation) {
-        this.navigation = navigation
-    }
-
-    fun getTabNavigation() = navigation
+    var tabNavigation: BaseNavigation?
+        get() = navigation
+        set(value) {
+            this.navigation = value
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,8 +114,8 @@ abstract class BaseEvDetailItemFragment<VB : ViewBinding> : BaseBindingFragment<
             override fun onPreIconClick() {
                 // Without an event id the navigation bar is not opened.
                 event?.id?.let { id ->
-                    val fragment = EvDetailNavigationBarFragment.newInstance(eventId = id, selected = navigation)
-                    ActivityUtil.callFragmentOnActivityByResId(mainActivity(), fragment, R.id.containerNoFooter, add = true)
+                    val fragment = EvDetailNavigationBarFragment.newInstance(eventId = id, currentSelect = navigation)
+                    ActivityUtil.callFragmentOnActivityByResId(mainActivity(), fragment, R.id.containerNoFooter, isAdd = true)
                 }
             }
 

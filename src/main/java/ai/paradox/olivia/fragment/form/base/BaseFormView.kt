@@ -57,7 +57,7 @@ abstract class BaseFormView<T : BaseFormItemModel, Listener : BaseFormView.FormF
      * Adds a data-change callback to the adapter's item events.
      */
     interface FormFieldListener<T> : BaseAdapter.ItemEventListener<T> {
-        fun onDataChanged(section: T)
+        fun onDataChanged(section: T?)
     }
 
     override fun initListener() {

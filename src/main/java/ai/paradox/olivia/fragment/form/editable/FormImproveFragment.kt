@@ -251,7 +251,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         val isCurrentEmployer = task.isCurrentEmployer(item)
                         if (isCurrentEmployer) {
                             item.name = "Current employer"
-                            item.isRequired = false
+                            item.isRequired() = false
                         }
 
                         item.taskType = task.type
@@ -260,7 +260,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         // In experience tasks the first date item becomes the start date and the
                         // second the end date; later date items are left unmarked. The two
                         // variables are declared per task, so pairs never span tasks.
-                        if (task.type == TaskType.EXPERIENCE.value && item.isDateSelection) {
+                        if (task.type == TaskType.EXPERIENCE.value && item.isDateSelection()) {
                             if (startDateItem == null) {
                                 item.startDate = true
                                 startDateItem = item
@@ -554,7 +554,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                             current = it.countryName
                         }
 
-                        it.isDateText -> {
+                        it.isDateText() -> {
                             // Date-text answers are stored as yyyy-MM-dd and shown in the item's
                             // own dateFormat.
                             previous =
@@ -572,7 +572,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         }
 
                         // Dynamic lookups show their display labels instead of the stored values.
-                        it.isDynamicLookup -> {
+                        it.isDynamicLookup() -> {
                             current = it.getDisplayAnswer(it.answerText)
                             previous = it.getDisplayAnswer(it.originAnswer)
                         }

@@ -14,7 +14,7 @@ interface SavedFormListener : LoadingAction, Serializable {
 
     fun getFormDetailSuccess(form: Form)
 
-    fun onSave(section: Item)
+    fun onSave(section: Item?)
 
     fun onShowBottomSheet(bottomSheet: BottomSheetFragment)
 

@@ -79,7 +79,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
     }
 
     override fun init() {
-        if (isTablet) binding?.root?.background =
+        if (isTablet()) binding?.root?.background =
             ImageUtil.getDrawable(context, R.drawable.bg_border_white_radius_8_normal)
         binding?.layoutPdfSubmit?.viewFooterCEMFilter?.gone()
         binding?.layoutPdfSubmit?.tvFooterCEMFilterApply?.text = string(context, R.string.submit)
@@ -152,7 +152,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (isTablet) {
+        if (isTablet()) {
             isCancelable = true
             // The tablet dialog takes 95% of screen width and full height. A 1200 px wide screen
             // gives 1140 px.
@@ -510,7 +510,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
     private fun back() {
         // On tablets this fragment is shown as a dialog and is dismissed. On phones it is removed
         // by a back press.
-        if (!isTablet) activity?.backPressed()
+        if (!isTablet()) activity?.backPressed()
         else FragmentUtil.dismiss(this)
     }
 

@@ -425,13 +425,13 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
      */
     private fun loadOriginalLookupData() {
         // Lookups are fetched only when some item uses them; otherwise the cache stays null.
-        val isHaveLookupUser = this.allItems.any { it.isLookupUser }
+        val isHaveLookupUser = this.allItems.any { it.isLookupUser() }
         if (isHaveLookupUser) {
             getLookupUserData("", 1) {
                 this@SendFormFragment.originalUsers = it
             }
         }
-        val isHaveLookupLocation = this.allItems.any { it.isLookupLocation }
+        val isHaveLookupLocation = this.allItems.any { it.isLookupLocation() }
         if (isHaveLookupLocation) {
             getLookupLocationData("", 1) {
                 this@SendFormFragment.originalLocations = it

@@ -100,7 +100,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         // Resume polling the first I-9 section that is still waiting for its assessment
         val tasks = candidateExp?.jobAppData?.tasks ?: emptyList()
         for ((index, task) in tasks.withIndex()) {
-            if (task.isI9Section && task.i9Item?.isGettingAssessmentStatusUntilSuccess.isTrue()) {
+            if (task.isI9Section() && task.i9Item?.isGettingAssessmentStatusUntilSuccess.isTrue()) {
                 checkI9FormData(tasks, index, true)
                 break
             }
@@ -244,7 +244,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                             addItemJsonData(array, multiResponse, task.sectionIndex)
                         }
                     }
-                    if (item.isDynamicLookup) {
+                    if (item.isDynamicLookup()) {
                         addDynamicLookupJsonData(array, item, dynamicLookupJsonArray)
                     }
                 }
@@ -277,7 +277,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         // Text-field answers are always sent as strings. Date validations are rewritten to
         // yyyy-MM-dd, and the raw text is kept if conversion returns null. Other answers go as a
         // JSON object when the text parses as one.
-        if (item.isEditText) {
+        if (item.isEditText()) {
             if (AppParams.ValidationType.dateTypes.contains(item.validation)) {
                 answerText = DateParser.convertDateStringToDateStringWithOtherPattern(answerText, item.dateFormat, "yyyy-MM-dd") ?: answerText
             }
@@ -288,11 +288,11 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         }
         jsonObject.addProperty("job_app_item_id", item.id?.toString() ?: "")
         // I-9 items are sent without section and question indexes.
-        if (!item.isI9) {
+        if (!item.isI9()) {
             jsonObject.addProperty("section_index", sectionIndex)
             jsonObject.addProperty("question_index", item.questionIndex)
         }
-        if (item.isDoc) {
+        if (item.isDoc()) {
             jsonObject.addProperty("dc_required", item.dcRequired.isTrue())
             jsonObject.addProperty("dc_accepted_time", item.answerDCAcceptedTime)
         }
@@ -421,7 +421,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         while (true) {
             val task = tasks.getOrNull(position) ?: break
 
-            if (task.isI9Section) {
+            if (task.isI9Section()) {
                 // A hidden I-9 section ends the walk, and the callback at the end of the method
                 // runs without a request.
                 if (task.isViewHidden) break
@@ -476,7 +476,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         val tasks = mutableListOf<Task>()
         data?.jobAppData?.tasks?.forEachIndexed { index, task ->
             task.orderNumber = index + 1
-            if (task.isMultiResponse) {
+            if (task.isMultiResponse()) {
                 // A multi-response task is replaced by the tasks it expands to, and it adds its
                 // own items to allItems.
                 val multiTask = task.addMultiResponseTask(allItems)
@@ -493,7 +493,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                 // An I-9 section with exactly two items is collapsed to its I-9 item. The second
                 // item becomes i9Doc, and the task's own JSON seeds the assessment data, flagged
                 // origin. Both items were already added to allItems above.
-                if (task.isI9Section && task.items?.size == 2) {
+                if (task.isI9Section() && task.items?.size == 2) {
                     Util.callMethodSafe {
                         task.i9Item?.run {
                             i9Doc = task.items?.get(1)
@@ -562,7 +562,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                         if (task.isViewHidden == !isShow) return@forEach
                         // Reached only when isShow is true, so a hidden multi-answer section is
                         // never shown by a condition.
-                        if (task.isViewHidden && task.isMultiAnswer) return@forEachIndexed
+                        if (task.isViewHidden && task.isMultiAnswer()) return@forEachIndexed
                         task.isViewHidden = !isShow
                         // Visibility changes cascade: conditions that depend on this section or
                         // its items are re-evaluated.
@@ -585,7 +585,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                             taskUserFormAdapter.notifyItemChanged(index)
                         }
                     }
-                    if (!(task?.isViewHidden ?: false) && (!(task?.isMultiAnswer
+                    if (!(task?.isViewHidden ?: false) && (!(task?.isMultiAnswer()
                             ?: false))
                     ) {
                         orderNumber += 1
@@ -598,7 +598,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                         if (item.isViewHidden == !isShow) return@forEachIndexed
                         // As with sections, a hidden multi-answer item is never shown by a
                         // condition.
-                        if (item.isViewHidden && item.isMultiAnswer) return@forEachIndexed
+                        if (item.isViewHidden && item.isMultiAnswer()) return@forEachIndexed
                         item.isViewHidden = !isShow
                         // A shown item is flagged as a new response so getAnswers treats it as
                         // changed even if its text matches.

@@ -65,7 +65,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         owner = { ViewModelOwner.from(requireParentFragment()) }
     )
 
-    private val adapter: CaptureFormAdapter by lazy {
+    val adapter: CaptureFormAdapter by lazy {
         CaptureFormAdapter(::onAfterTextChange, ::onDropdownItemClicked, ::onUploadResumeClicked, ::onItemSelected)
     }
 
@@ -332,20 +332,20 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         }.show(childFragmentManager, MultiAppDuplicateFragment::class.java.canonicalName)
     }
 
-    private fun onDropdownItemClicked(view: View, item: CaptureFormDropdownItem, position: Int) {
+    fun onDropdownItemClicked(view: View, item: CaptureFormDropdownItem, position: Int) {
         Util.hideKeyboard(activity)
         dropdownFragment = createDropdownFragment(item, position)
         // The popup is anchored to the clicked field at its width, shifted up 15 dp.
         dropdownFragment?.showPopupByDevice(mainActivity(), view, view.measuredWidth, null, (-15).dp, true)
     }
 
-    private fun onAfterTextChange(captureFormItem: CaptureFormItem, answer: String) {
+    fun onAfterTextChange(captureFormItem: CaptureFormItem, answer: String) {
         lifecycleScope.launch {
             viewModel.conditionWithText.emit(captureFormItem to answer)
         }
     }
 
-    private fun onUploadResumeClicked(view: View?, item: RecyclerViewItem?) {
+    fun onUploadResumeClicked(view: View?, item: RecyclerViewItem?) {
         countdownInactiveScreen()
         Util.hideKeyboard(activity)
         uploadActionDialog = getUploadActionDialog()
@@ -391,7 +391,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         }
     }
 
-    private fun onItemSelected(captureFormItem: CaptureFormItem) {
+    fun onItemSelected(captureFormItem: CaptureFormItem) {
         viewModel.updateCaptureFormWithCondition()
     }
 

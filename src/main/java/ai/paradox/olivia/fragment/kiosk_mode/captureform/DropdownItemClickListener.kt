@@ -8,9 +8,9 @@ import android.view.View
  * Forwards a dropdown tap, with its row position, to the fragment's handler.
  */
 internal class DropdownItemClickListener(private val fragment: CaptureFormFragment) : (
-    view: View,
-    dropdown: CaptureFormDropdownItem,
-    position: Int
+    View,
+    CaptureFormDropdownItem,
+    Int
 ) -> Unit {
     override fun invoke(view: View, dropdown: CaptureFormDropdownItem, position: Int) {
         fragment.onDropdownItemClicked(view, dropdown, position)

@@ -8,8 +8,8 @@ import android.view.View
  * Forwards resume-upload clicks to the fragment; the view may be null.
  */
 internal class UploadResumeClickListener(private val fragment: CaptureFormFragment): (
-    view: View?,
-    item: RecyclerViewItem
+    View?,
+    RecyclerViewItem
 ) -> Unit {
     override fun invoke(view: View?, item: RecyclerViewItem) {
         fragment.onUploadResumeClicked(view, item)

@@ -115,7 +115,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
      * Maps a contact field key to the existing value that clashed with it. It is cleared only by
      * checkExistDataFields.
      */
-    protected var conflictFieldMap: MutableMap<String, String> = HashMap()
+    internal var conflictFieldMap: MutableMap<String, String> = HashMap()
     private var candidateLanguages: List<CandidateLanguage> = ArrayList()
     private var unassignedGroup: String? = ""
     private var unassignedLocation: String? = ""
@@ -147,7 +147,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             "candidate_type" to binding?.spinnerCandidateType
         )
 
-    protected val optionalFieldMap: Map<String, BaseCandidateView<*>?>
+    internal val optionalFieldMap: Map<String, BaseCandidateView<*>?>
         get() = mapOf(
             "contact_information_phone" to binding?.edtActionEditPhone,
             "contact_information_email" to binding?.edtActionEditEmail
@@ -1062,7 +1062,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         }
     }
 
-    protected fun back() {
+    internal fun back() {
         if (isTablet) {
             FragmentUtil.dismiss(this)
         } else {

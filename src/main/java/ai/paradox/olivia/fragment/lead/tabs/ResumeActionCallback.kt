@@ -11,7 +11,7 @@ class ResumeActionCallback(private val fragment: ResumeTabFragment) :
         fragment.showConfirmDelete()
     }
 
-    override fun downloadFile(url: String?) {
+    override fun downloadFile(url: String) {
         fragment.downloadManagerFile(
             url,
             fragment.fileName ?: ""

@@ -127,7 +127,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
      * tablet restore, the no-data action and the upload popup can all replace it later.
      */
     private var resumeType = 0
-    private var resumeListener: ResumeListener? = null
+    internal var resumeListener: ResumeListener? = null
     /**
      * URL of the file picked for a form. uploadResume sets it in the FORM branch and the Add
      * button sends it through uploadForm.
@@ -562,11 +562,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
 
         binding?.tvResumeMore?.onClick {
             val resumeAction = ResumeActionFragment.newInstance(urlOrigin)
-            resumeAction.setResumeActionListener(object : ResumeActionFragment.ResumeActionListener{
-                override fun dummyPlaceholder() {
-
-                }
-            })
+            resumeAction.resumeActionListener = ResumeActionCallback(this@ResumeTabFragment)
             resumeAction.showPopupByDevice(
                 activity,
                 binding?.tvResumeMore,
@@ -638,7 +634,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
      * and FORM go to uploadResume too, and an empty URL shows the upload error. Other types are
      * ignored.
      */
-    override fun uploadResumeFromLeadDetail(url: String?) {
+    override fun uploadResumeFromLeadDetail(url: String) {
         val fragmentNoFooter = activity?.supportFragmentManager?.findFragmentById(R.id.containerNoFooter)
         if (resumeType == UploadActionFragment.Type.OFFER.ordinal) {
             if (!StringUtils.isEmpty(url)) {
@@ -1231,7 +1227,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
      * picked files, shows the OFFER loading state and starts or stops message polling.
      */
     interface ResumeListener {
-        fun reload(url: String?)
+        fun reload(url: String)
         fun reloadDetail(url: String?, candidateDetail: CandidateDetail?)
         fun handleFile(file: File?)
         fun showUploadLoading(isShort: Boolean)

@@ -26,6 +26,12 @@ abstract class BaseOfferView<VBinding : ViewBinding>(
     protected var offerComponentListener: OfferComponentListener? = null
     var offerComponent: OfferComponent? = null
 
+    /** The component's validation message, null while it is valid. */
+    val error: String? get() = offerComponent?.errorStringValidation(context)?.takeIf { it.isNotEmpty() }
+
+    /** The value the view holds, kept in its component. */
+    val value: Any? get() = offerComponent?.value
+
     /**
      * Spinner fields get the spinner backgrounds, so their drop-down look is kept in both states.
      */

@@ -48,7 +48,7 @@ class DropDownView(context: Context) : BaseOfferView<ItemOfferDropdownBinding>(c
                 }
                 // Custom-section options arrive asynchronously through the callback, so the popup
                 // opens only after the listener answers.
-                if (offerComponent?.isCustomSection == true) {
+                if (offerComponent?.isCustomSection() == true) {
                     offerComponentListener?.getDataCustomSection(offerComponent, callBack)
                 } else {
                     val list = offerComponent?.dropDown ?: arrayListOf()
@@ -63,12 +63,12 @@ class DropDownView(context: Context) : BaseOfferView<ItemOfferDropdownBinding>(c
         val title = binding?.spinnerDropDown?.textView?.text?.toString() ?: ""
         // The "no results" text is passed only for custom sections, and the current display text
         // becomes the popup title.
-        ViewUtil.showDropDown(activity, list, view, title, hasSearch, context.string(R.string.search), null, 0, isPopItemSelectedToFirst, if (offerComponent?.isCustomSection == true) (context.string(R.string.no_results_found)) else null, { valueSeleted ->
+        ViewUtil.showDropDown(activity, list, view, title, hasSearch, context.string(R.string.search), null, 0, isPopItemSelectedToFirst, if (offerComponent?.isCustomSection() == true) (context.string(R.string.no_results_found)) else null, { valueSeleted ->
             offerComponent?.apply {
                 // For custom sections the stored value is the option's name; for others it is des.
                 // The uuid always comes from des1.
                 uuid = valueSeleted?.des1
-                value = if (this@DropDownView.offerComponent?.isCustomSection == true) {
+                value = if (this@DropDownView.offerComponent?.isCustomSection() == true) {
                     valueSeleted?.name
                 } else {
                     valueSeleted?.des
@@ -78,7 +78,7 @@ class DropDownView(context: Context) : BaseOfferView<ItemOfferDropdownBinding>(c
                 change = this@DropDownView.offerComponent?.isChange(context, originValue) == true
                 // Clearing a custom section, whether to blank or to the "None" label, also resets
                 // sectionId to empty.
-                if (this@DropDownView.offerComponent?.isCustomSection == true && (value?.toString().isNullOrBlank() || value.equalsSafe(context.string(R.string.none))) ) {
+                if (this@DropDownView.offerComponent?.isCustomSection() == true && (value?.toString().isNullOrBlank() || value.equalsSafe(context.string(R.string.none))) ) {
                     sectionId = ""
                 }
             }

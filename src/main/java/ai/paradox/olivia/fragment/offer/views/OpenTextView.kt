@@ -27,7 +27,7 @@ class OpenTextView(context: Context) : BaseOfferView<ItemOfferOpenTextBinding>(c
                 setSelectionSafe(selectedPosition = length())
                 addTextChangedWithTagNullListener {
                     offerComponent?.value = (it ?: "")
-                    offerComponent?.isChange =
+                    offerComponent?.isChange() =
                             offerComponent != null && offerComponent.isChange(context, originValue)
                     setError()
                     offerComponentListener?.onSave(offerComponent)

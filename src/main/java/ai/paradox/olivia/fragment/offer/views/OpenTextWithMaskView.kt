@@ -31,7 +31,7 @@ class OpenTextWithMaskView(context: Context) : BaseOfferView<ItemOfferOpenTextWi
                 addTextChangedWithTagNullListener {
                     // The stored value drops the dashes inserted by the mask
                     offerComponent?.value = (it ?: "").replace("-", "")
-                    offerComponent?.isChange =
+                    offerComponent?.isChange() =
                             offerComponent != null && offerComponent.isChange(context, originValue)
                     if (offerComponent != null && !offerComponent.isFirstLoad) {
                         setError()

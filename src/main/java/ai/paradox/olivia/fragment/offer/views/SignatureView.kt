@@ -75,7 +75,7 @@ class SignatureView(context: Context) : BaseOfferView<ItemOfferSignatureBinding>
                 this
             }
             setError(false)
-            isChange = true
+            isChange() = true
         })
     }
 
@@ -89,7 +89,7 @@ class SignatureView(context: Context) : BaseOfferView<ItemOfferSignatureBinding>
         this.signatureViewListener = signatureViewListener
     }
 
-    interface SignatureViewListener {
+    fun interface SignatureViewListener {
         fun onSignatureSubmit(image: Bitmap?, signatureView: SignatureView?)
     }
 }

@@ -128,7 +128,7 @@ class EventSelectFragment : BasePopupFragment<FragmentEventSelectBinding>() {
             // Only onChanged is overridden, so range-level notifications such as item inserts or
             // removals leave the empty label as it was.
             override fun onChanged() {
-                binding?.tvEmptyList?.setVisible(eventAdapter.isEmptyData)
+                binding?.tvEmptyList?.setVisible(eventAdapter.isEmptyData())
             }
         }
 

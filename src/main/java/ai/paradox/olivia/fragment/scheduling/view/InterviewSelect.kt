@@ -76,7 +76,7 @@ class InterviewSelect(context: Context, attrs: AttributeSet) : LinearLayoutCusto
     ) {
         this.itvSequentialList = itvSequentialList
 
-        val isPhoneVirtualInterview = itvSequentialList?.isPhoneVirtualInterview ?: false
+        val isPhoneVirtualInterview = itvSequentialList?.isPhoneVirtualInterview() ?: false
         // Resets visibility first. LOCATION and ROOM may hide the view, and a reused view would
         // otherwise stay hidden for other types.
         setVisible(true)
@@ -111,7 +111,7 @@ class InterviewSelect(context: Context, attrs: AttributeSet) : LinearLayoutCusto
                 // The error is set only when checking is on. Otherwise any earlier error state is
                 // left as it is.
                 if (itvSequentialList?.checkErrorItem == true) {
-                    setError(itvSequentialList.isLocError, context.string(R.string.location_is_required))
+                    setError(itvSequentialList.isLocError(), context.string(R.string.location_is_required))
                 }
             }
 
@@ -129,7 +129,7 @@ class InterviewSelect(context: Context, attrs: AttributeSet) : LinearLayoutCusto
                 setVisible(
                         (!isPhoneVirtualInterview
                                 && Util.isTrue(itvSetting?.roomBookingOn)
-                                && itvSequentialList?.isOtherLocation == false)
+                                && itvSequentialList?.isOtherLocation() == false)
                 )
             }
         }

@@ -419,11 +419,11 @@ class Campaign : BaseFilter(), Parcelable {
         return filterData
     }
 
-    override fun getHiddenFilterAvatar(): Boolean {
+    override val hiddenFilterAvatar: Boolean get() {
         return true
     }
 
-    override fun getHiddenFilterLogo(): Boolean {
+    override val hiddenFilterLogo: Boolean get() {
         return false
     }
 

@@ -40,6 +40,10 @@ class Filter {
         return newList
     }
 
+    fun setAudienceFilter(filter: AudienceFilter?) {
+        audienceFilter = filter
+    }
+
     fun returnAudienceFilter(): AudienceFilter? {
         var filter: AudienceFilter? = null
         // Any exception while parsing leaves the result null.

@@ -2,6 +2,7 @@ package ai.paradox.olivia.model.cemfilter.contactby
 
 import ai.paradox.olivia.model.cemfilter.FilterData
 import ai.paradox.olivia.model.cemfilter.base.BaseFilter
+import ai.paradox.olivia.model.myprofile.Contact
 import ai.paradox.olivia.utils.WordUtils
 
 import android.content.Context

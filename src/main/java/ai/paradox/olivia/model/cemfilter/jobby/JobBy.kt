@@ -47,18 +47,14 @@ class JobBy : BaseFilter() {
 
     @SerializedName("is_internal_job_posting")
     @Expose
-    private var isInternalJobPosting: Any? = null
+    override var isInternalJobPosting: Any? = null
     var isChecked = false
-
-    override fun isInternalJobPosting(): Any? {
-        return isInternalJobPosting
-    }
 
     private fun isJobHaveInternalName(internalJobNameOn: Boolean): Boolean {
         return internalJobNameOn && !internalName.isNullOrEmpty()
     }
 
-    private fun getName(context: Context, name: String?): String? {
+    private fun getName(context: Context?, name: String?): String? {
         return WordUtils.getStringResourceByNameKey(context, name)
     }
 
@@ -66,7 +62,7 @@ class JobBy : BaseFilter() {
      * Null when internalName is null or empty; otherwise the resolved display name wrapped as "
      * (name)", with a leading space.
      */
-    override fun getInternalName(context: Context): String? {
+    override fun getInternalName(context: Context?): String? {
         return internalName.isNullOrEmpty().takeIf { it == false }
             ?.let { " (${getName(context, name)})" }
     }
@@ -85,7 +81,7 @@ class JobBy : BaseFilter() {
      * internalName is shown only when the toggle is on and it is non-empty; otherwise the regular
      * name is used.
      */
-    override fun title(context: Context, internalJobNameOn: Boolean): String? {
+    override fun title(context: Context?, internalJobNameOn: Boolean): String? {
         return getName(
             context,
             if (isJobHaveInternalName(internalJobNameOn)) internalName else name
@@ -103,13 +99,13 @@ class JobBy : BaseFilter() {
         // A null value() becomes "", so it matches only an empty entry.
         val isContain =
             filterData?.jobs?.contains(value()?.toString().orEmpty()) ?: false
-        setSelected(isContain)
+        isSelected = isContain
     }
 
     override fun updateItem(filterData: FilterData?): FilterData? {
         // With null filterData the new list is dropped and null is returned.
         val list = filterData?.jobs ?: mutableListOf()
-        if (isSelected()) {
+        if (isSelected) {
             // Adds only once, so the list never gets duplicates.
             if (!list.contains(idString)) list.add(idString)
             else {

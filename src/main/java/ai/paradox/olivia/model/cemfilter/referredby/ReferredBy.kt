@@ -34,7 +34,7 @@ class ReferredBy : BaseFilter() {
         return groupId
     }
 
-    override fun title(context: Context, internalJobNameOn: Boolean): String? {
+    override fun title(context: Context?, internalJobNameOn: Boolean): String? {
         return name
     }
 
@@ -46,12 +46,12 @@ class ReferredBy : BaseFilter() {
         // groupId goes through its string form and toLongSafe so it can be compared with the Long
         // referredBy list.
         val isContain = filterData?.referredBy?.contains(value()?.toString()?.toLongSafe()) ?: false
-        setSelected(isContain)
+        isSelected = isContain
     }
 
     override fun updateItem(filterData: FilterData?): FilterData? {
         val list = filterData?.referredBy ?: mutableListOf()
-        if (isSelected()) {
+        if (isSelected) {
             // Selected adds idLong only once; unselected removes it.
             if (!list.contains(idLong)) list.add(idLong)
         } else list.remove(idLong)
@@ -66,7 +66,7 @@ class ReferredBy : BaseFilter() {
         return WordUtils.getFirstCharString(name)
     }
 
-    override fun getHiddenFilterAvatar(): Boolean {
+    override val hiddenFilterAvatar: Boolean get() {
         return false
     }
 }

@@ -13,7 +13,7 @@ class StringResponse : BaseFilter() {
         return value
     }
 
-    override fun title(context: Context, internalJobNameOn: Boolean): String? {
+    override fun title(context: Context?, internalJobNameOn: Boolean): String? {
         return value
     }
 
@@ -27,16 +27,16 @@ class StringResponse : BaseFilter() {
         val isContain =
             filterData?.isCheckStringFilter(typeFilter, value()?.toString().orEmpty())
                 ?: false
-        setSelected(isContain)
+        isSelected = isContain
     }
 
     override fun updateItem(filterData: FilterData?): FilterData? {
         // Null filterData leaves nothing stored and returns null.
-        filterData?.setStringValuesFilter(idString, typeFilter, isSelected())
+        filterData?.setStringValuesFilter(idString, typeFilter, isSelected)
         return filterData
     }
 
-    override fun getHiddenFilterLogo(): Boolean {
+    override val hiddenFilterLogo: Boolean get() {
         return false
     }
 }

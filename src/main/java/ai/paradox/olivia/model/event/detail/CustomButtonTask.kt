@@ -10,4 +10,8 @@ data class CustomButtonTask(
     var backgroundResId: Int? = null,
     var isDisable: Boolean = false,
     var textColor : Int? = R.color.colorText
-)
+) {
+    /** A custom button given by its icon and background; a hidden one is disabled. */
+    constructor(customBtnIconResId: Int?, customBtnIconBackgroundResId: Int?, isShowCustomButton: Boolean) :
+        this(startIconResId = customBtnIconResId, backgroundResId = customBtnIconBackgroundResId, isDisable = !isShowCustomButton)
+}

@@ -86,7 +86,10 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	var sessionId: Long? = null
 	@Expose
 	@SerializedName("is_orientation")
-	private var isOrientation: Any? = null
+	var isOrientation: Any? = null
+	@Expose
+	@SerializedName("is_scheduled")
+	var isScheduled: Int? = null
 	@Expose
 	@SerializedName("total_slots")
 	var totalSlots: Long? = null
@@ -325,13 +328,15 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	fun disableActionInterviewer(event: Event?): Boolean = !event?.editable.isTrue() || isPastTime(event?.tzStr) || isCancelled(event)
 
 	private fun isCancelled(event: Event?): Boolean {
-		return event != null && event.isCancelled
+		return event != null && event.isCancelled()
 	}
 
+	@JvmName("isOrientationValue")
 	fun isOrientation(): Any? {
 		return isOrientation
 	}
 
+	@JvmName("changeOrientation")
 	fun setOrientation(isOrientation: Any?) {
 		this.isOrientation = isOrientation
 	}

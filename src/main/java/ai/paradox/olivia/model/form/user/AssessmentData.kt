@@ -45,6 +45,6 @@ class AssessmentData : BaseModel() {
      * isTrue decides what counts as true.
      */
     val isValid: Boolean
-        get() = isAssessmentCompleted && blockSkipping.isTrue
+        get() = isAssessmentCompleted && blockSkipping.isTrue()
 
 }

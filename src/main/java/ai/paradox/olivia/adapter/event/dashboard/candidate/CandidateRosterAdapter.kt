@@ -46,7 +46,7 @@ class CandidateRosterAdapter : BaseAdapter<EventCandidate>() {
             // Only the first row draws the top divider line.
             binding.vTopLine.setVisible(layoutPosition == 0)
             binding.tvCandidateName.text = data.name
-            binding.acAvatar.setView(Avatar(name = data.name.orEmpty(), topDrawable = R.drawable.bg_circle))
+            binding.acAvatar.setView(Avatar(name = data.name.orEmpty(), background = R.drawable.bg_circle))
 
             // Only the first check-in record decides the state. A null or empty list, or a null
             // checkedIn, shows the unchecked button.

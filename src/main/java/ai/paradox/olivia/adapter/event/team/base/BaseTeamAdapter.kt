@@ -32,7 +32,7 @@ abstract class BaseTeamAdapter<T : BaseTeamAdapter.TeamListener> : BaseFilterAda
      * implement it yields null rather than throwing.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getTeamListener(): T? = itemEventListener as? T
+    val teamListener: T? get() = itemEventListener as? T
 
     protected fun ItemUserCommonBinding.bindData(data: Attendee) {
         acAvatar.setMarginLayouts()
@@ -70,7 +70,7 @@ abstract class BaseTeamAdapter<T : BaseTeamAdapter.TeamListener> : BaseFilterAda
         acAvatar.setView(
             Avatar(
                 data.contact?.name,
-                avatarBgResId = avatarBgResId
+                background = avatarBgResId
             )
         )
         tvName.text = data.contact?.name

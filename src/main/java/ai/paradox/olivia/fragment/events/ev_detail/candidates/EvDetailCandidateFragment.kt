@@ -23,7 +23,7 @@ import android.os.Bundle
 
 open class EvDetailCandidateFragment : LeadDetailFragment() {
 
-    private var detailCandidateListener: DetailCandidateListener? = null
+    var detailCandidateListener: DetailCandidateListener? = null
 
     companion object {
         fun newInstance(candidateId: Long): EvDetailCandidateFragment {

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseEvDashboardItemFragment<VBinding: ViewBinding> : BaseBindingFragment<ItemBaseEvDashboardViewBinding>() {
 
+    @get:JvmName("eventValue")
     var event: Event? = null
     protected var tab: BaseCommonModel? = null
     protected var hasFullAccess: Boolean = true
@@ -31,7 +32,12 @@ abstract class BaseEvDashboardItemFragment<VBinding: ViewBinding> : BaseBindingF
     /**
      * The child is inflated on first access, which is the addView call in init.
      */
+    @get:JvmName("childBindingValue")
     protected val childBinding by lazy { getChildVBinding() }
+
+    fun getEvent() = event
+
+    protected fun getChildBinding(): VBinding? = childBinding
     companion object {
         @JvmStatic
         protected val ANIMATION_DURATION = 300L
@@ -85,7 +91,7 @@ abstract class BaseEvDashboardItemFragment<VBinding: ViewBinding> : BaseBindingF
 
     open fun expandCollapseContent(isShowContent: Boolean) {
         this.binding?.apply {
-            if (!isShowContent) EffectUtil.collapse(flItemContent, ANIMATION_DURATION) else EffectUtil.expand(flItemContent, true, duration = ANIMATION_DURATION)
+            if (!isShowContent) EffectUtil.collapse(flItemContent, ANIMATION_DURATION) else EffectUtil.expand(flItemContent, true, hardDuration = ANIMATION_DURATION)
         }
     }
 }

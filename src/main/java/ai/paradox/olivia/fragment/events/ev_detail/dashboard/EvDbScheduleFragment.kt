@@ -87,7 +87,7 @@ class EvDbScheduleFragment : BaseEvDashboardItemFragment<FragmentEvDbScheduleBin
         // A new adapter is created on each init, replacing any earlier one.
         adapter = DbScheduleSessionAdapter(event)
         adapter?.updateData(nextSessions)
-        adapter?.setSessionListener(object : DbScheduleSessionAdapter.SessionListener {
+        adapter?.sessionListener = (object : DbScheduleSessionAdapter.SessionListener {
             override fun onJoinSession(sessionUrl: String) {
                 joinSession(sessionUrl)
             }

@@ -269,7 +269,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
 
     private fun setListTab() {
         listTab.clear()
-        if (event?.isShowDashboardTask(isFullAccess()) == true && !event?.tasks.isNullOrEmpty()) {
+        if (event?.isShowDashboardTask(isFullAccess) == true && !event?.tasks.isNullOrEmpty()) {
             listTab.add(
                 getTabCommonModel(
                     tab = DashboardTab.TASKS,
@@ -587,7 +587,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                 .also {
                     // The requested view is nested under SCHEDULE, and both levels are marked
                     // selected so the schedule opens on that view.
-                    it.setTabNavigation(
+                    it.tabNavigation = (
                         BaseNavigation(
                             EventDetailNavigation.SCHEDULE,
                             mutableListOf(

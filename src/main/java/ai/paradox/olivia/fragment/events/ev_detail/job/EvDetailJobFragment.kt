@@ -57,7 +57,7 @@ class EvDetailJobFragment : BaseEvDetailItemFragment<FragmentEvDetailJobBinding>
             // Admins skip the access and manager checks, but every user still needs an editable
             // event.
             if (preferences()?.isAdmin() != true) {
-                if (!isFullAccess()) return false
+                if (!isFullAccess) return false
                 if (event?.isManagerOfEvent(preferences()) != true) return false
             }
             return event?.editable.isTrue()

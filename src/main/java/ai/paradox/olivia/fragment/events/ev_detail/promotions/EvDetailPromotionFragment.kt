@@ -54,8 +54,7 @@ class EvDetailPromotionFragment :
     /**
      * This is null until the binding exists.
      */
-    override val phoneHeader: PhoneHeaderChildView?
-        get() = binding?.itemPhoneHeader
+    override fun getPhoneHeader(): PhoneHeaderChildView? = binding?.itemPhoneHeader
 
     override fun initRecyclerViewData() {
         // An event with no promotions shows only the placeholder image and text, and this branch

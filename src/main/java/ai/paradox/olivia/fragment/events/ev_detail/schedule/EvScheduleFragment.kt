@@ -274,11 +274,11 @@ class EvScheduleFragment : BaseEvDetailItemFragment<FragmentEvScheduleBinding>()
         startLoading()
 
         //Init current date
-        if (isFirstLoad()) {
+        if (isFirstLoad) {
             val sessions = EventHelper.getNextScheduleSessions(event)
             sessions.firstOrNull()?.fromDt?.let { currentDate = convertStrToDate(it) }
         }
-        setFirstLoad(false)
+        isFirstLoad = false
 
         val dateString = DateParser.format(currentDate, "yyyy-MM-dd", false) ?: ""
         val query =
@@ -385,10 +385,10 @@ class EvScheduleFragment : BaseEvDetailItemFragment<FragmentEvScheduleBinding>()
 
                 // On the first load the event's default date is used. Later calls keep
                 // currentDate.
-                if (isFirstLoad()) {
+                if (isFirstLoad) {
                     currentDate = event?.getDefaultDate(preferences())
                 }
-                setFirstLoad(false)
+                isFirstLoad = false
                 getEvSessionByDay {
                     if (fragment == null) {
                         val scheduleFragment = EvScheduleDetailFragment.newInstance(
@@ -414,7 +414,7 @@ class EvScheduleFragment : BaseEvDetailItemFragment<FragmentEvScheduleBinding>()
                 binding?.hbvHeaderBar?.headerBarView?.llSegmentView?.setVisible(showTableLayout())
 
                 itvSlot = getItvSchedule()
-                if (isFirstLoad()) {
+                if (isFirstLoad) {
                     // With no upcoming session, the date comes from the earliest session that has
                     // a non-blank name.
                     if (currentDt == null) {
@@ -431,7 +431,7 @@ class EvScheduleFragment : BaseEvDetailItemFragment<FragmentEvScheduleBinding>()
                     }
                 }
 
-                setFirstLoad(false)
+                isFirstLoad = false
 
                 // Only sessions that start on the same day as currentDate are passed to the detail
                 // view.

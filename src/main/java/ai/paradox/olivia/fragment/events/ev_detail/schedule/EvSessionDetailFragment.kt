@@ -84,13 +84,13 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
         fun reloadData(sessionID: Long?, isAddCandidate: Boolean = false)
     }
 
-    protected var event: Event? = null
-    private var itvSession: ScheduleSession? = null
-    protected var itvSessions: ArrayList<Duration>? = null
+    var event: Event? = null
+    var itvSession: ScheduleSession? = null
+    var itvSessions: ArrayList<Duration>? = null
     private var concatAdapter: ConcatAdapter? = null
     private var evSessionDetailAdapter: EvSessionDetailAdapter? = null
-    private var evItvContentAdapter: EvItvContentAdapter? = null
-    private var evSessionDetailListener: EvSessionDetailListener? = null
+    var evItvContentAdapter: EvItvContentAdapter? = null
+    var evSessionDetailListener: EvSessionDetailListener? = null
     private val evManagementViewModel: EventManagementViewModel by viewModel()
 
     override fun getViewBinding(): FragmentEvSessionDetailBinding {
@@ -160,22 +160,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                     override fun onEditInterviewer(view: View?, data: ScheduleSession, pos: Int) {
                         val interviewer = data.interviewer?.convertToOtherModel<Interviewer>()
                         val popup = EvSessionInterviewerFragment.newInstance(event?.id ?: 0L, data)
-                        popup.interviewerListener = EvSessionInterviewerFragment.EvSessionInterviewerListener {
-                            popup.dismiss()
-                            // Picking nothing or the same interviewer only closes the popup. A
-                            // request goes out only for a different user.
-                            if (it != null && it.id != interviewer?.id) {
-                                updateInterviewer(
-                                    slotInterviewerId = data.id ?: 0L,
-                                    interviewId = data.interviewId ?: 0L,
-                                    userId = it.id ?: 0L
-                                ) { itv ->
-                                    if (itv != null) {
-                                        updateInterviewerData(data, itv)
-                                    }
-                                }
-                            }
-                        }
+                        popup.setInterviewerListener(InterviewerListener(this@EvSessionDetailFragment, data, popup, interviewer))
                         popup.showPopupByDevice(activity, view)
                     }
 

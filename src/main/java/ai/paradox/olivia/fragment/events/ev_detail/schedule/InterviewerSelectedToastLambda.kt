@@ -19,8 +19,8 @@ internal class InterviewerSelectedToastLambda(
     private val interviewerFragment: EvSessionInterviewerFragment,
     private val interviewer: BaseCommonModel,
     private val prevInterviewer: Interviewer?
-) : (ScheduleSession) -> Unit {
-    override fun invoke(itvSession: ScheduleSession) {
+) : (ScheduleSession?) -> Unit {
+    override fun invoke(itvSession: ScheduleSession?) {
         fragment.updateInterviewerData(data, itvSession)
         // The toast's action runs UpdateInterviewerSlotLambda with the prevInterviewer captured
         // when this object was built.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LifecycleObserverAdapter(
     private val function: (Any?) -> Unit,
 ) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

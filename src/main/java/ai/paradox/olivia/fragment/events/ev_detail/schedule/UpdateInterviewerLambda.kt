@@ -9,8 +9,8 @@ import ai.paradox.olivia.model.event.detail.ScheduleSession
 internal class UpdateInterviewerLambda(
     private val fragment: EvSessionDetailFragment,
     private val data: ScheduleSession
-) : (ScheduleSession) -> Unit {
-    override fun invoke(itvSession: ScheduleSession) {
+) : (ScheduleSession?) -> Unit {
+    override fun invoke(itvSession: ScheduleSession?) {
         fragment.updateInterviewerData(data, itvSession)
     }
 }

@@ -329,7 +329,7 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
                 setVisible(
                     (preferences()?.isAdmin == true || event?.isEventManager.isTrue())
                             && event?.canceledAt.isNullOrEmpty()
-                            && isFullAccess()
+                            && isFullAccess
                 )
                 shrink()
             }

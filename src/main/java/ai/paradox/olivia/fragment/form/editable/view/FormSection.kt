@@ -173,7 +173,7 @@ class FormSection(context: Context) : BaseEditableFormView<ItemFormSectionImprov
         var fieldName = section?.getSectionName() ?: ""
         var fieldValue = section?.answer
         var linkName = ""
-        val isDynamicLookup = section?.isDynamicLookup == true
+        val isDynamicLookup = section?.isDynamicLookup() == true
 
         binding?.apply {
             imgFormSectionOption.visible()
@@ -303,7 +303,7 @@ class FormSection(context: Context) : BaseEditableFormView<ItemFormSectionImprov
                 section.countryName ?: ""
             }
 
-            section.isDynamicLookup || section.isCurrentEmployer -> {
+            section.isDynamicLookup() || section.isCurrentEmployer -> {
                 section.getDisplayAnswer()
             }
 

@@ -111,7 +111,7 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
     fun checkError(component: Item?): Boolean {
         // A null selection counts as empty, and the error applies only when the field is required.
         val showError = (component?.listSelect ?: ArrayList()).isEmpty() &&
-                component?.isRequired == true
+                component?.isRequired() == true
         if (showError) {
             binding?.tvSelectViewError?.visible()
             binding?.tvSelectViewError?.text = context.string(R.string.this_field_is_required)

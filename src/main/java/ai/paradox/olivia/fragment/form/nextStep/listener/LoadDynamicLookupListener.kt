@@ -9,15 +9,15 @@ import ai.paradox.olivia.model.interviewnew.Interviewer
  */
 interface LoadDynamicLookupListener {
     fun loadLookupLocationData(
-        query: String?,
+        query: String,
         page: Int,
         item: BaseFormItemModel?,
-        update: (MutableList<ListArea?>, List<ListArea?>) -> Unit
+        update: (List<ListArea>, List<ListArea>) -> Unit
     )
     fun loadLookupUserData(
-        query: String?,
+        query: String,
         page: Int,
         item: BaseFormItemModel?,
-        update: (MutableList<Interviewer?>, List<Interviewer?>) -> Unit
+        update: (List<Interviewer>, List<Interviewer>) -> Unit
     )
 }

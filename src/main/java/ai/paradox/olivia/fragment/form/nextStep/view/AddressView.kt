@@ -99,7 +99,7 @@ class AddressView(
             // The IP lookup prefill runs only when no country is stored, the section is
             // single-answer and it is not a new response. A false isMultiAnswer also proves
             // section is non-null here.
-            if (section?.isMultiAnswer == false && !section.isNewResponse) {
+            if (section?.isMultiAnswer() == false && !section.isNewResponse) {
                 getCurrentCountry()
             }
         }
@@ -107,7 +107,7 @@ class AddressView(
         binding?.tvAddressTitle?.text = section?.multiName
 
         section?.error = isValidData.not()
-        val isMultiResponse = section?.isMultiAnswer ?: false
+        val isMultiResponse = section?.isMultiAnswer() ?: false
         binding?.topViewLine?.setVisible(isMultiResponse)
         binding?.tvRemove?.setInVisible(isMultiResponse)
         binding?.tvAddAnotherResponse?.setVisible(section?.showAddAnotherResponse() ?: false)
@@ -153,7 +153,7 @@ class AddressView(
 
     override fun checkError(hasFocus: Boolean?): Boolean {
         // No address model yet counts as no error
-        val error = !(addressModel?.isValidAddress ?: true)
+        val error = !(addressModel?.isValidAddress() ?: true)
         val address = addressModel?.address
         // An empty address gets the "required" message; a non-empty but invalid one gets "select a
         // valid address".

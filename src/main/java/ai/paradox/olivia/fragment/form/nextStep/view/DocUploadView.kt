@@ -69,7 +69,7 @@ open class DocUploadView(context: Context) :
         ViewUtil.setTextViewHTML(
             binding?.tvDescription,
             "${section?.body ?: ""}",
-            section?.isRequired == true
+            section?.isRequired() == true
         )
         binding?.itemDocUpload?.llDocumentUpload?.setVisible(
             !(section != null && section.userFormType == AppParams.SectionForm.TEXT.ordinal)
@@ -154,7 +154,7 @@ open class DocUploadView(context: Context) :
     private fun checkError(item: Item?, itemBinding: ItemDocUploadBinding?) {
         // The error shows only when the data is invalid and the first multi-response change flag
         // is explicitly false, not null.
-        val showError = item?.isDataInvalid == true && item.isFirstMultiDataChanged == false
+        val showError = item?.isDataInvalid() == true && item.isFirstMultiDataChanged == false
         handleError(
             showError,
             inputView = itemBinding?.llDocumentUpload,
@@ -165,7 +165,7 @@ open class DocUploadView(context: Context) :
         )
         binding?.itemAddAnotherResponse?.tvAddAnotherResponse?.run {
             setVisible(section?.showAddAnotherResponse() ?: false)
-            enable(item?.isDataInvalid != true)
+            enable(item?.isDataInvalid() != true)
         }
     }
 
@@ -229,7 +229,7 @@ open class DocUploadView(context: Context) :
         ) {
             item?.answerText = it
             section?.multiDataChanged = false
-            if (item?.isMultiAnswer == true) {
+            if (item?.isMultiAnswer() == true) {
                 multiResAdapter?.notifyItemChanged(
                     (item.questionIndex ?: 1) - 2
                 )
@@ -249,7 +249,7 @@ open class DocUploadView(context: Context) :
     }
 
     internal fun onDeleteFileUploadedListener() {
-        section?.takeIf { it.isMultiResponse }?.also { currentItem ->
+        section?.takeIf { it.isMultiResponse() }?.also { currentItem ->
             var currentLastEvaluated = currentItem
             sectionListener?.removeResponse(currentItem.multiName) {
                 val currentMultiItemList = (currentLastEvaluated
@@ -292,7 +292,7 @@ open class DocUploadView(context: Context) :
         itemBinding?.ivFileUpload?.setImageResource(R.drawable.ic_upload)
         itemBinding?.llDocumentUpload?.isEnabled = true
         // On an empty slot, delete stays visible only for multi-answer items.
-        itemBinding?.ivDelete?.setVisible(item?.isMultiAnswer ?: false)
+        itemBinding?.ivDelete?.setVisible(item?.isMultiAnswer() ?: false)
         itemBinding?.tvMineTypes?.visible()
     }
 }

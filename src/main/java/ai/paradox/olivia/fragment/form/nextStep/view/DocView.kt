@@ -44,7 +44,7 @@ open class DocView(context: Context) : BaseUserFormView<ItemDocUserFormBinding>(
         binding?.layoutError?.tvErrorMessage?.text = string(context, R.string.this_field_is_required)
         fileInfo = section?.fileInfo()
         val docName = fileInfo?.fileNameShow() ?: ""
-        binding?.tvDocName?.text = if (section?.required.isTrue) Util.getRequireText(docName) else docName
+        binding?.tvDocName?.text = if (section?.required.isTrue()) Util.getRequireText(docName) else docName
         val isViewed = section?.isDocViewedStatus() ?: false
         if (section?.isGetStartPdfStatus() ?: false) {
             binding?.tvGetStart?.visible()

@@ -88,7 +88,7 @@ open class MultiResponseItemView(context: Context) :
         query: String,
         page: Int,
         item: BaseFormItemModel?,
-        update: (users: List<Interviewer>, parents: List<Interviewer>?) -> Unit
+        update: (users: List<Interviewer>, parents: List<Interviewer>) -> Unit
     ) {
         sectionListener?.loadLookupUserData(query, page, section, update)
     }
@@ -97,7 +97,7 @@ open class MultiResponseItemView(context: Context) :
         query: String,
         page: Int,
         item: BaseFormItemModel?,
-        update: (locations: List<ListArea>, parents: List<ListArea>?) -> Unit
+        update: (locations: List<ListArea>, parents: List<ListArea>) -> Unit
     ) {
         sectionListener?.loadLookupLocationData(query, page, section, update)
     }
@@ -109,7 +109,7 @@ open class MultiResponseItemView(context: Context) :
             val isConfirmed = section.isAllAnswerConfirmed()
             // No error is shown while isFirstMultiDataChanged() is true. A mismatch in confirmed
             // answers counts as an error to show even when the message is empty.
-            val isShowError = (hasError || !isConfirmed) && !section.isFirstMultiDataChanged()
+            val isShowError = (hasError || !isConfirmed) && !section.isFirstMultiDataChanged
 
             handleError(
                 showError = isShowError,

@@ -2,6 +2,9 @@ package ai.paradox.olivia.fragment.kiosk_mode.captureform.item
 
 import ai.paradox.olivia.model.captureform.CaptureFormQuestion
 
+/** One submitted answer: "question_id" and, when given, "answer". */
+typealias CaptureFormResponseModel = Map<String, Any?>
+
 interface CaptureFormItem {
     /**
      * Null means keep the current value, so this method cannot set the error back to null.
@@ -11,6 +14,6 @@ interface CaptureFormItem {
     val errorMessage: String?
     val isVisible: Boolean
     val getAnswer: String?
-    fun mapToAnswer(): Map<String, Any>?
+    fun mapToAnswer(): CaptureFormResponseModel?
     fun clearAnswer()
 }

@@ -93,7 +93,7 @@ abstract class InterviewBaseView<ChildVBinding : ViewBinding>(
     protected fun showContainerView() {
         // Does nothing when the binding or container is null, or when the container is already
         // shown.
-        if (binding?.containerView?.isVisible() == false) {
+        if (binding?.containerView?.isVisible == false) {
             binding?.rlTitleLayout?.startAnimation(getTitleAnimation())
             binding?.ivClose?.visible()
             EffectUtil.expand(binding?.containerView)
@@ -106,7 +106,7 @@ abstract class InterviewBaseView<ChildVBinding : ViewBinding>(
     abstract fun getChildViewBinding(): ChildVBinding
 
     protected fun hideContainerView() {
-        if (binding?.containerView?.isVisible() == true) {
+        if (binding?.containerView?.isVisible == true) {
             val animation: Animation = getTitleAnimation()
             // Plays the same slide with ReverseInterpolator so the title moves back.
             animation.interpolator = ReverseInterpolator()

@@ -68,15 +68,15 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
         super.initView()
         itvPrepViewMap[PrepInterview.PrepType.CANDIDATE] =
             ItvPrepViewModel(
-                getChildBinding()?.svCandidatePrep,
-                getChildBinding()?.ivCPEdit,
-                getChildBinding()?.tvCandidatePrepEdited
+                childBinding?.svCandidatePrep,
+                childBinding?.ivCPEdit,
+                childBinding?.tvCandidatePrepEdited
             )
         itvPrepViewMap[PrepInterview.PrepType.USER] =
             ItvPrepViewModel(
-                getChildBinding()?.svInterviewPrep,
-                getChildBinding()?.ivIPEdit,
-                getChildBinding()?.tvInterviewPrepEdited
+                childBinding?.svInterviewPrep,
+                childBinding?.ivIPEdit,
+                childBinding?.tvInterviewPrepEdited
             )
 
         // Reset the views
@@ -183,7 +183,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
                 }
             ) {
                 // "Delete all edits" is only offered when the selection has edits.
-                it.findItem(R.id.actionDeleteAllEdits).setVisible(prepInfoSelect.isEdited)
+                it.findItem(R.id.actionDeleteAllEdits).setVisible(prepInfoSelect.isEdited())
             }
         } else {
             // Get list object item
@@ -194,7 +194,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
             val objDeleteAllEdits =
                 CommonObject(context.string(R.string.delete_all_edits), icon = R.drawable.ic_delete)
             val listDataPopup = arrayListOf(objEditInterviewPrep)
-            if (prepInfoSelect.isEdited) {
+            if (prepInfoSelect.isEdited()) {
                 listDataPopup.add(objDeleteAllEdits)
             }
 
@@ -237,7 +237,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
 
         // Reads the stored selection rather than prepInfo, so when isSetSelected is false the
         // badge reflects whatever is currently selected for that type.
-        itvPrepViewMap[type]?.editedView?.setVisible(prepInfoSelectedMap[type]?.isEdited ?: false)
+        itvPrepViewMap[type]?.editedView?.setVisible(prepInfoSelectedMap[type]?.isEdited() ?: false)
         itvPrepViewMap[type]?.selectView?.textView?.text = prepInfo.itvPrep?.name
         itvPrepViewMap[type]?.optionView?.visible()
     }

@@ -28,7 +28,7 @@ class CandidateTimezoneSettingView(context: Context, attrs: AttributeSet) : Opti
     attrs,
 ) {
 
-    private var candidateTimezoneSettingListener: CandidateTimezoneSettingListener? = null
+    internal var candidateTimezoneSettingListener: CandidateTimezoneSettingListener? = null
 
     /**
      * Maps a timezone id to its label "id (shortFormat)", so id "A" with short format "B" gives "A
@@ -53,7 +53,7 @@ class CandidateTimezoneSettingView(context: Context, attrs: AttributeSet) : Opti
     }
 
     override fun initData(schedulingSetting: SchedulingSetting?) {
-        binding?.swSettingToggle?.isChecked = schedulingSetting?.candidateTimezoneOn.isTrue
+        binding?.swSettingToggle?.isChecked = schedulingSetting?.candidateTimezoneOn.isTrue()
         childBinding?.selectView?.textView?.text = timeZoneMap?.get(schedulingSetting?.candidateTimezoneStr)
         // Always resets the info text to "unknown"; setDefaultTimeZone must run after this to show
         // a known timezone.

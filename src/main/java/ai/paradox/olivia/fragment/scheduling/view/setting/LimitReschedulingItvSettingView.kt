@@ -75,7 +75,7 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
 
     private fun showConditionTimePopup() {
         showLimitTimePopup(
-            conditionTimeMap, getChildBinding()?.selectView
+            conditionTimeMap, childBinding?.selectView
         ) { key -> schedulingSetting?.candidateReschedulingLimit = NumberUtil.convertLongSafe(key) }
     }
 
@@ -125,7 +125,7 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
         // A null setting or a non-Boolean value shows the toggle off.
         binding?.swSettingToggle?.isChecked = schedulingSetting?.limitItvOn as? Boolean ?: false
         // A missing limit looks up a null key, so the text is cleared.
-        getChildBinding()?.selectView?.getTextView()?.text =
+        childBinding?.selectView?.getTextView()?.text =
             conditionTimeMap[schedulingSetting?.candidateReschedulingLimit?.toString()]
         // A missing count falls back to the UNLIMITED index, so the row shows that label. Keys are
         // indexes as strings, e.g. index 3 becomes "3".
@@ -137,7 +137,7 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
     override fun initListener() {
         super.initListener()
 
-        getChildBinding()?.selectView?.onClick {
+        childBinding?.selectView?.onClick {
             showConditionTimePopup()
         }
 
@@ -149,9 +149,9 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
     override fun initView() {
         super.initView()
 
-        getChildBinding()?.tvTitle?.text =
+        childBinding?.tvTitle?.text =
             context.string(R.string.candidates_can_reschedule_interviews)
-        getChildBinding()?.llInfoView?.gone()
+        childBinding?.llInfoView?.gone()
 
         getSecondChildBinding()?.tvTitle?.text =
             context.string(R.string.limit_number_of_times_candidates_can_reschedule)

@@ -38,7 +38,7 @@ class Condition : BaseCondition() {
             val booleans = multiResponseItems.map { item ->
                 if (jobAppItem?.taskId != null && jobAppItem?.taskId == item.taskId) {
                     (jobAppItem?.sectionIndex == item.sectionIndex) && operator.compare(inputValue, item.answerText)
-                } else if (item.isMultiResponse) {
+                } else if (item.isMultiResponse()) {
                     // A multi-response item passes if any one of its responses does.
                     Form.ConnectOperator.OR.compare(item.multiResponseList.map { operator.compare(inputValue, it.answerText) })
                 } else {
@@ -47,7 +47,7 @@ class Condition : BaseCondition() {
             }
             return Form.ConnectOperator.OR.compare(booleans)
         } else {
-            return compareValue.isTrue
+            return compareValue.isTrue()
         }
     }
 }

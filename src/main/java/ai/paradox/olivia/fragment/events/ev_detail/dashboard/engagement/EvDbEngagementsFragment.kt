@@ -94,12 +94,12 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             addKeyword()
             addPhoneNumber()
             // The campaigns row stays hidden unless the company's outbound setting is on.
-            if (preferences()?.getCompanySuper()?.getCompanySettings()?.getOutboundOn()
+            if (preferences()?.getCompanySuper()?.companySettings?.getOutboundOn()
                     .isTrue()
             ) {
                 getChildBinding()?.lnCampaigns?.visible()
                 getChildBinding()?.tvCountCampaigns?.text =
-                    WordUtils.fromHtml(WordUtils.addStrongText(getEvent()?.getCampaigns()?.size.toString()))
+                    WordUtils.fromHtml(WordUtils.addStrongText(getEvent()?.campaigns?.size.toString()))
             }
             getChildBinding()?.tvCountEventCare?.text =
                 WordUtils.fromHtml(WordUtils.addStrongText(getEventCare()))
@@ -110,10 +110,10 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     private fun addKeyword() {
         val arrKeywords = mutableListOf<Any?>()
         arrKeywords.addAll(
-            getEvent()?.getPhoneNumbers()?.getShortcodes().orEmpty()
+            getEvent()?.phoneNumbers?.getShortcodes().orEmpty()
         )
         arrKeywords.addAll(
-            getEvent()?.getPhoneNumbers()?.getWhatsappKeywords().orEmpty()
+            getEvent()?.phoneNumbers?.getWhatsappKeywords().orEmpty()
         )
         // The arrow shows only where the row click does something, which means on phones and only
         // when there are keywords.
@@ -129,22 +129,22 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                     ViewUtil.addView(
                         getChildBinding()?.lnChildOfKeyWords,
                         getTextViewCustomView(
-                            "${WordUtils.addStrongText(item.getKeyword().orEmpty())} ${
+                            "${WordUtils.addStrongText(item.keyword.orEmpty())} ${
                                 context.string(
                                     R.string.to
                                 ).lowercase()
-                            } ${item.getPhoneNumber().orEmpty()}"
+                            } ${item.phoneNumber.orEmpty()}"
                         )
                     )
                 }
                 // Every keyword is collected whatever its index, so the phone popup lists all of
                 // them, using the same "keyword to number" text as the inline rows.
                 keywords.add(
-                    "${WordUtils.addStrongText(item.getKeyword().orEmpty())} ${
+                    "${WordUtils.addStrongText(item.keyword.orEmpty())} ${
                         context.string(
                             R.string.to
                         ).lowercase()
-                    } ${item.getPhoneNumber().orEmpty()}"
+                    } ${item.phoneNumber.orEmpty()}"
                 )
             }
         } else {
@@ -162,14 +162,14 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     @SuppressLint("SetTextI18n")
     private fun addPhoneNumber() {
         getChildBinding()?.imgNextPn?.setVisible(
-            getEvent()?.getPhoneNumbers()?.getLongcodes().orEmpty()
+            getEvent()?.phoneNumbers?.getLongcodes().orEmpty()
                 .isNotEmpty() && !isTablet()
         )
         getChildBinding()?.lnChildOfPhoneNumbers?.removeAllViews()
-        if (getEvent()?.getPhoneNumbers()?.getLongcodes()
+        if (getEvent()?.phoneNumbers?.getLongcodes()
                 ?.isNotEmpty() == true
         ) {
-            getEvent()?.getPhoneNumbers()?.getLongcodes()?.forEachIndexed { index, data ->
+            getEvent()?.phoneNumbers?.getLongcodes()?.forEachIndexed { index, data ->
                 if (isTablet() || index < 2) {
                     ViewUtil.addView(
                         getChildBinding()?.lnChildOfPhoneNumbers,
@@ -187,7 +187,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     }
 
     private fun getEventCare(): String {
-        val ccMessages = getEvent()?.getCcMessages()
+        val ccMessages = getEvent()?.ccMessages
         val ccMessageCounter = ccMessages?.getCounter()
         // Without cc messages the counter text is empty. Otherwise the first and last counter
         // entries are joined, e.g. [3, 10] gives "3 of 10".
@@ -205,7 +205,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
         if(!getEvent()?.isOrientation().isTrue()) {
             // The event's own landing page goes first, but only when its composite slug is
             // non-empty. The other landings follow it.
-            getEvent()?.getLandingPage()
+            getEvent()?.landingPage
                 ?.let { landing ->
                     landing.getCompsiteSlug()?.let { compsiteSlug ->
                         if (compsiteSlug.isNotEmpty()) {
@@ -214,7 +214,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                     }
                 }
             logs.addAll(
-                getEvent()?.getLandings().orEmpty()
+                getEvent()?.landings.orEmpty()
             )
 
             landingAdapter = EvDbEngaLandingAdapter()
@@ -240,7 +240,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                             override fun generateQRCode(phoneNumber: PhoneNumberCode?) {
                                 // The saved file is named after the keyword, or after the phone
                                 // number when the keyword is blank.
-                                saveQRCode(phoneNumber?.getQrCodeText(),  (phoneNumber?.getKeyword().orEmpty()).ifBlankOrNull(phoneNumber?.getPhoneNumber().orEmpty()))
+                                saveQRCode(phoneNumber?.getQrCodeText(),  (phoneNumber?.keyword.orEmpty()).ifBlankOrNull(phoneNumber?.phoneNumber.orEmpty()))
                             }
                         })
                     }
@@ -285,7 +285,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
 
     private fun getEventPhoneCodes(): MutableList<PhoneNumberCode> {
         val arrayList = mutableListOf<PhoneNumberCode>()
-        val phoneNumbers = getEvent()?.getPhoneNumbers()
+        val phoneNumbers = getEvent()?.phoneNumbers
         arrayList.addAll(
             (if(phoneNumbers == null) null else phoneNumbers.getShortcodes()).orEmpty()
         )
@@ -314,7 +314,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
        // a pending period, and only the pending case disables the keyword and phone rows.
        if (getEvent()?.isPhoneNumberActive().isTrue()) return null
         if (getEvent()?.isPast().isTrue()) return context.string(R.string.this_event_is_in_the_past_all_event_engagements_have_been_disabled)
-        if (getEvent()?.getEventPeriod() != null) {
+        if (getEvent()?.eventPeriod != null) {
 
             getChildBinding()?.lnChildOfKeyWords?.enable(false)
             getChildBinding()?.lnChildOfPhoneNumbers?.enable(false)
@@ -322,8 +322,8 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             // "days" give a text saying the items become usable 2 days before the event.
             return context?.string(R.string.your_event_keywords_and_phone_numbers_will_be_usable_time_unit_prior_to_the_event)
                 .formatString(
-                    getEvent()?.getEventPeriod()?.getValue()?.toStringSafe(),
-                    getEvent()?.getEventPeriod()?.getUnit()
+                    getEvent()?.eventPeriod?.getValue()?.toStringSafe(),
+                    getEvent()?.eventPeriod?.getUnit()
                 )
         }
         return null
@@ -387,9 +387,9 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             setBName(context.string(R.string.event_care))
             // The description uses the first and last cc counter entries, like getEventCare.
             setBDescription(context.string(R.string.counter_of_total_configured)
-                .formatString(getEvent()?.getCcMessages()?.getCounter()?.firstOrNull(), getEvent()?.getCcMessages()?.getCounter()?.lastOrNull()))
+                .formatString(getEvent()?.ccMessages?.getCounter()?.firstOrNull(), getEvent()?.ccMessages?.getCounter()?.lastOrNull()))
         })
-        if (preferences()?.getCompanySuper()?.getCompanySettings()?.getInterviewPrepOn().isTrue()) {
+        if (preferences()?.getCompanySuper()?.companySettings?.getInterviewPrepOn().isTrue()) {
             add(BaseCommonModel().apply {
                 setBId(R.string.view_prep_documents)
                 setBName(context.string(R.string.view_prep_documents))

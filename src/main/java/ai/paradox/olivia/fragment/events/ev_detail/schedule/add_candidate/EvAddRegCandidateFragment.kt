@@ -71,7 +71,7 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
 
     private var canLoadMore = false
 
-    private var onAddRegCandidateListener: OnAddRegCandidateListener? = null
+    var onAddRegCandidateListener: OnAddRegCandidateListener? = null
 
     fun setOnAddRegCandidateListener(onAddRegCandidateListener: OnAddRegCandidateListener?) {
         this.onAddRegCandidateListener = onAddRegCandidateListener
@@ -151,7 +151,7 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
 
         // Typing a search or clearing the text reloads the list from page 1.
         binding?.edtSearch?.autoCallActionIfTagNull { getRegisterCandidate() }
-        binding?.edtSearch?.setClearTextCallback { getRegisterCandidate() }
+        binding?.edtSearch?.clearTextCallback = { getRegisterCandidate() }
     }
 
     override fun initRecyclerViewData() {

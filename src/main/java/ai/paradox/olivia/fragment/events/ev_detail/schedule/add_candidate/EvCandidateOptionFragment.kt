@@ -16,7 +16,7 @@ import android.os.Bundle
 import android.widget.TextView
 
 class EvCandidateOptionFragment : BottomViewFragment() {
-    private var optionViewListener: CandidateOptionListener? = null
+    var optionViewListener: CandidateOptionListener? = null
     override fun init() {
         super.init()
         binding?.tvTitle?.gravity = titleGravity

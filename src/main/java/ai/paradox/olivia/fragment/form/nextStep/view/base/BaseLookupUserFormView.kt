@@ -49,7 +49,7 @@ abstract class BaseLookupUserFormView<T : Parcelable>(
     override fun checkError(hasFocus: Boolean?): Boolean {
         // A required field without a selection is an error once the first load is over
         val isError =
-            currentData == null && section?.isRequired == true && section?.firstLoad == false
+            currentData == null && section?.isRequired() == true && section?.firstLoad == false
         handleError(
             isError,
             binding?.itemLookupView,

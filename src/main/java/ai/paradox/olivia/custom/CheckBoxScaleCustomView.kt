@@ -1,0 +1,28 @@
+package ai.paradox.olivia.custom
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatCheckBox
+
+/**
+ * Check box of the selection lists, label in the app's regular font (fonts/OpenSans-Regular.ttf); its size comes from the layout.
+ */
+class CheckBoxScaleCustomView : AppCompatCheckBox {
+    constructor(context: Context) : super(context) {
+        init(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        init(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        init(context)
+    }
+
+    private fun init(context: Context) {
+        typeface = Typeface.createFromAsset(context.assets, "fonts/OpenSans-Regular.ttf")
+    }
+}

@@ -1,0 +1,8 @@
+package ai.paradox.olivia.custom
+
+/**
+ * Told by EditTextCopyPaste after text was pasted into it.
+ */
+fun interface GoEditTextListener {
+    fun onUpdate()
+}

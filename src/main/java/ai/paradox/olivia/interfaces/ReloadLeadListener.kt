@@ -1,0 +1,5 @@
+package ai.paradox.olivia.interfaces
+
+interface ReloadLeadListener {
+    fun reload()
+}

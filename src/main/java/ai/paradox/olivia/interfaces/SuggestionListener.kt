@@ -1,0 +1,7 @@
+package ai.paradox.olivia.interfaces
+
+interface SuggestionListener {
+    fun onItemClick(suggestionText: String)
+
+    fun dismiss()
+}

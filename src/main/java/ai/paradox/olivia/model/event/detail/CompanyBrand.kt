@@ -1,0 +1,19 @@
+package ai.paradox.olivia.model.event.detail
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class CompanyBrand : Serializable {
+    @SerializedName("id")
+    @Expose
+    var id: Long? = null
+
+    @SerializedName("name")
+    @Expose
+    var name: String? = null
+
+    @SerializedName("logo_url")
+    @Expose
+    var logoUrl: String? = null
+}

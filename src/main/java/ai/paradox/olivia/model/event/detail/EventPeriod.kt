@@ -1,0 +1,15 @@
+package ai.paradox.olivia.model.event.detail
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class EventPeriod : Serializable {
+    @SerializedName("start")
+    @Expose
+    var start: String? = null
+
+    @SerializedName("end")
+    @Expose
+    var end: String? = null
+}

@@ -1,0 +1,11 @@
+package ai.paradox.olivia.model.interviewnew
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class MeetingInfo : Serializable {
+    @SerializedName("meeting_url")
+    @Expose
+    var meetingUrl: String? = null
+}

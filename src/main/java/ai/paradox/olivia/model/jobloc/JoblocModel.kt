@@ -1,0 +1,15 @@
+package ai.paradox.olivia.model.jobloc
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class JoblocModel : Serializable {
+    @SerializedName("id")
+    @Expose
+    var id: Long? = null
+
+    @SerializedName("name")
+    @Expose
+    var name: String? = null
+}

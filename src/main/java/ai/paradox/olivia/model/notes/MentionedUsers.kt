@@ -1,0 +1,15 @@
+package ai.paradox.olivia.model.notes
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class MentionedUsers : Serializable {
+    @SerializedName("user_id")
+    @Expose
+    var userId: Long? = null
+
+    @SerializedName("name")
+    @Expose
+    var name: String? = null
+}

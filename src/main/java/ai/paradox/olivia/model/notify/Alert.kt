@@ -1,0 +1,4 @@
+package ai.paradox.olivia.model.notify
+
+/** An alert of an alert stack is a notification. */
+typealias Alert = NotifyData
