@@ -45,6 +45,7 @@ def main():
     decl = {p: declarations(p, t) for p, t in texts.items()}
     imports = {p: set(IMP.findall(t)) for p, t in texts.items()}
     out = set()
+    why = {}
     tmp = tempfile.mkdtemp(prefix='outlist.')
     rnd = 0
     while True:
@@ -52,11 +53,14 @@ def main():
         # files that import what a dropped file declares go too
         while True:
             gone = set().union(*(decl[p] for p in out)) if out else set()
-            more = {p for p in texts if p not in out and any(
-                i in gone or i.rsplit('.', 1)[0] in gone for i in imports[p])}
+            more = {p: [i for i in imports[p] if i in gone or i.rsplit('.', 1)[0] in gone]
+                    for p in texts if p not in out}
+            more = {p: i for p, i in more.items() if i}
             if not more:
                 break
-            out |= more
+            for p, i in more.items():
+                why[p] = 'imports ' + i[0]
+            out |= set(more)
         inc = [p for p in texts if p not in out]
         kts = [p for p in inc if p.endswith('.kt')]
         with open(os.path.join(tmp, 'args'), 'w') as f:
@@ -69,6 +73,10 @@ def main():
                            capture_output=True, text=True)
         bad = {m.group(1) for m in map(ERR.match, (r.stdout + r.stderr).splitlines()) if m}
         bad_src = {os.path.relpath(b, ROOT) if os.path.isabs(b) else b for b in bad}
+        for line in (r.stdout + r.stderr).splitlines():
+            m = ERR.match(line)
+            if m:
+                why.setdefault(os.path.relpath(m.group(1), ROOT) if os.path.isabs(m.group(1)) else m.group(1), line)
         stub_errors = [b for b in bad_src if not b.startswith(SRC)]
         if stub_errors:
             sys.exit('errors outside src/main/java: %s\n%s' % (stub_errors, (r.stdout + r.stderr)[-3000:]))
@@ -86,6 +94,10 @@ def main():
                             '@' + os.path.join(tmp, 'jargs')], capture_output=True, text=True)
         bad = {m.group(1) for m in map(ERR.match, (r.stdout + r.stderr).splitlines()) if m}
         bad_src = {os.path.relpath(b, ROOT) if os.path.isabs(b) else b for b in bad}
+        for line in (r.stdout + r.stderr).splitlines():
+            m = ERR.match(line)
+            if m:
+                why.setdefault(os.path.relpath(m.group(1), ROOT) if os.path.isabs(m.group(1)) else m.group(1), line)
         print('round %d java: %d with errors' % (rnd, len(bad_src)), flush=True)
         if not bad_src:
             break
@@ -95,7 +107,10 @@ def main():
     with open('out-list.txt', 'w') as f:
         for p in sorted(out):
             f.write(os.path.relpath(p, SRC) + '\n')
-    print('out-list.txt: %d of %d files out' % (len(out), len(texts)))
+    with open(os.path.join(tmp, 'why.txt'), 'w') as f:
+        for p in sorted(out):
+            f.write('%s\t%s\n' % (os.path.relpath(p, SRC), why.get(p, '?')))
+    print('out-list.txt: %d of %d files out (reasons: %s)' % (len(out), len(texts), os.path.join(tmp, 'why.txt')))
 
 
 if __name__ == '__main__':

@@ -37,11 +37,13 @@ abstract class BaseActivity<VBinding : ViewBinding> : BaseCommonActivity<VBindin
      * Writes are ignored unless isTablet, so on phones this flag always stays false.
      */
     var disableViewForLoading: Boolean = false
-        set(value) {
+        @JvmName("disableViewForLoadingValue") set(value) {
             if (isTablet) {
                 field = value
             }
         }
+
+    fun setDisableViewForLoading(value: Boolean) { disableViewForLoading = value }
 
     protected var firstTime = true
 
@@ -152,11 +154,11 @@ abstract class BaseActivity<VBinding : ViewBinding> : BaseCommonActivity<VBindin
     }
 
     fun getVersionApp() {
-        val hashMap: HashMap<String, String> = hashMapOf()
+        val hashMap: HashMap<String, Any> = hashMapOf()
         hashMap["version"] = "1.1.7"
-        val observer = Observer<JsonObject> {
+        val observer = Observer<JsonObject?> {
             try {
-                showUpdateApp(it)
+                showUpdateApp(it ?: return@Observer)
             } catch (e: Exception) {
                 DebugLog.d("error", e.message ?: "")
             }

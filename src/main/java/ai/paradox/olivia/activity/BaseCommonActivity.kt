@@ -30,7 +30,9 @@ abstract class BaseCommonActivity<VBinding : ViewBinding> : AppCompatActivity(),
      */
     protected var preferences: AppPreferences? = null
     var isTablet: Boolean = false
+        @JvmName("isTabletValue") get
         private set
+    fun isTablet() = isTablet
     var isResetActivity = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ abstract class BaseSplashActivity<VBinding : ViewBinding> : AppCompatActivity(),
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         // The binding is assigned before setContentView, initView and initListener, so those calls
         // can rely on a non-null binding; it is built only once per onCreate.
-        binding = viewBinding
+        binding = getViewBinding()
         setContentView(binding?.root)
         this.initView()
         this.initListener()

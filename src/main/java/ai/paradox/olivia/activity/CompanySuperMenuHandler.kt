@@ -13,7 +13,7 @@ import ai.paradox.olivia.utils.AppParams
 class CompanySuperMenuHandler(private val activity: MainActivity) : (InitCompany) -> Unit {
 
     override operator fun invoke(companySuper: InitCompany) {
-        val menuItems = MenuFragment.menuItems
+        val menuItems = MenuFragment.getMenuItems()
         val menuItemPosition = activity.preferences()?.defaultMenuItem?.position
         when {
             // Inbox is already the default menu item, nothing to change

@@ -22,7 +22,7 @@ class GetDataMenuCustomizeHandler(
 
     override operator fun invoke(initCompany: InitCompany, menuSection: CustomizeMenu) {
         // The cast throws if the customize menu is not a MenuSection.
-        MenuFragment.menuSection = menuSection as MenuSection
+        MenuFragment.setMenuSection(menuSection as MenuSection)
         getDataMenuInitCompany(
             activity,
             loadInbox,

@@ -14,7 +14,7 @@ class InitHeadersAndLoadApps(private val activity: MainActivity,
         // Headers are rebuilt from the token, device ID and tablet flag and saved before getAllApp
         // runs and later redirects.
         activity.preferences()?.removeHeader()
-        val param = LanguageUtil.setHeader(activity,token,deviceID,activity.preferences(),activity.isTablet())
+        val param = LanguageUtil.setHeader(activity,token,deviceID.orEmpty(),activity.preferences(),activity.isTablet())
         activity.preferences()?.saveHeaders(param)
         activity.getAllApp(RedirectAfterAllAppLoad(activity, isFirstLoad, loadInbox, companySuper))
     }

@@ -124,8 +124,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
-    override val viewBinding: ActivityLoginBinding
-        get() = ActivityLoginBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)
 
     override fun initListener() {
         binding?.bottomSheetMain?.setBottomLayoutScrollListener(object :
@@ -226,9 +225,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         LanguageUtil.setLanguage(this, preferences())
         if (EnvironmentUtil.isMcHire()) {
             supportFragmentManager.replaceFragment(
-                container = R.id.container,
+                containerId = R.id.container,
                 fragment = LoginFragment.newInstance(mCandidateID, mIsShowFinger),
-                addToBackStack = false
+                isBackStackAdded = false
             )
         } else {
             gotoLoginFragmentType(preferences()?.loginType ?: 0)
@@ -255,9 +254,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             preferences()?.setLoginType(typeLogin)
             if (typeLogin == AppParams.LoginType.API.ordinal) {
                 supportFragmentManager.replaceFragment(
-                    container = R.id.container,
+                    containerId = R.id.container,
                     fragment = LoginFragment.newInstance(mCandidateID, mIsShowFinger),
-                    addToBackStack = false
+                    isBackStackAdded = false
                 )
             } else {
                 // Cookies are cleared before the web sign-in so it starts without a session left
@@ -280,9 +279,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             supportFragmentManager.popAllBackStack()
 
             supportFragmentManager.replaceFragment(
-                container = R.id.container,
+                containerId = R.id.container,
                 fragment = OfflineModeLoginFragment.newInstance(),
-                addToBackStack = false
+                isBackStackAdded = false
             )
         }
     }
@@ -291,7 +290,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val environmentFragment = EnvironmentFragment.newInstance()
         environmentFragment.setEnvironmentListener(object :
             EnvironmentFragment.EnvironmentListener {
-            override fun onEnvironmentClick(environmentObject: EnvironmentObject) {
+            override fun onEnvironmentClick(environmentObject: EnvironmentObject?) {
                 if (!EnvironmentUtil.isMcHire()) {
                     gotoLoginFragmentType(preferences()?.loginType ?: 0)
                 }

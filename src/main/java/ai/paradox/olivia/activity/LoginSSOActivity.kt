@@ -48,7 +48,7 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
     override fun initView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                getBinding()?.wvLogin?.let {
+                binding?.wvLogin?.let {
                     WebSettingsCompat.setForceDark(
                         it.settings,
                         if (ViewUtil.isDarkMode(this)) WebSettingsCompat.FORCE_DARK_ON else WebSettingsCompat.FORCE_DARK_OFF
@@ -58,20 +58,20 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getBinding()?.wvLogin?.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
+            binding?.wvLogin?.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
 
-        getBinding()?.wvLogin?.settings?.javaScriptEnabled = true
-        getBinding()?.wvLogin?.setBackgroundColor(ImageUtil.getColor(applicationContext, R.color.colorWhite))
+        binding?.wvLogin?.settings?.javaScriptEnabled = true
+        binding?.wvLogin?.setBackgroundColor(ImageUtil.getColor(applicationContext, R.color.colorWhite))
 
         try {
-            getBinding()?.wvLogin?.clearCache(true)
+            binding?.wvLogin?.clearCache(true)
             WebStorage.getInstance().deleteAllData()
-            getBinding()?.wvLogin?.clearHistory()
+            binding?.wvLogin?.clearHistory()
         } catch (e: Exception) {
             DebugLog.d(TAG, e.message ?: "")
         }
-        getBinding()?.wvLogin?.webViewClient = object : WebViewClient() {
+        binding?.wvLogin?.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
                 DebugLog.d(TAG, error?.toString() ?: "")
@@ -90,7 +90,7 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
                 firstURL = url
-                getBinding()?.edtSSOTitle?.setText(firstURL)
+                binding?.edtSSOTitle?.setText(firstURL)
 
                 return shouldOverrideUrlLoading(url)
             }
@@ -98,7 +98,7 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
             @Suppress("OVERRIDE_DEPRECATION")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 firstURL = url
-                getBinding()?.edtSSOTitle?.setText(url)
+                binding?.edtSSOTitle?.setText(url)
                 return shouldOverrideUrlLoading(url)
             }
 
@@ -127,7 +127,7 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
             hideLoading()
             return
         } else {
-            getBinding()?.wvLogin?.loadUrl(
+            binding?.wvLogin?.loadUrl(
                 url
             )
         }
@@ -137,15 +137,15 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
                 this,
             )
         }
-        getBinding()?.edtSSOTitle?.onFocusChangeListener = onFocusChangeListener
+        binding?.edtSSOTitle?.onFocusChangeListener = onFocusChangeListener
     }
 
     override fun initListener() {
-        getBinding()?.imgSSOClose?.onClick {
+        binding?.imgSSOClose?.onClick {
             ActivityUtil.callActivity(this, LoginActivity::class.java, false)
         }
 
-        getBinding()?.edtSSOTitle?.onClick {
+        binding?.edtSSOTitle?.onClick {
             Util.hideKeyboard(this)
         }
 
@@ -156,13 +156,13 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                getBinding()?.edtSSOTitle?.removeTextChangedListener(this)
-                getBinding()?.edtSSOTitle?.setText(firstURL)
-                getBinding()?.edtSSOTitle?.addTextChangedListener(this)
+                binding?.edtSSOTitle?.removeTextChangedListener(this)
+                binding?.edtSSOTitle?.setText(firstURL)
+                binding?.edtSSOTitle?.addTextChangedListener(this)
                 DebugLog.d(TAG, "Edit text changed")
             }
         }
-        getBinding()?.edtSSOTitle?.addTextChangedListener(textWatcher)
+        binding?.edtSSOTitle?.addTextChangedListener(textWatcher)
     }
 
     override fun onBackPressed() {
@@ -204,7 +204,7 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
                     DebugLog.d(TAG, "ERROR")
                 }
             } catch (e: Exception) {
-                getBinding()?.wvLogin?.loadUrl(this.url)
+                binding?.wvLogin?.loadUrl(this.url)
             }
         }
         return false
@@ -213,7 +213,7 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
     fun showLoading() {
         if (!isLoading) {
             Util.hideKeyboard(this)
-            getBinding()?.progressBar?.visible()
+            binding?.progressBar?.visible()
             isLoading = true
             timer = Timer()
             // Hides the loading indicator if the page has not finished after 60 seconds
@@ -226,10 +226,10 @@ class LoginSSOActivity : BaseActivity<ActivityLoginSsoBinding>() {
     }
 
     fun hideLoading() {
-        getBinding()?.progressBar?.gone()
+        binding?.progressBar?.gone()
         isLoading = false
         timer?.cancel()
-        getBinding()?.edtSSOTitle?.clearFocus()
+        binding?.edtSSOTitle?.clearFocus()
     }
 
     companion object {

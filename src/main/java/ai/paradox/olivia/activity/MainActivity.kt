@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     private var menuAppBarFragment: MenuAppBarFragment? = null
 
-    private var mStatus: Int = 0
+    internal var mStatus: Int = 0
 
     private var mCandidateIDToken: Long = 0L
 
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     private var mTempForActionEditAddCandidate: Int = -1
 
-    private var timer: CountDownTimer? = null
+    internal var timer: CountDownTimer? = null
 
     private var mCampaignObject: MutableList<CampaignTypeObject>? = null
 
@@ -245,32 +245,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     val employeeProfileListener: () -> Unit = {
-        val myProfileDialog: BasePopupFragment<*> = EmployeeProfileFragment()
-        (myProfileDialog as EmployeeProfileFragment).setEmployeeProfileListener(object : EmployeeProfileFragment.EmployeeProfileListener {
-            override fun onChangeLanguageListener() {
-                eventAnalytic(MainActivity::javaClass.name, FirebaseAnalytics.Event.SELECT_CONTENT,  0)
-                showLoadingView()
-                AppPreferences.clearAllPasswordCache()
-                LanguageUtil.changeLanguageApp(this@MainActivity, preferences()!!.getKeyLanguage())
-                // Logout waits until the profile popup's view is destroyed, so the popup closes
-                // before the session ends.
-                myProfileDialog.setDestroyViewCallBack {
-                    logout()
-                }
-            }
-
-            override fun onChangeDepartmentListener() {
-
-            }
-
-        })
-        
-        myProfileDialog.setDestroyViewCallBack() {
-
-        }
+        val myProfileDialog = EmployeeProfileFragment()
+        myProfileDialog.setEmployeeProfileListener(EmployeeProfileBackListener(this))
+        myProfileDialog.setDestroyViewCallBack(ToggleToolbarBackground(myProfileDialog, this))
         myProfileDialog.showPopupByDevice(
             activity = this,
-            anchor = binding?.layoutToolbar?.llMenuViewAsUser,
+            sourceView = binding?.layoutToolbar?.llMenuViewAsUser,
             width = 320.getDp(),
             horizontalGravity = HorizontalGravity.START
         )
@@ -504,7 +484,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding?.layoutToolbar?.llMenuViewAsUser?.onClick {
             employeeProfileListener.invoke()
         }
-        binding?.navAppBar?.navigationAppBarListener = this
+        binding?.navAppBar?.setNavigationAppBarListener(this)
     }
 
     override fun onAllAppTabClick() {
@@ -540,7 +520,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun navigateToScreen(menuSection: MenuSection) {
         menuNavigator?.navigationApp(menuSection)
         val navBarType =
-            NavigationEnum.AppBarType.entries.find { it.allAppType?.value == menuSection.key }
+            NavigationEnum.AppBarType.entries.find { it.getAllAppType()?.value == menuSection.key }
         // On tablets updateNavAppBar is called even when navBarType is null. On phones it is
         // called only when an AppBarType matches.
         if (isTablet() || navBarType != null) {
@@ -708,7 +688,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         hideLoading()
     }
 
-    private fun showLoginOfflineMode() {
+    internal fun showLoginOfflineMode() {
         if (!EnvironmentUtil.isParadox()) {
             showPageNoInternetMcHire()
         } else {
@@ -742,7 +722,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             R.id.containerNoFooter,
                             noToolbar,
                             loginFragment.javaClass.canonicalName,
-                            withAnim = true
+                            effect = EffectFragment.RIGHT_LEFT
                         )
                     } else {
                         val fragmentManager = supportFragmentManager
@@ -753,7 +733,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             R.id.containerNoFooter,
                             noToolbar,
                             loginFragment.javaClass.canonicalName,
-                            withAnim = true
+                            effect = EffectFragment.RIGHT_LEFT
                         )
                     }
                 }
@@ -775,8 +755,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         ActivityUtil.callActivity(this, LoginActivity::class.java, true)
     }
 
-    override fun onItemSearchTabletClick(lead: CandidateDetail) {
-        fun redirectToCEM(lead: CandidateDetail, activity: MainActivity, listMenuItems: List<MenuSection>) {
+    internal fun redirectToCEM(lead: CandidateDetail, activity: MainActivity, listMenuItems: List<MenuSection>) {
             val candidateId = NumberUtil.convertLongSafe(lead.id)
 
             val menuItem = lead.getMenuObject(listMenuItems, activity)
@@ -791,7 +770,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // Reset the nav menu to the candidates tab
             activity.binding?.navAppBar?.updateNavAppBar(NavigationEnum.AppBarType.CANDIDATES)
             // Referred candidates open the inbox filtered by employee referral
-            if (lead.isReferredBy && activity.isTablet()) {
+            if (lead.isReferredBy() && activity.isTablet()) {
                 val sourceType = CommonObject.SourceType.EMPLOYEE_REFERRAL.value.toString()
                 activity.preferences()?.setKeyFilter(sourceType)
 
@@ -808,15 +787,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         }
 
+    override fun onItemSearchTabletClick(lead: CandidateDetail) {
         // Menu items are taken from MenuFragment when already loaded; otherwise they are fetched
         // first and the redirect runs in the callback.
         val listMenuItems: List<MenuSection>? = MenuFragment.getMenuItems()
         if (listMenuItems != null) {
             redirectToCEM(lead, this, listMenuItems)
         } else {
-            getCandidateInbox { resultMenuItems ->
-                redirectToCEM(lead, this, resultMenuItems)
-            }
+            getCandidateInbox(RedirectToCemAction(lead, this))
         }
     }
 
@@ -861,13 +839,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     private fun getCandidateInbox(callBack: (List<MenuSection>) -> Unit) {
         startLoading()
         // The observer stays registered for this activity's lifecycle, so each new emission calls
-        // the callback again. If getMenuViewModel() returns null, neither the callback nor
+        // the callback again. If menuViewModel returns null, neither the callback nor
         // endLoading runs.
-        getMenuViewModel()?.getCandidateInbox()?.observe(this, Observer { candidateInboxMenu ->
+        menuViewModel?.getCandidateInbox()?.observe(this, Observer { candidateInboxMenu ->
             endLoading()
             val listMenuItems =
                 DefaultList.getMenuItems(candidateInboxMenu)
-            callBack(listMenuItems)
+            callBack(listMenuItems.orEmpty())
         })
     }
 
@@ -925,7 +903,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     override fun onBackPressed() {
         // Back is ignored completely while the local environment is active. No fragment handling,
         // no popping and no finishing happen.
-        if (preferences?.environmentObject?.isLocal == true) {
+        if (preferences?.environmentObject?.isLocal() == true) {
             return
         }
 
@@ -934,7 +912,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (fragView is OnBackFragmentListener) {
             // forceBackPress skips the fragment's own back handling for one press. It is cleared
             // right below, so the next press goes to the fragment again.
-            if (!forceBackPress && fragView.onBackPressed()) {
+            if (!forceBackPress && fragView.onBackPressed(null)) {
                 return
             }
         }
@@ -950,9 +928,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         // The pending push candidate id is reset on every back press that gets past the fragment
         // check.
-        preferences()?.apply {
-            candidateIDPushToken = 0L
-        }
+        preferences()?.setCandidateIDPushToken(0L)
         var tab: MenuObject? = null
 
         supportFragmentManager.apply {
@@ -1066,7 +1042,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val companyId: Any = preferences?.companySuper?.companySettings?.mobileAppStatement?.companyId ?: ""
         val map: HashMap<String, Any> = HashMap()
         map["company_id"] = companyId
-        getStatementViewModel()?.agreeAcknowledgement(map)?.observe(this) {
+        statementViewModel?.agreeAcknowledgement(map)?.observe(this) {
             hideLoading()
         }
     }
@@ -1112,7 +1088,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                             alertDialog?.dismiss()
                             alertDialog = null
 
-                            val dialog = ConfirmErrorFragment.newInstance(null, title, txtMessage, -1)
+                            val dialog = ConfirmErrorFragment.newInstance("$title $txtMessage")
                             val transaction = supportFragmentManager.beginTransaction()
                             // commitAllowingStateLoss lets the dialog be added even after state
                             // was saved, at the risk of losing it on restore.
@@ -1120,9 +1096,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
                             // The listener is attached on the same main-thread pass as the commit,
                             // before the scheduled transaction runs.
-                            dialog.setConfirmActionListener(object: ConfirmErrorFragment.ConfirmActionListener {
-                                override fun onRightAction(fragment: DialogFragment?, isRetry: Boolean) {
-                                    backToLoginScreen()
+                            dialog.setConfirmAction(object: ConfirmErrorFragment.ConfirmActionListener {
+                                override fun retry(isLogout: Boolean) {
+                                    logout()
                                 }
                             })
                         } catch (ex: Exception) {
@@ -1173,7 +1149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // page 0.
         val lead: LeadFragment? = supportFragmentManager.findFragmentById(R.id.containerInbox) as? LeadFragment
         lead?.apply {
-            currentTypeCampaign = priority
+            setCurrentTypeCampaign(priority)
             getCampaigns(page = 0)
         }
     }
@@ -1189,7 +1165,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val companyID = preferences()?.currentCompany?.id ?: return
             val params = hashMapOf<String, Any>()
             val userId = userID.toLong()
-            getAuthViewModel()?.getDetailUser(params, userId)?.observe(this@MainActivity, androidx.lifecycle.Observer {
+            authViewModel?.getDetailUser(params, userId)?.observe(this@MainActivity, androidx.lifecycle.Observer {
                 showFinger(it!!)
             })
         }
@@ -1226,7 +1202,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val userID = preferences()?.currentUser?.getCurrentUserView(preferences())?.userID
             ?: return
         val companyID = preferences()?.currentCompany?.id ?: return
-        val getContactDetail = getAuthViewModel()?.getContactDetail(params, userID) ?: return
+        val getContactDetail = authViewModel?.getContactDetail(params, userID) ?: return
         getContactDetail.observe(
             this@MainActivity,
             Observer { response: JsonObject? ->
@@ -1313,7 +1289,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     this@MainActivity,
                     loginToken, deviceID, preferences(), isTablet()
                 )
-                val switchCurrentCompany = getCompanyViewModel()?.switchCurrentCompany(header, params)
+                val switchCurrentCompany = companyViewModel?.switchCurrentCompany(header, params)
                 // The result of the switch is observed, but nothing is done with it.
                 switchCurrentCompany?.observe(this, Observer { })
             }
@@ -1355,7 +1331,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         bringToFrontNoFooter()
         val fragment = AddNewCandidateFragment.newInstance()
         fragment.setOnClickAddCandidate(object : AddNewCandidateFragment.OnClickAddCandidate {
-            override fun successAdd(action: Int, leadDetail: CandidateDetail, isReload: Boolean) {
+            override fun successAdd(action: Int, leadDetail: CandidateDetail?, isReload: Boolean) {
                 val menuHolderItem = preferences()?.defaultMenuItem
                 val menuPosition = menuHolderItem?.position ?: AppParams.MenuItem.MENU_INBOX.value
                 val filterData = JsonUtil.toJson(menuHolderItem?.filterData)
@@ -1436,7 +1412,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         tabSelect(R.id.tvFooterMyCalendar)
         if (!isTablet()) {
-            val companySuper = getPreferences()?.companySuper
+            val companySuper = preferences()?.companySuper
             // On phones, the all-calendar view is used only when a company is stored and it allows
             // it. Tablets always get AllCalendarFragment.
             val condition = companySuper != null && companySuper.showAllCalendar()
@@ -1543,7 +1519,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     }
 
-    fun initCampaign(type: Int, campaignDetail: CampaignDetail?, campaignObject: List<CampaignTypeObject>, campaign: Campaign?) {
+    fun initCampaign(type: Int, campaignDetail: CampaignDetail?, campaignObject: MutableList<CampaignTypeObject>, campaign: Campaign?) {
         mCampaign = campaign
         // The binding views may be null, so FragmentUtil receives nullable tablet views. The
         // campaign is stored before the call, and the detail and type list are stored after it.
@@ -1587,7 +1563,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun replaceMenu(currentFragment: Fragment? = null) {
         // A null setting anywhere along this chain counts as campaigns being off.
         val isCampaignOn = Util.isTrue(preferences()?.companySuper?.companySettings?.campaignOn)
-        val isCalendarEnabled = binding?.navAppBar?.isCalendarsVisible ?: false
+        val isCalendarEnabled = binding?.navAppBar?.isCalendarsVisible() ?: false
         val defaultMenuItem: MenuObject? = preferences()?.defaultMenuItem
         when {
             (currentFragment is EvManagementFragment || currentFragment is EvDetailManagementFragment) && showHideEvent() -> {
@@ -1623,7 +1599,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     // container is showing. Otherwise the default item is reset to the inbox menu
                     // before showing the inbox.
                     position in AppParams.MenuItem.statusTypes.map { it.value } -> {// Go to Filter
-                        if (binding?.container?.isVisible() == true) {
+                        if (binding?.container?.isVisible == true) {
                             showFilter(true)
                             ActivityUtil.callFragmentOnActivityByResId(this,
                                     FilterFragment.newInstance(defaultMenuItem, defaultMenuItem?.position
@@ -1634,7 +1610,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                         }
                     }
                     position == AppParams.MenuItem.MENU_MC_JOBS.value -> {
-                        val isMyJobsEnabled = binding?.navAppBar?.isMyJobsVisible == true
+                        val isMyJobsEnabled = binding?.navAppBar?.isMyJobsVisible() == true
                         // My Jobs is refreshed in place only when it is enabled and already the
                         // current fragment. Any other case falls back to the inbox.
                         if (isMyJobsEnabled && currentFragment is MyJobFragment) {// Go to MyJob Fragment
@@ -1873,58 +1849,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         params["get_user_home_page"] = 1
         params["new_ui"] = 1
 
-        fun initCompany(company: InitCompany?, callback: ((InitCompany) -> Unit)? = null) {
-            // A null company does nothing, so permissionCallBack is not invoked.
-            if (company != null) {
-                callback?.invoke(company)
-                // The callback hides loading and re-enables views only when updateUI reaches its
-                // end. Every early return in updateUI skips it.
-                updateUI(company, loadInbox, clearListener) {
-                    hideLoading()
-                    if (loadInbox) {
-                        setDisableViewForLoading(false)
-                    }
-                    if (isFirstLoad) {
-                        Util.callNotificationBackground(this@MainActivity)
-                    }
-                }
-                TrackingUtil.trackingWithPendo(applicationContext, preferences())
-                // Only check permissions when Roles & Permissions is on for this tenant and the user is not staff
-                if (company.companySettings?.usersRolesAndPermissionsOn.isTrue()) {
-                    val isNotStaff = preferences()?.currentUser?.user?.isStaff(preferences()) == false
-                    if (isNotStaff) {
-                        if (isShowLoading) {
-                            showLoading()
-                        }
-                        ExecuteRequest.getAclPermissions(this@MainActivity, preferences()?.currentCompany?.id) {
-                            hideLoading {
-                                permissionCallBack?.invoke()
-                            }
-                        }
-                        // Returning here skips the ACL reset below. permissionCallBack runs only
-                        // after the permission request finishes and loading is hidden.
-                        return
-                    }
-                }
-                // Without the permission request, ACL info is reset to an empty AclPermissionInfo
-                // before permissionCallBack runs.
-                preferences()?.companySuper?.updateAclPermissionInfo(preferences(), AclPermissionInfo())
-                permissionCallBack?.invoke()
-            }
-        }
-
         // With no menu items yet and a non-zero company ID, this waits for both init data and the
         // candidate inbox. Otherwise only init data is requested.
-        if (MenuFragment.menuItems == null && NumberUtil.convertLongSafe(currentCompanyID) != 0L) {
-            ObserverHelper.observeMultipleLiveData(this, getCompanyViewModel()?.getInitData(params),
-                    getMenuViewModel()?.getCandidateInbox()) { initData, _ ->
-                initCompany(initData as? InitCompany)
-            }
+        if (MenuFragment.getMenuItems() == null && NumberUtil.convertLongSafe(currentCompanyID) != 0L) {
+            ObserverHelper.observeMultipleLiveData(this, companyViewModel?.getInitData(params),
+                    menuViewModel?.getCandidateInbox(), callBack = GetDataMenuCustomizeHandler(clearListener, this,
+                    loadInbox, isShowLoading, permissionCallBack, loginToken, deviceID, isFirstLoad))
         } else {
             // Reload data all tabs
-            getCompanyViewModel()?.getInitData(params)?.observe(this) {
-                initCompany(it)
-            }
+            companyViewModel?.getInitData(params)?.observe(this, GetDataMenuCompanyHandler(clearListener, this,
+                    loadInbox, isShowLoading, permissionCallBack, loginToken, deviceID, isFirstLoad))
         }
         getContactDetail()
     }
@@ -2258,7 +2192,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Falls back to the company super settings logo, then to an empty string.
         val oliviaLogoUri = preferences()?.currentCompany?.aiLogoUri ?: preferences()?.companySuper?.companySettings?.aiLogoUri ?: ""
         if (isTablet()) {
-            menuAppBarFragment?.getImgAssist()?.loadFromUrl(oliviaLogoUri)
+            menuAppBarFragment?.imgAssist?.loadFromUrl(oliviaLogoUri)
         } else {
             binding?.navAppBar?.setAssistImg(oliviaLogoUri)
         }
@@ -2274,7 +2208,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (isTablet()) {
             // Only the tablet avatar also hides in offline mode; the phone tab follows isShow
             // alone.
-            menuAppBarFragment?.getImgAssist()?.setVisible(isShow && !EnvironmentUtil.isOfflineModeStarted())
+            menuAppBarFragment?.imgAssist?.setVisible(isShow && !EnvironmentUtil.isOfflineModeStarted())
         } else {
             binding?.navAppBar?.setAssistTabVisible(isShow)
         }
@@ -2282,7 +2216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun isAssistVisible(): Boolean {
         if (isTablet()) {
-            return menuAppBarFragment?.getImgAssist()?.isVisible()?: false
+            return menuAppBarFragment?.imgAssist?.isVisible ?: false
         } else {
             return binding?.navAppBar?.isAssistTabVisible() ?: false
         }
@@ -2548,7 +2482,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val fragment = BaseConfirmDialogFragment.newInstance(dataDialog)
 
         fragment.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-            override fun onYesClick() {
+            override fun onConfirm(dialog: BaseConfirmDialogFragment) {
                 fragment.dialog?.dismiss()
                 preferences?.removeAllEventCandidates()
                 binding?.let { binding ->
@@ -2560,7 +2494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 logout()
             }
 
-            override fun onNoClick() {
+            override fun onCancel() {
                 fragment.dialog?.dismiss()
             }
         })
@@ -2624,7 +2558,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     //region AllApp
-    private fun getAllApp(callBack: (() -> Unit)? = null) {
+    internal fun getAllApp(callBack: (() -> Unit)? = null) {
         // This activity is passed as the second argument only while AllAppFragment.menuSections is
         // still null. Any finished request stores at least an empty list, so later calls pass
         // null.
@@ -2696,3 +2630,51 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     //endregion
 }
+
+/**
+ * Applies getDataMenu's company init data: callback settles the default menu item, updateUI stores
+ * the session, then the headers are rebuilt, all apps are loaded and the screen is shown
+ * (InitHeadersAndLoadApps).
+ */
+internal fun getDataMenuInitCompany(activity: MainActivity, loadInbox: Boolean, clearListener: Boolean, isShowLoading: Boolean,
+        permissionCallBack: (() -> Unit)?, token: String, deviceID: String?, isFirstLoad: Boolean, company: InitCompany?,
+        callback: ((InitCompany) -> Unit)? = null) { with(activity) {
+    // A null company does nothing, so permissionCallBack is not invoked.
+    if (company != null) {
+        callback?.invoke(company)
+        // The callback hides loading and re-enables views only when updateUI reaches its
+        // end. Every early return in updateUI skips it.
+        updateUI(company, loadInbox, clearListener) {
+            hideLoading()
+            if (loadInbox) {
+                setDisableViewForLoading(false)
+            }
+            if (isFirstLoad) {
+                Util.callNotificationBackground(activity)
+            }
+            InitHeadersAndLoadApps(activity, token, deviceID, isFirstLoad, loadInbox, company)()
+        }
+        TrackingUtil.trackingWithPendo(applicationContext, preferences())
+        // Only check permissions when Roles & Permissions is on for this tenant and the user is not staff
+        if (company.companySettings?.usersRolesAndPermissionsOn.isTrue()) {
+            val isNotStaff = preferences()?.currentUser?.user?.isStaff(preferences()) == false
+            if (isNotStaff) {
+                if (isShowLoading) {
+                    showLoading()
+                }
+                ExecuteRequest.getAclPermissions(activity, preferences()?.currentCompany?.id) {
+                    hideLoading {
+                        permissionCallBack?.invoke()
+                    }
+                }
+                // Returning here skips the ACL reset below. permissionCallBack runs only
+                // after the permission request finishes and loading is hidden.
+                return
+            }
+        }
+        // Without the permission request, ACL info is reset to an empty AclPermissionInfo
+        // before permissionCallBack runs.
+        preferences()?.companySuper?.updateAclPermissionInfo(preferences(), AclPermissionInfo())
+        permissionCallBack?.invoke()
+    }
+}}

@@ -108,7 +108,7 @@ class MediaActivity : BaseActivity<ActivityMediaBinding>(), CacheListener {
         mUrlCache = cacheFile.parent.orEmpty()
         DebugLog.d(
                 TAG,
-                formatString("onCacheAvailable. percents: %d, file: %s, url: %s", percentsAvailable, cacheFile, url)
+                "onCacheAvailable. percents: %d, file: %s, url: %s".formatString(percentsAvailable, cacheFile, url)
         )
     }
 

@@ -23,7 +23,7 @@ import org.json.JSONTokener
  * Entry screen. It waits SPLASH_TIMEOUT ms and then opens login or main, forwarding any candidate
  * id and status from the launch extras.
  */
-class SplashActivity : BaseCommonActivity<ActivitySplashBinding?>() {
+class SplashActivity : BaseCommonActivity<ActivitySplashBinding>() {
     private var mCandidateID: Long = 0
     private var mHandler: Handler? = null
     private var mRunnableSplashTimeout: Runnable? = null

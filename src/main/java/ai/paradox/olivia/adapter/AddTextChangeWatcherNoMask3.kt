@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class AddTextChangeWatcherNoMask3 internal constructor(
     private val handler: Handler,
-    private val refreshRunnable: Function0<Unit>,
+    private val refreshRunnable: Runnable,
     private val alreadyQueried: Ref.BooleanRef,
     private val lastTextEdit: Ref.LongRef,
     private val idleMin: Long,

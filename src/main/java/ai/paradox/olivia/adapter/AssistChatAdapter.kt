@@ -120,7 +120,7 @@ class AssistChatAdapter(
         // Holders are never recycled, so each one keeps its own nested adapters, paging fields and
         // listeners for one message. bind does not reset every view on every path, so a reused
         // holder could keep views shown for a different message.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
         // Reads layoutPosition rather than the passed index. checkPositionInList skips binding
         // when that position falls outside currentList.
         val position = viewHolder.layoutPosition
@@ -790,7 +790,7 @@ class AssistChatAdapter(
                 mAssistUserAdapter = AssistUserAdapter(list, isSelected)
                 mAssistUserAdapter?.setHasStableIds(true)
                 mAssistUserAdapter?.setAssistUserListener(object : AssistUserAdapter.AssistUserListener {
-                    override fun onUserClick(item: CandidateDetail, isSelected: Boolean) {
+                    override fun onUserClick(item: CandidateDetail) {
                         if (assistResponse?.isNewAction == true) {
                             assistListener?.onUserClick(item)
                         }
@@ -876,12 +876,10 @@ class AssistChatAdapter(
             } else if (context != null) {
                 mJobStoreAdapter = JobStoreAdapter(
                     listJobs, context, 0,
-                    object : BaseListAdapter.ItemViewListener<JobObject> {
-                        override fun onItemClickStoreListener(item: JobObject) {
+                    object : BaseListAdapter.ItemViewListener<Job> {
+                        override fun onItemViewClick(item: Job, position: Int) {
                             if (assistResponse?.isNewAction == true) {
-                                if (item.jobs != null) {
-                                    assistListener?.onJobClick(item.jobs!!)
-                                }
+                                assistListener?.onJobClick(listOf(item))
                             }
                         }
                     }
@@ -924,7 +922,7 @@ class AssistChatAdapter(
                     mStoreAdapter?.setClickListener(object : StoreAdapter.OnStoreListener {
                         // On a message that is no longer new, a tap only narrows listStore to the
                         // selected store in place and calls no listener.
-                        override fun onItemClickStoreListener(item: Jobloc) {
+                        override fun onStoreClick(item: Jobloc) {
                             if (assistResponse?.isNewAction == true) {
                                 assistListener?.onLocationClick(item)
                             } else {

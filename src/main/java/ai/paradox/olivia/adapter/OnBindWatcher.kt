@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class OnBindWatcher internal constructor(
     private val handler: Handler?,
-    private val refreshRunnable: Function0<Unit>,
+    private val refreshRunnable: Runnable,
     private val alreadyQueried: Ref.BooleanRef,
     private val item: Item,
     private val adapter: FormLLXAdapter,

@@ -34,6 +34,7 @@ class HorizontalCalendar : LinearLayout {
     private val mDefaultShowLabel = true
     private val mDefaultShowYear = false
     private val mDefaultLabelPosition = 0
+    @JvmField
     var typeCalendar: MyProfileEnum.CalendarType? = MyProfileEnum.CalendarType.MY_CALENDAR
 
     var simpleDateFormat: SimpleDateFormat = DateParser.formatDateWithPattern("EEEE, MMMM d, yyyy", true, null)
@@ -93,10 +94,20 @@ class HorizontalCalendar : LinearLayout {
         rvDates?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     }
 
+    // Setter forms of typeCalendar and mSelected, for callers that use them.
+    fun setTypeCalendar(typeCalendar: MyProfileEnum.CalendarType?) {
+        this.typeCalendar = typeCalendar
+    }
+
+    fun setMSelected(selected: Date?) {
+        mSelected = selected
+    }
+
     /**
      * Reads the adapter's live selection, but writes are also kept in mRequestSelected so they can
      * be replayed after the adapter is rebuilt or the listener is attached.
      */
+    @set:JvmName("mSelectedValue")
     var mSelected: Date?
         get() {
             return if ((rvDates?.adapter as? CalendarEventAdapter)?.getSelected() != null) {

@@ -56,6 +56,9 @@ class BottomSheetCustomView : RelativeLayout {
         this.bottomSheetListener = bottomSheetListener
     }
 
+    /** The fragment shown in the sheet and the fragment that hosts it, kept for dismissBottomSheet. */
+    private var shownFragment: Pair<Fragment, Fragment>? = null
+
     fun showBottomSheet(parentFragment: Fragment, fragment: Fragment?) {
         // Clears earlier content before a new fragment is placed into the container.
         containerBottomSheet?.removeAllViews()
@@ -64,7 +67,9 @@ class BottomSheetCustomView : RelativeLayout {
         // With a null fragment only the slide-in animation runs on the empty container.
         fragment?.let {
             FragmentUtil.callSlideUpFragmentInsideDialog(parentFragment, it, R.id.containerBottomSheet)
+            shownFragment = Pair(parentFragment, it)
         }
+        bottomSheetListener?.onShown()
     }
 
     fun hideBottomSheet() {
@@ -72,9 +77,25 @@ class BottomSheetCustomView : RelativeLayout {
         // The listener is notified right after the slide-out starts; the hosted fragment is not
         // removed here.
         bottomSheetListener?.layoutClick()
+        bottomSheetListener?.onHidden()
+    }
+
+    /**
+     * Removes the fragment shown by showBottomSheet, once the sheet is hidden.
+     */
+    fun dismissBottomSheet() {
+        shownFragment?.let { (parent, fragment) ->
+            if (parent.isAdded) parent.childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+        }
+        shownFragment = null
+        containerBottomSheet?.removeAllViews()
     }
 
     interface BottomSheetListener {
-        fun layoutClick()
+        fun layoutClick() {}
+
+        fun onShown() {}
+
+        fun onHidden() {}
     }
 }

@@ -42,6 +42,10 @@ class CustomOtpView(context: Context, attributeSet: AttributeSet) :
 
     fun getEdtOtp() = binding?.edtOtpHidden
 
+    @get:JvmName("edtOtpValue")
+    val edtOtp
+        get() = getEdtOtp()
+
     /**
      * Holds the text length from before the latest edit. The paste handler uses it to strip the
      * earlier text.
@@ -167,6 +171,10 @@ class CustomOtpView(context: Context, attributeSet: AttributeSet) :
      * Built from the boxes, not the hidden field, so it holds at most 6 characters.
      */
     fun getText() = listOtpView.joinToString(separator = "") { "${it?.text}" }
+
+    @get:JvmName("textValue")
+    val text: String
+        get() = getText()
 
     fun setOnOtpListener(listener: OnOtpListener?) {
         this.listener = listener

@@ -76,6 +76,10 @@ class CustomSpinnerTimeView(context: Context, attrs: AttributeSet) :
      */
     fun getCurrentData() = binding?.timeSpinner?.selectedItem as? Int
 
+    @get:JvmName("currentDataValue")
+    val currentData: Int?
+        get() = getCurrentData()
+
     fun setOnItemSelectedListener(itemSelectedListener: OnItemSelectedListener?) {
         this.itemSelectedListener = itemSelectedListener
     }

@@ -91,6 +91,11 @@ class IconTextView : CustomLinerLayout<IconTextViewBinding> {
 
     fun getIconTextBinding() = this.binding
 
+    fun setIcon(icon: Int) {
+        this.icon = icon
+    }
+
+    @set:JvmName("iconValue")
     var icon: Int
         get() = binding?.ivIcon?.id ?: 0
         set(value) {

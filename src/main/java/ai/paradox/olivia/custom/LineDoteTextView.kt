@@ -58,6 +58,12 @@ class LineDoteTextView : LinearLayout {
         binding.tvText.maxWidth = maxWidth
     }
 
+    /** The text's maximum width as a property; setting it is setMaxWidth. */
+    @set:JvmName("maxWidthValue")
+    var maxWidth: Int
+        get() = binding.tvText.maxWidth
+        set(value) = setMaxWidth(value)
+
     fun setGoneDote(isGone: Boolean) {
         // This only hides the dot. Passing false later does not show it again.
         if (isGone) binding.tvDote.gone()

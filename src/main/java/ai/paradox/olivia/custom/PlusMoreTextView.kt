@@ -2,10 +2,13 @@ package ai.paradox.olivia.custom
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.databinding.ItemPlusMoreTextBinding
+import ai.paradox.olivia.model.CommonObject
 import ai.paradox.olivia.utils.Util
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ArrayAdapter
+import android.widget.ListPopupWindow
 import android.widget.TextView
 
 class PlusMoreTextView(context: Context, attrs: AttributeSet) :
@@ -44,5 +47,20 @@ class PlusMoreTextView(context: Context, attrs: AttributeSet) :
     fun setComponentValue(text: String?, plusText : String?) {
         binding?.tvText?.text = text
         Util.checkNullSetText(binding?.tvPlus, plusText)
+    }
+
+    /**
+     * Shows all the items (their names) in a list under this view, e.g. when "+3" is tapped; an
+     * empty list shows nothing.
+     */
+    fun showMoreItems(items: List<CommonObject>?) {
+        val names = items?.map { it.name.orEmpty() }.orEmpty()
+        if (names.isEmpty()) return
+        ListPopupWindow(context).apply {
+            setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, names))
+            anchorView = this@PlusMoreTextView
+            isModal = true
+            show()
+        }
     }
 }

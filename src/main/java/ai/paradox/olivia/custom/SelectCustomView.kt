@@ -80,6 +80,11 @@ class SelectCustomView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    fun getDropDownIcon(): ImageView? = dropDownIcon
+
+    fun getTextView(): TextView? = textView
+
+    @get:JvmName("dropDownIconValue")
     val dropDownIcon: ImageView?
         get() {
             return binding?.ivDropDownIcon
@@ -88,6 +93,7 @@ class SelectCustomView(context: Context, attrs: AttributeSet) :
         get() {
             return binding?.ivPrefixIcon
         }
+    @get:JvmName("textViewValue")
     val textView: TextView?
         get() {
             return binding?.tvValue

@@ -210,6 +210,12 @@ class TelPhoneInputCustomView : LinearLayoutCustom<ItemTelPhoneInputBinding>,
     val text: String?
         get() = getText()
 
+    /** The country list as a property; setting it is setCountries. */
+    @set:JvmName("countriesValue")
+    var countries: ArrayList<CommonObject>?
+        get() = countryList
+        set(value) = setCountries(value)
+
     fun setCountries(countries: ArrayList<CommonObject>?) {
         // Takes the list as given, with no reordering or separator, and keeps the current country.
         this.countryList = countries

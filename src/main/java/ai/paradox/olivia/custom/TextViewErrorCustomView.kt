@@ -32,6 +32,14 @@ class TextViewErrorCustomView : AppCompatTextView {
         setErrorText(context.string(R.string.this_field_is_required))
     }
 
+    /**
+     * The error message as a property; setting it is setErrorText.
+     */
+    @set:JvmName("errorTextValue")
+    var errorText: String?
+        get() = text?.toString()
+        set(value) = setErrorText(value)
+
     fun setErrorText(text: String?) {
         // A null text falls back to the required-field message.
         WordUtils.setErrorTextView(context, this, text ?: context.string(R.string.this_field_is_required),

@@ -25,5 +25,9 @@ class UserInfoCustomView(context: Context, attrs: AttributeSet) :
 
     fun getViewUserInfoBinding() = binding
 
+    @get:JvmName("viewUserInfoBindingValue")
+    val viewUserInfoBinding
+        get() = binding
+
 
 }

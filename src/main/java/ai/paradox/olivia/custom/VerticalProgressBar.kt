@@ -27,6 +27,10 @@ class VerticalProgressBar(context: Context, attrs: AttributeSet) :
 
     fun getProgressBar() = binding
 
+    @get:JvmName("progressBarValue")
+    val progressBar
+        get() = binding
+
     /**
      * max is set before progress because ProgressBar clamps progress to the current max.
      */

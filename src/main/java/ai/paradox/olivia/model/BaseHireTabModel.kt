@@ -37,7 +37,8 @@ abstract class BaseHireTabModel : BaseModel(), Parcelable {
     @SerializedName("manager_link")
     var managerLink: String? = null
 
-    var isHeader: Boolean? = false
+    var header: Boolean? = false
+    val isHeader: Boolean? get() = header
     var headerName: String? = ""
 
     var hireContext: Context? = null

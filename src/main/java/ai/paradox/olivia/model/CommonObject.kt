@@ -35,6 +35,19 @@ open class CommonObject : Serializable, Cloneable, Parcelable {
     var countBadge: String? = null
     var symbol: String? = null
 
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("changeSelected") set(value) { selected = value }
+
+    var error: Boolean
+        get() = isError
+        @JvmName("changeError") set(value) { isError = value }
+
+    @JvmName("applyError")
+    fun setError(error: Boolean) {
+        isError = error
+    }
+
     public override fun clone(): Any {
         return super.clone()
     }
@@ -223,15 +236,22 @@ open class CommonObject : Serializable, Cloneable, Parcelable {
         this.des = des
     }
 
+    /**
+     * Named-argument form. id is the list's key or count text and is kept in des; viewType and
+     * viewSelectType are view-type ordinals kept in type; iconRes is kept in icon.
+     */
     constructor(
         name: String = "", des: String = "", des1: String = "", des2: String = "", type: Int = 0, icon: Int = 0,
+        id: String? = null, isSelected: Boolean = false, viewType: Int? = null, viewSelectType: Int? = null,
+        iconRes: Int? = null,
     ) : this() {
         this.name = name
-        this.des = des
+        this.des = id ?: des
         this.des1 = des1
         this.des2 = des2
-        this.type = type
-        this.icon = icon
+        this.type = viewType ?: viewSelectType ?: type
+        this.icon = iconRes ?: icon
+        this.selected = isSelected
     }
 
     constructor(icon: Int, name: String, des: String, type: Int, selected: Boolean) : this() {

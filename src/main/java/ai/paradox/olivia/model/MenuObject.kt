@@ -81,7 +81,7 @@ class MenuObject : Serializable {
      * For example, name "Jobs" with sub-filters ["A", "B"] gives "Jobs - A - B". A null name gives
      * " - A - B".
      */
-    fun getCandidateTitle(): String {
+    val candidateTitle: String get() {
         var name = StringBuilder(this.name?:"")
         subFilterMenu.forEach { subName ->
             name.append(" - ").append(subName)

@@ -30,6 +30,19 @@ public class TabObject() : Serializable, Parcelable, Cloneable {
         return super.clone()
     }
 
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("changeSelected") set(value) { selected = value }
+
+    @JvmName("nameValue")
+    fun getName(): String? = name
+
+    @JvmName("iconValue")
+    fun getIcon(): Int = icon
+
+    @JvmName("typeValue")
+    fun getType(): Int = type
+
     fun setShortTime(shortTime: ShortFormatedScheduledAt?) {
         this.shortFormatedScheduledAt = shortTime
     }
@@ -50,11 +63,15 @@ public class TabObject() : Serializable, Parcelable, Cloneable {
         this.name = name
     }
 
-    public constructor(icon: Int, name: String, type: Int, selected: Boolean) : this() {
+    /**
+     * typeTab is the AppParams.TypeTab ordinal some callers name instead of type; it wins when
+     * given.
+     */
+    public constructor(icon: Int, name: String, type: Int = 0, isSelected: Boolean = false, typeTab: Int? = null) : this() {
         this.icon = icon
         this.name = name
-        this.type = type
-        this.selected = selected
+        this.type = typeTab ?: type
+        this.selected = isSelected
     }
 
     public constructor(icon: Int, name: String, type: Int, time: String) : this() {

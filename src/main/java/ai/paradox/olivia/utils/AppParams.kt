@@ -273,7 +273,7 @@ object AppParams {
         CEM_ACTION_EDIT(3)
     }
 
-    enum class AccessLevel(val value: Int) {
+    enum class AccessLevel(val value: Long) {
         NOTHING(0),
         VIEW(1),
         MANAGE(2)

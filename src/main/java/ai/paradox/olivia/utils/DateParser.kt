@@ -1458,4 +1458,30 @@ object DateParser {
                 currentDate, getCurrentDateByTimeZone(fromDt ?: "", tzStr ?: "")
         )
     }
+
+    // Call forms of the extensions above that callers use with the receiver as first argument.
+
+    @JvmName("formatOf")
+    fun format(date: Date?, pattern: String, hasDefault: Boolean = true, timeZone: TimeZone? = null): String =
+        date.format(pattern, hasDefault, timeZone)
+
+    @JvmName("parseOf")
+    fun parse(text: String?, pattern: String, hasDefault: Boolean = true, timeZone: TimeZone? = null): Date? =
+        text.parse(pattern, hasDefault, timeZone)
+
+    @JvmName("isTodayOf")
+    fun isToday(date: Date?): Boolean = date.isToday()
+
+    @JvmName("isSameDayOf")
+    fun isSameDay(date1: Date?, date2: Date?): Boolean = date1.isSameDay(date2)
+
+    @JvmName("dateToCalendarOf")
+    fun dateToCalendar(date: Date?): Calendar = date.dateToCalendar()
+
+    @JvmName("timeBetWeenTwoTimeOf")
+    fun timeBetWeenTwoTime(date: Date?, startDate: Date?, endDate: Date?, ableEqual: Boolean = false): Boolean =
+        date.timeBetWeenTwoTime(startDate, endDate, ableEqual)
+
+    @JvmName("convert24hTo12hOf")
+    fun convert24hTo12h(time: String?): String = time.convert24hTo12h()
 }

@@ -432,9 +432,9 @@ object DefaultList {
                     onOff,
                     listSpinner1,
                     listSpinner2,
-                    spinnerSelected1 = spinnerSelected1,
-                    spinnerSelected2 = spinnerSelect2,
-                    adHocSettingType = AdHocSettingObject.AdHocSettingType.TIMELINE.ordinal
+                    spinnerSelected1,
+                    spinnerSelect2,
+                    AdHocSettingObject.AdHocSettingType.TIMELINE.ordinal
                 )
             )
             data.add(
@@ -447,9 +447,9 @@ object DefaultList {
                     onOff,
                     listSpinner1,
                     listSpinner2,
-                    spinnerSelected1 = spinnerSelected1,
-                    spinnerSelected2 = spinnerSelect2,
-                    adHocSettingType = AdHocSettingObject.AdHocSettingType.TIMELINE.ordinal
+                    spinnerSelected1,
+                    spinnerSelect2,
+                    AdHocSettingObject.AdHocSettingType.TIMELINE.ordinal
                 )
             )
             data.add(
@@ -462,9 +462,9 @@ object DefaultList {
                     onOff,
                     listSpinner1,
                     listSpinner2,
-                    spinnerSelected1 = spinnerSelected1,
-                    spinnerSelected2 = spinnerSelect2,
-                    adHocSettingType = AdHocSettingObject.AdHocSettingType.TIMELINE.ordinal
+                    spinnerSelected1,
+                    spinnerSelect2,
+                    AdHocSettingObject.AdHocSettingType.TIMELINE.ordinal
                 )
             )
         }
@@ -1459,6 +1459,15 @@ object DefaultList {
         }
         return data
     }
+
+    @get:JvmName("listTimeZoneValue")
+    val listTimeZone: HashMap<String, String> get() = getListTimeZone()
+
+    @get:JvmName("listTimeSpinnerValue")
+    val listTimeSpinner: LinkedHashMap<String, String> get() = getListTimeSpinner()
+
+    @get:JvmName("listTimeSpinnerNoAMPMValue")
+    val listTimeSpinnerNoAMPM: LinkedHashMap<String, String> get() = getListTimeSpinnerNoAMPM()
 
     fun getListTimeZone(): HashMap<String, String> {
         val data = HashMap<String, String>()

@@ -3,6 +3,7 @@ package ai.paradox.olivia.utils
 import ai.paradox.olivia.MyApplication
 import ai.paradox.olivia.common.encryt.decryptData
 import ai.paradox.olivia.common.encryt.getSecretKey
+import ai.paradox.olivia.databinding.ActivityMainBinding
 import ai.paradox.olivia.model.EnvironmentObject
 
 /**
@@ -29,6 +30,22 @@ object EnvironmentUtil {
 
     fun setOfflineModeStarted(started: Boolean) {
         isOfflineModeStarted = started
+    }
+
+    @get:JvmName("offlineModeStartedValue")
+    @set:JvmName("offlineModeStartedValue")
+    var offlineModeStarted: Boolean
+        get() = isOfflineModeStarted
+        set(value) {
+            isOfflineModeStarted = value
+        }
+
+    fun setOffline(started: Boolean) = setOfflineModeStarted(started)
+
+    /** Sets whether offline mode is on and shows it in the main screen's header. */
+    fun setOfflineMode(binding: ActivityMainBinding?, started: Boolean) {
+        setOfflineModeStarted(started)
+        binding?.layoutToolbar?.checkOfflineMode()
     }
 
     fun idSystem(): Int = when {
@@ -170,6 +187,9 @@ object EnvironmentUtil {
         }
         return encode
     }
+
+    @get:JvmName("fernetKeyValue")
+    val fernetKey: String get() = getFernetKey()
 
     fun getFernetKey(): String {
         // Paradox is tested before regis, and EU or unknown builds pass an empty string to

@@ -40,9 +40,11 @@ object IPUtils {
         }
 
     /**
-     * Uses the same default of 3000 ms.
+     * Uses the same default of 3000 ms. The setting `olivia.ping.host` points it at another host
+     * (runs and tests here: this machine).
      */
-    suspend fun pingGoogle(timeOut: Long = 3000) :Boolean = pingIP("8.8.8.8",timeOut)
+    suspend fun pingGoogle(timeOut: Long = 3000) :Boolean =
+        pingIP(System.getProperty("olivia.ping.host") ?: "8.8.8.8", timeOut)
 
 
 }

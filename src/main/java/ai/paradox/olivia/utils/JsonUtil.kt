@@ -301,4 +301,41 @@ object JsonUtil {
         }.filterNotNull()
     }
 
+
+    // Other names and call forms of fromJson that callers use; each hands on to it.
+
+    fun <T> toObject(any: Any?, clazz: Class<T>): T? = fromJson(any, clazz)
+
+    inline fun <reified T> toObject(any: Any?): T? = fromJson<T>(any)
+
+    @JvmName("toObjectExt")
+    inline fun <reified T> Any?.toObject(): T? = fromJson<T>(this)
+
+    @JvmName("fromJsonExt")
+    inline fun <reified T> Any?.fromJson(): T? = fromJson<T>(this)
+
+    /** A copy of the receiver read back through JSON as T. */
+    inline fun <reified T> Any?.toModel(): T? = fromJson<T>(this)
+
+    inline fun <reified T> String?.convertToClass(): T? = fromJson<T>(this)
+
+    inline fun <reified T> Any?.convertStringToObject(): T? = fromJson<T>(this)
+
+    fun <T> convertStringToAnyObject(any: Any?, clazz: Class<T>): T? = fromJson(any, clazz)
+
+    fun <T> convertDataApiShared(any: Any?, clazz: Class<T>): T? = fromJson(any, clazz)
+
+    inline fun <reified T> purifyJson(json: Any?): T? = fromJson<T>(json)
+
+    inline fun <reified T> getDataResponse(json: Any?): T? = fromJson<T>(json)
+
+    /** Each element read back through JSON as clazz; null when one of them fails. */
+    fun <T> convertListDataElement(list: List<*>?, clazz: Class<T>): List<T>? =
+        list?.mapNotNull { fromJson(it, clazz) }?.takeIf { it.size == list.size }
+
+    /** A copy of the list read back through JSON; empty when an element fails. */
+    inline fun <reified T> convertStringToArrayData(list: Any?): List<T> =
+        convertStringToJsonArray(list)?.let { array ->
+            array.mapNotNull { fromJson<T>(it) }.takeIf { it.size == array.size() }
+        }.orEmpty()
 }

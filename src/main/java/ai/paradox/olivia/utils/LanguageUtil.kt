@@ -37,6 +37,13 @@ object LanguageUtil {
         }
     }
 
+    @get:JvmName("defaultLangValue")
+    val defaultLang: String get() = getDefaultLang()
+
+    /** Applies the given language code to the app, as setLanguage does. */
+    fun changeLanguageApp(activity: Activity?, languageCode: String) =
+        setLanguage(activity, AppPreferences.getInstance(activity), forceLanguageCode = languageCode)
+
     fun setLanguage(activity: Activity?, preferences: AppPreferences?, forceDeviceLang: Boolean = false, forceLanguageCode: String? = null) {
         val currentProfile = preferences?.currentUser?.user?.profile
         val currentUser = preferences?.currentUser ?: User()

@@ -2,6 +2,7 @@ package ai.paradox.olivia.utils
 
 import ai.paradox.olivia.MyApplication
 import ai.paradox.olivia.model.CommonObject
+import ai.paradox.olivia.utils.JsonUtil.toObject
 import ai.paradox.olivia.model.scheduling.TimeZone as SchedulingTimeZone
 
 import android.os.Build
@@ -33,6 +34,12 @@ object TimeZoneUtils {
         // Empty string is returned only when formatting throws.
         return ""
     }
+
+    @get:JvmName("defaultTimezoneValue")
+    val defaultTimezone: String get() = getDefaultTimezone()
+
+    @get:JvmName("timeZoneMomentValue")
+    val timeZoneMoment: MutableList<CommonObject> get() = getTimeZoneMoment()
 
     fun getDefaultTimezone(): String {
         val timezone = TimeZone.getDefault()

@@ -352,7 +352,7 @@ object Util {
      * showing, it runs at once on the calling thread.
      */
     fun hideKeyboard(view: View?, activity: Activity?, callBack: (() -> Unit)? = null) {
-        if (view?.isKeyboardVisible() == true) {
+        if (view?.isKeyboardVisible == true) {
             hideKeyboard(view)
             Timer().schedule(250) {
                 activity?.runOnUiThread {
@@ -711,16 +711,20 @@ object Util {
         } ?: any
     }
 
-    fun callMethodSafe(callMethod: (() -> Unit)? = null, catchException: ((string: String?) -> Unit)? = null) {
+    fun <T> callMethodSafe(callMethod: (() -> T)?, catchException: ((string: String?) -> Unit)?): T? {
         if (callMethod != null) {
             try {
-                callMethod.invoke()
+                return callMethod.invoke()
             } catch (e: Throwable) {
                 DebugLog.logErrorMsg(e.message)
                 catchException?.invoke(e.message)
             }
         }
+        return null
     }
+
+    /** The one-block form: a lone trailing lambda is the method to run, not the error handler. */
+    fun <T> callMethodSafe(callMethod: () -> T): T? = callMethodSafe(callMethod, null)
 
     /**
      * Hides for null, empty or the literal "null" in any case.
@@ -868,7 +872,7 @@ object Util {
      * Duplicates are dropped, keeping the first occurrence, and null inputs count as empty.
      */
     fun mergeList(list: List<Int>?, listMerge: List<Int>?): List<Int> {
-        return (list ?: emptyList()).concatenate(listMerge ?: emptyList()).distinctBy { it }
+        return concatenate(list ?: emptyList(), listMerge ?: emptyList()).distinctBy { it }
     }
 
     fun hideSoftKeyboard(activity: Activity?, editText: EditText?) {
@@ -1038,7 +1042,7 @@ object Util {
     fun checkConnection(context: Context?, view: View?): Boolean {
         if (!isConnected(context)) {
             view?.showSnackBar(context.string(R.string.you_dont_have_internet_connection),
-                    colorBg = R.color.colorE52D2D, iconStart = R.drawable.ic_warning)
+                    bgColorResId = R.color.colorE52D2D, prefixIconResId = R.drawable.ic_warning)
             return false
         }
         return true
@@ -1196,4 +1200,27 @@ object Util {
         return result
     }
 
+
+    // Other names callers use for getResultSafe: each runs the block, logs what it throws and
+    // gives null then.
+
+    fun <T> runIgnoreException(callMethod: () -> T?): T? = getResultSafe(callMethod = callMethod)
+
+    fun <T> safeExecute(callMethod: () -> T?): T? = getResultSafe(callMethod = callMethod)
+
+    fun <T> catching(callMethod: () -> T?): T? = getResultSafe(callMethod = callMethod)
+
+    fun <T> catchCrash(callMethod: () -> T?): T? = getResultSafe(callMethod = callMethod)
+
+    fun <T> logSuppressedError(callMethod: () -> T?): T? = getResultSafe(callMethod = callMethod)
+
+    /** As getResultSafe; showLog false leaves the error unlogged. */
+    fun <T> runCatchError(showLog: Boolean = true, callMethod: () -> T?): T? =
+        if (showLog) getResultSafe(callMethod = callMethod) else runCatching(callMethod).getOrNull()
+
+    fun hideSoftKeyBoard(view: View?) = hideKeyboard(view)
+
+    /** The items of the list that are of the given class. */
+    fun <T> extractDatas(list: List<*>?, clazz: Class<T>): MutableList<T> =
+        list.orEmpty().filterIsInstance(clazz).toMutableList()
 }

@@ -147,6 +147,12 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
         this.itemEventListener = itemEventListener
     }
 
+    /** The item listener as a property; setting it is setItemListener. */
+    @set:JvmName("itemListenerValue")
+    var itemListener: ItemEventListener<T>?
+        get() = itemEventListener
+        set(value) = setItemListener(value)
+
     fun addItemListener(itemEventListener: ItemEventListener<T>) {
         itemEventListeners.add(itemEventListener)
     }
@@ -161,9 +167,15 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
 
     fun isEmptyData() = dataList.isEmpty()
 
-    open fun getList(): List<T> {
-        return dataList
-    }
+    /**
+     * The items, as subclasses expose them (all of dataList unless overridden).
+     */
+    open val list: List<T>
+        get() = dataList
+
+    /** list in the getter form, for callers that use it. */
+    @JvmName("getListValue")
+    fun getList(): List<T> = list
 
     fun isLastPosition(position: Int): Boolean = position == itemCount - 1
 

@@ -10,6 +10,7 @@ object PatternConstants {
     const val MMMM_DD_YYYY_DATE_PATTERN = "MMMM dd, yyyy"
     const val MMM_DD_YYYY_DATE_PATTERN = "MMM dd, yyyy"
     const val MMM_DD = "MMM dd"
+    const val MMMM = "MMMM"
     /**
      * $MMMM inlines the constant above, giving "MMMM d, yyyy". The next constant adds a space, a
      * newline and "hh:mm a".
@@ -60,7 +61,6 @@ object PatternConstants {
      */
     const val EEEE_MMM_DD_S_H_MM_AA = "EEEE, MMM dd '%s' h:mm aa"
 
-    const val MMMM = "MMMM"
     const val YYYY_MM_DD_T_HH_MM_SS_Z_NO_QUOTES_DATE_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ"
     const val YYYY_MM_DD_T_HH_MM_SS_SSSSSS_Z = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
     const val YYYY_MM_D_HH_MM_SS_SSSS_00_00 = "yyyy-MM-dd HH:mm:ss.SSSSSS+00:00"

@@ -32,7 +32,8 @@ suspend fun <T> Call<T>.await(): T = suspendCancellableCoroutine { cont ->
             DebugLog.d("HTTP_ERROR", response.toString())
             val code = response.code()
             if (response.isSuccessful) {
-                cont.resume(response.body())
+                @Suppress("UNCHECKED_CAST")
+                cont.resume(response.body() as T)
                 // The shared listener hears only of successful responses, after the coroutine has
                 // been resumed.
                 RepositoryImplement.mListener?.onSuccess()

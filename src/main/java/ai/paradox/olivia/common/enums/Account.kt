@@ -22,7 +22,7 @@ class Account {
             return when(this) {
                 LOWER -> text.lowercase()
                 UPPER -> text.uppercase()
-                CAPITAL -> text.capitalCase()
+                CAPITAL -> text.capitalCase().orEmpty()
             }
         }
     }

@@ -10,7 +10,7 @@ enum class DoDay(val str: String) {
         /**
          * 11, 12 and 13 fall through to TH. For example, 21 gives "st" and 12 gives "th".
          */
-        fun get(day: Int): DoDay {
+        operator fun get(day: Int): DoDay {
             return when (day) {
                 1, 21, 31 -> ST
                 2, 22 -> ND

@@ -97,7 +97,7 @@ class Menu {
          * SPAM and INCOMPLETE are checked first; of the rest, only INBOX and ALL_CANDIDATES get
          * colorPrimary, and every other entry gets colorMenuOthers.
          */
-        @ColorRes
+        @get:ColorRes
         val appBarBgColorId get() =
             if (this == SPAM) R.color.colorMenuSpam else if (this == INCOMPLETE) R.color.colorMenuComplete
             else if (defaultMenuItems.contains(this)) R.color.colorPrimary else R.color.colorMenuOthers

@@ -114,3 +114,6 @@ fun Activity.onUiThread(timeDelay: Long, callBack: (() -> Unit)?) {
 }
 
 fun FragmentActivity.backPressed() = onBackPressedDispatcher.onBackPressed()
+
+@JvmName("backPressedOf")
+fun backPressed(activity: FragmentActivity) = activity.backPressed()

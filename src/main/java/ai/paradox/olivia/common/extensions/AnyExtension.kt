@@ -41,3 +41,6 @@ infix fun Any?.equalsSafe(other: Any?): Boolean {
     // Both sides are normalised first, so 12 equals "12.0", and two nulls are equal.
     return (this?.toStringSafe()).equals(other?.toStringSafe())
 }
+
+/** The block's result when the receiver is true, else null. */
+inline fun <T> Boolean.ifTrue(block: () -> T): T? = if (this) block() else null

@@ -29,6 +29,10 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The call form of [string] with the context as first argument. */
+@JvmName("stringOf")
+fun string(context: Context?, resourceId: Int?): String = context.string(resourceId)
+
 /**
  * Returns "" instead of throwing when the id or the context is null, or when the lookup throws.
  */
@@ -40,6 +44,13 @@ fun Context?.string(resourceId: Int?): String {
         ""
     }
 }
+
+/** The call forms of [color] and [drawable] with the context as first argument. */
+@JvmName("colorOf")
+fun color(context: Context?, @ColorRes resID: Int): Int = context.color(resID)
+
+@JvmName("drawableOf")
+fun drawable(context: Context?, resID: Int): Drawable? = context.drawable(resID)
 
 /**
  * Returns 0, which is fully transparent, for a null context or an id that cannot be resolved.

@@ -123,4 +123,10 @@ object DateTimeExtension {
             null
         }
     }
+
+    @JvmName("toDateOf")
+    fun toDate(dateTime: LocalDateTime): Date? = dateTime.toDate()
+
+    @JvmName("toCalendarDayOf")
+    fun toCalendarDay(date: Date?): CalendarDay? = date?.toCalendarDay()
 }

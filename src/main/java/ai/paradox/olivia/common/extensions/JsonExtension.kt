@@ -253,4 +253,64 @@ object JsonExtension {
             null
         }
     }
+
+    // Call forms of the members above that callers use without a receiver, or under another
+    // name; each hands on to its member above or to JsonUtil.
+
+    @JvmName("getStringOf")
+    fun getString(json: JsonElement?, key: String): String? = (json as? JsonObject)?.getString(key)
+
+    @JvmName("getJsonObjectOf")
+    fun getJsonObject(json: JsonElement?): JsonObject? = json?.getJsonObject()
+
+    @JvmName("getJsonObjectOf")
+    fun getJsonObject(json: JsonElement?, key: String): JsonObject? = (json as? JsonObject)?.getJsonObject(key)
+
+    @JvmName("getJsonArrayOf")
+    fun getJsonArray(json: JsonElement?, key: String): JsonArray? = (json as? JsonObject)?.getJsonArray(key)
+
+    @JvmName("getIntOf")
+    fun getInt(json: JsonElement?, key: String): Int? = (json as? JsonObject)?.getInt(key)
+
+    @JvmName("getBooleanOf")
+    fun getBoolean(json: JsonElement?, key: String): Boolean? = (json as? JsonObject)?.getBoolean(key)
+
+    @JvmName("successOf")
+    fun success(json: JsonObject?): Boolean = json?.success() == true
+
+    @JvmName("errorMessageOf")
+    fun errorMessage(json: JsonObject?): String? = json.errorMessage()
+
+    @JvmName("getErrorMessageOf")
+    fun <T> getErrorMessage(response: Response<T>): String? = response.getErrorMessage()
+
+    /** A JsonElement as [toJsonString] gives it, anything else as JsonUtil.toJson. */
+    fun toJsonString(value: Any?): String? = if (value is JsonElement) value.toJsonString() else JsonUtil.toJson(value)
+
+    inline fun <reified T> fromJson(array: JsonArray): List<T>? = array.toList<T>()
+
+    inline fun <reified T> toListModelNull(array: JsonArray): List<T>? = array.toList<T>()
+
+    inline fun <reified T> JsonArray.toListObj(): List<T>? = toList<T>()
+
+    inline fun <reified T> JsonArray.getListBy(): List<T>? = toList<T>()
+
+    fun <T> getArrayList(array: JsonArray, clazz: Class<T>): List<T>? = array.parseData(clazz)
+
+    /** As [toList], for a type given as a class. */
+    fun <T> JsonArray.parseData(clazz: Class<T>): List<T>? =
+        mapNotNull { JsonUtil.fromJson(it, clazz) }.takeIf { it.size == size() }
+
+    inline fun <reified T> JsonObject.convertJsonToModel(): T? = toModel<T>()
+
+    inline fun <reified T> getJsonData(json: JsonObject): T? = json.toModel<T>()
+
+    @JvmName("fromJsonExt")
+    inline fun <reified T> Any?.fromJson(): T? = JsonUtil.fromJson<T>(this)
+
+    /** Reads the receiver (JSON text or element) as T. */
+    @JvmName("toJsonAs")
+    inline fun <reified T> Any?.toJson(): T? = JsonUtil.fromJson<T>(this)
+
+    inline fun <reified T> Any?.convertStringToJsonArray(): List<T>? = JsonUtil.convertStringToJsonArray(this)?.toList<T>()
 }

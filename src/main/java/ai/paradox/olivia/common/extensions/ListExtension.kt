@@ -146,6 +146,9 @@ object ListExtension {
     }
 
     fun <T> MutableList<T>.removeAllElement(element: T) = removeAll { it == element }
+
+    /** The items transform gives (as copies of them), leaving out those it gives null for. */
+    fun <T> List<T>.mapList(transform: (T) -> T?): List<T> = mapNotNull(transform)
 }
 
 /**
@@ -233,3 +236,8 @@ inline fun <T> List<T>.isSameList(listCompare: List<T>?, checkDistinct: Boolean 
 fun <T> concatenate(vararg lists: List<T>): List<T> {
     return listOf(*lists).flatten()
 }
+
+inline fun <reified T> JsonElement.toGsonOrNull(): T? = JsonUtil.fromJson<T>(this)
+
+/** The first item of each key that selector gives, in order. */
+fun <T, K> MutableList<T>.filterDuplicateData(selector: (T) -> K): MutableList<T> = distinctBy(selector).toMutableList()

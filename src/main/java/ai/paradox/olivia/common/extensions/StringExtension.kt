@@ -144,6 +144,10 @@ fun String?.formatString(vararg args: Any?): String {
     }
 }
 
+/** The call form of [formatString] with the pattern as first argument. */
+@JvmName("formatStringOf")
+fun formatString(format: String?, vararg args: Any?): String = format.formatString(*args)
+
 fun String.highLightText(context: Context, searchText: String): CharSequence {
     return WordUtils.highlightText(context, searchText, this)
 }

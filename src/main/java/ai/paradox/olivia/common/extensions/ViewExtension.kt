@@ -126,6 +126,10 @@ fun View.setInVisible(isVisible: Boolean) {
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
+/** The call form of [isVisible]. */
+@JvmName("isVisibleFn")
+fun View.isVisible(): Boolean = isVisible
+
 fun View.setMargins(
     marginLeft: Float = 0F,
     marginTop: Float = 0F,
@@ -237,8 +241,8 @@ fun View.onClick(isCallApi: Boolean = false, callback: () -> Unit) {
         val mainAct = this.context as? MainActivity
         if (mainAct?.disableViewForLoading == false) {
             if (!isCallApi) {
-                mainAct.disableViewWhenLoading = true
-                mainAct.disableViewWhenLoading = false
+                mainAct.disableViewForLoading = true
+                mainAct.disableViewForLoading = false
             }
             callback.invoke()
         } else {
@@ -257,7 +261,7 @@ fun View.onClick(callback: () -> Unit) {
         // Here a context that is not a MainActivity still runs the callback, since a null activity
         // passes the != true check.
         if (mainAct?.disableViewForLoading != true) {
-            mainAct?.disableViewWhenLoading = false
+            mainAct?.disableViewForLoading = false
             callback.invoke()
         } else {
             return@setOnClickListener
@@ -282,7 +286,7 @@ fun View.onAvoidMultiClick(
         // The callback runs only when a MainActivity is passed and isLoading is false. With the
         // default null the tap is ignored. After a run the view stays unclickable for timeDelay
         // ms.
-        if (mainActivity?.isLoading == false) {
+        if (mainActivity?.isLoading() == false) {
             callback.invoke()
             this.isClickable = false
             this.postDelayed({ this.isClickable = true }, timeDelay)
@@ -425,6 +429,10 @@ fun CardView.setBorder(corner: Float, elevation: Float, clearContentPadding: Boo
         this.setCardBackgroundColor(Color.TRANSPARENT)
     }
 }
+
+/** The call form of [fillColor] with the view as first argument. */
+@JvmName("fillColorOf")
+fun fillColor(imageView: ImageView, context: Context?, colorInt: Int) = imageView.fillColor(context, colorInt)
 
 fun ImageView.fillColor(context: Context?, colorInt: Int) {
     this.drawable?.apply {
@@ -1160,7 +1168,7 @@ fun View.showTooltip(title: String, callback: ((TextView) -> Unit)? = null) {
         }
     } else {
         (context as? MainActivity)?.apply {
-            showBottomSheet(TooltipPopupFragment.newInstance(title).apply { setUpdateTextViewCallback(callback) })
+            showBottomSheet(TooltipPopupFragment.newInstance(title).apply { updateTextViewCallback = callback })
         }
     }
 }

@@ -22,7 +22,7 @@ fun WebView?.downloadToPdf(
     // With a null WebView there is no context or directory, so no file is written and the callback
     // is not invoked from this path.
     val contextWebView = (this)?.context
-    Util.callMethodSafe(body = {
+    Util.callMethodSafe(callMethod = {
         val printAdapter = this?.createPrintDocumentAdapter(fileName)
 
         val printerBuilder = PrintAttributes.Builder()
@@ -47,7 +47,7 @@ fun WebView?.downloadToPdf(
                 )
             }.print(printAdapter, file, fileName)
         }
-    }, errorHandle = {
+    }, catchException = {
         callBackDownload?.invoke(null)
     })
 }

@@ -68,7 +68,7 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
     override fun initListener() {
         // super keeps the base listener setup.
         super.initListener()
-        sourceView?.onClick {
+        getSourceView()?.onClick {
             showDateSelectionPopup()
         }
     }
@@ -81,7 +81,7 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
             null,
             defaultDate = Date(),
             currentSelectedDate = DateParser.convertDateStringToSimpleDate(
-                sourceView?.text.toString(),
+                getSourceView()?.text.toString(),
                 dateFormatPair.first
             ) ?: SimpleDate.now(),
             isShowMonthAndDayName = true,
@@ -91,7 +91,7 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
                 DatePickerFragment.DatePickerListener {
                 override fun onDateChange(year: Int, month: Int, day: Int) {
                     // Written in the display pattern so the text getter can convert it back.
-                    sourceView?.setText(
+                    getSourceView()?.setText(
                         DateParser.convertDateToString(
                             year, month, day,
                             pattern = dateFormatPair.first

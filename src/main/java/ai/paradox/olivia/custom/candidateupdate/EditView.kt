@@ -21,7 +21,12 @@ open class EditView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BaseCandidateView<ItemEditCandidateUpdateBinding>(context, attrs) {
 
+    @JvmField
     var viewType: ViewType = ViewType.NORMAL
+
+    fun setViewType(viewType: ViewType) {
+        this.viewType = viewType
+    }
 
     private val textWatcher = object : TextWatcher {
         override fun afterTextChanged(value: Editable?) {

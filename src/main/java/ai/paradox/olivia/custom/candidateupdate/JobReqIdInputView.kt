@@ -180,6 +180,10 @@ class JobReqIdInputView @JvmOverloads constructor(
         return postingTypes
     }
 
+    @get:JvmName("candidateTypesValue")
+    val candidateTypes: MutableList<String>?
+        get() = getCandidateTypes()
+
     fun setLoadingAction(loadingAction: LoadingAction?) {
         this.loadingAction = loadingAction
     }

@@ -137,4 +137,10 @@ class TelPhoneInputView constructor(context: Context, attrs: AttributeSet) :
         binding?.tpiValue?.binding?.edtPhoneNumber?.hint = hint
 
     }
+
+    /** The hint as a property; setting it is setHint. */
+    @set:JvmName("hintValue")
+    var hint: String?
+        get() = binding?.tpiValue?.binding?.edtPhoneNumber?.hint?.toString()
+        set(value) = setHint(value.orEmpty())
 }

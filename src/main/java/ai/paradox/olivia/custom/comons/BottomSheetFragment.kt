@@ -47,7 +47,12 @@ open class BottomSheetFragment : BaseFragment(), BottomSheetFragmentInterface,
         }
         false
     }
+    @JvmField
     var parentView: View? = null
+
+    fun setParentView(parentView: View?) {
+        this.parentView = parentView
+    }
     protected var isSetWrapContentLayout: Boolean = true
 
     private fun getDelegate(): BottomSheetFragmentDelegate? {

@@ -46,7 +46,12 @@ class MainListView(context: Context, attrs: AttributeSet) :
     }
 
     private val listMgmAdapter get() = binding?.rvMainList?.adapter as? ListMgmAdapter
+    @JvmField
     var mainListViewListener: MainListViewListener? = null
+
+    fun setMainListViewListener(mainListViewListener: MainListViewListener?) {
+        this.mainListViewListener = mainListViewListener
+    }
     private var prefixLayoutDelegate: PrefixLayoutDelegate? = null
     var selectable = false
     private var currentPage = 1
@@ -188,7 +193,7 @@ class MainListView(context: Context, attrs: AttributeSet) :
                 prefixLayoutDelegate
             ).apply {
                 // The new adapter is not attached yet, so there is nothing to notify.
-                updateData(records.toMutableList(), notify = false)
+                updateData(records.toMutableList(), isReload = false)
                 this.itemListener = mainListViewListener
             }
             updateHeaderRowView(columns, pingColumn)

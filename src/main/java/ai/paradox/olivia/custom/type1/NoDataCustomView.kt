@@ -17,6 +17,9 @@ class NoDataCustomView (context: Context, attrs: AttributeSet) :
     override val viewBinding: ItemNoDataViewV1Binding
         get() = ItemNoDataViewV1Binding.inflate(LayoutInflater.from(context), this, true)
 
+    val noDataBinding: ItemNoDataViewV1Binding?
+        get() = binding
+
     override fun initView() {
     }
 

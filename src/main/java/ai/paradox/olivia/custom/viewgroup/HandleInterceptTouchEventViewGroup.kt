@@ -23,6 +23,14 @@ class HandleInterceptTouchEventViewGroup @JvmOverloads constructor(
         setInterceptTouchEventListener = listener
     }
 
+    /** The listener as a property; setting it is setInterceptTouchEventListener. */
+    @set:JvmName("interceptTouchEventListenerValue")
+    var interceptTouchEventListener: ((event: MotionEvent?) -> Boolean)?
+        get() = setInterceptTouchEventListener
+        set(value) {
+            setInterceptTouchEventListener = value
+        }
+
     override fun onDetachedFromWindow() {
         // Cleared on detach, so a reattached view intercepts nothing until a listener is set
         // again.

@@ -34,7 +34,19 @@ abstract class BaseBackupFragment : BaseCommonFragment() {
     protected val shareViewModel: ShareViewModel by activityViewModels()
 
     protected var tzStr: String = ""
+    @JvmField
     protected var isFirstLoad: Boolean = true
+
+    // isFirstLoad in the getter and setter form, for subclasses that use it.
+    protected fun isFirstLoad() = isFirstLoad
+
+    protected fun setFirstLoad(isFirstLoad: Boolean) {
+        this.isFirstLoad = isFirstLoad
+    }
+
+    fun setDestroyViewCallBack(destroyViewCallBack: ((Boolean) -> Unit)?) {
+        this.destroyViewCallBack = destroyViewCallBack
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,15 @@ abstract class BaseBottomSheetPopUpFragment<VChildBinding : ViewBinding> : Botto
     private var dropDownIcon: ImageView? = null
     protected var isTablet = false
     private var onBackPressedCallback: (() -> Unit)? = null
+    @JvmField
     protected var isFirstLoad = true
+
+    // isFirstLoad in the getter and setter form, for subclasses that use it.
+    protected fun isFirstLoad() = isFirstLoad
+
+    protected fun setFirstLoad(isFirstLoad: Boolean) {
+        this.isFirstLoad = isFirstLoad
+    }
     /**
      * This is only the shell layout. The child binding is inflated later, in onViewCreated, and
      * placed into flBottomSheetContainer.

@@ -23,11 +23,12 @@ import android.view.WindowManager
 
 open class BaseConfirmDialogFragment : BaseDialogBindingFragment<FragmentBaseConfirmDialogBinding>() {
 
-    private var onConfirmListener: OnConfirmListener? = null
+    @JvmField
+    var onConfirmListener: OnConfirmListener? = null
     private var dataDialog: DataDialog? = null
     private var forceMessage: Any? = null
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm(fragment: BaseConfirmDialogFragment)
         fun onCancel() {}
     }

@@ -24,7 +24,15 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseDialogBindingFragment<VBinding : ViewBinding> : BaseDialogBackupFragment() {
 
+    @JvmField
     protected var isFirstLoad = true
+
+    // isFirstLoad in the getter and setter form, for subclasses that use it.
+    protected fun isFirstLoad() = isFirstLoad
+
+    protected fun setFirstLoad(isFirstLoad: Boolean) {
+        this.isFirstLoad = isFirstLoad
+    }
     private var startClickTime = 0L
     private var _binding: VBinding? = null
     /**

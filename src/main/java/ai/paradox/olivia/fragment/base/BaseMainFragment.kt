@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentTransaction
 abstract class BaseMainFragment : BaseBindingFragment<FragmentBaseMainBinding>(),
     MainActionListener, OnBackFragmentListener {
 
-    protected abstract val mainBarFragment: MainNavigationBarFragment<*>?
-    protected val barFragment by lazy { mainBarFragment }
+    protected abstract fun getMainBarFragment(): MainNavigationBarFragment<*>?
+    protected val barFragment by lazy { getMainBarFragment() }
 
     private var currentContentFragment: Fragment? = null
     override val contentFragment: Fragment? get() = currentContentFragment
@@ -82,7 +82,7 @@ abstract class BaseMainFragment : BaseBindingFragment<FragmentBaseMainBinding>()
         barFragment?.init()
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         // Tablets always return false, leaving back handling to the caller.
         if (!isTablet()) {
             childFragmentManager.findFragmentByTag(CONTENT_TAG)?.let {

@@ -15,7 +15,12 @@ class GoogleBottomSheetFragment : BaseBottomSheetPopUpFragment<FragmentGoogleBot
     /**
      * Must be set before init runs; if it is null the sheet stays empty.
      */
+    @JvmField
     var contentFragment: Fragment? = null
+
+    fun setContentFragment(contentFragment: Fragment?) {
+        this.contentFragment = contentFragment
+    }
 
     override fun getViewBinding() =
         FragmentGoogleBottomSheetBinding.inflate(layoutInflater)

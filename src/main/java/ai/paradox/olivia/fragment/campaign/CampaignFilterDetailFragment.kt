@@ -532,7 +532,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
             context?.let {
                 mCampaignFilterDetailAdapter = CampaignFilterDetailAdapter(mDataValue, it, isMultiple)
                 mCampaignFilterDetailAdapter?.setClickListener(object : CampaignFilterDetailAdapter.ItemClickListener {
-                    override fun onFilterDetailClick(position: Int, dataValue: DataValue?, isCheckBox: Boolean?) {
+                    override fun onFilterDetailClick(position: Int, dataValue: DataValue, isCheckBox: Boolean?) {
                         if (Util.checkPositionInList(position, mDataValue)) {
                             /*DEFAULT LIST IS ONLY SELECT ONE ITEM*/
                             if (isCheckBox == null) {

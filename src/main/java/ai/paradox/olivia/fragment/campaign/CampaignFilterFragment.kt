@@ -409,7 +409,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
                         } else {
                             val fragment = CampaignFilterDetailFragment.newInstance(field, item, mCurrentAudience, mCurrentFiltersTemp)
                             fragment.setFilterDetailListener(object : CampaignFilterDetailFragment.FilterDetailListener {
-                                override fun filterDetailClick(dataValue: MutableList<DataValue>) {
+                                override fun filterDetailClick(dataValue: List<DataValue>) {
                                     mDataValue = dataValue
                                 }
 
@@ -465,7 +465,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
                         } else {
                             val fragment = CampaignFilterDetailFragment.newInstance(field, item, mCurrentAudience, mCurrentFiltersTemp)
                             fragment.setFilterDetailListener(object : CampaignFilterDetailFragment.FilterDetailListener {
-                                override fun filterDetailClick(dataValue: MutableList<DataValue>) {
+                                override fun filterDetailClick(dataValue: List<DataValue>) {
                                     mDataValue = dataValue
                                 }
 

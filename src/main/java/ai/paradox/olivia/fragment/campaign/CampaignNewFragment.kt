@@ -624,7 +624,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
 	fun eventCampaignClick() {
 		val eventFragment = CampaignEventFragment.newInstance(mInitCampaign)
 		eventFragment.setCampaignEventListener(object: CampaignEventFragment.CampaignEventListener {
-			override fun onEventClick(event: Event?) {
+			override fun onEventClick(event: Event) {
 				binding?.spinnerCampaignNewEvent?.text = event?.name ?: ""
 
 				// A null event clears eventId and still removes the error styling.

@@ -430,7 +430,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
         }
     }
 
-    override fun moreAction(campaign: Campaign?) {
+    override fun moreAction(campaign: Campaign) {
         showCampaignAction(campaign)
     }
 

@@ -153,7 +153,7 @@ class CfmAddNewCandidateContentFragment : AddEventCandidateFragment() {
         binding?.flResumeCapture?.visible()
         val fragment = CfmResumeFragment.newInstance(0L, "")
         fragment.setResumeListener(object : CfmResumeFragment.CfResumeListener {
-            override fun onUploadResume(attachment: Attachment?) {
+            override fun onUploadResume(attachment: Attachment) {
                 // Stored so that handelCandidateParams can attach it. A null upload clears any
                 // earlier one.
                 this@CfmAddNewCandidateContentFragment.attachment = attachment

@@ -34,7 +34,7 @@ class CfmAddNewCandidateFragment : BaseCareerFairModeFragment<FragmentCfmAddNewC
         super.onPause()
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         // Clears the content fragment's child back stack before the base class handles back, so no
         // child entries remain.
         childFragmentManager.popAllBackStack()

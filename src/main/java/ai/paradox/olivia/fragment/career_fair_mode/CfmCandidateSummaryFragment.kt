@@ -88,8 +88,7 @@ class CfmCandidateSummaryFragment : BaseCareerFairModeFragment<FragmentCfmCandid
     private var itvSessions: List<EvItvSession>? = null
     private var uploadHelper: UploadHelper? = null
 
-    override val itemHeader: PhoneHeaderChildView?
-        get() = binding?.phcvHeaderBar
+    override fun getItemHeader(): PhoneHeaderChildView? = binding?.phcvHeaderBar
 
     override fun getViewBinding(): FragmentCfmCandidateSummaryBinding {
         return FragmentCfmCandidateSummaryBinding.inflate(layoutInflater)
@@ -236,7 +235,7 @@ class CfmCandidateSummaryFragment : BaseCareerFairModeFragment<FragmentCfmCandid
         })
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         backToSearchForCandidatePage()
         return true
     }

@@ -77,8 +77,7 @@ class CfmConfirmItvFragment : BaseCfmScheduleItvFragment<FragmentCfmConfirmItvBi
     var isItvConfirmed = false
     private var autoBackTimer: Timer? = null
 
-    override val itemHeader: PhoneHeaderChildView?
-        get() = binding?.itemHeader
+    override fun getItemHeader(): PhoneHeaderChildView? = binding?.itemHeader
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +102,7 @@ class CfmConfirmItvFragment : BaseCfmScheduleItvFragment<FragmentCfmConfirmItvBi
         super.onDestroyView()
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         // Once the interview is confirmed, back closes the whole detail and consumes the event.
         // Before that, returning false leaves back handling to the caller.
         return if (isItvConfirmed) {

@@ -101,11 +101,11 @@ class CfmItvSessionFragment : BaseCfmScheduleItvFragment<FragmentCfmItvSessionBi
 
     override fun onclickListener() {
         super.onclickListener()
-        binding?.itemHeader?.headerListener = object : PhoneHeaderChildView.HeaderListener {
+        binding?.itemHeader?.setHeaderListener(object : PhoneHeaderChildView.HeaderListener {
             override fun onSuffixIconClick() {
                 summaryDetailListener?.onDetailBack()
             }
-        }
+        })
     }
 
     override fun initRecyclerViewData() {

@@ -34,8 +34,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
     private var backClicked = false
     var recentSearches = mutableListOf<CandidateDetail>()
 
-    override val itemHeader: PhoneHeaderChildView?
-        get() = binding?.itemHeader
+    override fun getItemHeader(): PhoneHeaderChildView? = binding?.itemHeader
 
     override fun getViewBinding() = FragmentCfmSearchForCandidateBinding.inflate(layoutInflater)
 
@@ -58,7 +57,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
             getEventCandidate()
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         // Set before leaving so the delayed keyboard request in onResume is skipped.
         backClicked = true
         return super.onBackPressed(callBackDisCard)
@@ -93,7 +92,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
         query["with_evaluation"] = 1
         startLoading()
         candidateObserver = object : CancelableObserver<List<CandidateDetail>>() {
-            override fun onActualChanged(t: List<CandidateDetail>?) {
+            override fun onActualChanged(t: List<CandidateDetail>) {
                 // The response can arrive after the fragment is detached, so the views are only
                 // touched while it is still added.
                 if (isAdded) {

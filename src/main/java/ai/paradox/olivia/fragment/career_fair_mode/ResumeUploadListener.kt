@@ -8,7 +8,7 @@ object ResumeUploadListener : (CfmCandidateSummaryFragment) -> CfmResumeFragment
         object : CfmResumeFragment.CfResumeListener {
             // Unlike AttachmentAddedHandler, this only records the attachment and does not refresh
             // the resume status view.
-            override fun onUploadResume(attachment: Attachment?) {
+            override fun onUploadResume(attachment: Attachment) {
                 // Only attachments that already have a server id are added
                 attachment?.id?.apply {
                     fragment.run {

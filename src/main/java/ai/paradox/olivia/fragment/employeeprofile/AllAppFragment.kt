@@ -26,7 +26,7 @@ import com.google.gson.JsonElement
 class AllAppFragment : BasePopupFragment<FragmentAllAppBinding>(),
     OnWifiReconnectedListener {
 
-    interface AllAppListener {
+    fun interface AllAppListener {
         fun onMenuClick(menuSection: MenuSection)
     }
 

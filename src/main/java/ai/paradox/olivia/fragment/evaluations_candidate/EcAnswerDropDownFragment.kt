@@ -132,7 +132,7 @@ class EcAnswerDropDownFragment : BaseItemQuestionAnswerFragment() {
             defaultValue = listAnswer?.filter { it.selected }?.toMutableList()
             fullHeight = false
             selectListener = object : NewSelectPopupFragment.SelectListener {
-                override fun itemSelect(data: Any?) {
+                override fun itemSelect(data: Any) {
                     setCanAutoGoToNextQuestion(true)
                     question?.answers?.forEachIndexed { index, response ->
                         response.isSelected = (data as? List<*>)?.find { (it as CommonObject).id.toLongSafe() == response.id } != null

@@ -343,7 +343,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                     if (page == 0) {
                         // The month label is set from the first raw event of the response, not
                         // from the rows built for the adapter.
-                        this.currentMonth = events.firstOrNull()?.getEventMonth() ?: ""
+                        this.currentMonth = events.firstOrNull()?.eventMonth ?: ""
                         this.events = newEvents
                         // Without search text the layout manager is rebuilt, since tablet and
                         // phone use different managers. During a search only the data is swapped.
@@ -511,7 +511,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                             }
                             this.addCustomSelectListener(object :
                                 SelectPopupFragment.CustomSelectListener {
-                                override fun itemSelect(answer: CommonObject?) {
+                                override fun itemSelect(answer: CommonObject) {
                                     // Choosing the status already held does nothing. GOING is sent
                                     // at once, while NOT_GOING goes through a confirmation first.
                                     if (answer?.id == EventsEnum.AttendeeRSVPStatus.GOING.getKey() &&
@@ -537,7 +537,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                         )
                     }
 
-                    override fun onEventOptionsClick(data: Event?, position: Int, source: View) {
+                    override fun onEventOptionsClick(data: Event, position: Int, source: View) {
                         showEventOptions(data, position, source)
                     }
                 })
@@ -575,7 +575,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             this.isCustomItemClick = true
             this.addCustomSelectListener(object :
                 SelectPopupFragment.CustomSelectListener {
-                override fun itemSelect(answer: CommonObject?) {
+                override fun itemSelect(answer: CommonObject) {
                     // Options are matched on their description against the option type value as
                     // text.
                     when (answer?.des) {
@@ -798,7 +798,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
             this.dropdownIcon = this@EvContentFragment.binding?.imgSortDropDown
             this.addCustomSelectListener(object :
                 SelectPopupFragment.CustomSelectListener {
-                override fun itemSelect(answer: CommonObject?) {
+                override fun itemSelect(answer: CommonObject) {
                     // The sort is looked up by the chosen item's description, and an empty string
                     // is used when there is none.
                     navigation?.currentSort = EventsEnum.SortBy.getSortBy(answer?.des.orEmpty())

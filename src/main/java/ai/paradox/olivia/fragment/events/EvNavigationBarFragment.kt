@@ -86,7 +86,7 @@ class EvNavigationBarFragment :
         })
     }
 
-    override fun onOptionClick(data: BaseNavigation?, sourceView: View?, navPosition: Int) {
+    override fun onOptionClick(data: BaseNavigation, sourceView: View, navPosition: Int) {
         // nothing to do
     }
 

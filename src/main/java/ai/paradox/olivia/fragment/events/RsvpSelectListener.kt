@@ -10,7 +10,7 @@ class RsvpSelectListener(
     private val position: Int
 ) : SelectPopupFragment.CustomSelectListener {
 
-    override fun itemSelect(answer: CommonObject?) {
+    override fun itemSelect(answer: CommonObject) {
         // Picking the status the event already has does nothing, so no update is sent.
         if (answer?.id == data?.rsvpStatus) {
             return

@@ -81,7 +81,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
     }
 
     private val selectLanguageListener = object : NewSelectPopupFragment.SelectListener {
-        override fun itemSelect(data: Any?) {
+        override fun itemSelect(data: Any) {
             val data = data as? CommonObject
             if (data?.des == viewModel.headerModel.value?.language) return
             viewModel.languageSelected.value = data

@@ -241,6 +241,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
 
     private var onClickAddCandidate: OnClickAddCandidate? = null
 
+    fun setOnClickAddCandidate(onClickAddCandidate: OnClickAddCandidate?) {
+        this.onClickAddCandidate = onClickAddCandidate
+    }
+
     private var currentLanguage: String = "en"
 
     private var firstLoadCount = 0
@@ -556,8 +560,8 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
 
                     FragmentUtil.callFragmentByResId(
                         context = this.context,
-                        mFragment = GroupFragment.newInstance(mGroupList?.groups ?: arrayListOf(), groupID),
-                        resID = R.id.containerNoFooter)
+                        toFragment = GroupFragment.newInstance(mGroupList?.groups ?: arrayListOf(), groupID),
+                        resId = R.id.containerNoFooter)
                 }
             }
         }
@@ -572,8 +576,8 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             }else{
                 FragmentUtil.callFragmentByResId(
                     context = context,
-                    mFragment = callLanguageFragment(),
-                    resID = R.id.containerNoFooter
+                    toFragment = callLanguageFragment(),
+                    resId = R.id.containerNoFooter
                 )
             }
         }
@@ -603,8 +607,8 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             }else{
                 FragmentUtil.callFragmentByResId(
                     context = context,
-                    mFragment = frag,
-                    resID = R.id.containerNoFooter
+                    toFragment = frag,
+                    resId = R.id.containerNoFooter
                 )
             }
         }
@@ -625,8 +629,8 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
 
                 FragmentUtil.callFragmentByResId(
                     context = context,
-                    mFragment = LocationFragment.newInstance(3, locationID, listArea, true),
-                    resID = R.id.containerNoFooter)
+                    toFragment = LocationFragment.newInstance(3, locationID, listArea, true),
+                    resId = R.id.containerNoFooter)
             }
         }
 
@@ -938,7 +942,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         // Without a current company, an empty company_id is sent.
         hashMap["company_id"] = (preferences()?.currentCompany?.id ?: "")
         hashMap["external_job_req_id"] = externalId
-        getJobLocViewModel()?.findExternalJobByJobReqId(hashMap)
+        jobLocViewModel?.findExternalJobByJobReqId(hashMap)
                 ?.observeForever { jsonObject ->
                     if (isAdded) {
                         // observeForever is not tied to a lifecycle, so a response can arrive
@@ -1256,7 +1260,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             }
             if (StringUtils.isNotEmpty(companyId)) {
                 val map = hashMapOf<String, String>()
-                getCompanyViewModel()?.getGroups(NumberUtil.convertLongSafe(companyId), map)?.observe(this, groupObserver)
+                companyViewModel?.getGroups(NumberUtil.convertLongSafe(companyId), map)?.observe(this, groupObserver)
             } else {
                 // Without a company id no request is made, so the loader must be hidden here.
                 hideLoading()
@@ -2023,17 +2027,11 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                         }
 
                                                         val fragment = MultiAppDuplicateFragment.newInstance(true, existCandidate)
-                                                        fragment.setMultiAppDuplicateListener(object : MultiAppDuplicateFragment.MultiAppDuplicateListener {
-                                                            override fun onSelectAction(action: Int) {
-                                                                // Storing the choice and calling addCandidate()
-                                                                // again resends the whole form; with a merge choice
-                                                                // the second request carries merge_profile and
-                                                                // should_merge_application. The choice is cleared
-                                                                // once that second response arrives.
-                                                                mergeAction = action
-                                                                addCandidate()
-                                                            }
-                                                        })
+                                                        // Storing the choice and calling addCandidate() again resends the
+                                                        // whole form; with a merge choice the second request carries
+                                                        // merge_profile and should_merge_application. The choice is cleared
+                                                        // once that second response arrives.
+                                                        fragment.setMultiAppDuplicateListener(AddCandidateMergeListener(this@CandidateUpdateFragment))
                                                         if (!isTablet()) {
                                                             FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.containerNoFooter)
                                                         } else {

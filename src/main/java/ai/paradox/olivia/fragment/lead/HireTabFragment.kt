@@ -113,7 +113,7 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
         }
         initHireDataView()
         //CONTINUE UPLOAD FORM
-        if(isTablet()&&getShareViewModel()?.mediaData?.candidateId!=null&&getShareViewModel()?.mediaData?.typeUpload==UploadActionFragment.Type.FORM.ordinal){
+        if(isTablet()&&shareViewModel?.mediaData?.candidateId!=null&&shareViewModel?.mediaData?.typeUpload==UploadActionFragment.Type.FORM.ordinal){
             uploadFormListener()
         }
 

@@ -721,13 +721,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 
     override fun clickNote(id: Long, position: Int) {
         val fragment = NoteDetailFragment.newInstance(candidateDetail, null, id, false)
-        fragment.setNoteListener(object : NoteDetailFragment.NoteListener {
-            override fun reloadNote() {
-                // Refreshes only the row at the position captured when the note was tapped. If the
-                // list changes meanwhile, a different row may be redrawn.
-                chatAdapter?.notifyItemChanged(position)
-            }
-        })
+        fragment.setNoteListener(NoteDeleteListener(position, this))
         (fragment as DialogFragment).navigationFragment(mainActivity())
     }
 
@@ -1386,7 +1380,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 			return
 		}
 
-		getCandidateViewModel()?.getCandidateJourneyNextSteps(candidateID, data)
+		candidateViewModel?.getCandidateJourneyNextSteps(candidateID, data)
 			?.observe(this@LeadDetailFragment) { info ->
 				if (!isAdded) {
 					return@observe
@@ -1402,11 +1396,11 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 				}
 
 				// A null status type shows no popup.
-				when (getCandidateDetail()?.candidateJourneyStatus?.statusType?.toInt()) {
+				when (candidateDetail?.candidateJourneyStatus?.statusType?.toInt()) {
 					null -> Unit
 					else -> {
 						val bottomSheetNextStepFragment = NextStepFragment.newInstance(
-							getCandidateDetail(), info, statusJourney
+							candidateDetail, info, statusJourney
 						)
 						bottomSheetNextStepFragment.setStatusNextStepListener(
 							NextStepActions(
@@ -1779,11 +1773,11 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 && preferences()?.companySuper?.aclPermissionInfo
                     ?.hasNoAccess(context.string(R.string.candidate_hire_detail_view)) != true
             ) {
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, Any>()
                 params["candidate_id"] = idLead
                 params["company_id"] = idCompany
                 params["timezone"] = TimeZoneUtils.defaultTimezone
-                getCandidateViewModel()?.getHireDetail(params)?.observe(
+                candidateViewModel?.getHireDetail(params)?.observe(
                     this@LeadDetailFragment,
                     Observer {
                         // The observer runs on every emission, so the hire tab is reselected each
@@ -1880,7 +1874,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         forceLoad = true
         // A non-zero formID always switches to the Hire tab; a zero formID only reloads Hire when
         // Hire is already selected, and leaves any other tab in place.
-        if (formID != 0L || mTabSelected.getType() == TypeTab.HIRE.ordinal) {
+        if (formID != 0L || mTabSelected.type == TypeTab.HIRE.ordinal) {
             mTabSelected =
                 TabObject(R.drawable.ic_hire_tab, context.string(R.string.hire_details), TypeTab.HIRE.ordinal, true)
             tabHireSelected(formID, if (isTablet()) R.id.containerHire else null)
@@ -1912,9 +1906,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     }
 
     internal fun tabAssessmentSelected(stageId: Long? = null, resID: Int? = null) {
-        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.getIcon())
+        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.icon)
         // A null tab name is shown as an empty label.
-        binding?.tvTabName?.text = if (mTabSelected.getName() != null) mTabSelected.getName() else ""
+        binding?.tvTabName?.text = if (mTabSelected.name != null) mTabSelected.name else ""
         if (!isTablet()) {
             binding?.layoutDetail?.root?.gone()
         }
@@ -1938,8 +1932,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             }
         })
         addFragmentToView(resID, fragment)
-        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.getIcon())
-        binding?.tvTabName?.text = if (mTabSelected.getName() != null) mTabSelected.getName() else ""
+        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.icon)
+        binding?.tvTabName?.text = if (mTabSelected.name != null) mTabSelected.name else ""
         if (!isTablet()) {
             binding?.layoutDetail?.root?.gone()
         }
@@ -1950,8 +1944,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     private fun tabHireSelected(formID: Long, resID: Int? = null) {
         // With no candidate loaded, an empty id is passed.
         getHireDetail(candidateDetail?.id ?: "", true, formID, resID)
-        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.getIcon())
-        binding?.tvTabName?.text = if (mTabSelected.getName() != null) mTabSelected.getName() else ""
+        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.icon)
+        binding?.tvTabName?.text = if (mTabSelected.name != null) mTabSelected.name else ""
         if (!isTablet()) {
             binding?.layoutDetail?.root?.gone()
         }
@@ -1968,21 +1962,21 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         // Notes are marked read only when the count is above zero. The existing NoteMentions is
         // reused, or a new one is created when none is stored.
         if ((candidateDetail?.notesCount ?: 0L) > 0L) {
-            candidateDetail?.setNoteMentions(
-                (candidateDetail?.getNoteMentions() as? NoteMentions
-                    ?: NoteMentions()).apply { setRead(1) })
+            candidateDetail?.noteMentions =
+                (candidateDetail?.noteMentions as? NoteMentions
+                    ?: NoteMentions()).apply { read = 1 }
         }
         // Clears the previous tab's views before the note fragment is added.
         binding?.layoutHireNoteResumeTab?.removeAllViews()
         val fragment = NoteTabFragment.newInstance(candidateDetail, callFrom)
         fragment.setNoteListener(object : NoteTabFragment.NoteListener {
-            override fun onNoteAdd(candidateDetail: CandidateDetail) {
+            override fun onNoteAdd(candidateDetail: CandidateDetail?) {
                 updateUI(candidateDetail)
             }
         })
         addFragmentToView(resID, fragment)
         binding?.imgDetailTabIcon?.setImageResource(R.drawable.ic_note_normal)
-        binding?.tvTabName?.text = if (mTabSelected.getName() != null) mTabSelected.getName() else ""
+        binding?.tvTabName?.text = if (mTabSelected.name != null) mTabSelected.name else ""
         if (!isTablet()) {
             binding?.layoutDetail?.root?.gone()
         }
@@ -1995,8 +1989,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         // called.
         noHistory = true
         binding?.layoutHireNoteResumeTab?.removeAllViews()
-        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.getIcon())
-        binding?.tvTabName?.text = if (mTabSelected.getName() != null) mTabSelected.getName() else ""
+        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.icon)
+        binding?.tvTabName?.text = if (mTabSelected.name != null) mTabSelected.name else ""
         binding?.imgDetailTabIcon?.fillColor(context, R.color.colorText)
         binding?.layoutDetail?.root?.visible()
         if (!isTablet()) {
@@ -2011,8 +2005,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         // called.
         noHistory = false
         binding?.layoutHireNoteResumeTab?.removeAllViews()
-        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.getIcon())
-        binding?.tvTabName?.text = if (mTabSelected.getName() != null) mTabSelected.getName() else ""
+        binding?.imgDetailTabIcon?.setImageResource(mTabSelected.icon)
+        binding?.tvTabName?.text = if (mTabSelected.name != null) mTabSelected.name else ""
         binding?.imgDetailTabIcon?.fillColor(context, R.color.colorText)
         binding?.layoutDetail?.root?.visible()
         if (!isTablet()) {
@@ -2054,7 +2048,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             setResumeListener(object : ResumeTabFragment.ResumeListener {
                 override fun reloadDetail(url: String?, candidateDetail: CandidateDetail?) {
                     startGetNewMessage()
-                    setCandidateDetail(candidateDetail)
+                    this@LeadDetailFragment.candidateDetail = candidateDetail
                     if (isTablet()) {
                         mainActivity()?.reloadInbox(candidateDetail)
                     }
@@ -2097,7 +2091,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     } else {
                         // On phones, a reload from the event tab switches to conversation history.
                         // On tablets the event pane is just hidden.
-                        setMTabSelected(TabObject(R.drawable.ic_history, context.string(R.string.conversation_includes_history), AppParams.TypeTab.CONVERSATION_HISTORY.ordinal, true))
+                        mTabSelected = TabObject(R.drawable.ic_history, context.string(R.string.conversation_includes_history), AppParams.TypeTab.CONVERSATION_HISTORY.ordinal, true)
                         tabConversationHistorySelected()
                     }
                 }
@@ -2121,7 +2115,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 ?: context?.let {
                     tabAdapter = TabAdapter(tabs, requireContext(), mTabSelected, isClick, object : TabAdapter.TabListener {
                         override fun tabClick(tabObject: TabObject) {
-                            setMTabSelected(tabObject)
+                            mTabSelected = tabObject
                             // isClick is true only for the note tab, and it reaches only a newly
                             // built adapter. Later calls go through setDataChange, which does not
                             // take the flag.
@@ -2245,7 +2239,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     }
 
     fun getOfferDetail(stageId: Long?, statusId: Long?, callBack: ((offerDetail: OfferDetail?) -> Unit)?) {
-        val map: HashMap<String, Any?> = hashMapOf<String, Any?>().apply {
+        val map: HashMap<String, Any> = hashMapOf<String, Any>().apply {
             // The setting is sent as 1 or 0. It is 0 when preferences or company settings are
             // missing.
             this["candidate_language_on"] =
@@ -2496,7 +2490,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         mainActivity()?.reloadInbox(candidateDetail)
         startGetNewMessage()
         // Restores the prior navigation state; an offer action resumes the offer flow.
-        getShareViewModel()?.navigationToBeforeState(getContext()) { _, _, action ->
+        shareViewModel?.navigationToBeforeState(getContext()) { _, _, action ->
             if (UploadActionFragment.Type.offer(action)) {
                 callOffer()
             }
@@ -2524,7 +2518,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         params["support_auto_translation"] = 1
         params["with_integration_message"] =
             preferences()?.companySuper?.companySettings?.indeedEasyApplyOn.isTrue()
-        getCandidateViewModel()?.getCandidateDetail(idLead, params)
+        candidateViewModel?.getCandidateDetail(idLead, params)
             ?.observe(this, Observer { result ->
                 hideLoading()
                 // Only the no_perm_candidate_name error opens a dialog; any other error just
@@ -2648,14 +2642,14 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 // The already loaded init is handed on with the cancel action.
                 ExecuteRequest.getInitScheduling(
                     mainActivity(),
-                    getCandidateDetail(),
+                    candidateDetail,
                     isTablet(),
                     Scheduling.InterviewTypeAction.CANCEL_INTERVIEW,
                     init
                 )
             } else {
                 SchedulingCancelFragment.newInstance(
-                    init, getCandidateDetail()?.firstName ?: ""
+                    init, candidateDetail?.firstName ?: ""
                 ).apply {
                     setSchedulingCancelListener(object : SchedulingCancelFragment.SchedulingCancelListener {
                         override fun onConfirm(result: Init?) {
@@ -2722,7 +2716,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 }
             }
         }
-        getCandidateViewModel()?.chatMessage(params)?.observe(this, observerCandidate)
+        candidateViewModel?.chatMessage(params)?.observe(this, observerCandidate)
 
         showLoading()
     }
@@ -3149,7 +3143,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 }
             }
         }
-        getCompanyViewModel()?.getGroups(companyId, HashMap())?.observe(this, jobListObserver)
+        companyViewModel?.getGroups(companyId, HashMap())?.observe(this, jobListObserver)
         // The loading indicator is shown on phones only.
         if (!isTablet) {
             showLoading()
@@ -3263,7 +3257,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 updateNewMessageUI(newMessageData)
             }
         }
-        getCandidateViewModel()?.getNewMessage(map)?.observe(this, liveData)
+        candidateViewModel?.getNewMessage(map)?.observe(this, liveData)
     }
 
     fun showMessageChat(isShow: Boolean) {

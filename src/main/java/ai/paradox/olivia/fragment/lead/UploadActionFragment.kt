@@ -148,7 +148,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
             }
             // On tablet, a pending state kept in the shared view model is replayed through the
             // same upload path.
-            getShareViewModel()?.navigationToBeforeState(context) { bitmap, file, type ->
+            shareViewModel?.navigationToBeforeState(context) { bitmap, file, type ->
                 uploadFile(bitmap, file, type)
             }
         }
@@ -401,7 +401,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
         // validation, so a rejected file still clears them.
         uploadActionListener?.handleFile(rFile)
         //reset data
-        getShareViewModel()?.apply {
+        shareViewModel?.apply {
             resetMediaData()
             resetOfferData()
         }

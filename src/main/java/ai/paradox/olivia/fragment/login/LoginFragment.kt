@@ -206,7 +206,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
         }
       }
 
-      override fun onFailMessageError(messageError: String) {
+      override fun onFailMessageError(messageError: String?) {
         if (isAdded) {
           (activity as? LoginActivity)?.apply {
             showError(messageError)
@@ -312,7 +312,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
         setDestroyViewCallBack {
           toggleSSOLogin()
         }
-      }, R.id.flLoginContentInfo, effectFragment = EffectFragment.RIGHT_LEFT)
+      }, R.id.flLoginContentInfo, animation = EffectFragment.RIGHT_LEFT)
     }
   }
 
@@ -612,12 +612,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
           toggleSSOLogin(inputPass = true)
         }
       }
-      fragment.setLoginForgotListener(object : LoginForgotFragment.LoginForgotListener {
-        override fun getInfoUserLogin(login: User?) {
-        }
-
-      })
-      ActivityUtil.callFragmentOnActivityByResId(activity, fragment, R.id.flLoginContentInfo, effectFragment = EffectFragment.RIGHT_LEFT)
+      fragment.setLoginForgotListener(LoginFragmentForgotListener(this, fragment))
+      ActivityUtil.callFragmentOnActivityByResId(activity, fragment, R.id.flLoginContentInfo, animation = EffectFragment.RIGHT_LEFT)
     }
   }
 
@@ -823,7 +819,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
     // The OTP fragment reports through a static setter, so this instance receives loginWithOtp and
     // cancel.
     OtpViewFragment.setOnClickOtpView(this)
-    ActivityUtil.callFragmentOnActivityByResId(activity, OtpViewFragment.newInstance(phoneMail, error), R.id.containerOtpView, effectFragment = EffectFragment.RIGHT_LEFT)
+    ActivityUtil.callFragmentOnActivityByResId(activity, OtpViewFragment.newInstance(phoneMail, error), R.id.containerOtpView, animation = EffectFragment.RIGHT_LEFT)
   }
 
   fun login() {
@@ -936,8 +932,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
                   responseModel?.errors.isNullOrEmpty() -> context.string(R.string.an_error_has_occurred_please_try_again_later)
                   else -> responseModel?.errors?.firstOrNull()?.message ?: context.string(R.string.an_error_has_occurred_please_try_again_later)
                 },
-                backgroundColorResId = R.color.colorE52D2D,
-                drawableResId = R.drawable.ic_warning
+                bgColorResId = R.color.colorE52D2D,
+                prefixIconResId = R.drawable.ic_warning
               )
             }
           }
@@ -972,7 +968,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
     }
   }
 
-  private fun toggleSSOLogin(inputPass: Boolean = false, isSSO: Boolean = false, isForgot: Boolean = false, isDisableAcc: Boolean = false) {
+  internal fun toggleSSOLogin(inputPass: Boolean = false, isSSO: Boolean = false, isForgot: Boolean = false, isDisableAcc: Boolean = false) {
     // The back arrow is visible when any flag is set and hidden for the plain login title.
     binding?.imgLoginBack?.setInVisible(inputPass || isSSO || isForgot || isDisableAcc)
     binding?.tvLabelLogin?.text = context.string(

@@ -27,20 +27,20 @@ class LoginFragmentForgotListener(
         // Check type of forgot action
         if (isDisableAcc) {
             // Toggle states before move screen.
-            loginFragment.toggleSSOLogin(disable = true)
+            loginFragment.toggleSSOLogin(isDisableAcc = true)
 
             // Disable account screen
             ActivityUtil.callFragmentOnActivityByResId(
                 activity = forgotFragment.activity,
-                fragment = LoginDisableAccFragment.newInstance().apply {
-                    // This pairs with toggleSSOLogin(disable = true) above. When the disable
+                fragmentTo = LoginDisableAccFragment.newInstance().apply {
+                    // This pairs with toggleSSOLogin(isDisableAcc = true) above. When the disable
                     // account view is destroyed and the callback receives false, SSO login is
                     // toggled again with forgot = true. A true value leaves the disabled state in
                     // place, so the login screen stays as it was before the move.
                     setDestroyViewCallBack(LoginFragmentForgotSsoCallback(loginFragment))
                 },
-                resId = R.id.flLoginContentInfo,
-                moveEffect = EffectFragment.RIGHT_LEFT
+                resID = R.id.flLoginContentInfo,
+                animation = EffectFragment.RIGHT_LEFT
             )
         } else {
             // Recreate fragment

@@ -11,6 +11,6 @@ internal class LoginFragmentForgotSnackBarAction(
 ) : () -> Unit {
     override fun invoke() {
         // Nothing is shown if the forgot screen has no activity when this runs.
-        forgotFragment.activity?.showSnackBar(text = notifyForgotText)
+        forgotFragment.activity?.showSnackBar(message = notifyForgotText)
     }
 }

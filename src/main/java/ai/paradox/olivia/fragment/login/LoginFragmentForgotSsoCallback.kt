@@ -7,7 +7,7 @@ internal class LoginFragmentForgotSsoCallback(private val loginFragment: LoginFr
     override fun invoke(value: Boolean) {
         // Acts only on false, and then toggles SSO login with forgot set.
         if (!value) {
-            loginFragment.toggleSSOLogin(forgot = true)
+            loginFragment.toggleSSOLogin(isForgot = true)
         }
     }
 }

@@ -93,7 +93,7 @@ class LoginSSOFragment : BaseBindingFragment<FragmentLoginSsoBinding>() {
                 val header = HashMap<String, Any>()
                 header["x-requested-with"] = "XMLHttpRequest"
                 header[AppParams.HeadersRequest.HTTP_MOBILE_APP.value] =
-                    if (isTablet == true) "5" else "2"
+                    if (isTablet()) "5" else "2"
                 authViewModel.getLoginSSO(url, header)
                     ?.observe(this@LoginSSOFragment) { jsonElement ->
                         (activity as? LoginActivity)?.handleLoading(false)

@@ -106,7 +106,7 @@ class OtpViewFragment : BaseBindingFragment<FragmentOtpViewBinding>(),
         Util.showLoading(binding?.layoutLoading?.llLoadingView, binding?.layoutLoading?.loadingView)
 
         // Params
-        val params: HashMap<String, String> = hashMapOf("phone_or_email" to mPhoneEmail)
+        val params: HashMap<String, Any> = hashMapOf("phone_or_email" to mPhoneEmail)
 
         // Create JSON response data observable
         val responseData = authViewModel.twoFACode(params)
@@ -635,7 +635,7 @@ class OtpViewFragment : BaseBindingFragment<FragmentOtpViewBinding>(),
 
         // Set phone email
         binding?.tvOtpViewDescription?.text =
-            formatString(string(context, R.string.we_just_sent_a_code_to_span_classphoneemailphone_emailsspan_please_enter_the_code_to_continue), mPhoneEmail)
+            context.string(R.string.we_just_sent_a_code_to_span_classphoneemailphone_emailsspan_please_enter_the_code_to_continue).formatString(mPhoneEmail)
 
         // Show Error
         if (!StringUtil.isBlank(mErrorString)) {

@@ -93,10 +93,10 @@ class MenuAppBarFragment : BaseBindingFragment<FragmentMenuAppBarBinding>() {
                     updateAllApp(forceClose = true)
                 }
                 childFragmentManager.addFragment(
-                    containerViewId = binding?.flMainMenuContainer?.id ?: 0,
+                    containerId = binding?.flMainMenuContainer?.id ?: 0,
                     fragment = newAllApp,
                     tag = tagFrag,
-                    effectFragment = EffectFragment.DOWN_UP
+                    effect = EffectFragment.DOWN_UP
                 )
             }
         }
@@ -380,10 +380,10 @@ class MenuAppBarFragment : BaseBindingFragment<FragmentMenuAppBarBinding>() {
             // bottom-right corner, one margin in from both edges, and later loads keep wherever it
             // was.
             it.post {
-                if (isFirstLoad()) {
+                if (isFirstLoad) {
                     it.x = (view?.width?.toFloat() ?: 0f) - imgSize - imgMargin
                     it.y = (view?.height?.toFloat() ?: 0f) - imgSize - imgMargin
-                    setFirstLoad(false)
+                    isFirstLoad = false
                 }
             }
         }

@@ -104,7 +104,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
         ViewUtil.hideLoading(mainActivity(), binding?.layoutLoading)
     }
 
-    override fun onOptionsClicked(menuSection: MenuSection, sourceView: View): View? {
+    override fun onOptionsClicked(menuSection: MenuSection, sourceView: View): View {
         val itemListener = object : DropdownActionFragment.ItemSelectedListener<MenuOption> {
             override fun onItemClick(item: MenuOption, position: Int) {
                 when (item.type) {
@@ -119,14 +119,14 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
 
         val dropdownActionFragment = DropdownActionFragment<MenuOption>()
         dropdownActionFragment.adapter = MenuOptionAdapter().apply {
-            updateData(menuSection.getMenuOptions(preferences()))
+            updateData(menuSection.getMenuOptions(preferences()).filterNotNull().toMutableList())
         }
 
         dropdownActionFragment.itemSelectedListener = itemListener
         // The dropdown is 200 dp wide and aligned to the end of sourceView.
         dropdownActionFragment.showPopupByDevice(activity, sourceView, 200.dp, HorizontalGravity.END)
 
-        return binding?.root
+        return binding?.root ?: sourceView
     }
 
     override fun onItemClick(item: MenuSection, position: Int) {
@@ -174,7 +174,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
     }
 
     override fun setAsHome(menuSection: MenuSection, fragment: Fragment?, success: (() -> Unit)?) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["action"] = "set_as_home"
         // Sent as the enum ordinal, so the order of UserHomePageType must match the server. Types
         // other than segments and action-needed are sent as DEFAULT. Only segments send
@@ -262,7 +262,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
             || Util.isTrue(menuSection.visibleCreatorOnly)
 
         val fragment = MenuLayoutSettingFragment.newInstance(isVisibleCreatorOnly).apply {
-            menuLayoutSettingListener = this@MenuFragment
+            setMenuLayoutSettingListener(this@MenuFragment)
             isCancelable = false
         }
 
@@ -277,23 +277,23 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
 
     private fun showSegmentSettingDialog(menuSection: MenuSection) {
         val fragment = SegmentSettingFragment.newInstance(menuSection.toSegmentDetail(), false).apply {
-            segmentEditListener = object : SegmentSettingFragment.SegmentEditListener {
-                override fun save(segment: SegmentDetail) {
+            setSegmentEditListener(object : SegmentSettingFragment.SegmentEditListener {
+                override fun save(segment: SegmentDetail?) {
                     this@MenuFragment.activity?.let {
                         it.showSnackBar(
                             this@MenuFragment.context.string(R.string.your_segment_was_saved),
-                            icon = R.drawable.ic_check_black_24dp
+                            prefixIconResId = R.drawable.ic_check_black_24dp
                         )
                     }
                     this@MenuFragment.handleSettingSuccess()
                 }
 
-                override fun delete(segment: SegmentDetail, isAll: Boolean) {
+                override fun delete(segment: SegmentDetail?, isAll: Boolean) {
                     // Deleting from the settings sheet sends for_all = true. The confirm dialog
                     // sends false.
                     this@MenuFragment.deleteSegment(menuSection, true)
                 }
-            }
+            })
         }
 
         if (isTablet()) {
@@ -310,10 +310,10 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
             val confirmFragment = ConfirmDialogNotSaveFragment.newInstance(
                 title = context.string(R.string.delete_segment),
                 message = context.string(R.string.are_you_sure_you_want_to_delete_this_segment),
-                cancelTextBtn = context.string(R.string.cancel),
-                okTextBtn = context.string(R.string.delete))
+                cancelString = context.string(R.string.cancel),
+                okString = context.string(R.string.delete))
 
-            confirmFragment.onListenerActionDialog = object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
+            confirmFragment.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
                 override fun actionYes() {
                     confirmFragment.dismiss()
                     deleteSegment(menuSection, false)
@@ -322,7 +322,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
                 override fun actionNo() {
                     confirmFragment.dismiss()
                 }
-            }
+            })
 
             confirmFragment.show(fragmentManager, null)
         }
@@ -331,7 +331,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
     internal fun deleteSegment(menuSection: MenuSection, forAll: Boolean) {
         // A null or zero id sends no request and leaves the loading state untouched.
         menuSection.id?.takeIf { it != 0L }?.let { segmentId ->
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["for_all"] = forAll
             // Delete services
             val deleteSegmentController = segmentViewModel?.deleteSegment(segmentId, params)
@@ -374,7 +374,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
 
     private fun goToStatus(menuObject: MenuObject, typeInbox: Int) {
         // Only the unread status is refreshed here. The inbox and referrals are left as they are.
-        mainActivity()?.getDataMenu(isGetInbox = false, isGetReferrals = false, isUnreadStatus = true)
+        mainActivity()?.getDataMenu(isFirstLoad = false, loadInbox = false, clearListener = true)
 
         if (!isTablet()) {
             FragmentUtil.callFragmentByResId(context, FilterFragment.newInstance(menuObject, typeInbox), R.id.containerNoHeader)
@@ -402,7 +402,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
     }
 
     private fun goToCampaigns(menuObject: MenuObject, typeInbox: Int) {
-        mainActivity()?.getDataMenu(isGetInbox = false, isGetReferrals = false, isUnreadStatus = true)
+        mainActivity()?.getDataMenu(isFirstLoad = false, loadInbox = false, clearListener = true)
 
         if (!isTablet()) {
             FragmentUtil.callFragmentByResId(context, CampaignsFragment.newInstance(menuObject, typeInbox), R.id.containerNoHeader)
@@ -440,7 +440,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
             mainActivity()?.showCampaigns(false)
             mainActivity()?.setToolBarShow(menuObject, typeInbox)
             mainActivity()?.showFilter(false)
-            mainActivity()?.replaceFragment(R.id.containerInbox, MenuTalentFragment.newInstance(), addToBackStack = false)
+            mainActivity()?.replaceFragment(R.id.containerInbox, MenuTalentFragment.newInstance(), false)
         }
     }
 
@@ -467,7 +467,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
         val queryParams = HashMap<String, Any?>()
 
         // Add the time filter if the company setting enables candidate visibility timeframe
-        val isTimeFilter = preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe ?: false
+        val isTimeFilter = preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() ?: false
         // The time filter is added only when the company enables the candidate visibility
         // timeframe.
         if (isTimeFilter) {
@@ -487,9 +487,9 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
         ObserverHelper.observeSequentialLiveData(
             this, getInboxController, getStatsController,
 
-            onFirstStart = if (isFirstUpdated) this::startLoading else null,
-            onFirstComplete = if (isFirstUpdated) this::endLoading else null,
-            onFirstSuccess = { response ->
+            showLoading = if (isFirstUpdated) this::startLoading else null,
+            hideLoading = if (isFirstUpdated) this::endLoading else null,
+            callBack1 = { response ->
                 if(isAdded) {
                     // Cached in the companion so a later instance can render in init without
                     // waiting for the network.
@@ -497,12 +497,12 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
                     handleMenuSection(response)
                 }
             },
-            onSecondSuccess = { response ->
+            callBack2 = { response ->
                 if(isAdded) {
                     handleStatsData(response)
                 }
             },
-            onComplete = {
+            success = {
                 if(isAdded) {
                     // Only the first tablet load scrolls to the current menu. Refreshes keep the
                     // user's scroll position.
@@ -597,7 +597,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
         }
     }
 
-    private fun setStatsCount(map: Map<Int, MenuItem>, statsKey: String, value: Any) {
+    private fun setStatsCount(map: Map<Int?, MenuItem>, statsKey: String, value: Any) {
         // Every MenuItemType sharing this statsKey writes its count. Types whose key has no loaded
         // section are skipped.
         Menu.MenuItemType.values().filter { it.statsKey.equals(statsKey) }.forEach {
@@ -621,7 +621,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
             }
         }
 
-        menuAdapter?.updateData(menuSections)
+        menuAdapter?.updateData(menuSections?.toMutableList())
 
         if (scrollToCurrentMenu) {
             binding?.rvMenuList?.smoothScrollToPosition(currentMenuPosition)
@@ -634,7 +634,7 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
         userHomePage?.currentMenuObject = preferences()?.defaultMenuItem
 
         menuAdapter = MenuAdapter(userHomePage, companySuper?.companySettings?.candidateVisibilityTimeframe.isTrue()).apply {
-            itemListener = this@MenuFragment
+            setItemListener(this@MenuFragment)
         }
 
         binding?.rvMenuList?.adapter = menuAdapter

@@ -458,7 +458,7 @@ class MenuLayoutSettingFragment : BaseDialogBindingFragment<FragmentMenuLayoutSe
         )
     }
 
-    private fun getSetAsHomeLiveData(): MutableLiveData<JsonObject>? {
+    private fun getSetAsHomeLiveData(): MutableLiveData<JsonObject?>? {
         // Without a home page, empty type and id are sent. The for-all flag is sent as 1 or 0.
         val homePage = menuReorderAdapter?.userHomePage
         return userHomePageViewModel.setUserHomePage(

@@ -340,7 +340,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
                 override fun deleteAccount() {
                     DeleteAccountHelper.deleteAccount(
                         fragment = this@MyProfileFragment,
-                        userId = contactDetail?.data?.contact?.id ?: 0L
+                        contactId = contactDetail?.data?.contact?.id ?: 0L
                     )
                 }
             })

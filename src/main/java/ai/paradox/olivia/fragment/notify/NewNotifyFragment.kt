@@ -139,7 +139,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
         super.onStart()
         // On tablets the dialog is a full-height panel pinned to the end edge, using WRAP_CONTENT
         // width.
-        if (isTablet) {
+        if (isTablet()) {
             dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
             dialog?.window?.setWindowAnimations(R.style.AppThemeDialog_Slide)
             dialog?.window?.setGravity(Gravity.END or Gravity.BOTTOM)
@@ -150,12 +150,12 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
         super.onResume()
         TrackingUtil.setCurrentScreen(activity, this.javaClass.simpleName)
         // frameClickAble is true only while this screen is resumed.
-        mainActivity()?.frameClickAble = true
+        mainActivity()?.setFrameClickAble(true)
     }
 
     override fun onPause() {
         super.onPause()
-        mainActivity()?.frameClickAble = false
+        mainActivity()?.setFrameClickAble(false)
     }
 
     override fun onclickListener() {
@@ -211,7 +211,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
             }
             Util.hideKeyboard(activity)
         } else {
-            if (isTablet)
+            if (isTablet())
                 FragmentUtil.dismiss(this)
             else
                 activity?.backPressed()
@@ -305,7 +305,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
                 val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding?.rCVNotifyDetail?.layoutManager = layoutManager
                 binding?.rCVNotifyDetail?.adapter = notifyDetailAdapter
-                binding?.rCVNotifyDetail?.addOnScrollListener(DetailPaginationScrollListener(layoutManager, this@NewNotifyFragment, withStackData, alertType, timeType))
+                binding?.rCVNotifyDetail?.addOnScrollListener(NotifyDetailPaginationListener(layoutManager, this@NewNotifyFragment, withStackData, alertType, timeType))
             }
             isLoadingMoreDetail = false
         } else {
@@ -387,7 +387,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
                         binding?.rCVNotify?.layoutManager = layoutManager
                         binding?.rCVNotify?.adapter = notifyAdapter
 
-                        binding?.rCVNotify?.addOnScrollListener(StackPaginationScrollListener(layoutManager, this@NewNotifyFragment, withStackData, alertType, timeType))
+                        binding?.rCVNotify?.addOnScrollListener(NotifyPaginationListener(layoutManager, this@NewNotifyFragment, withStackData, alertType, timeType))
                     }
                     isLoadingMore = false
                 }
@@ -439,7 +439,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
      */
     private fun markAsRead(id: Long?, isAll: Boolean) {
         if (isAdded) {
-            val params: HashMap<String, Any?> = HashMap()
+            val params: HashMap<String, Any> = HashMap()
             if (!isAll) {
                 params["id"] = id ?: "0"
             } else {
@@ -473,7 +473,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
     }
 
     private fun updateSilentMode(value: Int) {
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["value"] = value
 
         val observer = Observer<JsonObject> {
@@ -541,7 +541,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
                 }
                 listSortNotify.add(it)
                 // Sort notify
-                listSortNotify = listSortNotify.sortedWith(DescendingNotifyComparator()).toMutableList()
+                listSortNotify = listSortNotify.sortedWith(NotifyDateDescendingComparator()).toMutableList()
             }
             if (listStack.size > 0) {
                 lastAlertId = listStack[listStack.size - 1].id
@@ -554,7 +554,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
 
     private fun callEmployee(elInt: Long) {
         val fragment = ElManagementFragment.newInstance(elInt)
-        if (!isTablet) {
+        if (!isTablet()) {
             ActivityUtil.callFragmentOnActivityByResId(activity, fragment, R.id.containerNoFooter, false, EffectFragment.NO_EFFECT, tag.toString())
         } else {
             mainActivity()?.showCampaigns(false)
@@ -566,7 +566,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
 
     private fun callEvent(eventID: Long) {
         val fragment = EvManagementFragment.newInstance(eventID)
-        if (!isTablet) {
+        if (!isTablet()) {
             ActivityUtil.callFragmentOnActivityByResId(activity, fragment, R.id.containerNoFooter, true, EffectFragment.NO_EFFECT, tag.toString())
         } else {
             mainActivity()?.showCampaigns(false)
@@ -593,9 +593,9 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
     }
 
     private fun openMyJobScreen(meta: Meta?) {
-        if (isTablet) {
+        if (isTablet()) {
             mainActivity()?.showCampaigns(false)
-            mainActivity()?.toolBarShowTablet = context.string(R.string.jobs)
+            mainActivity()?.setToolBarShowTablet(context.string(R.string.jobs))
             ActivityUtil.callFragmentOnActivityByResId(activity, MyJobFragment.newInstance(meta?.areaId.toString(), meta?.locationId.toString(), meta),
                     R.id.container, false, EffectFragment.NO_EFFECT)
             mainActivity()?.showFilter(true)
@@ -624,17 +624,17 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
         }
 
         // Check area_id is exist
-        if (areaId != null && preferences()?.companySuper?.companySettings?.isMyJobOn == true) {
+        if (areaId != null && preferences()?.companySuper?.companySettings?.isMyJobOn() == true) {
             openMyJobScreen(Util.getMetaObjectByGson(notifyMeta))
             return
         }
 
-        mainActivity()?.toolBarShowTablet = context.string(R.string.candidate_inbox)
+        mainActivity()?.setToolBarShowTablet(context.string(R.string.candidate_inbox))
         preferences()?.defaultMenuItem = CandidateDetail().apply { status = inboxType }
             .getMenuObject(MenuFragment.getMenuItems(), context)
 
         val menuObject = preferences()?.defaultMenuItem
-        if (isTablet) {
+        if (isTablet()) {
             FragmentUtil.dismiss(this)
             mainActivity()?.showCampaigns(false)
             mainActivity()?.showFilter(false)
@@ -851,11 +851,11 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
 
     private fun showActionNotify() {
         NotifyActionFragment.newInstance().also {
-            it.notifyActionListener = object : NotifyActionFragment.NotifyActionListener {
+            it.setNotifyActionListener(object : NotifyActionFragment.NotifyActionListener {
                 override fun actionClick(action: Int) {
                     actionNotify(action)
                 }
-            }
+            })
         }.showPopupByDevice(activity, binding?.imgNotifyMore, 350.getDp(), HorizontalGravity.START, 4.getDp())
     }
 
@@ -880,7 +880,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
      * other offset sends that list's stored cursor.
      */
     fun getListNotification(offset: Int, withStackData: Int, alertType: Int, timeType: Int) {
-        val query: HashMap<String, Any?> = HashMap()
+        val query: HashMap<String, Any> = HashMap()
         this.offset = offset
 
         val calendar = TimeZone.getDefault()

@@ -4,6 +4,6 @@ import ai.paradox.olivia.model.notify.NotifyData
 
 class NotifyDateDescendingComparator : Comparator<NotifyData> {
     override fun compare(o1: NotifyData, o2: NotifyData): Int {
-        return compareValues(o2.date, o1.date)
+        return compareValues(o2.getDate(), o1.getDate())
     }
 }

@@ -165,7 +165,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
     private val path: String?
         get() = context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.getPath()
 
-    private var originalUsers: MutableList<Interviewer>? = null
+    private var originalUsers: List<Interviewer>? = null
 
     private var originalLocations: List<ListArea>? = null
 
@@ -183,7 +183,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
 
     var listAcceptedDigitalConsent = mutableListOf<Long>()
 
-    private var listFileSave: List<File> = mutableListOf()
+    private var listFileSave: MutableList<File> = mutableListOf()
 
     /**
      * Unsaved changes are confirmed before leaving; with none, the fragment goes back directly.
@@ -478,7 +478,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             binding?.llOfferSelect?.gone()
         }
         updateUIOffer(offerDetail)
-        binding?.spinnerOfferSelect?.getTextView()?.text = offerDetail?.name ?: string(
+        binding?.spinnerOfferSelect?.textView?.text = offerDetail?.name ?: string(
             context, R.string.select_offer
         )
         binding?.tvOfferError?.setErrorText(string(context, R.string.must_select_an_offer))
@@ -614,7 +614,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                             PDFCreationUtils.mergePdf(
                                 activity as Activity?,
                                 it,
-                                nameFileDownload
+                                nameFileDownload.orEmpty()
                             ) {
                                 showLoading(false)
                             }
@@ -1680,7 +1680,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             mainActivity(),
             this,
             file,
-            callback = { urlImage ->
+            callBack = { urlImage ->
                 mainActivity()?.hideLoading()
                 val url = urlImage ?: ""
                 if (url.isNotEmpty()) {
@@ -1698,7 +1698,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         query: String,
         page: Int,
         item: BaseFormItemModel?,
-        update: (users: MutableList<Interviewer>, initAns: MutableList<Interviewer>) -> Unit
+        update: (users: List<Interviewer>, initAns: List<Interviewer>) -> Unit
     ) {
         var userDefault: Interviewer? = null
         val answerIns: MutableList<Interviewer> = mutableListOf()
@@ -1783,7 +1783,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         query: String,
         page: Int,
         item: BaseFormItemModel?,
-        update: (users: MutableList<ListArea>, initAns: MutableList<ListArea>) -> Unit
+        update: (users: List<ListArea>, initAns: List<ListArea>) -> Unit
     ) {
         var locationDefault: ListArea? = null
         val answerIns: MutableList<ListArea> = mutableListOf()
@@ -1819,7 +1819,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             return
         }
         val params =
-            hashMapOf<String, Any>(
+            hashMapOf<String, Any?>(
                 "keyword" to query,
                 "ignore_perm_check" to 1,
                 "should_get_location_address" to 1,
@@ -1962,8 +1962,8 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                     val dateTime = DateParser.convertDateToStringFormHireForm(
                         context = context,
                         dateString = history.sendAt ?: "",
-                        atString = context.string(R.string.at),
-                        timezones = TimeZone.getDefault().id
+                        symbol = context.string(R.string.at),
+                        timezone = TimeZone.getDefault().id
                     )
                     Util.checkNullSetText(binding?.tvEmployeeHistoryTime, dateTime)
                     binding?.cImgEmployeeHistoryPhoto?.apply {

@@ -566,7 +566,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
         ActivityUtil.callActivity(activity, LoginActivity::class.java, true)
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         // FAIL goes straight to login. CONNECTING, or having no login token, asks for
         // confirmation. Every other case pings first to decide.
         if (StatusPageConnect.isFail(statusConnectPage.value)) {

@@ -208,7 +208,7 @@ class SettingWifiFragment : BaseBindingFragment<FragmentEvSettingWifiBinding>(),
 	 * Always returns true, so the back press is consumed here. An empty login token goes straight
 	 * to the dialog; while a ping check is pending, further presses are ignored.
 	 */
-	override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+	override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
 		when {
 			isTrue(preferences()?.emptyTokenLogin()) -> confirmBackToLogin()
 			backChecking -> {

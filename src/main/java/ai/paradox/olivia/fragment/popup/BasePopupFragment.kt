@@ -28,6 +28,8 @@ abstract class BasePopupFragment<VB : ViewBinding> : BaseBottomSheetBindingFragm
     private var dropDownIcon: ImageView? = null
     internal var destroyViewCallBack: ((Boolean) -> Unit)? = null
     internal var dismissCallBack: (() -> Unit)? = null
+    fun setDestroyViewCallBack(callBack: ((Boolean) -> Unit)?) { destroyViewCallBack = callBack }
+    fun setDismissCallBack(callBack: (() -> Unit)?) { dismissCallBack = callBack }
     private var tabletDialogFragment: TabletDialogFragment? = null
 
     /**

@@ -48,7 +48,7 @@ class AdvanceSettingFragment :
     /**
      * The date-picking approach setting is also disabled whenever the other settings are.
      */
-    private val isDSApproachSettingDisable: Boolean get() = isSettingDisable || (init?.standardItvData?.itvData?.isItvSequentInMultipleDays ?: false && actionScheduling == rescheduleItvType)
+    private val isDSApproachSettingDisable: Boolean get() = isSettingDisable || (init?.standardItvData?.itvData?.isItvSequentInMultipleDays() ?: false && actionScheduling == rescheduleItvType)
 
     companion object {
         private const val ACTION_SCHEDULING = "ACTION_SCHEDULING"
@@ -178,14 +178,14 @@ class AdvanceSettingFragment :
     private fun updateDetermineSchedulingApproachSetting() {
         binding?.determineSchedulingApproachSetting?.apply {
             initData(init?.standardItvData?.itvData?.schedulingSetting)
-            setVisibleSetting(init?.standardItvData?.itvData?.isMultiInterview ?: false)
+            setVisibleSetting(init?.standardItvData?.itvData?.isMultiInterview() ?: false)
         }
     }
 
     private fun updateHaveAttendeeScheduleSetting() {
         // update visible
         val isVisibleHaveAttendeeScheduleSetting =
-            init?.standardItvData?.itvData?.isMultiInterview != true &&
+            init?.standardItvData?.itvData?.isMultiInterview() != true &&
                 init?.itvSetting?.basicUserAccess == Account.BasicUserAccessType.BASIC_USER_PORTAL.index
 
         // update visibility and basic interviewers
@@ -199,7 +199,7 @@ class AdvanceSettingFragment :
                     ?.interviewDetails
                     ?.firstOrNull()
                     ?.getInterviewerSelected(init?.standardItvData?.itvData?.interviewers)
-                    ?.filter { it.isBasicUser },
+                    ?.filter { it.isBasicUser() },
             )
         }
     }

@@ -15,7 +15,7 @@ class InterviewDurationSelectListener(
      * The option's icon, not its name, is stored as the duration, and a null answer clears it. The
      * cast throws if the row at pos is not an ItvSequentialList.
      */
-    override fun itemSelect(answer: CommonObject?) {
+    override fun itemSelect(answer: CommonObject) {
         (fragment.interviewDetails[pos] as ItvSequentialList).interviewDuration = answer?.icon
         fragment.setEditItem(false, true, listOf(pos))
         bottomView.dismiss()

@@ -14,6 +14,6 @@ class ItvDetailsRefreshAction(
         fragment.interviewDetailListener?.setInterviewDetails(fragment.interviewDetails, false, true)
         fragment.setDisplayAddInterviewButton()
         // Re-edits only the restored row, silently.
-        fragment.setEditItem(isDelete = false, isSilence = true, listOf(pos))
+        fragment.setEditItem(false, true, listOf(pos))
     }
 }

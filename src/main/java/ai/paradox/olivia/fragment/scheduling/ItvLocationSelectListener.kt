@@ -24,7 +24,7 @@ class ItvLocationSelectListener(
             }
             fragment.getInterviewUser(fragment.interviewDetails[pos], pos) {
                 // setEditItem runs from the callback given to getInterviewUser, not directly here.
-                fragment.setEditItem(isDelete = false, isSilence = true, null)
+                fragment.setEditItem(false, true, null)
             }
             locationFragment.dismiss()
         }

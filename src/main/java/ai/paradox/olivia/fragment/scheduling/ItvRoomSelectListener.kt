@@ -17,7 +17,7 @@ class ItvRoomSelectListener(
             // Replaces the rooms map with this one entry, so earlier rooms are dropped.
             fragment.init?.standardItvData?.dataMapping?.rooms = linkedMapOf(answer to roomName)
             fragment.run {
-                setEditItem(isDelete = false, isSilence = true, listOf(pos))
+                setEditItem(false, true, listOf(pos))
             }
         }
     }

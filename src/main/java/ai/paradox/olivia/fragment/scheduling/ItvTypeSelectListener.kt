@@ -24,10 +24,10 @@ class ItvTypeSelectListener(
             ?: 2
         if (currentSequential?.hasLocation() == true) {
             fragment.getInterviewUser(currentSequential, pos) {
-                fragment.setEditItem(isDelete = false, isSilence = true, listOf(pos))
+                fragment.setEditItem(false, true, listOf(pos))
             }
         } else {
-            fragment.setEditItem(isDelete = false, isSilence = true, listOf(pos))
+            fragment.setEditItem(false, true, listOf(pos))
         }
         // Posted on every selection so subscribers refresh the travel-required and
         // virtual-interview-URL settings.

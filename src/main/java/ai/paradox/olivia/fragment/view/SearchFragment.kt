@@ -404,7 +404,7 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
             preferences()?.setPostionSearch(position)
             val candidate = mListCandidate[position]
             val leadID = NumberUtil.convertLongSafe(candidate.id)
-            preferences()?.defaultMenuItem = candidate.getMenuObject(MenuFragment.menuItems, context)
+            preferences()?.defaultMenuItem = candidate.getMenuObject(MenuFragment.getMenuItems(), context)
             val leadDetailFragment = LeadDetailFragment.newInstance(preferences()?.defaultMenuItem, leadID, true)
             ActivityUtil.callFragmentOnActivityByResId(activity, leadDetailFragment, R.id.containerNoFooter,
                 true, EffectFragment.RIGHT_LEFT)

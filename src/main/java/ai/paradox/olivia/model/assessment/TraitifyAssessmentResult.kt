@@ -50,5 +50,5 @@ class TraitifyAssessmentResult: BaseModel()  {
      * Example: score 82 and resultText "High" give "82 - High". A null in either field prints as
      * the text "null".
      */
-    fun getAssessmentPillText() = "$score - $resultText"
+    val assessmentPillText get() = "$score - $resultText"
 }

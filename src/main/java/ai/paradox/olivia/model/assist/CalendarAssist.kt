@@ -184,7 +184,7 @@ class CalendarAssist(): Serializable, Parcelable, Cloneable {
     val isNotAvailable:Boolean
         get() {
             if (slots != null) {
-                val result = slots?.isBusyNoAvailable() ?: true
+                val result = slots?.isBusyNoAvailable ?: true
                 if (result){
                     return true
                 }else{

@@ -129,6 +129,9 @@ class Question : Parcelable {
      * Answered when any option is selected, or the local answer is non-null and not the empty
      * string. A non-String answer also counts.
      */
+    @get:JvmName("isAnsweredProperty")
+    val isAnswered: Boolean get() = isAnswered()
+
     fun isAnswered(): Boolean {
         if (answers?.any {
                 it.isSelected } == true) {
@@ -148,6 +151,13 @@ class Question : Parcelable {
         else if (!this.wasRead) EvaluationEnum.StepStatus.NOT_STARTED
         else EvaluationEnum.StepStatus.WAS_SKIP
     }
+
+
+    @get:JvmName("contentFragmentProperty")
+
+
+    val contentFragment: BaseItemQuestionAnswerFragment get() = getContentFragment()
+
 
 
     fun getContentFragment(): BaseItemQuestionAnswerFragment {

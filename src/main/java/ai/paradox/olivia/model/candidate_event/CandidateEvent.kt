@@ -93,7 +93,7 @@ class CandidateEvent : Parcelable {
         return DateParser.isPastTime(endDt, tzStr)
     }
 
-    fun getTime(): String? {
+    val time: String? get() {
         return DateParser.getDateFormatted(
                 startDt,
                 endDt,
@@ -105,7 +105,7 @@ class CandidateEvent : Parcelable {
      * Campus events show the school logo and all others the brand logo. Either branch may give
      * null, with no fallback to the other.
      */
-    fun getEventImageUrl(): String? {
+    val eventImageUrl: String? get() {
         return if (isCampusEvent.isTrue()) {
             schoolLogoUrl
         } else {

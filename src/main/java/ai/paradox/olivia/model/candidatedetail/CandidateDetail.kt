@@ -909,8 +909,8 @@ class CandidateDetail() : BaseModel(), Parcelable {
         }?.stageType ?: -1
     }
 
-    fun getFirstNameStr() = if (!firstName.isNullOrEmpty()) firstName else WordUtils.getFirstName(name)
-    fun getLastNameStr() = if (!lastName.isNullOrEmpty()) lastName else WordUtils.getLastName(name)
+    val firstNameStr get() = if (!firstName.isNullOrEmpty()) firstName else WordUtils.getFirstName(name)
+    val lastNameStr get() = if (!lastName.isNullOrEmpty()) lastName else WordUtils.getLastName(name)
 
     /**
      * Example: header "Store 12" with title "Location" gives "Location: Store 12". An empty title
@@ -1050,7 +1050,7 @@ class CandidateDetail() : BaseModel(), Parcelable {
      * Talent community takes precedence over the paradox-job flag. The mobility title and footer
      * methods use the same order.
      */
-    fun getInvitationMessageId(): Int {
+    val invitationMessageId: Int get() {
         return when {
             isTalentType() -> MobilityEnum.InvitationMessage.INVITE_TO_APPLY_TALENT_COMMUNITY.value
             !isParadoxJob.isTrue() -> MobilityEnum.InvitationMessage.INVITE_TO_APPLY_APPLICANT_FLOWS.value
@@ -1063,6 +1063,9 @@ class CandidateDetail() : BaseModel(), Parcelable {
      * Example: id "42" gives 42. An id of "abc", "0", a negative number or null falls back to
      * longId.
      */
+    @get:JvmName("leadIDProperty")
+    val leadID: Long get() = getLeadID()
+
     fun getLeadID() : Long {
         val leadId = try {
             id?.toLong()
@@ -1079,7 +1082,7 @@ class CandidateDetail() : BaseModel(), Parcelable {
      * Shows the external requisition id instead of the journey status name when shouldShowJobReqId
      * is true. The result can be null.
      */
-    fun getStatusName() = if (Util.isTrue(shouldShowJobReqId)) externalJobReqId?.toString() else journeyStatusName
+    val statusName get() = if (Util.isTrue(shouldShowJobReqId)) externalJobReqId?.toString() else journeyStatusName
 
     fun getJobName(context: Context?, jobOn: Boolean): String {
         return if (jobOn) {

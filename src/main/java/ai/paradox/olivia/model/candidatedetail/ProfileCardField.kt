@@ -73,7 +73,7 @@ class ProfileCardField : Serializable {
             else -> R.mipmap.tag
         }
 
-    fun getTvInfoProtocol(): InfoTvProtocol =
+    val tvInfoProtocol: InfoTvProtocol get() =
         InfoTvProtocol().apply {
             // Always passes true, so CANDIDATE_APPLIED_TYPE shows the person icon here and never
             // the menu icon.

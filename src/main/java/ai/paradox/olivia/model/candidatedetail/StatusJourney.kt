@@ -80,13 +80,13 @@ class StatusJourney() : BaseModel(), Parcelable {
         if (sendFormStatus?.isFirstTime() == true) {
             return CandidateJourneyStatus.FormStageStatus.NONE
         }
-        if (sendFormStatus?.isCanceled_2() == true) {
+        if (sendFormStatus?.isCanceled() == true) {
             return CandidateJourneyStatus.FormStageStatus.FORM_CANCELED
         }
-        if (sendFormStatus?.isExpired_2() == true) {
+        if (sendFormStatus?.isExpired() == true) {
             return CandidateJourneyStatus.FormStageStatus.FORM_EXPIRED
         }
-        if (sendFormStatus?.isSubmitted_2() == true) {
+        if (sendFormStatus?.isSubmitted() == true) {
             return if (alreadyResent) CandidateJourneyStatus.FormStageStatus.RESENT_FORM_COMPLETE else
                 CandidateJourneyStatus.FormStageStatus.FORM_COMPLETE
         }

@@ -21,7 +21,7 @@ class ElFilterData : FilterData() {
      */
     @SerializedName("employee_status")
     @Expose
-    private var statusField: MutableList<Long?>? = null
+    private var statusField: MutableList<Long>? = null
     @SerializedName("workplace_location")
     @Expose
     private var locationsField: Locations? = null
@@ -45,7 +45,7 @@ class ElFilterData : FilterData() {
         filteredLocationCount = null
     }
 
-    override var status: MutableList<Long?>?
+    override var status: MutableList<Long>?
         get() = statusField
         set(value) {
             statusField = value

@@ -53,7 +53,7 @@ class ElProfileDetail(): BaseModel(), Parcelable {
      * "12345" gives "A, 12345". Blank values are kept. With none present it returns an empty
      * string, never null.
      */
-    fun getCityStateZipText(): String? {
+    val cityStateZipText: String? get() {
         return listOfNotNull(about?.get("home_city"), about?.get("home_state"), about?.get("home_zip_code"))
             .joinToString(", ")
     }

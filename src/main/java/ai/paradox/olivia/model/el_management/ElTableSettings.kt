@@ -18,7 +18,7 @@ class ElTableSettings(): BaseModel(), Parcelable {
      */
     @delegate:Transient
     val showColumns: List<ElColumn>? by lazy {
-        forUser?.filter { !it.isHidden().isTrue() }
+        forUser?.filter { !it.isHidden.isTrue() }
     }
 
     /**

@@ -37,7 +37,7 @@ open class SimpleFilter(): BaseFilter(), Parcelable {
         return null
     }
 
-    override fun shortName(): String? {
+    override fun shortName(): String {
         return WordUtils.getFirstCharString(name)
     }
 
@@ -46,7 +46,7 @@ open class SimpleFilter(): BaseFilter(), Parcelable {
      * type hold Longs, so the id is converted first. Title compares text. A null list gives false,
      * and an unmatched typeFilter leaves isSelected unchanged.
      */
-    override fun addSelected(filterData: FilterData) {
+    override fun addSelected(filterData: FilterData?) {
         val filter  = filterData as? ElFilterData ?: ElFilterData()
         when (typeFilter) {
             Employee.EmployeeFilterOptions.DEPARTMENT.value -> {
@@ -69,24 +69,24 @@ open class SimpleFilter(): BaseFilter(), Parcelable {
      * ElFilterData is updated in place and returned, or a fresh one is returned if the input is
      * another type.
      */
-    override fun updateItem(filterData: FilterData): FilterData {
+    override fun updateItem(filterData: FilterData?): FilterData? {
         val filter  = filterData as? ElFilterData ?: ElFilterData()
         when (typeFilter) {
             Employee.EmployeeFilterOptions.DEPARTMENT.value -> {
                 val valueSelected = crudValue(filter.department?.map { it.toString() }?.toList())
-                filter.department = valueSelected?.map { it.toLongSafe() } as? MutableList<Long>
+                filter.department = valueSelected?.map { it.toLongSafe() } as? MutableList<Long?>
             }
             Employee.EmployeeFilterOptions.TITLE.value -> {
-                val valueSelected = crudValue(filter.positionTitle)
+                val valueSelected = crudValue(filter.positionTitle?.filterNotNull())
                 filter.positionTitle = valueSelected.toMutableList()
             }
             Employee.EmployeeFilterOptions.MANAGER.value -> {
                 val valueSelected = crudValue(filter.reportsTo?.map { it.toString() }?.toList())
-                filter.reportsTo = valueSelected?.map { it.toLongSafe() } as? MutableList<Long>
+                filter.reportsTo = valueSelected?.map { it.toLongSafe() } as? MutableList<Long?>
             }
             Employee.EmployeeFilterOptions.EMPLOYMENT_TYPE.value -> {
                 val valueSelected = crudValue(filter.employmentType?.map { it.toString() }?.toList())
-                filter.employmentType = valueSelected?.map { it.toLongSafe() } as? MutableList<Long>
+                filter.employmentType = valueSelected?.map { it.toLongSafe() } as? MutableList<Long?>
             }
         }
         return filter

@@ -18,7 +18,7 @@ class EvDetailCandidate : BaseModel() {
     val leads: List<CandidateDetail>? = null
 
     //for source_events
-    fun getTotalWithMultiApp(): Int {
+    val totalWithMultiApp: Int get() {
         // Each lead counts once, plus one for each multi-app entry flagged as a source event. For
         // example, 3 leads with 2 such entries gives 5.
         var len = leads?.size ?: 0

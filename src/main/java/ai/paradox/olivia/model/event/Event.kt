@@ -387,7 +387,7 @@ class Event() : BaseCommonModel(), Parcelable {
     @Expose
     var isRegistrationClosed: Any? = null
 
-    var isMySchedule = false
+    var mySchedule = false
 
     @SerializedName("allow_registration_check_in")
     @Expose
@@ -503,7 +503,7 @@ class Event() : BaseCommonModel(), Parcelable {
      * eventMonth is a yyyy-MM value. Day 01 is appended so it parses with yyyy-MM-dd, then it is
      * reformatted as the full month name and year.
      */
-    fun getMonthString(): String {
+    val monthString: String get() {
         return DateParser.convertDateStringToDateStringWithOtherPattern(
             "$eventMonth-01",
             "yyyy-MM-dd",
@@ -727,6 +727,19 @@ class Event() : BaseCommonModel(), Parcelable {
         return infos.filterNotNull().toMutableList()
     }
 
+    @get:JvmName("dateFormattedValue")
+    val dateFormatted: String get() = getDateFormatted()
+
+    @get:JvmName("timeFormattedValue")
+    val timeFormatted: String get() = getTimeFormatted()
+
+    @get:JvmName("attendeeStatusValue")
+    val attendeeStatus: AttendeeRSVPStatus? get() = getAttendeeStatus()
+
+    fun isGoingAttendeeRsvp() = getAttendeeStatus() == AttendeeRSVPStatus.GOING
+
+    fun isNotGoingAttendeeRsvp() = getAttendeeStatus() == AttendeeRSVPStatus.NOT_GOING
+
     fun getAttendeeStatus(): AttendeeRSVPStatus? {
         // Returns null when no entry has this rsvpStatus, including when rsvpStatus is null.
         return AttendeeRSVPStatus.entries.find { it.value == this.rsvpStatus }
@@ -821,7 +834,7 @@ class Event() : BaseCommonModel(), Parcelable {
     /**
      * Tag order here is the display order. Absent tags are dropped rather than left as gaps.
      */
-    fun getEventDetailItemInfoTagResId() = listOfNotNull(
+    val eventDetailItemInfoTagResId get() = listOfNotNull(
         if (isPrivate.isTrue()) R.string.__private else null,
         if (venueType == EventVenueType.VIRTUAL.value) R.string.virtual else null,
         if (isVirtual.isTrue()) R.string.chat else null,
@@ -860,7 +873,7 @@ class Event() : BaseCommonModel(), Parcelable {
         return models
     }
 
-    fun getTypeTextResId() =
+    val typeTextResId get() =
         if (isRecurring()) R.string.event_occurrence else R.string.event
 
     fun isShowDashboardTask(isFullAccess: Boolean): Boolean {

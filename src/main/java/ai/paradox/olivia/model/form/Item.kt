@@ -154,16 +154,16 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
 
                     formCurrent = formItem
                     newItem?.let { item:ai.paradox.olivia.model.formllx.Item ->
-                        formItem.clearAnotherResponse()
-                        item.addAnotherResponse(formItem)
+                        formItem.anotherResponses.clear()
+                        item.anotherResponses.add(formItem)
                     }
                 }
 
                 formCurrent?.let {
-                    it.setAnswerText(JsonExtension.toJsonString(value))
-                    it.setQuestionIndex(question)
-                    it.setShowResponseError(false)
-                    it.setEditableFormType(true)
+                    it.answerText = JsonExtension.toJsonString(value)
+                    it.questionIndex = question
+                    it.showResponseError = false
+                    it.isEditableFormType = true
                 }
             }
         }
@@ -262,7 +262,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
     }
 
     override fun validationField(context: Context?, value: String?): String {
-        val error = super.validationField(context, value)
+        val error = super.validationField(context, value).orEmpty()
 
         if (error.isNotEmpty()) {
             return error
@@ -311,6 +311,8 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
     }
 
     val isSensitiveTrue get() = Util.isTrue(this.isSensitive)
+
+    val isSensitive_2 get() = isSensitiveTrue
 
     fun getListSelect(): ArrayList<CommonObject> {
         var original = this.answerText?.toString()?:return arrayListOf()

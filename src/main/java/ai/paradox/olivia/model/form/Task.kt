@@ -48,7 +48,7 @@ class Task : Serializable, Parcelable {
             false
         }
 
-    fun getDownloadItems(): List<Item>? {
+    val downloadItems: List<Item>? get() {
         val acceptedTypes = listOf(
             AppParams.JobAppItemType.DISPLAY_TEXT,
             AppParams.JobAppItemType.FILLABLE_PDF,

@@ -210,7 +210,7 @@ class Item : BaseFormItemModel, Parcelable {
     /**
      * Part 2 and part 3 I9 tasks each get their own helper; other task types get null.
      */
-    fun getUseI9UserForm(): UseI9UserForm? {
+    val useI9UserForm: UseI9UserForm? get() {
         return when (taskType) {
             AppParams.TaskType.I9_PART_2.value -> {
                 UseI9ExperienceBlockNextStep(this, i9AssessmentData)
@@ -288,7 +288,7 @@ class Item : BaseFormItemModel, Parcelable {
         return maxOf(baseQuestionIndex, maxQuestionIndex)
     }
 
-    fun getMultiResponseList(): MutableList<Item> {
+    val multiResponseList: MutableList<Item> get() {
         val mMultiResponseItem: MutableList<Item> = ArrayList()
         mMultiResponseItem.add(this)
         mMultiResponseItem.addAll(anotherResponses)
@@ -440,7 +440,7 @@ class Item : BaseFormItemModel, Parcelable {
         }
     }
 
-    fun getMultiName(): String? {
+    val multiName: String? get() {
         // Multi-response names carry their index: "Phone" with questionIndex 2 becomes "Phone #2".
         return if (isMultiResponse()) name?.plus(" #$questionIndex") else name
     }
@@ -569,7 +569,7 @@ class Item : BaseFormItemModel, Parcelable {
         (responseType == AppParams.ResponseType.SHORT.value || responseType == AppParams.ResponseType.PARAGRAPH.value)
                 && itemType == AppParams.ItemType.QUESTION.value
 
-    fun getNameValue(): String? {
+    val nameValue: String? get() {
         // Tax items show no name.
         return if (isTax()) {
             ""
@@ -728,7 +728,7 @@ class Item : BaseFormItemModel, Parcelable {
     /**
      * A radio item with more than five options is reported as a dropdown.
      */
-    fun getSelectType(): SelectType? {
+    val selectType: SelectType? get() {
         return when {
             isMultiSelect() -> {
                 SelectType.MULTI_SELECT
@@ -765,7 +765,7 @@ class Item : BaseFormItemModel, Parcelable {
                 ) || isTax()
     }
 
-    fun getFullName(): String {
+    val fullName: String get() {
         val answerFullName =
             JsonUtil.convertStringToJson(answerText?.toString())
         var firstName = ""
@@ -1202,13 +1202,13 @@ class Item : BaseFormItemModel, Parcelable {
         return taskType == AppParams.TaskType.DIVERSITY_QUESTION.value
     }
 
-    override fun validationField(context: Context, value: String?): String {
+    override fun validationField(context: Context?, value: String?): String {
         return when {
             // Required multi-response items with an empty answer get one shared message instead of
             // the per-validation text.
             isAnswerRequiredEmpty() && isMultiResponse() -> context.string(R.string.all_fields_required)
             else -> {
-                super.validationField(context, value)
+                super.validationField(context, value).orEmpty()
             }
         }
     }
@@ -1301,6 +1301,11 @@ class Item : BaseFormItemModel, Parcelable {
             }
         }
     }
+
+    @get:JvmName("userFormTypeProperty")
+
+    val userFormType: Int get() = getUserFormType()
+
 
     fun getUserFormType(): Int {
         var sectionType: Int = -1

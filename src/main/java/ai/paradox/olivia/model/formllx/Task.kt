@@ -97,7 +97,7 @@ class Task() : BaseModel(), Parcelable {
         assessmentStatus = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
-    fun getI9Item(): Item? {
+    val i9Item: Item? get() {
         // Null when items is null or empty.
         return items?.firstOrNull()
     }
@@ -156,12 +156,12 @@ class Task() : BaseModel(), Parcelable {
         }
     }
 
-    fun getTaskKey(): String {
+    val taskKey: String get() {
         // For example, id 42 at section 2 gives "42_2". A null id gives "0_2".
         return "${id ?: 0}_$sectionIndex"
     }
 
-    fun getTaskName(): String? {
+    val taskName: String? get() {
         return if (isMultiAnswer()) {
             // Later responses are numbered, as in "Name #2". The first keeps the plain name.
             name?.let { "$it #$sectionIndex" }

@@ -31,11 +31,17 @@ class Pages {
      * general holds "current/total": "2/5" gives page 2 of 5, so canLoadMore is true; "5/5" gives
      * false.
      */
+    @get:JvmName("currentPageProperty")
+    val currentPage get() = getCurrentPage()
+
     fun getCurrentPage() = NumberUtil.convertIntSafe(this.general?.split("/")?.firstOrNull())
 
     /**
      * Without a slash the first and last parts are the same text.
      */
+    @get:JvmName("totalPageProperty")
+    val totalPage get() = getTotalPage()
+
     fun getTotalPage() = NumberUtil.convertIntSafe(this.general?.split("/")?.lastOrNull())
 
     fun canLoadMore() = getCurrentPage() < getTotalPage()

@@ -379,6 +379,11 @@ class InterviewSetting() : Serializable, Parcelable {
         return interviewTypesCustom?.firstOrNull { it.id == interviewType }
     }
 
+    @get:JvmName("iconInterviewTypeProperty")
+
+    val iconInterviewType: Int get() = getIconInterviewType()
+
+
     fun getIconInterviewType(): Int {
         var iconId: Int
         var intType = interviewType

@@ -177,6 +177,11 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
         return ""
     }
 
+    @get:JvmName("idInterviewerProperty")
+
+    val idInterviewer: Long? get() = getIdInterviewer()
+
+
     fun getIdInterviewer(): Long? {
         // Checks run in order, so an item with a non-zero userId returns that id even if it also
         // has a calendar, team or group.
@@ -190,6 +195,11 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
             else -> id
         }
     }
+
+    @get:JvmName("attendeeTypeNameProperty")
+
+    val attendeeTypeName: String get() = getAttendeeTypeName()
+
 
     fun getAttendeeTypeName(): String {
         // An explicit non-empty attendee type wins; the fallback checks round robin before
@@ -242,6 +252,11 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
             }
         }
     }
+
+    @get:JvmName("nameInterviewerProperty")
+
+    val nameInterviewer: String get() = getNameInterviewer()
+
 
     fun getNameInterviewer(): String {
         return when {

@@ -164,6 +164,9 @@ class ItvSequentialList() : BaseModel(), Parcelable {
      * A non-zero job location id wins over the text. For example, id 12 with text "Lobby" gives
      * "12", and id 0 gives "Lobby".
      */
+    @get:JvmName("locationIdProperty")
+    val locationId get() = getLocationId()
+
     fun getLocationId() = if (interviewJoblocId ?: 0L != 0L) interviewJoblocId?.toString() ?: "" else itvLocationStr ?: ""
 
     fun hasLocation(): Boolean = !AppParams.InterviewType.listNoLocation().contains(interviewType())
@@ -275,6 +278,11 @@ class ItvSequentialList() : BaseModel(), Parcelable {
      */
     fun hasRoom() = if (rooms.isEmpty()) jobLocRoomId ?: 0L != 0L else true
 
+    @get:JvmName("iconInterviewTypeProperty")
+
+    val iconInterviewType: Int get() = getIconInterviewType()
+
+
     fun getIconInterviewType(): Int {
         // Uses the same -1 fallback as interviewType(). Any type not listed gets the group icon.
         return when (if(interviewTypeOrigin == -1) interviewType else interviewTypeOrigin) {
@@ -325,6 +333,9 @@ class ItvSequentialList() : BaseModel(), Parcelable {
      * Entries without an id, or that fail to convert, are logged and skipped rather than failing
      * the whole list.
      */
+    @get:JvmName("listInterviewerProperty")
+    val listInterviewer: List<String> get() = getListInterviewer()
+
     fun getListInterviewer(): List<String> {
         val listInterview = arrayListOf<String>()
         val array = JsonUtil.convertStringToJsonArray(interviewersString)

@@ -27,9 +27,12 @@ open class MenuItem : BaseModel() {
     /**
      * Null when key is null or not in menuItemMap.
      */
+    @get:JvmName("menuItemTypeProperty")
+    val menuItemType: Menu.MenuItemType? get() = getMenuItemType()
+
     fun getMenuItemType(): Menu.MenuItemType? = Menu.MenuItemType.menuItemMap[key]
 
-    fun getTypeInboxValue() = getMenuItemType()?.typeInbox?.value
+    val typeInboxValue get() = getMenuItemType()?.typeInbox?.value
 
     fun getTypeInbox(isInbox: Boolean): AppParams.MenuItem? {
         return if (isInbox) {

@@ -124,6 +124,11 @@ class SearchBarCustomView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    @get:JvmName("editTextProperty")
+
+    val editText: EditText? get() = getEditText()
+
+
     fun getEditText(): EditText? = binding?.edtSearchJob
 
     /**

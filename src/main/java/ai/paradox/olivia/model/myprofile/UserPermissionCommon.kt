@@ -33,7 +33,7 @@ class UserPermissionCommon() : Parcelable {
     /**
      * Groups win only when non-empty. A null or empty group list falls back to companyJobs.
      */
-    fun getListData(): List<UserPermissionJob>? = if (hasGroup() == true) companyGroups else companyJobs
+    val listData: List<UserPermissionJob>? get() = if (hasGroup() == true) companyGroups else companyJobs
 
     //region Parcelable
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -114,6 +114,9 @@ class OfferComponent() : BaseModel(), Parcelable {
      * locations, taken from value against originValue. Every other type reports the flag set
      * through setChange.
      */
+    @get:JvmName("isChangeProperty")
+    val isChange: Boolean get() = isChange()
+
     fun isChange(): Boolean {
         return when {
             isUserLookup() -> {
@@ -194,6 +197,9 @@ class OfferComponent() : BaseModel(), Parcelable {
         }
         return valueText
     }
+
+    @get:JvmName("extraDurationValue")
+    val extraDuration_2: ExtraDuration? get() = getExtraDuration_2()
 
     fun getExtraDuration_2(): ExtraDuration? {
         return  JsonUtil.toObject(JsonUtil.toJson(extraDuration), ExtraDuration::class.java)
@@ -746,6 +752,9 @@ class OfferComponent() : BaseModel(), Parcelable {
     }
 
     // value holds the list of selected docs
+    @get:JvmName("docsSelectedProperty")
+    val docsSelected: ArrayList<ExtraData> get() = getDocsSelected()
+
     fun getDocsSelected(): ArrayList<ExtraData> = getDocs(value)
 
     /**
@@ -753,6 +762,9 @@ class OfferComponent() : BaseModel(), Parcelable {
      * choice. Options with an empty value are skipped, and each kept option uses its value as both
      * name and des.
      */
+    @get:JvmName("dropDownProperty")
+    val dropDown: ArrayList<CommonObject> get() = getDropDown()
+
     fun getDropDown(): ArrayList<CommonObject> {
         val listData = ArrayList<CommonObject>()
         if (isRequired.isTrue().not()) {
@@ -778,7 +790,7 @@ class OfferComponent() : BaseModel(), Parcelable {
      * Lists the documents offered in extraData. Each one is marked selected when a document in
      * value has the same type and key, ignoring case.
      */
-    fun getDocs(): ArrayList<ExtraData> {
+    val docs: ArrayList<ExtraData> get() {
         val listDoc = ArrayList<ExtraData>()
         val listSelected = getDocsSelected()
         JsonUtil.convertListToJSONArray(extraData as? MutableList<Any>)?.let {

@@ -195,7 +195,7 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
 
     // Status of the first non-title history entry, CANCELED when there is none.
     private fun statusOfferLastHistory(): Int = histories?.find {
-        it.isTitle().not()
+        it.isTitle.not()
     }?.offerStatus ?: AppParams.OfferStatus.CANCELED.value
 
     fun hasHistory(): Boolean = !histories.isNullOrEmpty()
@@ -273,7 +273,7 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
         else employmentNew?.startDate ?: ""
         component.value = value
         component.extraData = extraDataValue
-        component.setRequired(true)
+        component.isRequired = true
         return component
     }
 
@@ -350,7 +350,7 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
                 section.label = string(context, R.string.section)
                 section.token = it.token
                 section.value = it.customSectionComponents?.name
-                section.setRequired(it.isRequired().isTrue())
+                section.isRequired = it.isRequired.isTrue()
                 section.offerGroupId = it.offerGroupId
                 section.uuid = customSectionComponents?.uuid
                 section.sectionId = customSectionComponents?.id?.toStringSafe()
@@ -540,7 +540,7 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
             "<font color=\"$hexMenuSpam\"><b>${candidateDetail?.name ?: ""}</b></font>"
         val formatColorStatusTo = "<font color=\"$hexMenuSpam\"><b>$offerStatusTo</b></font>"
         val formatColorOfferStatus =
-            "<font color=\"$hexMenuSpam\"><b>${candidateDetail?.getCandidateJourneyStatus()?.statusName}</b></font>"
+            "<font color=\"$hexMenuSpam\"><b>${candidateDetail?.candidateJourneyStatus?.statusName}</b></font>"
         // The CONFIRM_UPDATE_STATUS marker is prefixed onto the message, so callers can tell a
         // confirmation from an error by that prefix.
         val confirmUpdateStatus = "$CONFIRM_UPDATE_STATUS${

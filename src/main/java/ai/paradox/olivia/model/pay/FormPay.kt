@@ -297,7 +297,7 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      * description.
      */
     override fun getItemDescription(I9TimeZone: String): String {
-        return if (formDescription.isNullOrBlank()) description(getHireContext(), I9TimeZone) else formDescription ?: ""
+        return if (formDescription.isNullOrBlank()) description(hireContext, I9TimeZone) else formDescription ?: ""
     }
 
     /**
@@ -324,7 +324,7 @@ class FormPay() : BaseHireTabModel(), Parcelable {
     }
 
     override fun getTextStatus(): String {
-        return getHireContext().string(
+        return hireContext.string(
                 when {
             !isTrue(unsubmited) -> R.string.completed
             isCanceled() -> R.string.canceled
@@ -347,7 +347,7 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      */
     override fun getCompletedAfterStatusText(): String? {
         return when {
-            userForm() -> return getHireContext().string(R.string.completed_after_statusname__stagename)
+            userForm() -> return hireContext.string(R.string.completed_after_statusname__stagename)
                 .formatString(statusName, stageName)
             else -> null
         }
@@ -380,8 +380,8 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      */
     override fun compareData(other: BaseHireTabModel?, I9TimeZone: String): Boolean {
         return super.compareData(other, I9TimeZone)
-                || getTotalTask() != (other as? FormPay)?.getTotalTask()
-                || getCompletedTask() != (other as? FormPay)?.getCompletedTask()
+                || totalTask != (other as? FormPay)?.totalTask
+                || completedTask != (other as? FormPay)?.completedTask
                 || lastActivityTime != (other as? FormPay)?.lastActivityTime
     }
 

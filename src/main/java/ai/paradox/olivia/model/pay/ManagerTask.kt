@@ -50,7 +50,7 @@ class ManagerTask() : BaseHireTabModel(), Parcelable {
         return when {
             // Provider system 4 is the Guardian / LawLogix I9 integration
             providerSystem == 4 -> "Guardian / LawLogix - I9 Task"
-            else -> getHireContext().string(R.string.unknown_task)
+            else -> hireContext.string(R.string.unknown_task)
         }
     }
 

@@ -162,6 +162,11 @@ class Init() : BaseModel(), Parcelable {
         return itvStage == ItvStages.PENDING.value
     }
 
+    @get:JvmName("isScheduledProperty")
+
+    val isScheduled: Boolean get() = isScheduled()
+
+
     fun isScheduled(): Boolean {
         return itvStage == ItvStages.SCHEDULED.value
     }

@@ -16,8 +16,8 @@ data class InterviewTime(
      * overrideTime is false.
      */
     fun isUnavailable(overrideTime: Boolean): Boolean =
-        slot.isSlotScheduled().isTrue() ||
-                (slot.isUnavailableTime().isTrue() && !overrideTime)
+        slot.isSlotScheduled.isTrue() ||
+                (slot.isUnavailableTime.isTrue() && !overrideTime)
 
     override fun equals(other: Any?): Boolean {
         if (other !is InterviewTime) {

@@ -182,7 +182,7 @@ class ItvData : Serializable, Parcelable {
         return this.interviewType == Scheduling.InterviewTypeAction.EDIT_DETAIL.ordinal
     }
 
-    fun getItvAction(): Scheduling.InterviewAction? {
+    val itvAction: Scheduling.InterviewAction? get() {
         // A null or unmatched type, or any other action, gives null.
         return Scheduling.InterviewTypeAction.values().firstOrNull { action ->
             action.ordinal == interviewType
@@ -217,7 +217,7 @@ class ItvData : Serializable, Parcelable {
             // multi-day search is on; a multi-day sequence with no detail scheduled yet; or a
             // single-day sequence whose setting is multi-day. The && parts bind before ||, so each
             // line of the condition stands alone.
-            if (this.isEdit() && !this.isItvSequentInMultipleDays() && this.findSequentialInMultipleDays || this.isItvSequentInMultipleDays() && getScheduledCount() == 0 || !this.isItvSequentInMultipleDays() && this.schedulingSetting?.isMultiDays() == true) {
+            if (this.isEdit() && !this.isItvSequentInMultipleDays() && this.findSequentialInMultipleDays || this.isItvSequentInMultipleDays() && getScheduledCount() == 0 || !this.isItvSequentInMultipleDays() && this.schedulingSetting?.isMultiDays == true) {
                 it.selected = true
             }
 
@@ -239,6 +239,10 @@ class ItvData : Serializable, Parcelable {
 
         return selected
     }
+
+    val currentItvSelected_2: ItvSequentialList? get() = getCurrentItvSelected()
+
+    val isOliviaCoordinate_2: Boolean get() = isOliviaCoordinate()
 
     fun getCurrentItvSelected(): ItvSequentialList? {
         // -1 means nothing is chosen. The index points into the normalized, selected-only list,
@@ -362,6 +366,9 @@ class ItvData : Serializable, Parcelable {
     /**
      * One detail still counts as multiple when the sequential type is a sequence type.
      */
+    @get:JvmName("isMultiInterviewProperty")
+    val isMultiInterview: Boolean get() = isMultiInterview()
+
     fun isMultiInterview(): Boolean {
         return (interviewDetails?.size ?: 0) > 1 || this.isSeqInterviewType()
     }

@@ -237,7 +237,7 @@ class SegmentDetail() :
         }
     }
 
-    fun getCountFilter(): Int {
+    val countFilter: Int get() {
         // A missing or malformed filter_data counts as zero filters instead of throwing.
         val filterData: FilterData? = try {
             this.filterData?.let { Gson().fromJson(it, FilterData::class.java) }
@@ -277,6 +277,10 @@ class SegmentDetail() :
     fun visibleCreatorOnly(): Boolean {
         return visibleCreatorOnly == null || Util.isTrue(visibleCreatorOnly)
     }
+
+    val isSegment_2: Boolean get() = isSegmentValue()
+
+    val groupBy_2: Int get() = groupByOrDefault()
 
     fun isSegmentValue(): Boolean {
         return Util.isTrue(isSegment)

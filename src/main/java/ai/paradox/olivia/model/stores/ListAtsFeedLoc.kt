@@ -23,7 +23,7 @@ class ListAtsFeedLoc : BaseTreeLocationModel<State>() {
      */
     @Expose
     @SerializedName("states")
-    override val childList: List<State> = arrayListOf()
+    override val childList: MutableList<State> = arrayListOf()
 
     //
     // Properties

@@ -20,7 +20,7 @@ class State : BaseTreeLocationModel<City>() {
 
     @Expose
     @SerializedName("cities")
-    override val childList: List<City> = arrayListOf()
+    override val childList: MutableList<City> = arrayListOf()
 
     //
     // Properties

@@ -92,7 +92,7 @@ class EvListItvImproveAdapter constructor(
             if (!EvSessionContentAdapter.EvSessionType.isContent(top?.evSessionType?.ordinal)
                 && !EvSessionContentAdapter.EvSessionType.isContent(bottom?.evSessionType?.ordinal)
             ) {
-                removeRange(start = first - 1, end = newPos, removeTop = true)
+                removeRange(fromIndex = first - 1, toIndex = newPos, currentToIndex = true)
                 if (dataSame.size > 1) {
                     dataList.removeAll(dataSame)
                     notifyDataSetChanged()

@@ -32,7 +32,7 @@ class ConfirmTeamAdapter : BaseTeamAdapter<ConfirmTeamAdapter.ConfirmTeamListene
         }
 
         override fun bind(data: Attendee) {
-            bindData(binding.itemAttendeeInfo, data)
+            binding.itemAttendeeInfo.bindData(data)
             binding.root.setPaddingSymmetric(24f, 10f)
         }
     }

@@ -14,7 +14,12 @@ open class DropdownFragment<T> : BasePopupFragment<FragmentDropdownBinding>(),
      * Must be set before init and onclickListener; otherwise the list is empty and clicks are not
      * reported.
      */
+    @JvmField
     var adapter: BaseAdapter<T>? = null
+
+    fun setAdapter(adapter: BaseAdapter<T>?) {
+        this.adapter = adapter
+    }
 
     override fun getViewBinding() = FragmentDropdownBinding.inflate(layoutInflater)
 

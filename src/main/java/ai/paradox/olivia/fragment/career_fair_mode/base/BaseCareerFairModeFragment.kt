@@ -21,8 +21,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 abstract class BaseCareerFairModeFragment<VB : ViewBinding> : BaseBindingFragment<VB>(),
     OnBackFragmentListener, OnWifiReconnectedListener {
 
+    @get:JvmName("eventValue")
     var event: Event? = null
         protected set
+
+    fun getEvent() = event
 
     private var itemHeader: PhoneHeaderChildView? = null
 
@@ -30,7 +33,10 @@ abstract class BaseCareerFairModeFragment<VB : ViewBinding> : BaseBindingFragmen
         return itemHeader
     }
 
+    @get:JvmName("evManagementViewModelValue")
     protected val evManagementViewModel: EventManagementViewModel by viewModel()
+
+    protected fun getEvManagementViewModel() = evManagementViewModel
 
     /**
      * Null when the parent does not implement FullScreenModeListener. Header back clicks then do
@@ -50,15 +56,15 @@ abstract class BaseCareerFairModeFragment<VB : ViewBinding> : BaseBindingFragmen
      */
     override fun onclickListener() {
         getItemHeader()?.apply {
-            headerListener = object : PhoneHeaderChildView.HeaderListener {
+            setHeaderListener(object : PhoneHeaderChildView.HeaderListener {
                 override fun onPreIconClick() {
-                    parentListener?.onBackPressed()
+                    parentListener?.onBackPressed(null)
                 }
 
                 override fun onSuffixIconClick() {
-                    parentListener?.onBackPressed()
+                    parentListener?.onBackPressed(null)
                 }
-            }
+            })
         }
     }
 
@@ -72,7 +78,7 @@ abstract class BaseCareerFairModeFragment<VB : ViewBinding> : BaseBindingFragmen
         }
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit) = false
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?) = false
 
     override fun onWifiReconnected() {
     }

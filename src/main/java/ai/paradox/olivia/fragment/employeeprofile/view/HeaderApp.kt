@@ -34,9 +34,8 @@ class HeaderApp(context: Context, attrs: AttributeSet) : RelativeLayoutCustom<Ap
         return AppBarMainBinding.inflate(LayoutInflater.from(context),this,true)
     }
 
-    fun getLlMenuViewAsUser(): ProfileInfo? {
-        return binding?.llMenuViewAsUser
-    }
+    val llMenuViewAsUser: ProfileInfo?
+        get() = binding?.llMenuViewAsUser
 
     /**
      * On tablets the all-apps icon is always drawn. On phones, when hasAllAppIcon is false,

@@ -419,7 +419,7 @@ class EvDetailNavigationBarFragment :
         }
     }
 
-    override fun onOptionClick(data: BaseNavigation?, sourceView: View?, navPosition: Int) {
+    override fun onOptionClick(data: BaseNavigation, sourceView: View, navPosition: Int) {
 
     }
 

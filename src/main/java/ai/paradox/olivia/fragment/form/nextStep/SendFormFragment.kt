@@ -358,7 +358,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
         }
     }
 
-    override fun loadLookupUserData(query: String, page: Int, item: BaseFormItemModel?, update: (data: List<Interviewer>?, selectedData: List<Interviewer>?) -> Unit) {
+    override fun loadLookupUserData(query: String, page: Int, item: BaseFormItemModel?, update: (data: List<Interviewer>, selectedData: List<Interviewer>) -> Unit) {
         // The current answer plus any extra responses. Answers that do not parse are dropped.
         val defaultAnswers = ArrayList<Interviewer>().apply {
             item?.answerText.fromJson<Interviewer>()?.let { add(it) }
@@ -369,15 +369,15 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
         // The first page of a blank query (whitespace counts as blank) is served from the list
         // cached at init. Until that cache has arrived, the server is queried.
         if (query.trim().isEmpty() && page == 1 && originalUsers != null) {
-            update.invoke(originalUsers, defaultAnswers)
+            update.invoke(originalUsers.orEmpty(), defaultAnswers)
             return
         }
         getLookupUserData(query, page) {
-            update.invoke(it, defaultAnswers)
+            update.invoke(it.orEmpty(), defaultAnswers)
         }
     }
 
-    override fun loadLookupLocationData(query: String, page: Int, item: BaseFormItemModel?, update: (data: List<ListArea>?, selectedData: List<ListArea>?) -> Unit) {
+    override fun loadLookupLocationData(query: String, page: Int, item: BaseFormItemModel?, update: (data: List<ListArea>, selectedData: List<ListArea>) -> Unit) {
         val defaultAnswers = ArrayList<ListArea>().apply {
             item?.answerText.fromJson<ListArea>()?.let { add(it) }
             addAll(item?.anotherResponses?.mapNotNull { item ->
@@ -385,11 +385,11 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
             } ?: emptyList())
         }
         if (query.trim().isEmpty() && page == 1 && originalLocations != null) {
-            update.invoke(originalLocations, defaultAnswers)
+            update.invoke(originalLocations.orEmpty(), defaultAnswers)
             return
         }
         getLookupLocationData(query, page) {
-            update.invoke(it, defaultAnswers)
+            update.invoke(it.orEmpty(), defaultAnswers)
         }
     }
 

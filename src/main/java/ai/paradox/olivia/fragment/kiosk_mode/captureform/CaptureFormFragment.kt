@@ -163,7 +163,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         binding.btnSubmit.onClick {
             // The flag is cleared before validation, so the adapter can show errors that were held
             // back until the first submit.
-            adapter.firstSubmitted = false
+            adapter.isFirstSubmitted = false
             val errorQuantity = validateAndUpdateErrorMessage()
             if (errorQuantity == 0) {
                 submitForm()
@@ -261,7 +261,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         viewModel.showDialogInactiveScreenAction.observe(viewLifecycleOwner) { inactiveScreenDialog.show(childFragmentManager, "CaptureFormInactiveScreenDialog") }
         viewModel.backPreviousScreenAction.observe(viewLifecycleOwner) { showRegisterFragment() }
 
-        lifecycleScope.launch { viewModel.observeFormEvents(this@CaptureFormFragment) }
+        lifecycleScope.launch { observeCaptureForm(viewModel, this@CaptureFormFragment) }
     }
 
     /**

@@ -36,8 +36,8 @@ class CaptureFormViewModel(
     /**
      * On an empty list this is true, but any item that is not a CaptureFormItem makes it false.
      */
-    val isAnswerEmpty get() = captureFormItem.value.orEmpty()
-        .all { it is CaptureFormItem && it.getAnswer.isBlank() }
+    fun isAnswerEmpty() = captureFormItem.value.orEmpty()
+        .all { it is CaptureFormItem && it.getAnswer.isNullOrBlank() }
 
     fun getInitKioskTemplate(eventToken: String?, languageCode: String?) {
         launchCoroutine(
@@ -74,7 +74,7 @@ class CaptureFormViewModel(
                     // overwrites the earlier results. Each condition checks the list as it was
                     // before this pass, not the updated visibility.
                     visibleMap[item.question.id] =
-                        condition.isAccessCondition(captureFormItem.value.orEmpty())
+                        condition.isAccessCondition(captureFormItem.value.orEmpty().filterIsInstance<CaptureFormItem>())
                 }
             }
         }
@@ -84,9 +84,9 @@ class CaptureFormViewModel(
     fun submitForm(language: String, eventToken: String, eventFormToken: String, isMerge: Boolean) {
         val answers = captureFormItem.value.orEmpty().mapNotNull {
             // Hidden questions are left out of the submitted answers.
-            if (it is CaptureFormItem && it.isVisible()) it.mapToAnswer() else null
+            if (it is CaptureFormItem && it.isVisible) it.mapToAnswer() else null
         }
-        val body = hashMapOf<String, Any>(
+        val body = hashMapOf<String, Any?>(
             "event_token" to eventToken,
             "event_form_token" to eventFormToken,
             "language" to language,

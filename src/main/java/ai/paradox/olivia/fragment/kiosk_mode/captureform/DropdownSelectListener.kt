@@ -13,7 +13,7 @@ class DropdownSelectListener(
     /**
      * Any other payload leaves the selection unchanged but still triggers the refresh below.
      */
-    override fun itemSelect(data: Any?) {
+    override fun itemSelect(data: Any) {
         when (data) {
             is List<*> -> {
                 // multiple option

@@ -62,7 +62,7 @@ internal class TokenClickHandler(
                     view.binding?.edtInputMessageChat?.text?.toString().orEmpty(),
                     NumberUtil.convertLongSafe(view.lead?.id),
                     NumberUtil.convertLongSafe(view.preferences?.lastItemObject?.lastMessageId ?: ""),
-                    isSuperUser
+                    if (isSuperUser) 1 else 0
                 )
                 fragmentMessageSchedule.messageScheduleListener = object :
                     MessageScheduleFragment.MessageScheduleListener {

@@ -72,10 +72,10 @@ class FullScreenModeFragment :
     ) {
         Util.hideKeyboard(activity as Activity?)
         childFragmentManager.addFragment(
-            idLayout = binding?.cvNavigationHost?.id ?: 0,
+            containerId = binding?.cvNavigationHost?.id ?: 0,
             fragment = fragment,
-            nameTag = fragment::class.java.canonicalName,
-            effectFragment = effect
+            tag = fragment::class.java.canonicalName,
+            effect = effect
         )
     }
 
@@ -85,10 +85,10 @@ class FullScreenModeFragment :
     ) {
         Util.hideKeyboard(activity as Activity?)
         childFragmentManager.replaceFragment(
-            idLayout = binding?.cvNavigationHost?.id ?: 0,
+            containerId = binding?.cvNavigationHost?.id ?: 0,
             fragment = fragment,
-            nameTag = fragment::class.java.canonicalName,
-            effectFragment = effect
+            tag = fragment::class.java.canonicalName,
+            effect = effect
         )
     }
 
@@ -139,10 +139,10 @@ class FullScreenModeFragment :
         // the isAdded check skips a second add if init runs again.
         if (fragment != null && cardView != null && !fragment.isAdded) {
             childFragmentManager.addFragment(
-                idLayout = cardView.id,
+                containerId = cardView.id,
                 fragment = fragment,
-                nameTag = TAG,
-                effectFragment = EffectFragment.RIGHT_LEFT
+                tag = TAG,
+                effect = EffectFragment.RIGHT_LEFT
             )
         }
 

@@ -69,4 +69,13 @@ abstract class UseI9UserForm(
 
     fun getDisplayI9ErrorMessage() = if (assessmentData?.isOrigin.isTrue()) null else getI9ErrorMessage()
 
+    // getAnswer() and getDisplayI9ErrorMessage() as properties, for callers that use that form.
+    @get:JvmName("answerValue")
+    val answer: AssessmentDefaultAnswer?
+        get() = getAnswer()
+
+    @get:JvmName("displayI9ErrorMessageValue")
+    val displayI9ErrorMessage: I9ErrorMessages?
+        get() = getDisplayI9ErrorMessage()
+
 }

@@ -9,7 +9,7 @@ abstract class BaseLocationModel : BaseModel() {
 
     var fullName: String? = null
         get() = field ?: name
-    var params: Map<String, Any?> = HashMap()
+    var params: MutableMap<String, Any?> = HashMap()
     open var viewType = LocationAdapter.ViewType.LOCATION.ordinal
 
     var isExpand: Boolean = false
@@ -26,13 +26,11 @@ abstract class BaseLocationModel : BaseModel() {
         return name !== null && (name?.contains(keyword, true) ?: false)
     }
 
-    open fun getLocationName(): String? {
-        return name
-    }
+    open val locationName: String?
+        get() = name
 
-    open fun getMobilityLocationName(): String {
-        return name ?: ""
-    }
+    open val mobilityLocationName: String
+        get() = name ?: ""
 
     override fun equals(other: Any?): Boolean {
         return if (other !is BaseLocationModel)

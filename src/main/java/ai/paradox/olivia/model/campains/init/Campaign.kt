@@ -407,13 +407,13 @@ class Campaign : BaseFilter(), Parcelable {
         val newCampaigns: MutableList<Long> = filterData?.campaigns ?: mutableListOf()
         // The contains check keeps the id from appearing twice when the item is selected again.
         if (isSelected) {
-            if (!newCampaigns.contains(getIdLong())) {
-                newCampaigns.add(getIdLong())
+            if (!newCampaigns.contains(idLong)) {
+                newCampaigns.add(idLong)
             } else {
                 DebugLog.d("", "")
             }
         } else {
-            newCampaigns.remove(getIdLong())
+            newCampaigns.remove(idLong)
         }
         filterData?.campaigns = newCampaigns
         return filterData

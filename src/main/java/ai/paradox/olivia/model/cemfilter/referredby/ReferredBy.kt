@@ -62,7 +62,7 @@ class ReferredBy : BaseFilter() {
     /**
      * Avatar text is the first character of name.
      */
-    override fun shortName(): String? {
+    override fun shortName(): String {
         return WordUtils.getFirstCharString(name)
     }
 

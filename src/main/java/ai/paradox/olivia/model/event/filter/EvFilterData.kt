@@ -41,7 +41,7 @@ class EvFilterData: FilterData() {
 
     @Expose
     @SerializedName("employee_status")
-    override var status: List<Long>? = null
+    override var status: MutableList<Long>? = null
 
     @Expose
     @SerializedName("event_type")

@@ -152,7 +152,7 @@ abstract class BaseFormItemModel : BaseModel() {
         ).contains(validation)
 
     // Past-date validations end at yesterday; future-date validations start today
-    fun getLimitSelectDate(): Pair<Date?, Date?> {
+    val limitSelectDate: Pair<Date?, Date?> get() {
        val calendar = Calendar.getInstance()
 
         return when {
@@ -191,7 +191,7 @@ abstract class BaseFormItemModel : BaseModel() {
 
     fun isDateSelection() = itemType == AppParams.ItemType.DATE.value
 
-    fun getDateFormat(): String = AppParams.ValidationType.getDateFormat(validation)
+    val dateFormat: String get() = AppParams.ValidationType.getDateFormat(validation)
 
     fun isRequired() = required.isTrue()
 

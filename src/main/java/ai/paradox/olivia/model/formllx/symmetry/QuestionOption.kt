@@ -23,6 +23,8 @@ class QuestionOption {
      * A conversion result of 0 falls back to the raw text, so non-numeric values and a literal
      * zero keep their original form; a null value gives "".
      */
+    val value_2: String get() = valueAsString()
+
     fun valueAsString(): String {
         val value: Int = NumberUtil.convertIntSafe(this.value?.toString())
         return if (value == 0) {

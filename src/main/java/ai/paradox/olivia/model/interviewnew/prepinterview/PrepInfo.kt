@@ -22,7 +22,7 @@ class PrepInfo() : Serializable, Parcelable {
      * Passes null to Util.isTrue when interviewPrep is absent.
      */
     fun isCustomize(): Boolean {
-        return Util.isTrue(interviewPrep?.isCustomized())
+        return Util.isTrue(interviewPrep?.isCustomized)
     }
 
 

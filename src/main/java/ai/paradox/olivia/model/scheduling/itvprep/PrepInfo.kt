@@ -23,7 +23,7 @@ class PrepInfo() : Serializable, Parcelable {
     /**
      * Prefers the edited prep when one is set, otherwise falls back to interviewPrep.
      */
-    fun getItvPrep(): PrepInterview? {
+    val itvPrep: PrepInterview? get() {
         return if (itvPrepEdited != null) {
             itvPrepEdited
         } else interviewPrep
@@ -37,7 +37,7 @@ class PrepInfo() : Serializable, Parcelable {
      * Checks interviewPrep only and ignores any edited copy.
      */
     fun isCustomize(): Boolean {
-        return Util.isTrue(interviewPrep?.isCustomized())
+        return Util.isTrue(interviewPrep?.isCustomized)
     }
 
     constructor(parcel: Parcel) : this() {

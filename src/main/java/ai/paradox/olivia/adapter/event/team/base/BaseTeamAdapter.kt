@@ -24,7 +24,7 @@ import ai.paradox.olivia.model.user.Avatar
 abstract class BaseTeamAdapter<T : BaseTeamAdapter.TeamListener> : BaseFilterAdapter<Attendee>() {
 
     interface TeamListener : BaseAdapter.ItemEventListener<Attendee> {
-        fun onItemClick(item: Attendee, position: Int) = Unit
+        override fun onItemClick(item: Attendee, position: Int) = Unit
     }
 
     /**

@@ -313,7 +313,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
 
         binding?.fabAddCandidate?.onClick {
             val addEventCandidateFragment = AddEventCandidateFragment.newInstance(event?.id)
-            addEventCandidateFragment.onClickAddCandidate = object : AddNewCandidateFragment.OnClickAddCandidate {
+            addEventCandidateFragment.setOnClickAddCandidate(object : AddNewCandidateFragment.OnClickAddCandidate {
                 override fun successAdd(action: Int, lead: CandidateDetail?, isRemove: Boolean) {
                     // Actions are compared by enum ordinal, so reordering EventCandidateAction
                     // entries changes which branch runs.
@@ -331,7 +331,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
                         fragmentDetail.navigationFragment(mainActivity())
                     }
                 }
-            }
+            })
             addEventCandidateFragment.navigationFragment(mainActivity())
         }
 
@@ -366,7 +366,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
             val fragmentSelectPopup = SelectPopupFragment.newInstance(ArrayList(exportFileTypes), SelectType.DROP_DOWN, false)
             fragmentSelectPopup.customItemClick = true
             fragmentSelectPopup.customSelectListener = object : SelectPopupFragment.CustomSelectListener {
-                override fun itemSelect(answer: CommonObject?) {
+                override fun itemSelect(answer: CommonObject) {
                     // An empty or unknown id matches no branch in exportCandidates, so the request
                     // still runs but no file is written.
                     exportCandidates(answer?.des ?: "")

@@ -400,7 +400,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
         // were added in.
         listTab.forEach { tab ->
             run {
-                (tab.bAnything as? BaseEvDashboardItemFragment)?.initData(event, tab)
+                (tab.bAnything as? BaseEvDashboardItemFragment<*>)?.initData(event, tab)
             }
         }
     }
@@ -428,7 +428,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
         // initializes every tab fragment again.
         forEach { tab ->
             run {
-                (tab.bAnything as? BaseEvDashboardItemFragment)?.let { instance ->
+                (tab.bAnything as? BaseEvDashboardItemFragment<*>)?.let { instance ->
                     if (instance.event == null) {
                         instance.initData(event, tab)
                     }
@@ -564,7 +564,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                     tab = DashboardTab.SURVEYS,
                     fragment = EvDbSurveysFragment.newInstance(overview)
                 ).apply {
-                    (bAnything as? BaseEvDashboardItemFragment)?.initData(event, this)
+                    (bAnything as? BaseEvDashboardItemFragment<*>)?.initData(event, this)
                 }.also {
                     tabAdapter?.addMore(it)
                 }

@@ -179,7 +179,7 @@ class EvDetailPromotionFragment :
     private fun genPhoneNumberAndKeywordAdapter(): PhoneNumberAndKeywordSectionAdapter {
         val phoneNumberAndKeywordAdapter = PhoneNumberAndKeywordSectionAdapter(object :
             PhoneNumberAndKeywordSectionAdapter.PhoneNumberAndKeywordSectionClickListener {
-            override fun onClickViewAll(sectionData: PhoneNumberAndKeywordSection?) {
+            override fun onClickViewAll(sectionData: PhoneNumberAndKeywordSection) {
                 sectionData?.let {
                     // The transitions here are the reverse of the kiosk screen: right-left on
                     // tablets and down-up on phones.
@@ -191,7 +191,7 @@ class EvDetailPromotionFragment :
                 }
             }
 
-            override fun onDownloadQR(shortenURL: String?) {
+            override fun onDownloadQR(shortenURL: String) {
                 shortenURL.let {
                     saveQRCode(
                         it,

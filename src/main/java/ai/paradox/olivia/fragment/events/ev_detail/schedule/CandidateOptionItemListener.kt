@@ -48,7 +48,7 @@ class CandidateOptionItemListener internal constructor(
             }
             EventsEnum.ActionOIt.ADD_NEW_CANDIDATE.value -> {
                 val newCandidateFragment = AddEvCandidateToSessionFragment.newInstance(fragment.event, tmp)
-                newCandidateFragment.onClickAddCandidate = object : AddNewCandidateFragment.OnClickAddCandidate {
+                newCandidateFragment.setOnClickAddCandidate(object : AddNewCandidateFragment.OnClickAddCandidate {
                     override fun successAdd(type: Int, lead: CandidateDetail?, isShow: Boolean) {
                         // Compared by ordinal, so reordering EventCandidateAction changes which
                         // branch runs.
@@ -56,10 +56,10 @@ class CandidateOptionItemListener internal constructor(
                             // A null lead opens the detail screen with id 0.
                             EvDetailCandidateFragment.newInstance(lead?.leadID ?: 0L).navigationFragment(fragment.mainActivity())
                         } else if (type == EventsEnum.EventCandidateAction.ADD_NEW_CANDIDATE.ordinal) {
-                            fragment.addCandidate(lead, data)
+                            lead?.let { fragment.addCandidate(it, data) }
                         }
                     }
-                }
+                })
                 newCandidateFragment.navigationFragment(optionFragment.mainActivity())
             }
             EventsEnum.ActionOIt.DELETE_EVENT.value -> {

@@ -162,7 +162,7 @@ class EvScheduleFragment : BaseEvDetailItemFragment<FragmentEvScheduleBinding>()
         val fragment: EvScheduleTypeListFragment =
             EvScheduleTypeListFragment.newInstance(itvSlots, evTypeId, event, currentDate)
         fragment.setListener(object : EvScheduleTypeListFragment.EvScheduleDetailListener {
-            override fun preNextCLick(date: Date?) {
+            override fun preNextCLick(date: Date) {
                 // Storing the date before reloading makes the fetch use the new day and keeps the
                 // search text applied.
                 currentDate = date

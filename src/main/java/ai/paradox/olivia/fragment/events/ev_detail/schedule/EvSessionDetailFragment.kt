@@ -311,7 +311,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
 
     override fun onclickListener() {
         binding?.run {
-            layoutHeader.headerListener = object : PhoneHeaderChildView.HeaderListener {
+            layoutHeader?.setHeaderListener(object : PhoneHeaderChildView.HeaderListener {
                 override fun onPreIconClick() {
                     mainActivity()?.run {
                         backPressed()
@@ -325,7 +325,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                 override fun onSuffixIconClick() {
 
                 }
-            }
+            })
 
             tvJoinSession.onClick {
                 val isJoinChartBooth = binding?.tvJoinSession?.text?.toString()?.equals(

@@ -25,14 +25,14 @@ internal class InterviewerSelectedToastLambda(
         // The toast's action runs UpdateInterviewerSlotLambda with the prevInterviewer captured
         // when this object was built.
         Util.showToast(
-            act = null,
-            fm = fragment,
-            msg = interviewerFragment.context.string(R.string.name_added_to_interview)
-                .formatString(interviewer.bName), colorIcon = R.color.colorIconCalendar,
-            colorText = R.color.colorffffff, direction = AppParams.Direction.BOTTOM.ordinal,
-            iconResource = R.drawable.ic_add_user,
-            colorAction = interviewerFragment.context.string(R.string.undo),
-            doneLambda = UpdateInterviewerSlotLambda(fragment, data, prevInterviewer)
+            activity = null,
+            fragment = fragment,
+            message = interviewerFragment.context.string(R.string.name_added_to_interview)
+                .formatString(interviewer.bName), colorBg = R.color.colorIconCalendar,
+            colorText = R.color.colorffffff, position = AppParams.Direction.BOTTOM.ordinal,
+            iconStart = R.drawable.ic_add_user,
+            text = interviewerFragment.context.string(R.string.undo),
+            callBack = UpdateInterviewerSlotLambda(fragment, data, prevInterviewer)
         )
     }
 }

@@ -18,16 +18,16 @@ internal class ItemDeletedToastLambda(
 ) : () -> Unit {
     override fun invoke() {
         Util.showToast(
-            act = null, fm = fragment,
-            msg = optionFragment.context.string(R.string.your_open_interview_time_has_been_deleted),
-            colorIcon = R.color.colorIconCalendar,
+            activity = null, fragment = fragment,
+            message = optionFragment.context.string(R.string.your_open_interview_time_has_been_deleted),
+            colorBg = R.color.colorIconCalendar,
             colorText = R.color.colorffffff,
-            direction = AppParams.Direction.BOTTOM.ordinal,
-            iconResource = R.drawable.ic_delete
+            position = AppParams.Direction.BOTTOM.ordinal,
+            iconStart = R.drawable.ic_delete
         )
         // ReloadSessionsLambda runs after the adapter removes the item, so it sees the list
         // without it.
-        fragment.evItvContentAdapter?.updateData(data, isRemoved = true, lambda = ReloadSessionsLambda(fragment, optionFragment, data))
+        fragment.evItvContentAdapter?.updateData(data, deleteItv = true, callbackReloadCal = ReloadSessionsLambda(fragment, optionFragment, data))
         fragment.itvSession?.run {
             // A null open removes one slot, and a null total starts from 0. For example, 5 slots
             // with open 2 leaves 3.

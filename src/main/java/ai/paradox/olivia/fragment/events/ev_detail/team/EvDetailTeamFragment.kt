@@ -76,7 +76,7 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
         binding?.fabAddTeamMember?.startPageLoad(activity)
     }
 
-    override fun onRoleSelectClick(sourceView: View?, item: Attendee, position: Int) {
+    override fun onRoleSelectClick(sourceView: View, item: Attendee, position: Int) {
         val selectCommonList = DefaultList.getSelectRoleAttendees(context, isOrientation())
         // Role entries are matched by id against the attendee's isManager converted with the same
         // toInt mapping that is sent as attendee_type.
@@ -91,7 +91,7 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
             isCustomItemClick = true
             //item is selected
             addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
-                override fun itemSelect(answer: CommonObject?) {
+                override fun itemSelect(answer: CommonObject) {
                     // Picking the role that is already checked does nothing, so no request or
                     // snackbar is produced.
                     if (answer == checkedItem) return

@@ -613,7 +613,7 @@ class CaptureFormAdapter(
         } else {
             // Errors are computed from the item's current answer. The result is written to the
             // binding even when blank, which clears any earlier message.
-            getErrorMessage(item, viewDataBinding.root.context, item.getAnswer)
+            item.getErrorMessage(viewDataBinding.root.context, item.getAnswer)
                 .apply {
                     viewDataBinding.setVariable(2, this)
                 }

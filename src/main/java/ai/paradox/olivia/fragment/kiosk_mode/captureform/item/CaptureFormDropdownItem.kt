@@ -28,7 +28,7 @@ data class CaptureFormDropdownItem(
         else if (question.responseType == ResponseType.CHECKBOX.value) R.string.select
         else R.string.your_selection_here
 
-    fun getOptionsSelectedFormatter() = optionSelected.joinToString { it.getTitle(question.locationFormatType) }
+    val optionsSelectedFormatter get() = optionSelected.joinToString { it.getTitle(question.locationFormatType) }
 
     /**
      * Selected ids are joined with ", ", for example area ids 3 and 7 give "3, 7".

@@ -13,9 +13,9 @@ data class CaptureFormTextAreaItem(
     override val errorMessage: String? = null,
     override val isVisible: Boolean = true
 ) : RecyclerViewItem, CaptureFormItem {
-    fun getHintMark() = question.validationType.getHintTextMask()
-    fun isValidationMark() = question.validationType.mustValidationMask()
-    fun getTextMark() = question.validationType.getTextMask()
+    val hintMark get() = question.validationType.getHintTextMask()
+    val isValidationMark get() = question.validationType.mustValidationMask()
+    val textMark get() = question.validationType.getTextMask()
     override val getAnswer: String
         get() = input ?: ""
 

@@ -94,13 +94,13 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
             val data = limitTimeMap.map { CommonObject(it.value, it.key) }
             // This is captured when the popup opens, and used both to check the current item and
             // to skip reselecting it.
-            val defaultValue = selectView?.getTextView()?.text?.toString()
+            val defaultValue = selectView?.textView?.text?.toString()
 
             val selectPopupListener = object : SelectPopupFragment.SelectListener {
                 override fun itemSelect(answer: String) {
                     // Picking the label already shown leaves the model untouched.
                     if (answer == defaultValue) return
-                    selectView?.getTextView()?.text = answer
+                    selectView?.textView?.text = answer
                     // The key is found by looking up the display text, so labels within one map
                     // must be unique.
                     val key = MapExtension.getKey(limitTimeMap, answer)
@@ -125,11 +125,11 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
         // A null setting or a non-Boolean value shows the toggle off.
         binding?.swSettingToggle?.isChecked = schedulingSetting?.limitItvOn as? Boolean ?: false
         // A missing limit looks up a null key, so the text is cleared.
-        childBinding?.selectView?.getTextView()?.text =
+        childBinding?.selectView?.textView?.text =
             conditionTimeMap[schedulingSetting?.candidateReschedulingLimit?.toString()]
         // A missing count falls back to the UNLIMITED index, so the row shows that label. Keys are
         // indexes as strings, e.g. index 3 becomes "3".
-        getSecondChildBinding()?.selectView?.getTextView()?.text =
+        getSecondChildBinding()?.selectView?.textView?.text =
             limitNumberMap[(schedulingSetting?.candidateReschedulingTimesLimit
                 ?: Scheduling.ReschedulingLimitNumber.UNLIMITED.index).toString()]
     }

@@ -94,7 +94,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             addKeyword()
             addPhoneNumber()
             // The campaigns row stays hidden unless the company's outbound setting is on.
-            if (preferences()?.getCompanySuper()?.companySettings?.getOutboundOn()
+            if (preferences()?.getCompanySuper()?.companySettings?.outboundOn
                     .isTrue()
             ) {
                 getChildBinding()?.lnCampaigns?.visible()
@@ -110,10 +110,10 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     private fun addKeyword() {
         val arrKeywords = mutableListOf<Any?>()
         arrKeywords.addAll(
-            getEvent()?.phoneNumbers?.getShortcodes().orEmpty()
+            getEvent()?.phoneNumbers?.shortcodes.orEmpty()
         )
         arrKeywords.addAll(
-            getEvent()?.phoneNumbers?.getWhatsappKeywords().orEmpty()
+            getEvent()?.phoneNumbers?.whatsappKeywords.orEmpty()
         )
         // The arrow shows only where the row click does something, which means on phones and only
         // when there are keywords.
@@ -162,14 +162,14 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     @SuppressLint("SetTextI18n")
     private fun addPhoneNumber() {
         getChildBinding()?.imgNextPn?.setVisible(
-            getEvent()?.phoneNumbers?.getLongcodes().orEmpty()
+            getEvent()?.phoneNumbers?.longcodes.orEmpty()
                 .isNotEmpty() && !isTablet()
         )
         getChildBinding()?.lnChildOfPhoneNumbers?.removeAllViews()
-        if (getEvent()?.phoneNumbers?.getLongcodes()
+        if (getEvent()?.phoneNumbers?.longcodes
                 ?.isNotEmpty() == true
         ) {
-            getEvent()?.phoneNumbers?.getLongcodes()?.forEachIndexed { index, data ->
+            getEvent()?.phoneNumbers?.longcodes?.forEachIndexed { index, data ->
                 if (isTablet() || index < 2) {
                     ViewUtil.addView(
                         getChildBinding()?.lnChildOfPhoneNumbers,
@@ -188,7 +188,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
 
     private fun getEventCare(): String {
         val ccMessages = getEvent()?.ccMessages
-        val ccMessageCounter = ccMessages?.getCounter()
+        val ccMessageCounter = ccMessages?.counter
         // Without cc messages the counter text is empty. Otherwise the first and last counter
         // entries are joined, e.g. [3, 10] gives "3 of 10".
         if (ccMessages == null) return ""
@@ -207,7 +207,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             // non-empty. The other landings follow it.
             getEvent()?.landingPage
                 ?.let { landing ->
-                    landing.getCompsiteSlug()?.let { compsiteSlug ->
+                    landing.compsiteSlug?.let { compsiteSlug ->
                         if (compsiteSlug.isNotEmpty()) {
                             logs.add(landing)
                         }
@@ -221,7 +221,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                 .apply {
                     updateData(logs)
                     setOnLandingClickListener(object : EvDbEngaLandingAdapter.OnLandingClickListener {
-                        override fun generateQRCode(landing: Landing?) {
+                        override fun generateQRCode(landing: Landing) {
                             saveQRCode(
                                 landing?.getLink(),
                                 System.currentTimeMillis().toString().removeSpecialCharacter()
@@ -237,7 +237,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                     .apply {
                         updateData(engaPhoneCodes)
                         setOnEngaPhoneNumberClickListener(object : EvDbEngaPhoneNumberAdapter.OnEngaPhoneNumberClickListener {
-                            override fun generateQRCode(phoneNumber: PhoneNumberCode?) {
+                            override fun generateQRCode(phoneNumber: PhoneNumberCode) {
                                 // The saved file is named after the keyword, or after the phone
                                 // number when the keyword is blank.
                                 saveQRCode(phoneNumber?.getQrCodeText(),  (phoneNumber?.keyword.orEmpty()).ifBlankOrNull(phoneNumber?.phoneNumber.orEmpty()))
@@ -287,18 +287,18 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
         val arrayList = mutableListOf<PhoneNumberCode>()
         val phoneNumbers = getEvent()?.phoneNumbers
         arrayList.addAll(
-            (if(phoneNumbers == null) null else phoneNumbers.getShortcodes()).orEmpty()
+            (if(phoneNumbers == null) null else phoneNumbers.shortcodes).orEmpty()
         )
 
         arrayList.addAll(
-            (if(phoneNumbers == null) null else phoneNumbers.getLongcodes()).orEmpty()
+            (if(phoneNumbers == null) null else phoneNumbers.longcodes).orEmpty()
         )
 
         // WhatsApp keywords are flagged with setWhatsApp(true) on the items themselves before
         // being added. The final order is shortcodes, then longcodes, then WhatsApp keywords.
         arrayList.addAll(
             if(phoneNumbers == null) emptyList<PhoneNumberCode>() else {
-                phoneNumbers.getWhatsappKeywords().orEmpty().map {
+                phoneNumbers.whatsappKeywords.orEmpty().map {
                     it.setWhatsApp(true)
                     it
                 }
@@ -387,9 +387,9 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             setBName(context.string(R.string.event_care))
             // The description uses the first and last cc counter entries, like getEventCare.
             setBDescription(context.string(R.string.counter_of_total_configured)
-                .formatString(getEvent()?.ccMessages?.getCounter()?.firstOrNull(), getEvent()?.ccMessages?.getCounter()?.lastOrNull()))
+                .formatString(getEvent()?.ccMessages?.counter?.firstOrNull(), getEvent()?.ccMessages?.counter?.lastOrNull()))
         })
-        if (preferences()?.getCompanySuper()?.companySettings?.getInterviewPrepOn().isTrue()) {
+        if (preferences()?.getCompanySuper()?.companySettings?.interviewPrepOn.isTrue()) {
             add(BaseCommonModel().apply {
                 setBId(R.string.view_prep_documents)
                 setBName(context.string(R.string.view_prep_documents))

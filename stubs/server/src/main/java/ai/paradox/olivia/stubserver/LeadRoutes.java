@@ -1,0 +1,287 @@
+/*
+ * Stand-in for the backend's candidate (lead) endpoints: the inbox list with its filters, paging
+ * and counts (GET cem/lead, PATCH cem/lead/get-leads, GET cem/lead/count_new_candidate), a
+ * candidate's detail with its messages, adding and updating candidates, notes, and the
+ * recruiter's messages to a candidate.
+ */
+package ai.paradox.olivia.stubserver;
+
+import ai.paradox.olivia.stubserver.StubServer.Reply;
+import ai.paradox.olivia.stubserver.StubServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+final class LeadRoutes {
+    /** Lead statuses (Menu.StatusType): 1 liked, 2 inbox, 3 archived, 4 incomplete, 5 spam, 6 unsubscribed. */
+    static final int INBOX = 2;
+    static final int UNSUBSCRIBED = 6;
+    /** CommonObject.SourceType.MANUALLY_ADD: the source of a candidate the recruiter adds. */
+    private static final int MANUALLY_ADDED = 9;
+    private static final Set<Long> ALL_CANDIDATE_STATUSES = Set.of(1L, 2L, 3L);
+    /** Fields PUT cem/lead/{id} and POST cem/lead may set; the numeric ones are stored as numbers. */
+    private static final Set<String> TEXT_FIELDS = Set.of("first_name", "last_name", "name", "email",
+            "phone_number", "zipcode", "language_code");
+    private static final Set<String> NUMBER_FIELDS = Set.of("status", "job_id", "job_loc_id", "source");
+
+    private LeadRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Store store = s.store;
+        s.api("GET", "cem/lead", req -> SessionRoutes.withCompany(store, req, c -> list(store, req, c)));
+        s.api("PATCH", "cem/lead/get-leads", req -> SessionRoutes.withCompany(store, req, c -> list(store, req, c)));
+        s.api("GET", "cem/lead/count_new_candidate", req -> SessionRoutes.withCompany(store, req, c -> count(store, req, c)));
+        s.api("POST", "cem/lead", req -> SessionRoutes.withCompany(store, req, c -> create(store, req, c)));
+        s.api("GET", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> detail(store, lead)));
+        s.api("PUT", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> update(store, req, lead)));
+        s.api("GET", "cem/lead_note", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> notes(store, req, lead)));
+        s.api("POST", "cem/lead_note", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> addNote(store, req, lead)));
+        s.api("GET", "cem/lead_note/{lead_note_id}", req -> note(store, req));
+        s.api("POST", "cem/lead_message/recruiter_text", req ->
+                withLead(store, req, req.longParam("lead_id", 0), lead -> recruiterText(store, req, lead)));
+    }
+
+    static List<JsonObject> companyLeads(Store store, long companyId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.leads) {
+            if (Store.num(e.getAsJsonObject(), "company_id") == companyId) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static boolean inAllCandidates(JsonObject lead) {
+        return ALL_CANDIDATE_STATUSES.contains(Store.num(lead, "status"));
+    }
+
+    /** A candidate waiting for the recruiter: in the inbox and not read yet. */
+    static boolean actionNeeded(JsonObject lead) {
+        return Store.num(lead, "status") == INBOX && !Store.isTrue(lead, "read");
+    }
+
+    /** Runs the handler with the lead, if it belongs to a company of the user. */
+    private static Reply withLead(Store store, Req req, long id, java.util.function.Function<JsonObject, Reply> handler) {
+        JsonObject lead = Store.find(store.leads, id);
+        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
+            return Reply.error(404, "Candidate not found.");
+        }
+        return handler.apply(lead);
+    }
+
+    /** The leads matching lead_type/statuses, keyword, job_loc_id and exclude_profile_ids, sorted by order_type. */
+    private static List<JsonObject> matching(Store store, Req req, JsonObject company) {
+        String leadType = req.param("lead_type", "");
+        long statuses = req.longParam("statuses", 0);
+        String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT);
+        String location = req.param("job_loc_id", "");
+        List<String> excluded = req.list("exclude_profile_ids");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject lead : companyLeads(store, Store.num(company, "id"))) {
+            if (leadType.equals("all-candidates") ? !inAllCandidates(lead)
+                    : leadType.equals("action-needed") ? !actionNeeded(lead)
+                    : statuses > 0 && Store.num(lead, "status") != statuses) continue;
+            if (!keyword.isEmpty() && !(Store.str(lead, "name") + " " + Store.str(lead, "email") + " "
+                    + Store.str(lead, "phone_number")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
+            if (!location.isEmpty() && !location.equals(Store.str(lead, "job_loc_id"))) continue;
+            if (excluded.contains(Store.str(lead, "candidate_profile_id"))) continue;
+            out.add(lead);
+        }
+        // order_type (SortObject.SortType): 0 recent activity, 1 unread first, 2 newest, 3 oldest.
+        Comparator<JsonObject> byActivity = Comparator.comparing((JsonObject l) -> Store.str(l, "updated_at")).reversed();
+        Comparator<JsonObject> byCreated = Comparator.comparing((JsonObject l) -> Store.str(l, "created_at"));
+        switch ((int) req.longParam("order_type", 0)) {
+            case 1 -> out.sort(Comparator.comparing((JsonObject l) -> Store.isTrue(l, "read")).thenComparing(byActivity));
+            case 2 -> out.sort(byCreated.reversed());
+            case 3 -> out.sort(byCreated);
+            default -> out.sort(byActivity);
+        }
+        return out;
+    }
+
+    /** model.candidate.Candidate: a page of leads with the total and the unread count. */
+    private static Reply list(Store store, Req req, JsonObject company) {
+        List<JsonObject> leads = matching(store, req, company);
+        int limit = (int) req.longParam("limit", 15);
+        // A later page sends the profiles already shown as exclude_profile_ids, so offset only
+        // applies to a request without them.
+        int offset = req.list("exclude_profile_ids").isEmpty() ? (int) req.longParam("offset", 0) : 0;
+        JsonArray page = new JsonArray();
+        leads.stream().skip(offset).limit(limit).forEach(l -> page.add(leadView(store, l)));
+        JsonObject body = new JsonObject();
+        body.add("leads", page);
+        body.addProperty("count", leads.size());
+        body.addProperty("count_new", leads.stream().filter(l -> !Store.isTrue(l, "read")).count());
+        body.addProperty("limit", limit);
+        body.addProperty("offset", req.longParam("offset", 0));
+        return Reply.ok(body);
+    }
+
+    /** The counts LeadFragment reads: count (matching), all_candidate_count, count_new. */
+    private static Reply count(Store store, Req req, JsonObject company) {
+        List<JsonObject> leads = matching(store, req, company);
+        JsonObject body = new JsonObject();
+        body.addProperty("count", leads.size());
+        body.addProperty("all_candidate_count", companyLeads(store, Store.num(company, "id")).stream()
+                .filter(LeadRoutes::inAllCandidates).count());
+        body.addProperty("count_new", leads.stream().filter(l -> !Store.isTrue(l, "read")).count());
+        return Reply.ok(body);
+    }
+
+    /** model.candidatedetail.CandidateDetail with its messages ("applicant"); opening a candidate marks it read. */
+    private static Reply detail(Store store, JsonObject lead) {
+        lead.addProperty("read", true);
+        JsonObject view = leadView(store, lead);
+        view.add("applicant", messagesOf(store, Store.num(lead, "id"), 0));
+        JsonObject company = Store.find(store.companies, Store.num(lead, "company_id"));
+        JsonObject companyPart = new JsonObject();
+        companyPart.add("id", company.get("id"));
+        companyPart.add("name", company.get("name"));
+        view.add("company", companyPart);
+        return Reply.ok(view);
+    }
+
+    private static Reply create(Store store, Req req, JsonObject company) {
+        JsonObject lead = new JsonObject();
+        set(lead, req);
+        if (Store.str(lead, "name").isEmpty() && Store.str(lead, "first_name").isEmpty()) {
+            return Reply.error(400, "A candidate needs a name.");
+        }
+        if (Store.str(lead, "phone_number").isEmpty() && Store.str(lead, "email").isEmpty()) {
+            return Reply.error(400, "A candidate needs a phone number or an email.");
+        }
+        long id = Store.nextId(store.leads);
+        long profileId = 0;
+        for (JsonElement e : store.leads) profileId = Math.max(profileId, Store.num(e.getAsJsonObject(), "candidate_profile_id"));
+        lead.addProperty("id", id);
+        lead.addProperty("candidate_profile_id", profileId + 1);
+        lead.add("company_id", company.get("id"));
+        if (!lead.has("status")) lead.addProperty("status", INBOX);
+        lead.addProperty("read", false);
+        lead.addProperty("created_at", Store.now());
+        lead.addProperty("updated_at", Store.now());
+        if (!lead.has("source")) lead.addProperty("source", MANUALLY_ADDED);
+        store.leads.add(lead);
+        return Reply.ok(leadView(store, lead));
+    }
+
+    private static Reply update(Store store, Req req, JsonObject lead) {
+        set(lead, req);
+        lead.addProperty("updated_at", Store.now());
+        return Reply.ok(leadView(store, lead));
+    }
+
+    /** Copies the settable fields the request carries onto the lead; name follows first/last name. */
+    private static void set(JsonObject lead, Req req) {
+        for (String f : TEXT_FIELDS) if (req.param(f) != null) lead.addProperty(f, req.param(f));
+        for (String f : NUMBER_FIELDS) if (req.param(f) != null) lead.addProperty(f, req.longParam(f, 0));
+        if (req.param("read") != null) lead.addProperty("read", req.flag("read"));
+        if (req.param("name") == null && (req.param("first_name") != null || req.param("last_name") != null)) {
+            lead.addProperty("name", (Store.str(lead, "first_name") + " " + Store.str(lead, "last_name")).trim());
+        }
+    }
+
+    /** model.notes.Notes: the lead's notes, newest first, paged by limit/offset. */
+    private static Reply notes(Store store, Req req, JsonObject lead) {
+        List<JsonObject> all = notesOf(store, Store.num(lead, "id"));
+        all.sort(Comparator.comparing((JsonObject n) -> Store.num(n, "id")).reversed());
+        JsonArray result = new JsonArray();
+        all.stream().skip(req.longParam("offset", 0)).limit(req.longParam("limit", 20))
+                .forEach(n -> result.add(noteView(store, n)));
+        JsonObject body = new JsonObject();
+        body.add("result", result);
+        body.addProperty("total", all.size());
+        return Reply.ok(body);
+    }
+
+    private static Reply addNote(Store store, Req req, JsonObject lead) {
+        String text = req.param("note", "").trim();
+        if (text.isEmpty()) return Reply.error(400, "The note is empty.");
+        JsonObject note = new JsonObject();
+        note.addProperty("id", Store.nextId(store.notes));
+        note.add("lead_id", lead.get("id"));
+        note.add("user_id", req.user.get("id"));
+        note.addProperty("note", text);
+        note.addProperty("created_at", Store.now());
+        store.notes.add(note);
+        return Reply.ok(noteView(store, note));
+    }
+
+    private static Reply note(Store store, Req req) {
+        JsonObject note = Store.find(store.notes, req.id(1));
+        if (note == null) return Reply.error(404, "Note not found.");
+        return withLead(store, req, Store.num(note, "lead_id"), lead -> Reply.ok(noteView(store, note)));
+    }
+
+    /** Stores the recruiter's message and answers the lead's messages after latest_message_id (List<Applicant>). */
+    private static Reply recruiterText(Store store, Req req, JsonObject lead) {
+        String text = req.param("text", "");
+        String media = req.param("media_url", "");
+        if (text.isBlank() && media.isEmpty()) return Reply.error(400, "The message is empty.");
+        JsonObject message = new JsonObject();
+        message.addProperty("id", Store.nextId(store.messages));
+        message.add("lead_id", lead.get("id"));
+        message.addProperty("from_who", 1);
+        message.addProperty("answer_text", text);
+        message.addProperty("use_ai", req.flag("as_ai"));
+        message.add("recr_name", req.user.get("name"));
+        message.add("recr_avatar_url", req.user.get("avatar_uri"));
+        message.addProperty("media_url", media);
+        message.addProperty("media_type", req.param("media_type", ""));
+        message.addProperty("read", true);
+        message.addProperty("created_at", Store.now());
+        message.addProperty("updated_at", Store.now());
+        store.messages.add(message);
+        lead.addProperty("updated_at", Store.now());
+        return Reply.ok(messagesOf(store, Store.num(lead, "id"), req.longParam("latest_message_id", 0)));
+    }
+
+    private static JsonArray messagesOf(Store store, long leadId, long afterId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.messages) {
+            JsonObject m = e.getAsJsonObject();
+            if (Store.num(m, "lead_id") == leadId && Store.num(m, "id") > afterId) out.add(m.deepCopy());
+        }
+        return out;
+    }
+
+    private static List<JsonObject> notesOf(Store store, long leadId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : store.notes) {
+            if (Store.num(e.getAsJsonObject(), "lead_id") == leadId) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** model.notes.Result, with the writer as recruiter. */
+    private static JsonObject noteView(Store store, JsonObject note) {
+        JsonObject view = note.deepCopy();
+        JsonObject writer = Store.find(store.users, Store.num(note, "user_id"));
+        JsonObject recruiter = new JsonObject();
+        recruiter.add("user_id", note.get("user_id"));
+        recruiter.addProperty("name", Store.str(writer, "name"));
+        recruiter.addProperty("avatar_uri", Store.str(writer, "avatar_uri"));
+        view.add("recruiter", recruiter);
+        view.add("mentioned_users", new JsonArray());
+        return view;
+    }
+
+    /** The lead with what it is shown with: job and location names, application ids, notes count. */
+    private static JsonObject leadView(Store store, JsonObject lead) {
+        JsonObject view = lead.deepCopy();
+        JsonObject job = Store.find(store.jobs, Store.num(lead, "job_id"));
+        JsonObject location = Store.find(store.locations, Store.num(lead, "job_loc_id"));
+        view.addProperty("job_name", Store.str(job, "name"));
+        view.addProperty("job_loc_name", Store.str(location, "name"));
+        JsonArray applications = new JsonArray();
+        applications.add(lead.get("id"));
+        view.add("application_ids", applications);
+        view.addProperty("notes_count", notesOf(store, Store.num(lead, "id")).size());
+        return view;
+    }
+}
