@@ -807,11 +807,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 override fun reload() {
                     this@MainActivity.checkConnectionFragment = null
                     this@MainActivity.menuAppBarFragment?.setVisibleFloatingView(true)
-                    ActivityUtil.reloadFragmentReconnectionWifi(
-                        this@MainActivity.isTablet(), this@MainActivity.preferences(), this@MainActivity
-                    ) { idRes, fragment ->
-                        this@MainActivity.replaceFragment(idRes, fragment, false)
-                    }
+                    ReconnectWifiAction(this@MainActivity).invoke(Unit)
                 }
 
             })
@@ -2173,7 +2169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         )
     }
 
-    fun jobsTab(id: String, jobID: String, isNotifyClick: Boolean, meta: Meta?) {
+    fun jobsTab(id: String, jobID: String, isNotifyClick: Boolean = false, meta: Meta? = null) {
         // Skipped while loading. Reselecting My Job does nothing unless a notification click asks
         // for it, which reloads the fragment with its ids and meta.
         if ((mCurrentNavigation !=  TabNavigation.MY_JOB.ordinal || isNotifyClick) && !mIsLoading) {

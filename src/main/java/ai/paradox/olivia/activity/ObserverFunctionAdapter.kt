@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter(private val function:  (Unit?) -> Unit) : Observer<Unit?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(p1: Unit?) = function.invoke(p1)
     /**
      * Two adapters wrapping the same function compare equal, so either one can identify the same

@@ -568,7 +568,7 @@ class AssistChatAdapter(
                         binding.tvShowButton.setOnClickListener {
                             if (assistResponse.isNewAction == true) {
                                 assistListener?.onOpenJobClick(
-                                    jobs,
+                                    ArrayList(jobs),
                                     assistResponse.areaSelectedId ?: "",
                                     assistResponse.jobSelectedId ?: ""
                                 )
@@ -990,7 +990,7 @@ class AssistChatAdapter(
             jobId: String,
             preferences: AppPreferences?
         ) {
-            val shifts = item.shifts ?: mutableListOf()
+            val shifts = item.shifts?.toMutableList() ?: mutableListOf()
             val jobObject = JobObject(
                 JobObject.CREW_TYPE,
                 item.name ?: "",

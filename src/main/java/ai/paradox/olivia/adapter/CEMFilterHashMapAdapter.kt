@@ -73,7 +73,7 @@ class CEMFilterHashMapAdapter(
                         referredBy.groupId = officeLocationHashMapValue.toString()
                     }
                     itemKey.equals(ReferredBy::ids.name, true) -> {
-                        referredBy.ids = officeLocationHashMapValue as? MutableList<String>
+                        referredBy.ids = officeLocationHashMapValue as? List<Long>
                     }
                     itemKey.equals("update_at", true) -> {
                         referredBy.updatedAt = officeLocationHashMapValue.toString()
@@ -89,7 +89,7 @@ class CEMFilterHashMapAdapter(
                 )
             }
 
-            referredBy.check = isCheck
+            referredBy.isCheck = isCheck
             list[key] = map
         }
     }
@@ -126,7 +126,7 @@ class CEMFilterHashMapAdapter(
                             referredBy.groupId = officeLocationHashMapValue.toString()
                         }
                         itemKey.equals(ReferredBy::ids.name, true) -> {
-                            referredBy.ids = officeLocationHashMapValue as? MutableList<String>
+                            referredBy.ids = officeLocationHashMapValue as? List<Long>
                         }
                         itemKey.equals("update_at", true) -> {
                             referredBy.updatedAt = officeLocationHashMapValue.toString()
@@ -183,7 +183,7 @@ class CEMFilterHashMapAdapter(
                 // A checkbox toggles before its click listener runs, so isChecked here is the new
                 // state. The listener receives the ReferredBy built for this bind.
                 cbCEMFilter.setOnClickListener {
-                    referredBy.check = holder.binding.cbCEMFilter.isChecked
+                    referredBy.isCheck = holder.binding.cbCEMFilter.isChecked
                     mCEMFilterHashMapListener?.onCEMFilterHashMapClick(
                         referredBy,
                         holder.binding.cbCEMFilter.isChecked

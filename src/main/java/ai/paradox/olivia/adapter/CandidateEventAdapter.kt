@@ -27,7 +27,7 @@ class CandidateEventAdapter(
         init {
             // Position is read at click time, so the handler follows the row through rebinding.
             binding.eventCandidateView.onClick { onClickEvent(getItem(adapterPosition)) }
-            binding.eventCandidateView.setOnClickCheckInPill(onClickCheckInPill)
+            binding.eventCandidateView.onClickCheckInPill = onClickCheckInPill
         }
 
         override fun bind(data: CandidateEvent) {

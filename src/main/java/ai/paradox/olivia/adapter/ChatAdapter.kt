@@ -542,7 +542,7 @@ class ChatAdapter(
                     mLayoutParams.setMargins(NumberUtil.dp(context, 3f), 0, 0, 0)
                     imgView?.layoutParams = mLayoutParams
                     imgView?.setImageResource(res)
-                    if (record.isUndelivered) {
+                    if (record.isUndelivered.isTrue()) {
                         ActivityUtil.fillColorImageView(context, imgView, R.color.colorError)
                     } else {
                         ActivityUtil.fillColorImageView(context, imgView, R.color.colorNoChat)
@@ -1039,7 +1039,7 @@ class ChatAdapter(
                             recruiterName
                         )
                     ) {
-                        message.replace(recruiterName, WordUtils.wordFirstCap(recruiterName))
+                        message.replace(recruiterName, WordUtils.wordFirstCap(recruiterName) ?: "")
                     } else {
                         message.replace(
                             recruiterName,

@@ -127,7 +127,7 @@ class CompanyAdapter constructor(listCompany: List<Company>, private val context
             return
 
         val menuItem = currentList[position]
-        val hasPermission = isTrue(menuItem.hasPermission)
+        val hasPermission = menuItem.hasPermission.isTrue()
 
         holder.binding.tvCompanyName.apply {
             text = menuItem.accountName

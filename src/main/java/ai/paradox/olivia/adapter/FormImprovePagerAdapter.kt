@@ -16,7 +16,7 @@ class FormImprovePagerAdapter(
     formPay: FormPay?,
     savedFormListener: SavedFormListener?,
     fragmentManager: Fragment,
-    disabilityFormCallBack: ((isFillAgain: Boolean, disabilityAgain: Boolean) -> Unit)?
+    disabilityFormCallBack: ((isFillAgain: Boolean?, disabilityAgain: Boolean?) -> Unit)?
 ) :
     FragmentStateAdapter(fragmentManager) {
     private val fragments: MutableList<Fragment>
@@ -28,8 +28,8 @@ class FormImprovePagerAdapter(
     init {
         fragments = ArrayList()
         val fragmentDetail = FormImproveDetailFragment.newInstance(formPay, candidateId)
-        fragmentDetail.saveFormListener = savedFormListener
-        fragmentDetail.setDisabilityFormCallBack(disabilityFormCallBack)
+        fragmentDetail.setSaveFormListener(savedFormListener)
+        fragmentDetail.disabilityFormCallBack = disabilityFormCallBack
         fragments.add(fragmentDetail)
         val fragmentHistory: Fragment = FormImproveHistoryFragment.newInstance(formPay)
         fragments.add(fragmentHistory)

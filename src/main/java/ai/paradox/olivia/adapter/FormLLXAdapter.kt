@@ -339,13 +339,13 @@ class FormLLXAdapter(
                             itemBinding?.root?.visibility = View.VISIBLE
                             if (item.isStartDate()) {
                                 itemBinding?.rlFormDateCurrentWork?.visibility = View.GONE
-                                if (item.date != null) {
+                                if (item.getDate() != null) {
                                     // One Calendar instance is reused across binds. A row without
                                     // a date clears it, so a stale start is not compared later.
                                     if (calStart == null) {
                                         calStart = Calendar.getInstance()
                                     }
-                                    calStart?.time = item.date!!
+                                    calStart?.time = item.getDate()!!
                                 } else {
                                     calStart = null
                                 }
@@ -356,7 +356,7 @@ class FormLLXAdapter(
                                         if (calEnd == null) {
                                             calEnd = Calendar.getInstance()
                                         }
-                                        calEnd?.time = datasEnd[0].date!!
+                                        calEnd?.time = datasEnd[0].getDate()!!
                                     }
                                     // A start date with no end date asks for an end date. A
                                     // negative compareTwoDate(end, start) selects the message that
@@ -384,15 +384,15 @@ class FormLLXAdapter(
                                             if (calStart == null) {
                                                 calStart = Calendar.getInstance()
                                             }
-                                            calStart?.time = datasStart[0].date!!
+                                            calStart?.time = datasStart[0].getDate()!!
                                         }
                                     }
                                     itemBinding?.rlFormDateCurrentWork?.visibility = View.VISIBLE
-                                    if (item.date != null) {
+                                    if (item.getDate() != null) {
                                         if (calEnd == null) {
                                             calEnd = Calendar.getInstance()
                                         }
-                                        calEnd?.time = item.date!!
+                                        calEnd?.time = item.getDate()!!
                                     } else {
                                         calEnd = null
                                     }
@@ -442,7 +442,7 @@ class FormLLXAdapter(
                         // The message built above decides which error is shown. The light blue
                         // drawable is passed only for the row at positionFocus.
                         item.backgroundDateView(
-                            context,
+                            context!!,
                             itemBinding?.root,
                             itemBinding?.spinnerFormDateMonth,
                             itemBinding?.spinnerFormDateDay,
@@ -473,10 +473,8 @@ class FormLLXAdapter(
                     jArrayBody?.forEachIndexed { index, itemJson ->
                         hashMap[index.toString()] = itemJson.asString
                     }
-                    // The cast compiles because LinkedHashMap is a HashMap; the generic types are
-                    // not checked at runtime.
                     val indexSpin =
-                        Util.indexByNameHashMap(item.answerText?.toString(), hashMap as HashMap<Any?, Any?>)
+                        Util.indexByNameHashMap(item.answerText?.toString(), hashMap)
                     Util.setDataFoSpinner(
                         context,
                         itemBinding?.spinnerFormSpinner,
@@ -508,7 +506,7 @@ class FormLLXAdapter(
                     }
                     if (!firstLoad) {
                         item.backgroundView(
-                            context,
+                            context!!,
                             itemBinding?.root,
                             itemBinding?.spinnerFormSpinner,
                             itemBinding?.tvFormSpinnerError,
@@ -552,7 +550,7 @@ class FormLLXAdapter(
                             itemBinding?.edtFormEditMask?.removeTextChangedListener(watcherMask)
                         }
                         item.placeHolder(
-                            context,
+                            context!!,
                             itemBinding?.edtFormEditMask,
                             itemBinding?.edtFormEditNoMask
                         )
@@ -632,7 +630,7 @@ class FormLLXAdapter(
                         }
                         if (!firstLoad) {
                             item.backgroundView(
-                                context,
+                                context!!,
                                 itemBinding?.root,
                                 itemBinding?.edtFormEditMask,
                                 itemBinding?.tvFormEditError,
@@ -652,7 +650,7 @@ class FormLLXAdapter(
                             itemBinding?.edtFormEditNoMask?.removeTextChangedListener(watcher)
                         }
                         item.placeHolder(
-                            context,
+                            context!!,
                             itemBinding?.edtFormEditMask,
                             itemBinding?.edtFormEditNoMask
                         )
@@ -716,7 +714,7 @@ class FormLLXAdapter(
                         }
                         if (!firstLoad) {
                             item.backgroundView(
-                                context,
+                                context!!,
                                 itemBinding?.root,
                                 itemBinding?.edtFormEditNoMask,
                                 itemBinding?.tvFormEditError,
@@ -772,7 +770,7 @@ class FormLLXAdapter(
                         itemBinding?.tvFormDocName?.text = WordUtils.asteriskString(item.name, isRequired)
                         itemBinding?.imgFormDocActive?.visibility = View.GONE
                     }
-                    itemBinding?.tvFormDocView?.text = item.textViewDoc(context, fileUri, formAnswer)
+                    itemBinding?.tvFormDocView?.text = item.textViewDoc(context!!, fileUri, formAnswer)
                     itemBinding?.tvFormDocView?.setOnClickListener {
                         // I9 and WOTC rows never open the browser from here, and an empty file_uri
                         // does nothing.
@@ -794,7 +792,7 @@ class FormLLXAdapter(
                     }
                     if (!firstLoad) {
                         item.backgroundView(
-                            context,
+                            context!!,
                             itemBinding?.root,
                             null,
                             itemBinding?.tvFormDocError,
@@ -857,7 +855,7 @@ class FormLLXAdapter(
                     }
                     if (!firstLoad) {
                         item.backgroundView(
-                            context,
+                            context!!,
                             itemBinding?.root,
                             null,
                             itemBinding?.tvFormRadioError,
@@ -1339,7 +1337,7 @@ class FormLLXAdapter(
         tvError: TextView?,
         isPreview: Boolean
     ): Boolean {
-        val error = item.checkFullNameError(context)
+        val error = item.checkFullNameError(context!!)
         if (StringUtils.isNotEmpty(error)) {
             tvError?.text = error
             tvError?.visibility = View.VISIBLE
@@ -1419,7 +1417,7 @@ class FormLLXAdapter(
             }
         }
         // The Int round trip strips leading zeros, so "07" looks up key "7".
-        val index = Util.indexByKeyHashMap(NumberUtil.convertIntSafe(textInput).toString(), hashDate as HashMap<Any?, Any?>)
+        val index = Util.indexByKeyHashMap(NumberUtil.convertIntSafe(textInput).toString(), hashDate)
 
         Util.setDataFoSpinner(
             context,

@@ -326,7 +326,7 @@ class FormSymmetryAdapter(
                             answer.label = value
                             answer.value = value
                             answer.type = item.displayType
-                            answer.options = mutableMapOf()
+                            answer.options = mutableMapOf<String, String>()
                             // reload only when the field switches between empty and filled
                             val isReload = StringUtils.isEmpty(answer2?.value_2) != StringUtils.isEmpty(value)
                             mFormSymmetryListener?.itemSelected(answer, item, isReload && !isRefreshing.element, true)
@@ -407,7 +407,7 @@ class FormSymmetryAdapter(
                             answer.label = value
                             answer.value = value
                             answer.type = item.displayType
-                            answer.options = mutableMapOf()
+                            answer.options = mutableMapOf<String, String>()
                             // reload only when the field switches between empty and filled
                             val isReload = StringUtils.isEmpty(answer2?.value_2) != StringUtils.isEmpty(value)
                             mFormSymmetryListener?.itemSelected(answer, item, isReload && !isRefreshing.element, true)
@@ -455,7 +455,7 @@ class FormSymmetryAdapter(
                                         answer.value = newItemSelect[0].value_2
                                     }
                                     answer.type = item.displayType
-                                    answer.options = mutableMapOf()
+                                    answer.options = mutableMapOf<String, String>()
                                 }
 
                                 // Asks for a reload only when an answer already existed and the
@@ -641,7 +641,7 @@ class FormSymmetryAdapter(
                                 answer.label = item.questionOptions?.find { it.value_2 == keyValue }?.label
                                 answer.value = keyValue
                                 answer.type = item.displayType
-                                answer.options = mutableMapOf()
+                                answer.options = mutableMapOf<String, String>()
                                 mFormSymmetryListener?.itemSelected(answer, item, (questionSelectAnswer != keyValue), false)
                             }
                         }

@@ -22,7 +22,7 @@ class FormSymmetrySpinnerListener(
       answer.label = keyValueObject.tag.toString()
       answer.value = keyValueObject.tag.toString()
       answer.type = item.displayType
-      answer.options = mutableMapOf()
+      answer.options = mutableMapOf<String, String>()
       // The changed flag is true only when an earlier answer exists and is unequal to the new one,
       // so the first pick reports false.
       adapter.mFormSymmetryListener?.itemSelected(answer, item, this.answer.element != null && this.answer.element!! != answer, false)

@@ -44,7 +44,7 @@ class FormSymmetryTextWatcher1(
     answer.label = s.toString()
     answer.value = s.toString()
     answer.type = item.displayType
-    answer.options = mutableMapOf()
+    answer.options = mutableMapOf<String, String>()
     // Each edit sends a new Answer whose label and value are both the full text. The last argument
     // is true here, while the spinner passes false.
     adapter.mFormSymmetryListener?.itemSelected(

@@ -44,7 +44,7 @@ class FormSymmetryTextWatcher2(
     answer.label = s.toString()
     answer.value = s.toString()
     answer.type = item.displayType
-    answer.options = mutableMapOf()
+    answer.options = mutableMapOf<String, String>()
     // Each edit sends a new Answer whose label and value are both the full text. The changed flag
     // is false until an earlier answer exists and differs.
     adapter.mFormSymmetryListener?.itemSelected(

@@ -131,7 +131,7 @@ class GrantedUsersAdapter : BaseAdapter<GrantedUser>() {
                         SelectAdapter.ItemType.CHECK
                     )
                     addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
-                        override fun onCustomSelect(data: CommonObject) {
+                        override fun itemSelect(data: CommonObject) {
                             val permissionType = InterviewCalendar.CalendarSharingPermissionTypes.values()
                                 .firstOrNull { it.value == data.id }
                             // Picking the permission the user already has does nothing: no

@@ -56,7 +56,7 @@ class GroupAdapter(
             tvGroupName.text = group.name
             // INVISIBLE rather than GONE keeps the tick's space, so rows line up whether selected
             // or not.
-            if (group.isClick) imgGroupSelected.visibility =
+            if (group.click) imgGroupSelected.visibility =
                 View.VISIBLE
             else imgGroupSelected.visibility = View.INVISIBLE
 

@@ -95,7 +95,7 @@ class NotesAdapter(private val mContext: Context,
                 noteText = noteText?.replace("@[" + (`object`.userId?.toString() ?: "") + "]", mentionName)
             }
         }
-        tv?.text = (ActivityUtil.fromHtml(noteText))
+        tv?.text = (ActivityUtil.fromHtml(noteText ?: ""))
         // Collapsed to three lines. Tapping "more" fires the same callback as tapping the row.
         tv?.setShowingLine(3)
         tv?.setShowMoreTextColor(ImageUtil.getColor(mContext, R.color.colorNoChat))

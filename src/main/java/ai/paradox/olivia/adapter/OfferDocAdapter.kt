@@ -34,7 +34,7 @@ class OfferDocAdapter : BaseFilterAdapter<ExtraData>() {
 
             binding.tvCEMFilterName.text = data.name
             // A new Typeface is built from the asset file on every bind.
-            Util.callMethodSafe { _ ->
+            Util.callMethodSafe {
                 binding.tvCEMFilterName.setTypeface(
                     Typeface.createFromAsset(
                         binding.tvCEMFilterName.context.assets,

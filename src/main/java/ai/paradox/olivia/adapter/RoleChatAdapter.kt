@@ -50,7 +50,7 @@ class RoleChatAdapter(list: List<RoleChatObject>) : RecyclerView.Adapter<RoleCha
 
             // INVISIBLE keeps the marker's space, so the name does not shift between selected and
             // unselected rows.
-            if (offerDannielObject.isClick) {
+            if (offerDannielObject.click) {
                 holder.binding.imgRoleChatSelected.visibility = View.VISIBLE
             } else {
                 holder.binding.imgRoleChatSelected.visibility = View.INVISIBLE

@@ -188,11 +188,11 @@ class ScheduleLocationAdapter(
                 LocationFragment.setLocationListener(object :
                     LocationFragment.LocationListener {
                     override fun itemLocationClick(
-                        listArea: ListArea,
-                        listCheck: ArrayList<ListArea>
+                        listArea: ListArea?,
+                        listCheck: ArrayList<ListArea>?
                     ) {
 
-                        mScheduleLocationListener?.scheduleLocationClick(listArea)
+                        listArea?.let { mScheduleLocationListener?.scheduleLocationClick(it) }
                     }
                 })
                 val fragment: Fragment =

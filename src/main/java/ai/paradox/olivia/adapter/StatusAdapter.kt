@@ -104,12 +104,12 @@ class StatusAdapter(
                         if (listStatus.size > 1) {
                             // Sorts the model's own status list in place by statusOrder, so
                             // callers see the reordered list too.
-                            listStatus.sortBy { item -> item.statusOrder }
+                            (listStatus as MutableList<StatusJourney>).sortBy { item -> item.statusOrder }
                         }
                         listStatus.forEach { status ->
                             status.candidateJourneyStatus = it[journeyIndex]
                             status.isHeader = false
-                            if (!isTrue(status.hideStatus)) {
+                            if (!status.hideStatus.isTrue()) {
                                 // The search is case-insensitive. A status with a null name is
                                 // dropped whenever a search key is set.
                                 if (mKeySearch.isEmpty() || status.statusName?.contains(mKeySearch, true) == true) {

@@ -487,7 +487,7 @@ class DetailEventView : RelativeLayout {
                 val groupId = it.id?.toString() ?: ""
                 val gName = it.name ?: ""
                 if (StringUtils.isNotEmpty(groupId)) {
-                    groupName = groupName?.replace(removeDoubleString(groupId), gName)
+                    groupName = groupName?.replace(groupId.removeDoubleString(), gName)
                 }
             }
             // oitNumber null or "1" shows the group names; otherwise the per-slot count is shown.

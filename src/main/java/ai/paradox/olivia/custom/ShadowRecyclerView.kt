@@ -66,7 +66,7 @@ class ShadowRecyclerView(
     init {
         _topShadowView = View(context).apply {
             setBackgroundResource(
-                if (context.isTablet) {
+                if (context.isTablet()) {
                     R.drawable.bg_white_gradient
                 } else {
                     R.drawable.bg_transparent_gradient_from_5_to_0
@@ -110,7 +110,7 @@ class ShadowRecyclerView(
                 parent.removeView(_topShadowView)
                 return@catching
             }
-            val height = if (context.isTablet) 32.getDp else 16.getDp
+            val height = if (context.isTablet()) 32.getDp else 16.getDp
             // Only RelativeLayout and ConstraintLayout parents get a shadow; other parents get
             // none.
             if (layoutParams is RelativeLayout.LayoutParams) {

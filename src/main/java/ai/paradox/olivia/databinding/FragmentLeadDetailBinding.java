@@ -107,6 +107,8 @@ public final class FragmentLeadDetailBinding implements ViewBinding {
     @Nullable
     public final NestedScrollView sCVDetailTabs;
     @Nullable
+    public final NestedScrollView scrollView;
+    @Nullable
     public final TextViewSemiBoldCustomView tvClearFilter;
     @Nullable
     public final TextViewSemiBoldCustomView tvDetailConversation;
@@ -172,7 +174,8 @@ public final class FragmentLeadDetailBinding implements ViewBinding {
                                       @Nullable View viewLineConversation,
                                       @Nullable View viewLineConversationPortrait,
                                       @NonNull View viewLineDetail, @Nullable View viewLineTab,
-                                      @NonNull View viewTempResetHeight) {
+                                      @NonNull View viewTempResetHeight,
+                                      @Nullable NestedScrollView scrollView) {
         this.rootView = rootView;
         this.bottomSheetDetail = bottomSheetDetail;
         this.cVUsers = cVUsers;
@@ -207,6 +210,7 @@ public final class FragmentLeadDetailBinding implements ViewBinding {
         this.rlTop = rlTop;
         this.rlViewList = rlViewList;
         this.sCVDetailTabs = sCVDetailTabs;
+        this.scrollView = scrollView;
         this.tvClearFilter = tvClearFilter;
         this.tvDetailConversation = tvDetailConversation;
         this.tvInboxEmptyString = tvInboxEmptyString;
@@ -395,6 +399,9 @@ public final class FragmentLeadDetailBinding implements ViewBinding {
             id = R.id.sCVDetailTabs;
             NestedScrollView sCVDetailTabs = ViewBindings.findChildViewById(rootView, id);
 
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+
             id = R.id.tvClearFilter;
             TextViewSemiBoldCustomView tvClearFilter = ViewBindings.findChildViewById(rootView, id);
 
@@ -462,7 +469,7 @@ public final class FragmentLeadDetailBinding implements ViewBinding {
                     tvInboxEmptyString, tvTabName, viewDetailTabsSpace,
                     viewInboxDetailInterviewBanner, viewLine1, viewLine2, viewLineConversation,
                     viewLineConversationPortrait, viewLineDetail, viewLineTab,
-                    viewTempResetHeight);
+                    viewTempResetHeight, scrollView);
         }
         // Turns the numeric id of the first missing required view into its full resource name for
         // the message. An id unknown to these resources would make getResourceName throw instead.

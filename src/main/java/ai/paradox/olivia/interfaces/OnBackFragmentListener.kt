@@ -5,5 +5,5 @@ package ai.paradox.olivia.interfaces
  * runs once the user discards pending changes.
  */
 interface OnBackFragmentListener {
-    fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean
+    fun onBackPressed(callBackDisCard: (() -> Unit)? = null): Boolean
 }

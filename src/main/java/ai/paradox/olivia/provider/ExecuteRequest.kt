@@ -89,7 +89,7 @@ object ExecuteRequest : KoinComponent {
         stageId: String,
         statusId: String,
         nextStepId: Long?,
-        headers: HashMap<String, Any>,
+        headers: HashMap<String, Any?>,
         listenerRequest: ListenerRequest
     ) {
         val params = HashMap<String, Any>()

@@ -95,17 +95,17 @@ object ActivityUtil {
             if (fragment == null) fragment = fm?.findFragmentById(R.id.container)
 
             if (fragment == null) {
-                mainActivity?.getDataMenu(isFromWifi = true, isTablet = isTablet, isHasAssist = false)
+                mainActivity?.getDataMenu(true, isTablet, false)
             } else {
                 val auditionFlag = preferences?.companySuper?.companySettings?.oliviaAssistOn ?: ""
                 if (fragment is AssistFragment) {
                     fragment.clearGreeting()
-                    fragment.initAssist
+                    fragment.getInitAssist()
                     callAction?.invoke(auditionFlag, 0)
                 } else {
 
                     if (fragment is MyJobFragment) {
-                        val isMyJobSuper = preferences?.companySuper?.companySettings?.isMyJobOn ?: false
+                        val isMyJobSuper = preferences?.companySuper?.companySettings?.isMyJobOn() ?: false
                         if (Util.isTrue(isMyJobSuper)) {
                             fragment.refreshData()
                         } else {
@@ -113,7 +113,7 @@ object ActivityUtil {
                         }
                     } else {
                         if (fragment is MenuFragment) {
-                            fragment.candidateInbox
+                            fragment.getCandidateInbox()
                         } else if (fragment is CalendarFragment) {
                             if (preferences?.viewAdmin == 1 && preferences.viewAsUser == null)
                                 callAction?.invoke(auditionFlag, 0)
@@ -216,7 +216,7 @@ object ActivityUtil {
      * Falls back to the application context when context is null.
      */
     fun getContext(context: Context?): Context {
-        return context ?: MyApplication.getContext()
+        return context ?: MyApplication.context!!
     }
 
     /**
@@ -485,7 +485,7 @@ object ActivityUtil {
                                       animation: EffectFragment = EffectFragment.DOWN_UP, tag: String? = null) {
         if (fragmentTo == null) return
 
-        val fragmentActivity = activity as? BaseActivity
+        val fragmentActivity = activity as? BaseActivity<*>
         val fragmentManager = fragmentActivity?.supportFragmentManager
 
         val ft = transactionFor(animation, fragmentManager)

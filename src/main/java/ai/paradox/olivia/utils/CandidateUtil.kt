@@ -47,7 +47,7 @@ object CandidateUtil {
 
                 }
             }
-            val personalInfoQuestions = arrayListOf<Question?>()
+            val personalInfoQuestions = arrayListOf<Question>()
             // The paragraph question has no id and carries only heading text. The htmlType literal
             // is kept exactly as spelled, as with every other paragraph question here.
             val hintQuestion = Question().apply {
@@ -85,7 +85,7 @@ object CandidateUtil {
                 }}
             // Answers are matched to questions by questionId, so each id here must equal the id of
             // its Question.
-            val candidateAnswers = arrayListOf<CandidateAnswer?>()
+            val candidateAnswers = arrayListOf<CandidateAnswer>()
             val firstNameAnswer = CandidateAnswer().apply {
                 questionId = "first_name"
                 answer = candidateFirstNameAnswer
@@ -158,7 +158,7 @@ object CandidateUtil {
                 candidateAnswer = candidateAnswers
             })
 
-            val ssnQuestions = arrayListOf<Question?>()
+            val ssnQuestions = arrayListOf<Question>()
             val ssnHintQuestion = Question().apply {
                 questionText = context.string(R.string.what_is_your_social_security_number)
                 htmlType = "PHARAGRAPH"
@@ -182,7 +182,7 @@ object CandidateUtil {
                 id = "social_security_number"
                 questions = ssnQuestions
             }
-            val ssnAnswers = arrayListOf<CandidateAnswer?>()
+            val ssnAnswers = arrayListOf<CandidateAnswer>()
             val ssnAnswer = Answer().apply {
                 this.label = context.string(R.string.social_security_number)
                 value = if (jsonObject != null && jsonObject.has("social_security_number")) {
@@ -197,7 +197,7 @@ object CandidateUtil {
             ssnSection.candidateAnswer = ssnAnswers
             sections.add(ssnSection)
 
-            val address = arrayListOf<Question?>()
+            val address = arrayListOf<Question>()
             val questionAddressHint = Question()
             questionAddressHint.questionText = context.string(R.string.what_is_your_current_address)
             questionAddressHint.htmlType = "PHARAGRAPH"
@@ -213,7 +213,7 @@ object CandidateUtil {
                 questionText = context.string(R.string.address)
             }
             address.add(streetAddress1Question)
-            val candidateAnswersAddress = arrayListOf<CandidateAnswer?>()
+            val candidateAnswersAddress = arrayListOf<CandidateAnswer>()
             val addressAnswer1 = CandidateAnswer()
             val addressAnswer1Info = Answer().apply {
                 this.label  = context.string(R.string.address)
@@ -284,7 +284,7 @@ object CandidateUtil {
 
             }
             address.add(stateQuestion)
-            val selectDataState = arrayListOf<QuestionOption?>()
+            val selectDataState = arrayListOf<QuestionOption>()
             // Map keys become the stored option values and map values become the labels.
             for ((key, value) in DefaultList.stateList()) {
                 // Entries with an empty key are skipped, so no blank option is offered.

@@ -1279,7 +1279,7 @@ object DefaultList {
                     )
                 )
             }
-            if (companySettings?.isShowTraitifySegment == true) {
+            if (companySettings?.isShowTraitifySegment() == true) {
                 data.add(
                     CommonObject(
                         icon = R.drawable.ic_assessment,

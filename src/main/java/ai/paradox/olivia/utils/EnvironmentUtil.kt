@@ -82,6 +82,9 @@ object EnvironmentUtil {
      */
     fun isRegis(): Boolean = "regis".contains("regis")
     fun isMcHire(): Boolean = "regis".contains("mchire")
+
+    @get:JvmName("isMcHireValue")
+    val isMcHire: Boolean get() = isMcHire()
     fun isEU(): Boolean = "regis".contains("eu")
     // endregion
 

@@ -133,6 +133,6 @@ object FormCreationUtils {
     private val Item.isColumn: Boolean
         get() {
             // Display texts and sensitive fields are left out of both rows.
-            return !isDisplayText && !isSensitive
+            return !isDisplayText() && !isSensitiveTrue
         }
 }

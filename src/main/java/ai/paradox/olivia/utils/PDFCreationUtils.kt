@@ -122,7 +122,7 @@ object PDFCreationUtils {
             </div>
         """, item.id, item.sectionName, item.body)
                         } else {
-                            val answerTemplate = if (item.isLink) {
+                            val answerTemplate = if (item.isLink()) {
                                 "<a href=\"{{ANSWER_TEXT}}\" target=\"_blank\"><pre>{{ANSWER_TEXT}}</pre></a>"
                             } else {
                                 "<span>{{ANSWER_TEXT}}</span>"
@@ -280,7 +280,7 @@ object PDFCreationUtils {
                         Util.callMethodSafe{
                             if(!url.isNullOrBlank()) {
                                 webView.downloadToPdf(fileNameSave, isMoveFolder,
-                                    callBack = {
+                                    callBackDownload = {
                                         callBackDownload?.invoke(it)
                                     }
                                 )

@@ -131,7 +131,7 @@ object ViewUtil {
             ?: true
         val isAdmin =
             preferences?.currentUser?.user?.isCompanyAdmin == true && preferences?.currentUser?.user?.isStaff == true
-        val isBelongToCompany = preferences?.companySuper?.isBelongToCompany.isTrue()
+        val isBelongToCompany = preferences?.companySuper?.isBelongToCompany().isTrue()
         return isBelongToCompany && (isAdmin || !hasNoPermission)
     }
 
@@ -587,7 +587,7 @@ object ViewUtil {
                 true -> R.drawable.ic_link
                 else -> 0
             },
-            null,
+            "",
             16
         )
     }
@@ -650,7 +650,7 @@ object ViewUtil {
         if (!is7Inch(activity)) {
             x -= 30
         }
-        wlp?.x = NumberUtil.dp(activity, x)
+        wlp?.x = NumberUtil.dp(activity, x.toFloat())
         // A dimAmount of 0 leaves the content behind the dialog undimmed.
         wlp?.dimAmount = 0f
         // This assignment replaces every existing window flag with this single one.

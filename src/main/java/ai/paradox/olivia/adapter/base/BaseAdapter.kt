@@ -30,9 +30,9 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
      * The given list is adopted by reference, not copied, and a null list is ignored. With
      * isReload false, the caller must notify.
      */
-    open fun updateData(list: MutableList<T>?, isReload: Boolean = true) {
+    open fun updateData(list: List<T>?, isReload: Boolean = true) {
         list?.let {
-            dataList = it
+            dataList = it as? MutableList<T> ?: it.toMutableList()
             if (isReload) notifyDataSetChanged()
         }
     }
@@ -176,6 +176,8 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
     /** list in the getter form, for callers that use it. */
     @JvmName("getListValue")
     fun getList(): List<T> = list
+
+    fun getItem(position: Int): T = dataList[position]
 
     fun isLastPosition(position: Int): Boolean = position == itemCount - 1
 

@@ -18,7 +18,7 @@ abstract class BaseFilterAdapter<T> : BaseAdapter<T>(), Filterable {
      * A null list is ignored. A non-null list becomes originList, the full set that every later
      * filter pass starts from.
      */
-    override fun updateData(list: MutableList<T>?, isReload: Boolean) {
+    override fun updateData(list: List<T>?, isReload: Boolean) {
         list?.let {
             originList = it
             super.updateData(it, isReload)

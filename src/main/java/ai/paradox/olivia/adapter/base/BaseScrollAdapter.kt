@@ -54,7 +54,7 @@ abstract class BaseScrollAdapter<T> : BaseAdapter<T>() {
     }
 
     /** Page 1 replaces the data, any other page appends to it */
-    fun updateDataList(list: MutableList<T>, nextPage: Int = 1) {
+    fun updateDataList(list: List<T>, nextPage: Int = 1) {
         // page records the page now held, and the next onLoadMore asks for page + 1.
         page = nextPage
         if (nextPage == 1) {

@@ -38,7 +38,7 @@ class MobilityJobAdapter(val isParadoxJob: Boolean,
             // and only when jobType is set.
             if (isJobSearchCandidateTypeOn && !isParadoxJob && data.jobType != null) {
                 binding.tvJobType.visible()
-                binding.tvJobType.text = itemContext.string(MyJob.PostingType.getJobTypeName(data.jobType))
+                binding.tvJobType.text = itemContext.string(MyJob.PostingType.getJobTypeName(data.jobType ?: 0))
             } else {
                 binding.tvJobType.gone()
             }

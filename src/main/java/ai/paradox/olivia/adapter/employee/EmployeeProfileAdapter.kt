@@ -68,20 +68,20 @@ open class EmployeeProfileAdapter(context: Context?, preferences: AppPreferences
             val moreThan1Company = (sizeCompany > 1 || isAdmin)
             if (isViewAsUser) {
                 binding.llAttendeeAvatar.background = drawable(R.drawable.bg_circle_interview)
-                if (user?.avatarUri?.isNotEmpty() == true) {
+                if (this@EmployeeProfileAdapter.user?.avatarUri?.isNotEmpty() == true) {
                     binding.tvAttendeeShortName.gone()
                     binding.imgAttendeeIcon.visible()
-                    ImageUtil.setImageView(binding.imgAttendeeIcon, user?.avatarUri ?: "", )
+                    ImageUtil.setImageView(binding.imgAttendeeIcon, this@EmployeeProfileAdapter.user?.avatarUri ?: "", )
                 } else {
                     binding.tvAttendeeShortName.apply {
-                        text = user?.shortName
+                        text = this@EmployeeProfileAdapter.user?.shortName
                         visible()
                     }
                     binding.imgAttendeeIcon.gone()
                 }
                 // Falls back to getRoleUserName when originUserRole gave an empty role.
-                Util.checkNullSetText(binding.tvAttendeeDes,  roleName.ifEmpty { user?.getRoleUserName(itemView.context) })
-                binding.tvAttendeeName.text = user?.name
+                Util.checkNullSetText(binding.tvAttendeeDes,  roleName.ifEmpty { this@EmployeeProfileAdapter.user?.getRoleUserName(itemView.context) })
+                binding.tvAttendeeName.text = this@EmployeeProfileAdapter.user?.name
             } else {
                 binding.llAttendeeAvatar.background = null
                 binding.tvAttendeeShortName.gone()

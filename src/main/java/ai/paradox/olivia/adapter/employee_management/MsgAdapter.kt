@@ -384,7 +384,7 @@ class MsgAdapter(private val isMyProfile: Boolean = false, private val convoList
 
                     img?.setImageResource(drawableId)
                     // Undelivered messages get the error tint; all others get the neutral tint.
-                    if (item.isUndelivered) {
+                    if (item.isUndelivered.isTrue()) {
                         ActivityUtil.fillColorImageView(context, img, R.color.colorError)
                     } else {
                         ActivityUtil.fillColorImageView(context, img, R.color.colorNoChat)

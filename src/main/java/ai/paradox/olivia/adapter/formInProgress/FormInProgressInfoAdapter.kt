@@ -26,7 +26,7 @@ class FormInProgressInfoAdapter(val formPay: FormPay?, val tzStr: String) :
 
     inner class FormInProgressInfoViewHolder(val binding: ItemFormInProgressInfoBinding) :
         BaseViewHolder(binding.root) {
-        override fun bind(data: FormInProgress?) {
+        override fun bind(data: FormInProgress) {
             // With no formPay, progress reads as 0 of 0.
             val completeTask = formPay?.completedTask ?: 0
             val totalTask = formPay?.totalTask ?: 0

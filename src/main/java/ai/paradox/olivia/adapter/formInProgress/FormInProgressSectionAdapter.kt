@@ -5,6 +5,7 @@ import ai.paradox.olivia.adapter.base.BaseAdapter
 import ai.paradox.olivia.common.extensions.addSpaceToFirst
 import ai.paradox.olivia.common.extensions.color
 import ai.paradox.olivia.common.extensions.isTrue
+import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.onClickReturnView
 import ai.paradox.olivia.common.extensions.rotation
@@ -45,7 +46,7 @@ class FormInProgressSectionAdapter :
             }
             binding.llMultiLineText.imgText.onClickReturnView { view ->
                 // Shows the section's condition hint with padded text
-                view.showTooltip(itemContext) { textView: TextView ->
+                view.showTooltip(itemContext.string(if (dataList.getOrNull(bindingAdapterPosition)?.isCompleted.isTrue()) R.string.this_was_conditional_to_the_candidates_responses else R.string.this_may_not_be_relevant_as_it_is_conditional_to_the_candidates_responses)) { textView: TextView ->
                     textView.setPaddingAll(20)
                 }
             }

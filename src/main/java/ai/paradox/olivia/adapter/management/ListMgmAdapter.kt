@@ -5,6 +5,7 @@ import ai.paradox.olivia.adapter.base.BaseAdapter
 import ai.paradox.olivia.common.extensions.BooleanExtension.toInt
 import ai.paradox.olivia.common.extensions.getDimenRes
 import ai.paradox.olivia.common.extensions.getToPx
+import ai.paradox.olivia.common.extensions.toPx
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.postLayoutParams
 import ai.paradox.olivia.common.extensions.safeGet

@@ -127,7 +127,7 @@ class MenuAdapter(var userHomePage: UserHomePage? = null, var candidateVisibilit
         init {
             // Does nothing unless the listener implements MenuItemEventListener.
             binding.imgOptions.onSafeClick {
-                (itemEventListener as? MenuItemEventListener)?.onOptionsClicked(dataItem, binding.imgOptions)
+                (itemEventListener as? MenuItemEventListener)?.onOptionsClicked(dataItem, binding.imgOptions) ?: binding.imgOptions
             }
         }
 

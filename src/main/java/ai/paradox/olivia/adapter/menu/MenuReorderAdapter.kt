@@ -25,7 +25,7 @@ class MenuReorderAdapter(var userHomePage: UserHomePage? = null) :
 
     override fun getItemViewType(position: Int): Int {
         // The view type is the enum ordinal, which is matched against MENU_SECTION below.
-        return dataList[position].getReorderViewType().ordinal
+        return dataList[position].reorderViewType.ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter<MenuSection>.BaseViewHolder {

@@ -242,7 +242,7 @@ class JobDataAdapter(val canEditCurrency: Boolean) : BaseAdapter<JobDataItem>() 
                     dataItem.value,
                     dataItem.systemAttributeKey ?: return@onClick,
                     selectViewBinding.root,
-                    selectViewBinding.ivChange,
+                    selectViewBinding.ivDropDownIcon,
                     layoutPosition
                 )
             }

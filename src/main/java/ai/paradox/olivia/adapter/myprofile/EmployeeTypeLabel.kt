@@ -9,6 +9,6 @@ internal class EmployeeTypeLabel(
     private val holder: RequisitionAssignedAdapter.RequisitionAssignedViewHolder
 ) : (Employee) -> String {
     override fun invoke(it: Employee): String {
-        return it.getEmployeeTypeLabel(holder.itemContext)
+        return it.getEmployeeTypeLabel(holder.itemContext) ?: ""
     }
 }

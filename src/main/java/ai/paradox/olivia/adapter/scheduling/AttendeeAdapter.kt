@@ -101,7 +101,7 @@ class AttendeeAdapter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showSubItvErrors(subItvErrors: Map<String, SlotInfo.UserError>) {
         if (typeShow == InterviewerShowType.LIST_SELECTED) {
-            val errors = mutableMapOf<String, String>()
+            val errors = mutableMapOf<String, String?>()
             // All error maps merge into one map. If the same prefix appears in several entries,
             // the entry iterated last wins.
             subItvErrors.map {
@@ -256,7 +256,7 @@ class AttendeeAdapter(
                 }
             }
             binding.imgAttendeeAction.onClick {
-                attendeeListener?.actionClick(layoutPosition, data, ActionInterviewer.EDIT)
+                attendeeListener?.actionClick(layoutPosition, data, ActionInterviewer.MORE)
             }
             Util.checkNullSetText(
                 binding.tvAttendeeDes,

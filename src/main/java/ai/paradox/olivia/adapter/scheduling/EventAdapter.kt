@@ -85,12 +85,12 @@ open class EventAdapter(private val typeEvent: Scheduling.SectionType = Scheduli
             // True when the session has no slots (null or empty); such rows get the grey
             // background and ignore taps.
             val isSlot = itvSession?.slots.isNullOrEmpty()
-            val paddingItem = getDimenRes(itemContext, R.dimen.device_margin_item).toInt()
+            val paddingItem = itemContext.getDimenRes(R.dimen.device_margin_item).toInt()
             binding.apply {
                 val header = data.headerText()
                 // Session rows never show the selection checkbox.
                 cbSelected.gone()
-                tvHeader.setVisible(header.isNotEmpty())
+                tvHeader.setVisible(!header.isNullOrEmpty())
                 tvHeader.text = header
                 tvHeader.setPadding(paddingItem, 0, paddingItem, getDp(16))
                 tvTitle.text = data.nameText
@@ -140,7 +140,7 @@ open class EventAdapter(private val typeEvent: Scheduling.SectionType = Scheduli
             val isMultiSelect = ItemType.isMultiSelect(type)
             val isSingleSelect = ItemType.isSelect(type)
             binding.apply {
-                tvHeader.setVisible(data.headerText().isNotEmpty())
+                tvHeader.setVisible(!data.headerText().isNullOrEmpty())
                 tvHeader.text = data.headerText()
                 tvTitle.text = data.nameText
                 tvTitle.maxLines = if (isTablet) 2 else 3

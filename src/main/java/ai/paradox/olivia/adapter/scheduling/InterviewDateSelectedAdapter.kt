@@ -126,7 +126,7 @@ class InterviewDateSelectedAdapter constructor(
         dataMap.forEach { pairData ->
             pairData.second.list.toList().forEach {
                 if (it.slot.isUnavailableTime == true) {
-                    it.slot.isSelected = false
+                    it.slot.selected = false
                     removeInterviewItem(pairData.first, it)
                     removedTimeList.add(it)
                 }

@@ -55,7 +55,7 @@ class InterviewPrepDetailAdapter : BaseAdapter<Section>() {
                 itvPrepDetailListener?.onDataChanged()
             }
             binding.itemPrepDetailNote.edtPrepDetailNote.addTextChangedWithTagNullListener { text ->
-                dataList[layoutPosition].noteContent = text
+                dataList[layoutPosition].setNoteContent(text)
                 checkErrorNoteContent(text)
                 itvPrepDetailListener?.onDataChanged()
             }
@@ -188,7 +188,7 @@ class InterviewPrepDetailAdapter : BaseAdapter<Section>() {
                 order = section.contents?.run { size + 1 }?.toLong()
                 type = Section.SectionType.DOCUMENT_REVIEW.value
             }
-            section.contents?.add(content)
+            (section.contents as? MutableList<Content>)?.add(content)
 
             updateAddDocumentButtonState()
             section.contents?.lastIndex?.let {

@@ -73,7 +73,7 @@ class InterviewTimeAdapter : BaseAdapter<InterviewTime>() {
                             )
                         )
                     }
-                    isTrue(data.slot.isUserChosen) -> {
+                    data.slot.isUserChosen.isTrue() -> {
                         this.setBackgroundResource(R.drawable.bg_backgroud_midnight_teal_20)
                         this.paintFlags = Paint.ANTI_ALIAS_FLAG
                         this.setTextColor(
@@ -102,7 +102,7 @@ class InterviewTimeAdapter : BaseAdapter<InterviewTime>() {
                 // when the background is not a GradientDrawable.
                 if (!isTablet) {
                     this.setPaddingOnly(right = 16f)
-                    (this.background as? GradientDrawable)?.setCornerRadius(getDp(28))
+                    (this.background as? GradientDrawable)?.setCornerRadius(getDp(28).toFloat())
                 }
 
                 // Only rows drawn as unavailable are not clickable.

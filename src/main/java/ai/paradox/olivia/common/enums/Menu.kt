@@ -120,9 +120,8 @@ class Menu {
         /**
          * Every entry gets the same color; the receiver is not used.
          */
-        fun getCountBgColorId() : Int {
-            return R.color.colorNoChat
-        }
+        val countBgColorId: Int
+            get() = R.color.colorNoChat
 
         @ColorRes
         val iconColorId = R.color.colorNoChat

@@ -9,6 +9,10 @@ fun Any?.isTrue(): Boolean {
     return this?.toString()?.contains("true",true) == true || this?.toString()?.contains("1",true) == true || this?.toString()?.contains("1.0",true) == true
 }
 
+/** The property form of [isTrue]. */
+@get:JvmName("isTrueValue")
+val Any?.isTrue: Boolean get() = isTrue()
+
 fun Any.toDoubleSafe(orElse: Double? = null) =
     try {
         this.toString().toDouble()

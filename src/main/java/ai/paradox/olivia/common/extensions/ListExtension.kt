@@ -48,6 +48,14 @@ object ListExtension {
         return lastIndex
     }
 
+    /** The call form of insertSort, with the list as first argument. */
+    @JvmName("insertSortIn")
+    fun <T> insertSort(list: MutableList<T>, value: T, comparator: Comparator<T>): Int = list.insertSort(value, comparator)
+
+    /** The call form of addAndDistinct, with the list as first argument. */
+    @JvmName("addAndDistinctIn")
+    fun <T> addAndDistinct(list: MutableList<T>, element: T): Boolean = list.addAndDistinct(element)
+
     /**
      * Đảm bảo list được thêm không có phần tử bị trùng
      */

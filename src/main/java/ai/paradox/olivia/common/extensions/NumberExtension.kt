@@ -49,7 +49,7 @@ fun Int.getCandidateCountNumberText(context: Context?): String =
 fun getCandidateCountNumberText(count: Int, context: Context?): String = count.getCandidateCountNumberText(context)
 
 /** With limit on, counts above max read "max+", e.g. "99+". */
-fun Int.getCandidateCountNumberText(limit: Boolean, max: Int): String =
+fun Int.getCandidateCountNumberText(limit: Boolean, max: Int = 99): String =
     if (limit && this > max) "$max+" else NumberFormat.getIntegerInstance().format(this)
 
 /** Milliseconds as "m:ss", e.g. 60000 gives "1:00". */

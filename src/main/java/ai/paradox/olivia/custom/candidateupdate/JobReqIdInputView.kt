@@ -34,7 +34,7 @@ class JobReqIdInputView @JvmOverloads constructor(
     private var postingTypes: MutableList<String>? = null
     private var candidateTypeView: CandidateTypeSelectView? = null
     private var jobTitleEditView: EditView? = null
-    private var isValueEdited = false
+    internal var isValueEdited = false
     /**
      * The view model is resolved from the hosting activity on first access and cached. The cast
      * throws if the context is not a FragmentActivity.

@@ -467,7 +467,7 @@ class ChipsCampaignView : ScrollView, ChipsCampaign.InputConnectionWrapperInterf
     }
 
     inner class Chip(
-        private val searchObject: SearchObject,
+        internal val searchObject: SearchObject,
         private val mIsIndelible: Boolean
     ) : OnClickListener {
         private var mIsSelected = false

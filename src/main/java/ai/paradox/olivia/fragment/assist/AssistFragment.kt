@@ -240,10 +240,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                             mAssistObject = AssistObject(
                                 message,
                                 0,
-                                preferences()?.getCurrentCompany()?.getId() ?: 0L,
+                                preferences()?.getCurrentCompany()?.id ?: 0L,
                                 "",
                                 "" + preferences()?.getCurrentUser()?.getCurrentUserView(preferences())
-                                    ?.getUserID(),
+                                    ?.userID,
                                 "",
                                 "",
                                 "",
@@ -286,9 +286,9 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         // A view-as user's name takes priority over the logged-in user's.
         nameChat =
             if (preferences()?.viewAsUser != null)
-                preferences()?.viewAsUser?.getUser()?.getName() ?: ""
+                preferences()?.viewAsUser?.user?.name ?: ""
             else
-                preferences()?.getCurrentUser()?.getUser()?.getName() ?: ""
+                preferences()?.getCurrentUser()?.user?.name ?: ""
         preferences()?.setIsMyCalendar(false)
         if (isTablet()) {
             binding?.rlAssistRoot?.background = ImageUtil.getDrawable(
@@ -359,11 +359,11 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         binding?.layoutScheduleHeader?.root?.visible()
         // Falls back from the current company to the super company's settings, then to "" for the
         // logo and "Olivia" for the name.
-        mUrlAI = preferences()?.getCurrentCompany()?.getAiLogoUri()
-            ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiLogoUri()
+        mUrlAI = preferences()?.getCurrentCompany()?.aiLogoUri
+            ?: preferences()?.getCompanySuper()?.companySettings?.aiLogoUri
             ?: ""
-        mNameAI = preferences()?.getCurrentCompany()?.getAiName()
-            ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiName()
+        mNameAI = preferences()?.getCurrentCompany()?.aiName
+            ?: preferences()?.getCompanySuper()?.companySettings?.aiName
             ?: "Olivia"
         ImageUtil.setImageView(binding?.layoutScheduleHeader?.imgBarScheduleAI, mUrlAI)
         binding?.layoutScheduleHeader?.tvBarScheduleTitle?.text = mNameAI
@@ -388,8 +388,8 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         // Text
         binding?.tvAssistListening?.text =
             context.string(R.string.s_is_listening)
-                .formatString(preferences()?.getCurrentCompany()?.getAiName()
-                    ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiName()
+                .formatString(preferences()?.getCurrentCompany()?.aiName
+                    ?: preferences()?.getCompanySuper()?.companySettings?.aiName
                     ?: "Olivia")
     }
 
@@ -486,10 +486,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                     mAssistObject = AssistObject(
                         message,
                         0,
-                        preferences()?.getCurrentCompany()?.getId() ?: 0L,
+                        preferences()?.getCurrentCompany()?.id ?: 0L,
                         "",
                         "" + (preferences()?.getCurrentUser()?.getCurrentUserView(preferences())
-                            ?.getUserID() ?: 0L),
+                            ?.userID ?: 0L),
                         "",
                         "",
                         "",
@@ -574,7 +574,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
     }
 
     fun showInterviewTypeView(fragment: BottomSheetFragment?) {
-        mainActivity()?.showBottomSheet(fragment)
+        fragment?.let { mainActivity()?.showBottomSheet(it) }
     }
 
     fun showModal(fragment: Fragment) {
@@ -617,8 +617,8 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
 
     fun showHideAnythingElse(isShow: Boolean) {
         if (isShow) {
-            val isOn = preferences()?.getCompanySuper()?.getCompanySettings()
-                ?.getOliviaAssistOn()?.toString()
+            val isOn = preferences()?.getCompanySuper()?.companySettings
+                ?.oliviaAssistOn?.toString()
             if (Util.isTrue(isOn)) {
                 binding?.layoutElse?.root?.visible()
             } else {
@@ -682,10 +682,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                 mAssistObject = AssistObject(
                     mMessageTemp,
                     0,
-                    preferences()?.getCurrentCompany()?.getId() ?: 0L,
+                    preferences()?.getCurrentCompany()?.id ?: 0L,
                     "",
                     "" + (preferences()?.getCurrentUser()?.getCurrentUserView(preferences())
-                        ?.getUserID() ?: 0L),
+                        ?.userID ?: 0L),
                     "",
                     "",
                     "",
@@ -819,7 +819,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
      */
     private fun getData(): MutableList<AssistObject> {
         if (Util.isNotNull(mAssistChatAdapter)) {
-            mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+            mAssistChatAdapter?.setDataChange(mListAssist)
         } else {
             mListAssist.clear()
             mListAssist.add(AssistObject(1, messageHelp, imageURL, aiName))
@@ -964,7 +964,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                                     mListAssist[i].setResID(0)
                                 }
                             }
-                            mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                            mAssistChatAdapter?.setDataChange(mListAssist)
                             finishActionEnd(isCancel)
                         }
                     }
@@ -997,7 +997,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                         if (mListAssist.size > 0) {
                             mListAssist[mListAssist.size - 1].setUpdateJobs(true)
                             mListAssist[mListAssist.size - 1].assist?.jobSelectedId = jobSelectedID
-                            mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                            mAssistChatAdapter?.setDataChange(mListAssist)
                         }
                     }
 
@@ -1007,12 +1007,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                             preferences()?.getEventsCalendar()
                                 ?: ArrayList()
                         val fragment = EventViewFragment.newInstance(listCalendars)
-                        fragment.setCalendarListener(object :
-                                CalendarListener {
-                                override fun onClickManager() {
-                                    activity?.backPressed()
-                                }
-                            })
+                        fragment.setCalendarListener(AssistCalendarListener(this@AssistFragment))
                         if (isTablet()) {
                             callDetail(fragment)
                         } else {
@@ -1035,12 +1030,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                         }
                         val fragment =
                             UpComingFragment.newInstance(upcoming, intentAction, mUserTz)
-                        fragment.setDoneActionListener(object :
-                                DoneActionListener {
-                                override fun done(listUpcoming: List<Upcoming>) {
-                                    schedulingAction(intentAction, listUpcoming)
-                                }
-                            })
+                        fragment.setDoneActionListener(AssistUpcomingListener(this@AssistFragment, kotlin.jvm.internal.Ref.IntRef().apply { element = intentAction }))
                         if (isTablet()) {
                             callDetail(fragment)
                         } else {
@@ -1080,7 +1070,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                     override fun onStoreClick(storeItem: Jobloc) {
                         if (mListAssist.size > 0) {
                             mListAssist[mListAssist.size - 1].assist?.setStoreSelected(storeItem)
-                            mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                            mAssistChatAdapter?.setDataChange(mListAssist)
                             // Sends the last message's intent with the chosen store id and job
                             // name, and an empty message.
                             callAssist(
@@ -1099,7 +1089,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                     override fun onConfirmClick(jobSelectedID: String, job: Job) {
                         if (mListAssist.size > 0) {
                             mListAssist[mListAssist.size - 1].setUserAction(AppParams.UserAction.CONFIRM.value)
-                            mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                            mAssistChatAdapter?.setDataChange(mListAssist)
                             // The store and job ids come from the last message, and the job is
                             // serialized into the request only when it has shifts.
                             callAssist(
@@ -1118,7 +1108,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                     override fun onCancelClick(jobSelectedID: String, job: Job) {
                         if (mListAssist.size > 0) {
                             mListAssist[mListAssist.size - 1].setUserAction(AppParams.UserAction.CANCEL.value)
-                            mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                            mAssistChatAdapter?.setDataChange(mListAssist)
                         }
                         callAssist(
                             AppParams.AssistantSuggestionAction.JOBS_MANAGEMENT.value,
@@ -1181,7 +1171,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
             )
             binding.root.setOnClickListener {
                 mListAssist.add(AssistObject(0, list[i].suggestion ?: "", "", nameChat))
-                mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                mAssistChatAdapter?.setDataChange(mListAssist)
                 this.binding?.sCVSuggestion?.gone()
                 mActionIntent = list[i].action ?: 0
                 // "Anything else" is sent as free text with intent 0, and the reply is forced to
@@ -1251,10 +1241,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
     private val assistViewModel: AssistViewModel by viewModel()
     private var messageHelp = ""
     fun getInitAssist() {
-        imageURL = preferences()?.getCurrentCompany()?.getAiLogoUri()
-            ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiLogoUri().orEmpty()
-        aiName = preferences()?.getCurrentCompany()?.getAiName()
-            ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiName() ?: "Olivia"
+        imageURL = preferences()?.getCurrentCompany()?.aiLogoUri
+            ?: preferences()?.getCompanySuper()?.companySettings?.aiLogoUri.orEmpty()
+        aiName = preferences()?.getCurrentCompany()?.aiName
+            ?: preferences()?.getCompanySuper()?.companySettings?.aiName ?: "Olivia"
         mainActivity()?.showLoading()
         // The map passed here stays empty. The token, device id and language are stored through
         // preferences() first, removing the old headers before saving the new ones.
@@ -1298,10 +1288,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
     }
 
     private fun showLoadingChat() {
-        imageURL = preferences()?.getCurrentCompany()?.getAiLogoUri()
-            ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiLogoUri().orEmpty()
-        aiName = preferences()?.getCurrentCompany()?.getAiName()
-            ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiName() ?: "Olivia"
+        imageURL = preferences()?.getCurrentCompany()?.aiLogoUri
+            ?: preferences()?.getCompanySuper()?.companySettings?.aiLogoUri.orEmpty()
+        aiName = preferences()?.getCurrentCompany()?.aiName
+            ?: preferences()?.getCompanySuper()?.companySettings?.aiName ?: "Olivia"
         // Appends an assistant placeholder with the loading flag set. Responses in callAssist,
         // schedulingAction and saveCalendar overwrite the last item, which is meant to be this
         // placeholder, so nothing may be appended between this call and the response.
@@ -1309,7 +1299,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         if (mAssistChatAdapter == null) {
             mAssistChatAdapter = initAdapter()
         }
-        mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+        mAssistChatAdapter?.setDataChange(mListAssist)
     }
 
     /**
@@ -1331,7 +1321,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         scrollToBottom()
         val header = HashMap<String, Any>()
         val userId: Any = preferences()?.getCurrentUser()?.getCurrentUserView(preferences())
-            ?.getUserID() ?: ""
+            ?.userID ?: ""
         header["user_id"] = userId
         header["intent_action"] = actionIntent ?: ""
         header["user_action"] = userAction ?: ""
@@ -1374,9 +1364,9 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                 // placeholder stays.
                 if (actionIntent != null && actionIntent == AppParams.AssistantSuggestionAction.HELP_ANYTHING_ELSE.value) {
                     imageURL = preferences()?.getCurrentCompany()?.aiLogoUri
-                        ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiLogoUri() ?: ""
+                        ?: preferences()?.getCompanySuper()?.companySettings?.aiLogoUri ?: ""
                     aiName = preferences()?.getCurrentCompany()?.aiName
-                        ?: preferences()?.getCompanySuper()?.getCompanySettings()?.getAiName() ?: "Olivia"
+                        ?: preferences()?.getCompanySuper()?.companySettings?.aiName ?: "Olivia"
                     val initAssist = InitAssist()
                     initAssist.suggestions = assist.suggestions
                     initAssist.welcome = assist.welcome
@@ -1496,7 +1486,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                             mListAssist[mListAssist.size - 1].assist?.intentAction = mActionIntent
                         }
                     }
-                    mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                    mAssistChatAdapter?.setDataChange(mListAssist)
                     val calendars = assist.calendar
                     if (calendars != null && calendars.size > 0) {
                         // Stored only when non-empty, so a reply without calendar data keeps the
@@ -1543,7 +1533,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                             mListAssist[mListAssist.size - 1] =
                                 AssistObject(1, mess, imageURL, aiName, null, false)
                         }
-                        mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                        mAssistChatAdapter?.setDataChange(mListAssist)
                     }
                 } catch (e: Exception) {
                     DebugLog.d(TAG, e.message ?: "")
@@ -1580,7 +1570,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                             mListAssist[mListAssist.size - 1] =
                                 AssistObject(1, message, imageURL, aiName, null, false)
                         }
-                        mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                        mAssistChatAdapter?.setDataChange(mListAssist)
                     }
                 } catch (e: Exception) {
                     DebugLog.d(TAG, e.message ?: "")
@@ -1634,7 +1624,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
             if (mListAssist.size > 1) mListAssist[mListAssist.size - 2].text else ""
         header["name"] = name
         val userId =
-            preferences()?.getCurrentUser()?.getCurrentUserView(preferences())?.getUserID() ?: ""
+            preferences()?.getCurrentUser()?.getCurrentUserView(preferences())?.userID ?: ""
         header["user_id"] = userId
         header["page"] = page
         // The page size comes from the last response and defaults to 10.
@@ -1658,7 +1648,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                         candidateList?.totalItem = tempCandidateList.totalItem
                         candidateList?.totalPage = tempCandidateList.totalPage
                         mListAssist[mListAssist.size - 1].assist?.candidateList = candidateList
-                        mAssistChatAdapter?.setDataChange(mListAssist as List<AssistObject>)
+                        mAssistChatAdapter?.setDataChange(mListAssist)
                     }
                 }
             }
@@ -1741,10 +1731,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
                 mAssistObject = AssistObject(
                     message,
                     0,
-                    preferences()?.getCurrentCompany()?.getId() ?: 0L,
+                    preferences()?.getCurrentCompany()?.id ?: 0L,
                     "",
                     "" + (preferences()?.getCurrentUser()?.getCurrentUserView(preferences())
-                        ?.getUserID() ?: 0L),
+                        ?.userID ?: 0L),
                     "",
                     "",
                     "",

@@ -133,6 +133,8 @@ abstract class BaseBackupFragment : BaseCommonFragment() {
     fun mainActivity() = activity as? MainActivity
     fun isMainActivity() = activity is MainActivity
     fun isTablet() = mIsTablet
+    val isTablet: Boolean
+        @JvmName("isTabletValue") get() = mIsTablet
     fun preferences() = mPreferences
 
     fun eventBackPressKey(view: View?, enable: Boolean, callBack: (() -> Unit)? = null) {

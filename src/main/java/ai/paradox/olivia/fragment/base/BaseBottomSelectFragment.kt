@@ -197,7 +197,7 @@ open class BaseBottomSelectFragment : BaseBottomSheetBindingFragment<FragmentSel
             defaultValue = defaultValue,
             itemType = itemType
         ).also {
-            it.updateData(list, isLoadMore = false)
+            it.updateData(list)
             it.setItemListener(this)
             it.registerAdapterDataObserver(emptyDataAdapterObserver)
             // Case-insensitive substring match on the name; an item with a null name never

@@ -26,7 +26,7 @@ open class BaseConfirmDialogFragment : BaseDialogBindingFragment<FragmentBaseCon
     @JvmField
     var onConfirmListener: OnConfirmListener? = null
     private var dataDialog: DataDialog? = null
-    private var forceMessage: Any? = null
+    internal var forceMessage: Any? = null
 
     fun interface OnConfirmListener {
         fun onConfirm(fragment: BaseConfirmDialogFragment)

@@ -231,6 +231,9 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
     return mIsTablet
   }
 
+  val isTablet: Boolean
+    @JvmName("isTabletValue") get() = mIsTablet
+
   protected fun isTabletPortrait(): Boolean {
     return mIsTablet && !mIsTabletLand
   }

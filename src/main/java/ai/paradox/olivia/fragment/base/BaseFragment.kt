@@ -79,6 +79,9 @@ open class BaseFragment : BaseCommonFragment() {
         return mIsTablet
     }
 
+    val isTablet: Boolean
+        @JvmName("isTabletValue") get() = mIsTablet
+
     fun isTabletPortrait(): Boolean {
         return mIsTablet && !mIsTabletLand
     }

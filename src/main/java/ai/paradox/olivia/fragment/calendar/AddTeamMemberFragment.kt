@@ -55,7 +55,7 @@ class AddTeamMemberFragment : AlternateInterviewFragment() {
             context.string(R.string.search_for_employeeterm),
             WordUtils.getEmployeeTerm(
                 context,
-                preferences()?.companySuper?.companySettings?.employeeTerm, 1, isAddPlural = true
+                preferences()?.companySuper?.companySettings?.employeeTerm, 2
             )
         )
         binding?.llSearch?.imgSearchClear?.gone()
@@ -82,14 +82,14 @@ class AddTeamMemberFragment : AlternateInterviewFragment() {
 
     override fun setAdapter() {
         val mHistoryAdapter =
-            InterviewerAdapter(eventListener = object : BaseAdapter.ItemEventListener<Attendees> {
+            InterviewerAdapter(null, object : BaseAdapter.ItemEventListener<Attendees> {
                 override fun onItemClick(item: Attendees, position: Int) {
                     // Nothing
                 }
-            })
+            }, null)
 
         mHistoryAdapter.setInterviewerListener(object : InterviewerAdapter.InterviewerListener {
-            override fun loadMore(position: Int, item: Attendees, page: Int, type: String?) {
+            override fun loadMore(position: Int, item: Attendees, page: Int, type: String) {
                 getListInterviewer(page)
             }
 
@@ -187,7 +187,7 @@ class AddTeamMemberFragment : AlternateInterviewFragment() {
             listAttendee.clear()
             listAttendee.add(
                 Attendees().apply {
-                    userInterview = true
+                    isUserInterview = true
                     header = WordUtils.getEmployeeTerm(
                         context,
                         preferences()?.companySuper?.companySettings?.employeeTerm, 0

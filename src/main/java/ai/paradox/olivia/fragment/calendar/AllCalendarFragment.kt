@@ -124,7 +124,7 @@ class AllCalendarFragment : BaseBindingFragment<FragmentAllCalendarBinding>(),
             MyCalendarEnum.AllCalendar.USER_CALENDAR.ordinal -> {
                 UserCalendarFragment.newInstance().apply {
                     // A pick made in the child screen is passed straight on to the listener.
-                    this.setOnItemClickCallBack {
+                    this.onItemClickCallBack = {
                         allCalendarListener?.updateCalendar(it)
                     }
                 }.also {
@@ -143,7 +143,7 @@ class AllCalendarFragment : BaseBindingFragment<FragmentAllCalendarBinding>(),
             }
             else -> {
                 LocationCalendarFragment.newInstance(item).apply {
-                    this.setOnItemClickCallBack {
+                    this.onItemClickCallBack = {
                         allCalendarListener?.updateCalendar(it)
                     }
                 }.also {

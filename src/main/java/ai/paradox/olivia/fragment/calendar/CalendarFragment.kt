@@ -140,13 +140,13 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
 
     private var calendarType: MyProfileEnum.CalendarType? = null
 
-    private var calendarItem: BaseCommonModel? = null
+    internal var calendarItem: BaseCommonModel? = null
 
-    private var currentDate: Calendar = Calendar.getInstance()
+    internal var currentDate: Calendar = Calendar.getInstance()
 
     private var contactID: Long = 0
 
-    private var firstDate: Calendar = Calendar.getInstance()
+    internal var firstDate: Calendar = Calendar.getInstance()
 
     private var initCalendar: Init? = null
 
@@ -358,7 +358,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
         params.putAll(calendarItem?.paramsGetCalendar() ?: hashMapOf())
 
         // Results can arrive after the fragment is detached, so they are ignored then.
-        calendarViewModel.getInit(params)?.observe(this) {
+        calendarViewModel.getInit(params as HashMap<String, Any>)?.observe(this) {
             if (!isAdded) {
                 return@observe
             }
@@ -408,7 +408,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             null,
             calendarList,
             calendarAssist,
-            isLocationCalendar = calendarItem?.isLocationCalendar() ?: false
+            isLocationCalendar = calendarItem?.isLocationCalendar ?: false
         )
         newOtherEventFragment.setAddEventListener(object : AddEventListener {
             override fun onActionClick(
@@ -533,7 +533,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             binding?.tvAllCalendars?.visible()
             allCalendarFragment = AllCalendarFragment.newInstance()
             allCalendarFragment?.setAllCalendarListener(object : AllCalendarFragment.AllCalendarListener {
-                override fun updateCalendar(data: BaseCommonModel?) {
+                override fun updateCalendar(data: BaseCommonModel) {
                     refreshCal(data, isGetInit = true)
                 }
             })
@@ -764,11 +764,11 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
                     true
                 )
                 fragment.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-                    override fun onClickNo() {
+                    override fun actionNo() {
                         saveAvailableData(isReset = true)
                     }
 
-                    override fun onClickYes() {
+                    override fun actionYes() {
                         saveCalendar {
                             saveAvailableData()
                         }
@@ -816,11 +816,11 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             context.string(R.string.yes)
         )
         fragment.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-            override fun onClickNo() {
+            override fun actionNo() {
                 callBack()
             }
 
-            override fun onClickYes() {
+            override fun actionYes() {
                 saveCalendar(callBack)
             }
         })
@@ -927,11 +927,11 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
     * */
     private fun listCalendarInLimitDate(): List<CalendarAssist> {
         if (isMyProfileAvailable()) {
-            return calendarList.filter { it.isValidAvailableEvent() }
+            return calendarList.filter { it.isValidAvailableEvent }
         }
 
         if (isTablet()) {
-            val list = arrayListOf<String?>()
+            val list = arrayListOf<String>()
             (currentDate.clone() as? Calendar)?.apply {
                 for (i in 0 until 7) {
                     when (i) {
@@ -947,16 +947,13 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             return calendarList.filter { item ->
                 val startDate = item.start
                     ?: DateParser.parse(item.bhStart, "yyyy-MM-dd HH:mm:ss")
-                list.containsValue(
-                    value = getDayOfWeek(startDate),
-                    ignoreCase = true
-                ) && item.isValidAvailableEvent()
+                list.containsValue(getDayOfWeek(startDate), true) && item.isValidAvailableEvent
             }
         } else { // Calendar
             return calendarList.filter { item ->
                 val startDate = item.start
                     ?: DateParser.parse(item.bhStart, "yyyy-MM-dd HH:mm:ss")
-                item.weekday?.equals(getDayOfWeek(startDate), true) == true && item.isValidAvailableEvent()
+                item.weekday?.equals(getDayOfWeek(startDate), true) == true && item.isValidAvailableEvent
             }
         }
     }
@@ -1088,7 +1085,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
         calendarAssist = detailEventView.calendarAssist
         showButtonSave()
 
-        val isLocationCalendar = calendarItem?.isLocationCalendar() == true
+        val isLocationCalendar = calendarItem?.isLocationCalendar == true
         // The slot is already recorded; this only prevents opening a second editor while one is on
         // screen.
         if (activity?.supportFragmentManager?.fragments?.any { it is EventNewFragment } == true) {
@@ -1384,7 +1381,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
                     calendar.time = bhEndDate
                     // A full-day slot whose end falls on its start day is stretched to exactly one
                     // day after the start. For example, 09:00 on the 7th ends at 09:00 on the 8th.
-                    if (itvSlot.isFullDate && DateParser.isSameDay(bhStartDate, bhEndDate)) {
+                    if (itvSlot.isFullDate() && DateParser.isSameDay(bhStartDate, bhEndDate)) {
                         calendar.time = bhStartDate
                         calendar.add(Calendar.DATE, 1)
                     }
@@ -1542,7 +1539,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
         }
         val params = hashMapOf<String, Any?>()
 
-        calendarViewModel.getInitLocations(params)?.observe(this) {
+        calendarViewModel.getInitLocations(params as HashMap<String, Any>)?.observe(this) {
             if (!isAdded) {
                 return@observe
             }
@@ -1588,7 +1585,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
                 originList = cloneList(listCalendarInLimitDate())
                 showSnackBar(
                     context.string(R.string.your_changes_have_been_saved),
-                    iconId = R.drawable.ic_check_blue
+                    prefixIconResId = R.drawable.ic_check_blue
                 )
                 binding?.tvSaveCalendar?.gone()
                 binding?.vLineSave?.gone()
@@ -1602,9 +1599,9 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             if (contactID == 0L) {
                 return
             }
-            contactViewModel.saveUserCalendar(contactID, params)?.observe(this, observer)
+            contactViewModel.saveUserCalendar(contactID, params as HashMap<String, Any>)?.observe(this, observer)
         } else {
-            calendarViewModel.saveCalendar(params)?.observe(this, observer)
+            calendarViewModel.saveCalendar(params as HashMap<String, Any>)?.observe(this, observer)
         }
         controlLoading()
     }
@@ -1646,7 +1643,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
      * list.
      */
     protected fun setCalendarData(listCalendar: ArrayList<CalendarAssist>, firstLoad: Boolean = false) {
-        val list = listCalendar.filter { it.isValidAvailableEvent() }
+        val list = listCalendar.filter { it.isValidAvailableEvent }
         if (isMyProfileAvailable()) {
             this.calendarList = ArrayList(list)
             if (firstLoad) {
@@ -1728,9 +1725,9 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             val calendar = arrayListOf<CalendarAssist>()
             (it.byDateCalData ?: arrayListOf()).forEach { cal ->
                 val oits = cal.oits ?: arrayListOf()
-                val scheduledTimes = cal.allScheduledTimes
+                val scheduledTimes = cal.getAllScheduledTimes()
                 // busy time
-                cal.allBusyTimes.forEach { busy ->
+                cal.getAllBusyTimes().forEach { busy ->
                     val busyItem = CalendarAssist().apply {
                         busyTime = busy
                         // On a phone each row is keyed to the selected day; on a tablet it is
@@ -1805,7 +1802,7 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
             actionGetSuccess?.invoke()
         }
 
-        interviewViewModel.getCalendar(params)?.observe(this, observer)
+        interviewViewModel.getCalendar(params as HashMap<String, Any>)?.observe(this, observer)
     }
 
     private fun setLocationCalendarId(locCalId: Long?) {

@@ -106,14 +106,14 @@ class EditHistoryFragment : BaseRightDialogBindingFragment<FragmentEditHistoryBi
 
     private fun getUserEditHistory(callBack: (EditHistory) -> Unit) {
         // A missing user id is sent as 0.
-        val paramHashMap = hashMapOf("cal_owner_user_id" to (userCalendarId ?: 0L))
+        val paramHashMap = hashMapOf<String, Any>("cal_owner_user_id" to (userCalendarId ?: 0L))
         calendarViewModel.getUserCalendarEditHistory(paramHashMap)?.observe(this) { callBack(it) }
     }
 
     private fun getLocationEditHistory(callBack: (EditHistory) -> Unit) {
         // If arguments were never set, the id stays null and no request is made.
         locationCalendarId?.let {
-            val paramHashMap = hashMapOf("loc_cal_id" to it)
+            val paramHashMap = hashMapOf<String, Any>("loc_cal_id" to it)
             calendarViewModel.getLocationCalendarEditHistory(paramHashMap)?.observe(this) { callBack(it) }
         }
     }

@@ -65,7 +65,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
      * with the embedded picker's own list.
      */
     override fun itemLocationClick(
-        listArea: ListArea,
+        listArea: ListArea?,
         listCheck: ArrayList<ListArea>?
     ) {
         // Folder nodes are never kept as a selection
@@ -389,7 +389,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
         initCalendar?.let {
             // Groups that are already selected are left out of the pickable list
             groups = if (it.initData?.groups?.filter { group -> groupSelected.none { it.id == group.id } } is MutableList<Group>) it.initData?.groups?.filter { group -> groupSelected.none { it.id == group.id } } as MutableList<Group> else arrayListOf()
-            locations = it.initData?.locations ?: ArrayList()
+            locations = it.initData?.locations?.toMutableList() ?: ArrayList()
         }
         if (currentType == EventNewFragment.AddEventType.GROUP.ordinal) {
             addGroupSelected(groupSelected, null)
@@ -482,7 +482,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
             locationSelected.clear()
             // clear() empties the old list object before the reference is swapped for the child's
             // list, so anything still holding the old list sees it empty.
-            locationSelected = it.locationsChecked
+            locationSelected = it.getLocationsChecked()
         }
     }
 

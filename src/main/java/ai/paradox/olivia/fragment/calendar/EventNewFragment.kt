@@ -85,7 +85,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
          * A null index is stored as -1, which saveTemp treats as a new slot.
          */
         fun newInstance(
-            initCalendar: String?, index: Int?, list: ArrayList<CalendarAssist>, calendar: CalendarAssist? = null, x: Float? = 0f, y: Float? = 0f, locCalendar: Boolean = false
+            initCalendar: String?, index: Int?, list: ArrayList<CalendarAssist>, calendar: CalendarAssist? = null, x: Float? = 0f, y: Float? = 0f, isLocationCalendar: Boolean = false
         ): EventNewFragment = EventNewFragment().apply {
             arguments = Bundle().apply {
                 putString(INIT_CALENDAR, initCalendar)
@@ -94,7 +94,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
                 putSerializable(CALENDAR_ADD, calendar)
                 putFloat(X, x ?: 0f)
                 putFloat(Y, y ?: 0f)
-                putBoolean(LOCATION_CALENDAR, locCalendar)
+                putBoolean(LOCATION_CALENDAR, isLocationCalendar)
             }
         }
     }
@@ -252,7 +252,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
         val date = DateParser.convertStringToDateAssistNoTimeZone(calendarItem?.bhStart ?: "") ?: let {
             DateParser.convertStringToDateAssistNoTimeZone((DateParser.convertDateToStringMyCalendar(calendarItem?.currentDate) ?: "") + " " + (calendarItem?.bhStart ?: ""))
         }
-        if (date != null && initCalendar?.isShowFullDate() == true) {
+        if (date != null && initCalendar?.isShowFullDate == true) {
             context?.let {
                 Moment.getFormatDate(
                     it,
@@ -608,7 +608,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
     private fun hasOverLapTime(): Boolean {
         val tempList = ArrayList<CalendarAssist>()
         listCalendar.forEach { t ->
-            if (!t.equalsStartEnd(this.calendarItem) && !t.isDelete && !t.isBusyTime()) {
+            if (!t.equalsStartEnd(this.calendarItem) && !t.isDelete && !t.isBusyTime) {
                 tempList.add(t)
             }
         }

@@ -7,6 +7,7 @@ import ai.paradox.olivia.common.extensions.formatString
 import ai.paradox.olivia.common.extensions.gone
 import ai.paradox.olivia.common.extensions.invisible
 import ai.paradox.olivia.common.extensions.onClick
+import ai.paradox.olivia.common.extensions.setSelectionSafe
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.common.extensions.visible
 import ai.paradox.olivia.databinding.FragmentEventSingleBinding

@@ -68,12 +68,12 @@ class GrantedUsersFragment : BaseBindingFragment<FragmentGrantedUsersBinding>(),
 
     override fun updateGrantedUsers(grantedUsers: List<GrantedUser>, attendeeSearchDescType: Int) {
         // Assigned before updateData, so the new type is already set when the data changes.
-        adapter?.attendeeSearchDescType = attendeeSearchDescType
+        adapter?.setAttendeeSearchDescType(attendeeSearchDescType)
         adapter?.updateData(grantedUsers)
     }
 
     override fun onclickListener() {
-        adapter?.listener = object : GrantedUsersAdapter.GrantedUsersAdapterListener {
+        adapter?.setListener(object : GrantedUsersAdapter.GrantedUsersAdapterListener {
             override fun onChangeUserAccessLevel(user: GrantedUser) {
                 listener?.onChangeUserAccessLevel(user)
             }
@@ -81,7 +81,7 @@ class GrantedUsersFragment : BaseBindingFragment<FragmentGrantedUsersBinding>(),
             override fun onRemoveGrantedUser(user: GrantedUser) {
                 listener?.onRemoveGrantedUser(user)
             }
-        }
+        })
     }
 
     private fun checkShowEmptyView() {

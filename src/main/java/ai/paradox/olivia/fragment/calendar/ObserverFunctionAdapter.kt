@@ -9,8 +9,7 @@ class ObserverFunctionAdapter(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one lambda count as
@@ -19,10 +18,10 @@ class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                function == other.functionDelegate
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = function.hashCode()
 
     override fun onChanged(o: Any?) {
         function.invoke(o)

@@ -14,7 +14,7 @@ class PreviousCalendarAction(
             // On firstDate itself, select the current day and disable Previous so nothing earlier
             // is reachable.
             if (DateParser.compareTwoDate(fragment.currentDate, fragment.firstDate) == 0L) {
-                fragment.binding?.hcCalendar?.setMSelected(fragment.currentTimeZone.time)
+                fragment.binding?.hcCalendar?.setMSelected(fragment.getCurrentTimeZone().time)
                 fragment.enableButtonPrevious(false)
             } else {
                 fragment.enableButtonPrevious(true)

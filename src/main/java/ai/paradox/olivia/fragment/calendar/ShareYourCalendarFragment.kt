@@ -54,7 +54,7 @@ class ShareYourCalendarFragment : BaseRightDialogBindingFragment<FragmentShareYo
         }
     }
 
-    override fun onBackPressed(callBackDisCard: (() -> Unit?)?): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         return showDialogConfirmSave(callBackDisCard)
     }
 
@@ -86,12 +86,10 @@ class ShareYourCalendarFragment : BaseRightDialogBindingFragment<FragmentShareYo
         // configured.
         employeeTerms = WordUtils.getEmployeeTerm(context, employeeTerm, 0)?.lowercase() ?: ""
         binding?.tvAddEmployeeTerm?.let {
-            it.text = capitalizeWords(
-                String.format(
-                    string(context, R.string.add_employeeterm),
-                    employeeTerms
-                )
-            )
+            it.text = String.format(
+                string(context, R.string.add_employeeterm),
+                employeeTerms
+            ).capitalizeWords()
         }
         getCalendarSettingPerm()
 
@@ -144,7 +142,7 @@ class ShareYourCalendarFragment : BaseRightDialogBindingFragment<FragmentShareYo
                                 AppParams.Direction.BOTTOM.ordinal,
                                 0,
                                 string(context, R.string.undo),
-                                callBackUndo = {
+                                callBack = {
                                     positionDelete?.let {
                                         grantedUsers.add(it, user)
                                     }
@@ -245,7 +243,7 @@ class ShareYourCalendarFragment : BaseRightDialogBindingFragment<FragmentShareYo
         // sent as 0.
         AddTeamMemberFragment.newInstance(grantedUsers.map { it.grantedUserId.toIntSafe() ?: 0 })
             .apply {
-                setOnApplyCallBack { users ->
+                onApplyCallBack = { users ->
                     users.sortedBy { it.contact?.id }.forEach {
                         // New users get the access level of the tab currently shown. If no type
                         // matches that page, the level is null.
@@ -263,7 +261,7 @@ class ShareYourCalendarFragment : BaseRightDialogBindingFragment<FragmentShareYo
                 mainActivity(),
                 srcView,
                 300.dp,
-                isFitDevice = true
+                isHeightLimited = true
             )
     }
 

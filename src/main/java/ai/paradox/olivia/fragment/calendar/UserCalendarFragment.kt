@@ -43,13 +43,13 @@ open class UserCalendarFragment : BaseListFragment() {
                 permUserCalendars.map {
                     it.bIsSelected = it.bId == item.bId
                 }
-                getBaseAdapter()?.notifyItemChanged(position)
+                baseAdapter?.notifyItemChanged(position)
                 // Both the newly tapped row and the previously selected row are redrawn before the
                 // stored position moves. Updating the position first would leave the old highlight
                 // on screen.
-                getBaseAdapter()?.notifyItemChanged(currentSelectPosition)
+                baseAdapter?.notifyItemChanged(currentSelectPosition)
                 currentSelectPosition = position
-                getOnItemClickCallBack()?.invoke(item)
+                onItemClickCallBack?.invoke(item)
             } else {
                 CalendarFragment.newInstance(item).navigationFragment(mainActivity())
             }
@@ -70,7 +70,7 @@ open class UserCalendarFragment : BaseListFragment() {
             word ?: ""
         )
         binding?.sbSearchView?.editText?.hint = String.format(context.string(R.string.search_employeeterm), word)
-        setBaseAdapter(ListUserAdapter(NavigationEnum.SelectedTypeEnum.START_HIGHLIGHT_LINE))
+        baseAdapter = ListUserAdapter(NavigationEnum.SelectedTypeEnum.START_HIGHLIGHT_LINE)
         initAdapter()
         getData()
     }
@@ -90,7 +90,7 @@ open class UserCalendarFragment : BaseListFragment() {
             // A new query restarts paging, so the page-1 branch in getData clears the old results
             // instead of appending to them.
             page = 1
-            setLastPage(false)
+            isLastPage = false
             getData(it)
         }
         setLoadMore()
@@ -101,14 +101,14 @@ open class UserCalendarFragment : BaseListFragment() {
         val option = HashMap<String, Any>()
         option["page"] = page
         option["query"] = key
-        getCalendarViewModel()?.getUserCalendar(option)?.observe(this) {
+        calendarViewModel.getUserCalendar(option)?.observe(this) {
             // Results that arrive after the fragment has been detached are dropped.
             if (isAdded) {
                 // A page shorter than 50 results means there is nothing more to load
                 if ((it.search?.perms?.size ?: 0) + (it.search?.noPerms?.size
                         ?: 0) < 50
                 ) {
-                    setLastPage(true)
+                    isLastPage = true
                 }
                 // Page 1 replaces the accumulated lists. Later pages append to them.
                 if (page == 1) {
@@ -140,7 +140,7 @@ open class UserCalendarFragment : BaseListFragment() {
             val layoutManager = it.layoutManager as? LinearLayoutManager
             // More data is requested only when the last fully visible row is the last permitted
             // entry and the last page has not been reached.
-            if (permUserCalendars.isNotEmpty() && layoutManager?.findLastCompletelyVisibleItemPosition() == permUserCalendars.lastIndex && isLastPage().not()) {
+            if (permUserCalendars.isNotEmpty() && layoutManager?.findLastCompletelyVisibleItemPosition() == permUserCalendars.lastIndex && isLastPage.not()) {
                 page++
                 getData(binding?.sbSearchView?.editText?.text?.toString() ?: "")
             }
@@ -174,7 +174,7 @@ open class UserCalendarFragment : BaseListFragment() {
             dataList.add(textAlert)
             dataList.addAll(noPermUserCalendars)
         }
-        getBaseAdapter()?.updateData(dataList)
+        baseAdapter?.updateData(dataList)
     }
 
 }

@@ -155,7 +155,7 @@ class CampaignActionFragment : BaseBottomSheetBindingFragment<FragmentCampaignAc
 
         // Runs after the segment branches so a drip campaign hides rename and reschedule whatever
         // its segment; delete visibility is left as the segment set it.
-        if (mCampaign?.isDrip == true) {
+        if (mCampaign?.isDrip() == true) {
             binding?.tvCampaignActionRename?.visibility = View.GONE
             binding?.tvCampaignActionReschedule?.visibility = View.GONE
         }

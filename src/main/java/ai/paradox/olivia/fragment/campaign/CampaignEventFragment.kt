@@ -157,7 +157,7 @@ class CampaignEventFragment : BaseBottomSheetBindingFragment<FragmentCampaignEve
         params["event_search_keyword"] =
             binding?.layoutSearch?.edtSearchInput?.text?.toString() ?: ""
         // Past events are requested only for rating campaigns.
-        params["include_past"] = mInitCampaign?.campaign?.isRating == true
+        params["include_past"] = mInitCampaign?.campaign?.isRating() == true
         params["with_campaign_selected_event"] = false
         val headers = preferences()?.headers
         // The view model is created once and reused by every page and search request.
@@ -177,7 +177,7 @@ class CampaignEventFragment : BaseBottomSheetBindingFragment<FragmentCampaignEve
                         mEvents.addAll(
                             events.events ?: arrayListOf()
                         )
-                        val isDemo = mInitCampaign?.campaign?.isScheduling == true
+                        val isDemo = mInitCampaign?.campaign?.isScheduling() == true
                         // The filtered result replaces mEvents with a new list, so it is passed on
                         // through updateEvents rather than mutated in place.
                         if (isDemo) {
@@ -244,10 +244,9 @@ class CampaignEventFragment : BaseBottomSheetBindingFragment<FragmentCampaignEve
                         return mIsLoadingMore
                     }
 
-                    override val totalPageCount: Int
-                        get() {
-                            return 10
-                        }
+                    override fun getTotalPageCount(): Int {
+                        return 10
+                    }
 
                     override fun onScroll() {
                     }

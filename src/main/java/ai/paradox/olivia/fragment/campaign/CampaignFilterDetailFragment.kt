@@ -158,7 +158,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
             val isChecked = binding?.layoutCampaignDetailSelectAll?.cbCampaignFilterDetail?.isChecked?:false
             binding?.layoutCampaignDetailSelectAll?.cbCampaignFilterDetail?.isChecked = !isChecked
 
-            if (mField?.isStatus == true) {
+            if (mField?.isStatus() == true) {
                 mFilterDetailListener?.enableApplyButton(!isChecked)
 
                 val dataCJ: ArrayList<CandidateJourneyStatus> = ArrayList<CandidateJourneyStatus>()
@@ -220,7 +220,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
 
 
             }
-            else if (mField?.isMultiSelect == true) {
+            else if (mField?.isMultiSelect() == true) {
                 mDataValue.forEach { dv->
                     dv.isCheck = !isChecked
                 }
@@ -252,7 +252,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                 if (s != null && s.isNotEmpty()) {
                     // Compared with false, so a field whose isStatus is null gets neither API nor
                     // local filtering.
-                    if (mField?.isStatus == false) {
+                    if (mField?.isStatus() == false) {
                         val isCallApi: Boolean = Util.isTrue(mField?.searchApi?.toString())
 
                         if (isCallApi) {
@@ -269,7 +269,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                     binding?.cbCampaignFilterDetailSearch?.imgSearchClear?.visibility =
                         View.VISIBLE
                 } else {
-                    if (mField?.isStatus == false) {
+                    if (mField?.isStatus() == false) {
                         val isCallApi: Boolean = Util.isTrue(mField?.searchApi?.toString())
 
                         if (isCallApi) {
@@ -286,7 +286,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                 }
 
                 /*FOR STATUS**/
-                if (mField?.isStatus == true) {
+                if (mField?.isStatus() == true) {
                     val listData = mField?.data ?: mutableListOf()
                     val listStatus = mutableListOf<CandidateJourneyStatus>()
                     try {
@@ -356,7 +356,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
         data["company_id"] = preferences()?.currentCompany?.id ?: 0L
         data["is_mobile"] = "1"
         // Status fields fetch up to 100 journeys in one request and do not page.
-        data["limit"] = if (field?.isStatus == true) 100 else PER_PAGE
+        data["limit"] = if (field?.isStatus() == true) 100 else PER_PAGE
         data["offset"] = offSet
         data["keyword"] = binding?.cbCampaignFilterDetailSearch?.edtSearchInput?.text?.toString() ?: ""
         data["filter_field"] = field?.key.orEmpty()
@@ -367,7 +367,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
             campaignViewModel!!.searchFilterData(headerMap, data).observeForever { dataValues ->
                 if (isAdded) {
                     mainActivity()?.hideLoading()
-                    if (field?.isStatus == true) {
+                    if (field?.isStatus() == true) {
                         // Stored back on the field so local status search filters the fetched
                         // journeys instead of the original data.
                         mField?.data = dataValues
@@ -431,7 +431,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
      */
     private fun addCampaignFilterDetail(field: Field?) {
         binding?.cbCampaignFilterDetailSearch?.edtSearchInput?.hint = context.string(R.string.search)
-        if (field?.isStatus == true) {
+        if (field?.isStatus() == true) {
             searchFilterData(field, 0)
         }
         else {
@@ -457,7 +457,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                     val listValueStr = listValue[0].toString().replace("[", "").replace("]", "").split(",")
                     if (listValueStr.isNotEmpty() && NumberUtil.convertLongSafe(listValueStr[0]) != 0L) {/*List<Long>*/
                         val listId = NumberUtil.convertListObjectToListLong(listValue)
-                        if (field?.isReferredBy == true) {
+                        if (field?.isReferredBy() == true) {
                             mDataValue.forEach {
                                 // removeAll both tests and consumes: an item is checked if any of
                                 // its ids were still in listId, and those ids are removed, so each
@@ -472,7 +472,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                         }
                     } else {/*List<String>*/
                         val listId = NumberUtil.convertListObjectToListString(listValue)
-                        if (field?.isReferredBy == true) {
+                        if (field?.isReferredBy() == true) {
                             mDataValue.forEach {
                                 it.isCheck = listId.removeAll(NumberUtil.convertListObjectToListString(it.value as? List<*>))
                             }
@@ -599,7 +599,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                         }
                     })
                 }
-                else if (field?.isMultiSelect == true) {/*MULTI SELECT*/
+                else if (field?.isMultiSelect() == true) {/*MULTI SELECT*/
                     binding?.layoutCampaignDetailSelectAll?.root?.visibility = View.VISIBLE
                 }
                 else {
@@ -614,7 +614,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
 
     /*SET CAMPAIGN STATUS DATA WHEN CHOOSE STATUS CRITERIA*/
     private fun setCampaignStatusData(field: Field?, listDataValue: List<Any>) {
-        if (field?.isMultiSelect == true) {
+        if (field?.isMultiSelect() == true) {
             binding?.layoutCampaignDetailSelectAll?.root?.visibility = View.VISIBLE
         }
 

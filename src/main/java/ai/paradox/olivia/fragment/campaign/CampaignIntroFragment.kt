@@ -336,7 +336,7 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
 
         // The Init-level qVars take precedence over the campaign's own. mQuesVars and
         // mQuesVarsFirst end up as the same list.
-        val questionVars: MutableList<String>? = mInit?.qVars?: mInit?.campaign?.qVars
+        val questionVars: MutableList<String>? = (mInit?.qVars ?: mInit?.campaign?.qVars)?.toMutableList()
         questionVars?.let { successQVar ->
             mQuesVars = successQVar
             mQuesVarsFirst = successQVar
@@ -362,7 +362,7 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
                     }
                 }
                 mQuestVarAdapter?.setOnItemClick(object : QuestVarAdapter.OnItemClickListener {
-                    override fun onItemQuestVarClick(text: String) {
+                    override fun onItemQuestVarClick(text: String?) {
                         binding?.cVCampaignIntros?.visibility = View.GONE
                         // This removes the partly typed keyword before the cursor. "Hi #na"
                         // becomes "Hi ", and the chosen var then goes between spaces ahead of

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.campaign
 
+import ai.paradox.olivia.utils.DateParser.convert12hTo24h
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.CampaignAudienceAdapter
 import ai.paradox.olivia.common.extensions.string
@@ -218,7 +219,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
 
     private var mFilterDataCampaign = FilterDataCampaign()
 
-    var mAudiences: List<ToAudience> = ArrayList()
+    var mAudiences: MutableList<ToAudience> = ArrayList()
 
     var mFilters: ArrayList<Filters> = ArrayList()
 
@@ -359,13 +360,13 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
                 mHour = id
                 // Hour and AM/PM are picked separately, so the time is rebuilt from both parts
                 // after either one changes. The part not yet picked is still an empty string.
-                mCampaign.timeStr = DateParser.convert12hTo24h("$mHour $mAMPM")
+                mCampaign.timeStr = "$mHour $mAMPM".convert12hTo24h()
                 isErrorSchedule(!validDateTimeZone())
             }
 
             AppParams.SpinnerType.SPINNER_AM_PM.ordinal -> {
                 mAMPM = id
-                mCampaign.timeStr = DateParser.convert12hTo24h("$mHour $mAMPM")
+                mCampaign.timeStr = "$mHour $mAMPM".convert12hTo24h()
                 isErrorSchedule(!validDateTimeZone())
             }
 
@@ -404,7 +405,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
             }
 
             AppParams.SpinnerType.SPINNER_ATTENDEES.ordinal -> {
-                val attendees = interviewParams.attendingIds ?: ArrayList()
+                val attendees = interviewParams.attendingIds?.toMutableList() ?: ArrayList()
                 // Only one attendee is kept: the list is cleared before the picked id is added.
                 attendees.clear()
                 attendees.add(NumberUtil.convertLongSafe(id).toString())
@@ -850,7 +851,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
     }
 
     private fun callLanguageFragment() {
-        val fragment = CampaignLanguagesFragment.newInstance(mInitCampaign?.languages)
+        val fragment = CampaignLanguagesFragment.newInstance(mInitCampaign?.languages ?: ArrayList())
         fragment.setLanguageListener(object : CampaignLanguagesFragment.LanguageListener {
             override fun languageSelect(list: ArrayList<CandidateLanguage>, langCountNew: Int) {
                 mInitCampaign?.languages = list
@@ -1887,10 +1888,10 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
             // When noDetailClick() is true, value stays "", and the chip reads just "field
             // operator".
             if (!filters.noDetailClick()) {
-                if (filters.isListValue) {
+                if (filters.isListValue()) {
                     // A mapValue that is not a List falls back to its toString(), or "" when it is
                     // null.
-                    val listValue = filters.mapValue as? List<String?>
+                    val listValue = filters.mapValue as? List<String>
                     value = if (listValue != null) {
                         WordUtils.join(listValue, ", ")
                     } else {
@@ -3160,7 +3161,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
     }
 
     private fun setDataForSpinnerHours() {
-        val data = DefaultList.hours
+        val data = DefaultList.getHours()
         // The hour and minute lists get no prompt entry. With no duration, the first entry is
         // selected.
         val selected = if (mCampaign.interviewParams?.interviewDuration != null) {
@@ -3182,7 +3183,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
     }
 
     private fun setDataForSpinnerMinutes() {
-        val data = DefaultList.minutes
+        val data = DefaultList.getMinutes()
         val selected = if (mCampaign.interviewParams?.interviewDuration != null) {
             Util.indexByKeyHashMap((mCampaign.interviewParams?.interviewDuration!! % 60).toString(), data)
         } else {

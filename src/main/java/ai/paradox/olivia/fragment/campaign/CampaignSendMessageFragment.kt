@@ -208,7 +208,7 @@ class CampaignSendMessageFragment : BaseDialogBindingFragment<FragmentCampaignSe
         // the phone and tablet layouts be absent without an error.
         view?.let { ButterKnife.bind(this, it) }
 
-        chipViewSendMessage =  ChipsCampaignView(context, !(mSelectAll))
+        chipViewSendMessage =  ChipsCampaignView(requireContext(), !(mSelectAll))
         chipViewSendMessage?.editText?.hint = ""
         chipViewSendMessage?.isVerticalScrollBarEnabled = false
         chipViewSendMessage?.editText?.maxLines = 2

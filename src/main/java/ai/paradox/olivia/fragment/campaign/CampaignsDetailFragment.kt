@@ -98,7 +98,7 @@ class CampaignsDetailFragment : BaseBindingFragment<FragmentCampaignDetailBindin
         // those ids must exist.
         view?.let { ButterKnife.bind(this, it) }
         // setting
-        binding?.imgCampaignDetailSetting?.visibility = if (mCampaign != null && !mCampaign!!.isDrip) View.VISIBLE else View.GONE
+        binding?.imgCampaignDetailSetting?.visibility = if (mCampaign != null && !mCampaign!!.isDrip()) View.VISIBLE else View.GONE
         if (isTablet) {
             Util.setVectorForPreLollipopTextView(binding?.tvCampaignDetailSendMessage, R.drawable.ic_email_blue,
                 context, AppParams.Direction.LEFT.ordinal, 10, true)
@@ -471,14 +471,11 @@ class CampaignsDetailFragment : BaseBindingFragment<FragmentCampaignDetailBindin
                         mCountEnd = totalItemCount
                     }
 
-                    override val totalPageCount: Int
-                        get() = PER_PAGE
+                    override fun getTotalPageCount(): Int = PER_PAGE
 
-                    override val isLastPage: Boolean
-                        get() = mIsLastPage
+                    override fun isLastPage(): Boolean = mIsLastPage
 
-                    override val isLoading: Boolean
-                        get() = mIsLoadingMore
+                    override fun isLoading(): Boolean = mIsLoadingMore
 
                     override fun onScroll() {
                     }

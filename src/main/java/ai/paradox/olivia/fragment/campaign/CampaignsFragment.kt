@@ -387,7 +387,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
             // Drip campaigns never open from the scheduled or draft tabs. A scheduled one opens in
             // the editor only if it has a scheduled time that DateParser.validDateCampaignTimeZone
             // accepts. A null zone is passed as "".
-            if (!campaign.isDrip) {
+            if (!campaign.isDrip()) {
                 if (StringUtils.isNotEmpty(campaign.scheduledAt) && DateParser.validDateCampaignTimeZone(
                         context,
                         campaign.scheduledAt,
@@ -413,7 +413,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
                 }
             }
         } else if (mCurrentSegment == CampaignTypeSegment.DRAFT.ordinal) {
-            if (!campaign.isDrip) {
+            if (!campaign.isDrip()) {
                 if (isTablet) {
                     mainActivity()?.showCampaigns(false)
                     callFragmentOnActivityByResId(
@@ -845,7 +845,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
             tvItemCampaignStatusSchedule?.text = campaign?.totalScheduled.toString() + string(context, R.string.scheduled)
             tvItemCampaignDesSchedule?.text = formatString(
                 string(context, R.string.percents_of_totals_total_sent),
-                campaign?.percentCampaignSchedule.toString() + "%",
+                campaign?.getPercentCampaignSchedule().toString() + "%",
                 campaign?.totalSent
             )
             tvItemCampaignStatusQualified?.text = campaign?.totalQualified.toString() + " " + string(
@@ -854,7 +854,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
             )
             tvItemCampaignDesQualified?.text = formatString(
                 string(context, R.string.percents_of_totals_total_sent),
-                campaign?.percentCampaignQualified.toString() + "%",
+                campaign?.getPercentCampaignQualified().toString() + "%",
                 campaign?.totalSent
             )
             llCampaignTipSchedule?.visibility = View.VISIBLE
@@ -872,7 +872,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
             }
             tvItemCampaignDesQualified?.text = formatString(
                 string(context, R.string.percents_of_totals_total_sent),
-                campaign?.percentCampaign.toString() + "%",
+                campaign?.getPercentCampaign().toString() + "%",
                 campaign?.totalSent
             )
             llCampaignTipSchedule?.visibility = View.GONE

@@ -43,7 +43,7 @@ class CfmAlreadyRegisteredDialogFragment :
     override fun init() {
         binding?.phcvHeaderBar?.primaryTitleTextView?.setTextSize(16F)
         binding?.civCandidateInformationView?.setComponentData(
-            candidateProfile = candidateProfile, isFromResearchMode = true
+            candidateProfile = candidateProfile, addManual = false
         )
         // Only show the interview info when one is actually scheduled
         candidateProfile?.scheduledAt?.also {

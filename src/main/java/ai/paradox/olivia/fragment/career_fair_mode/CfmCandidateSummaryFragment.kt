@@ -265,11 +265,12 @@ class CfmCandidateSummaryFragment : BaseCareerFairModeFragment<FragmentCfmCandid
         } else parentListener?.onBackToFragment(javaClass.canonicalName)
     }
 
-    override fun onDetailNext(fragment: Fragment) {
+    override fun onDetailNext(fragment: Fragment?) {
+        fragment ?: return
         if (isTablet) {
             val resId = binding?.cvSummaryDetail?.id ?: 0
             childFragmentManager.addFragment(
-                resId = resId, fragment = fragment, effect = EffectFragment.NO_EFFECT
+                containerId = resId, fragment = fragment, effect = EffectFragment.NO_EFFECT
             )
         } else parentListener?.onAddFragment(fragment, EffectFragment.NO_EFFECT)
     }
@@ -278,7 +279,7 @@ class CfmCandidateSummaryFragment : BaseCareerFairModeFragment<FragmentCfmCandid
         val resId = binding?.cvSummaryDetail?.id ?: 0
         // Avoids stacking a second schedule screen when one already fills the detail container.
         if (childFragmentManager.findFragmentById(resId)
-                    is BaseCfmScheduleItvFragment
+                    is BaseCfmScheduleItvFragment<*>
         ) return
         buildSummaryDetail(
             CfmItvSessionFragment.newInstance(
@@ -299,12 +300,12 @@ class CfmCandidateSummaryFragment : BaseCareerFairModeFragment<FragmentCfmCandid
     private fun buildSummaryDetail(
         fragment: Fragment, effect: EffectFragment = EffectFragment.SLIDE_UP
     ) {
-        (fragment as? BaseCfmSummaryDetailFragment)?.setSmDetailListener(this)
+        (fragment as? BaseCfmSummaryDetailFragment<*>)?.setSmDetailListener(this)
         if (isTablet) {
             val resId = binding?.cvSummaryDetail?.id ?: 0
             childFragmentManager.replaceFragment(
-                resId = resId, fragment = fragment,
-                addToBackStack = false
+                containerId = resId, fragment = fragment,
+                isBackStackAdded = false
             )
             setSummaryDetailVisible(true)
             // The last flag marks review mode only when the shown detail is the evaluation review.
@@ -413,12 +414,12 @@ class CfmCandidateSummaryFragment : BaseCareerFairModeFragment<FragmentCfmCandid
         candidateDetail?.run {
             // Recent-search flags are derived here: scheduled means itvDetails exist, and
             // evaluated means the status is COMPLETED.
-            scheduled = itvDetails != null
-            evaluated = event?.evaluation?.status ==
+            isScheduled = itvDetails != null
+            isEvaluated = event?.evaluation?.status ==
                     EvaluationEnum.EvaluationStatus.COMPLETED.value
             checkedIn = event?.checkedIn
             lifecycleScope.launch {
-                getEvManagementViewModel()?.updateRecentSearch(candidateDetail)
+                updateRecentSearchesInBackground(candidateDetail)
             }
         } ?: return
     }

@@ -21,7 +21,7 @@ class CfmCandidateSummaryViewModel(
     val checkInState: SingleLiveEvent<ProcessState<CandidateCheckInResponse>> = SingleLiveEvent()
 
     fun candidateCheckIn(candidateDetail: CandidateDetail?, timeZone: String?) {
-        val requestMap = hashMapOf<String, Any>()
+        val requestMap = hashMapOf<String, Any?>()
         // This is a one-item list holding today's date as seen in the event's time zone, not the
         // device's. For example, 23:30 on a device five hours behind the event is already the next
         // day there.

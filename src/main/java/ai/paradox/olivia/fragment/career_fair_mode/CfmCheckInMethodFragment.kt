@@ -53,7 +53,7 @@ class CfmCheckInMethodFragment : BaseCareerFairModeFragment<FragmentCfmCheckInMe
                 ViewUtil.getScreenWidth(this.activity) - getDp(24) * 2
             }
 
-            it.widthSetForTabletOnly = false
+            it.isWidthSetForTabletOnly = false
         }
         BaseConfirmDialogFragment.newInstance(dataDialog).apply {
             this.setOnConfirmListener(object :

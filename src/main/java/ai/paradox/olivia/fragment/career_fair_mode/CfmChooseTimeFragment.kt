@@ -135,7 +135,7 @@ class CfmChooseTimeFragment :
                             it,
                             isReschedule
                         ).apply {
-                            smDetailListener = summaryDetailListener
+                            setSmDetailListener(this@CfmChooseTimeFragment.summaryDetailListener)
                         }
                     )
             }

@@ -38,7 +38,7 @@ class CfmItvSessionFragment : BaseCfmScheduleItvFragment<FragmentCfmItvSessionBi
     }
 
     private fun getItvSessionsWithSlot() {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // With no event loaded, an empty event_id is sent.
         params["event_id"] = event?.id ?: ""
 
@@ -76,7 +76,7 @@ class CfmItvSessionFragment : BaseCfmScheduleItvFragment<FragmentCfmItvSessionBi
             )
 
             // For sessions on Mon, Mon and Tue, headers show on the first and third items.
-            item.headerVisible = groupTitle != title
+            item.isHeaderVisible = groupTitle != title
             item.header = title
 
             // convert start - end time

@@ -193,7 +193,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
     override fun initRecyclerViewData() {
         super.initRecyclerViewData()
         searchCandidateAdapter = CfmSearchCandidateAdapter().apply {
-            setItemListener(object : BaseScrollAdapter.ScrollEventListener<CandidateDetail>() {
+            setItemListener(object : BaseScrollAdapter.ScrollEventListener<CandidateDetail> {
                 override fun onItemClick(item: CandidateDetail, position: Int) {
                     saveRecentSearches(item)
                     resetData()

@@ -15,8 +15,8 @@ object ResumeUploadListener : (CfmCandidateSummaryFragment) -> CfmResumeFragment
                         // Creates the list when it is missing so the add is not skipped. Nothing
                         // happens if candidateDetail is null.
                         candidateDetail?.attachments =
-                            candidateDetail?.attachments ?: arrayListOf()
-                        candidateDetail?.attachments?.add(attachment)
+                            candidateDetail?.attachments?.toMutableList() ?: arrayListOf()
+                        (candidateDetail?.attachments as? MutableList)?.add(attachment)
                     }
                 }
             }

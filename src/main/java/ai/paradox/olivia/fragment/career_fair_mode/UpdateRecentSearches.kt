@@ -10,6 +10,6 @@ internal suspend fun CfmCandidateSummaryFragment.updateRecentSearchesInBackgroun
     // The caller stays suspended until the update finishes, but the work itself runs on the
     // Default pool.
     withContext(Dispatchers.Default) {
-        updateRecentSearchesBlock(candidateDetail)
+        candidateDetail?.let { RecentSearchesUpdater(it, this@updateRecentSearchesInBackground).execute() }
     }
 }

@@ -100,7 +100,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
     }
 
     private var adapter: CEMFilterAdapter? = null
-    protected var cemFilterListener: CEMFilterListener? = null
+    internal var cemFilterListener: CEMFilterListener? = null
     private var countFilter = 0
     private var currentPosition = 0
     protected var segmentDetail: SegmentDetail? = null

@@ -24,7 +24,7 @@ open class FullRightDialogNoKeyBoardFragment : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only tablets get the full-screen style; phones keep the base style.
-        if (isTablet()) setStyle(STYLE_NORMAL, R.style.AppThemeDialog_FullScreenDialog)
+        if (isTablet) setStyle(STYLE_NORMAL, R.style.AppThemeDialog_FullScreenDialog)
     }
 
     /**
@@ -44,7 +44,7 @@ open class FullRightDialogNoKeyBoardFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // On tablets the dialog spans the screen width, sits at bottom-end and slides in.
-        if (isTablet()) {
+        if (isTablet) {
             dialog?.window?.setLayout(
                 (ViewUtil.getScreenWidth(activity)),
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -85,7 +85,7 @@ class MoreDropdownFragment<T : Parcelable> : DropdownFragment<T>(), LoadingActio
 
             moreDropdownListener?.loadData(text, page) { resultList ->
                 endLoading()
-                adapter?.updateData(resultList)
+                adapter?.updateData(resultList.toMutableList())
             }
         }
     }

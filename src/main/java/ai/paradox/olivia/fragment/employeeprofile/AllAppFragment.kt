@@ -93,7 +93,7 @@ class AllAppFragment : BasePopupFragment<FragmentAllAppBinding>(),
         binding?.imgLogo?.let {
             it.setLogo(
                 preferences()?.currentCompany?.id ?: 0L,
-                preferences()?.environmentObject?.amazonUrl
+                preferences()?.environmentObject?.amazonUrl.orEmpty()
             )
         }
         binding?.layoutUserInfo?.initInfo(preferences())

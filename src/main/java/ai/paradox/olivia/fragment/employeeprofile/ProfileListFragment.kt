@@ -37,7 +37,7 @@ class ProfileListFragment : BaseBindingFragment<FragmentProfileListBinding>(),
     /**
      * A company was picked, so the popup closes with the default reload of true.
      */
-    override fun itemClick(company: Company) {
+    override fun itemClick(company: Company?) {
         navigationListener?.close()
     }
 
@@ -57,7 +57,7 @@ class ProfileListFragment : BaseBindingFragment<FragmentProfileListBinding>(),
         binding?.rCVProfile?.apply {
             layoutManager = LinearLayoutManager(this.context)
             val mAdapter = EmployeeProfileAdapter(context, preferences())
-            mAdapter.updateData(DefaultList.employeeProfileList(context, preferences()), false)
+            mAdapter.updateData(DefaultList.employeeProfileList(context, preferences()).toMutableList(), false)
             mAdapter.setItemListener(object : BaseAdapter.ItemEventListener<CommonObject> {
                 override fun onItemClick(item: CommonObject, position: Int) {
                     // Items not marked clickable are ignored before any navigation happens.

@@ -2,7 +2,6 @@ package ai.paradox.olivia.fragment.evaluations_candidate
 
 import ai.paradox.olivia.common.extensions.addHtmlTextWithColor
 import ai.paradox.olivia.common.extensions.isTrue
-import ai.paradox.olivia.common.extensions.takeIf
 import ai.paradox.olivia.databinding.ItemDoCandidateEvaluationViewBinding
 import ai.paradox.olivia.fragment.base.BaseBindingFragment
 import ai.paradox.olivia.model.candidate_evaluation.Question
@@ -56,7 +55,7 @@ open class BaseItemQuestionAnswerFragment : BaseBindingFragment<ItemDoCandidateE
         binding?.tvQuestion?.text = WordUtils.fromHtml(question?.text?.let {
             // The asterisk is appended only for required questions. When the question text is
             // null, the whole label text is null.
-            it + takeIf(addHtmlTextWithColor("*", "#E52D2D"), question?.isRequiredQuestion.isTrue())
+            it + ("*".addHtmlTextWithColor("#E52D2D").takeIf { question?.isRequiredQuestion.isTrue() } ?: "")
         })
         initDataAnswer()
         lifecycleScope.launch {

@@ -99,7 +99,7 @@ class EcAnswerDropDownFragment : BaseItemQuestionAnswerFragment() {
         itemQuestionListener?.onVisibleDropdown(true)
         // Auto-advance stays off while the popup is open and is turned back on only when a choice
         // is made.
-        setCanAutoGoToNextQuestion(false)
+        canAutoGoToNextQuestion = false
         // Copies the answers through JSON so the popup works on its own objects
         val dataIn = listAnswer?.let {
             val dataOut = arrayListOf<CommonObject>()
@@ -130,10 +130,10 @@ class EcAnswerDropDownFragment : BaseItemQuestionAnswerFragment() {
             maxResponseAnswers = question?.maximumResponsesNumber
             itemType = if (isMultiSelect) SelectAdapter.ItemType.NORMAL else SelectAdapter.ItemType.CHECK
             defaultValue = listAnswer?.filter { it.selected }?.toMutableList()
-            fullHeight = false
+            isFullHeight = false
             selectListener = object : NewSelectPopupFragment.SelectListener {
                 override fun itemSelect(data: Any) {
-                    setCanAutoGoToNextQuestion(true)
+                    canAutoGoToNextQuestion = true
                     question?.answers?.forEachIndexed { index, response ->
                         response.isSelected = (data as? List<*>)?.find { (it as CommonObject).id.toLongSafe() == response.id } != null
                         // Rows in listAnswer line up by index with question.answers because
@@ -162,7 +162,7 @@ class EcAnswerDropDownFragment : BaseItemQuestionAnswerFragment() {
     }
 
     private fun getListAnswer() {
-        val body = HashMap<String, Any>()
+        val body = HashMap<String, Any?>()
         question?.id?.let { id ->
             body["question_id"] = id
             body["page"] = 1

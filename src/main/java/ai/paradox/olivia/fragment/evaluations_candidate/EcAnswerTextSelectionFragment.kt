@@ -23,7 +23,7 @@ class EcAnswerTextSelectionFragment : BaseItemQuestionAnswerFragment(),
             setHasFixedSize(true)
             itemAnimator(true)
         }
-        isMultiResponse = isTrue(question?.isMultipleResponse)
+        isMultiResponse = question?.isMultipleResponse.isTrue()
         // Auto-advance only applies to single-response questions.
         canAutoGoToNextQuestion = !isMultiResponse
         binding?.rclAnswer?.visible()
@@ -34,7 +34,7 @@ class EcAnswerTextSelectionFragment : BaseItemQuestionAnswerFragment(),
         }
 
         adapter = EcAnswerTextSelectionAdapter().apply {
-            setQuestionData(question)
+            questionData = question
             updateData(question?.answers?.toMutableList())
             setItemListener(this@EcAnswerTextSelectionFragment)
         }
@@ -81,7 +81,7 @@ class EcAnswerTextSelectionFragment : BaseItemQuestionAnswerFragment(),
             item.isSelected = !item.isSelected
             adapter?.notifyItemChanged(position)
         }
-        itemQuestionListener?.onAnswered(isTrue(question?.isAnswered))
+        itemQuestionListener?.onAnswered(question?.isAnswered.isTrue())
         itemQuestionListener?.onEditAnswer()
         goToNextQuestion(1_000)
     }

@@ -204,7 +204,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
                 // this callback again with position == currentStep, which then submits and
                 // restyles normally.
                 if (currentStep < position) {
-                    if (currentQuestion?.isDisableNextQuestion == true) {
+                    if (currentQuestion?.isDisableNextQuestion() == true) {
                         binding?.vpQuestion?.setCurrentItem(currentStep, true)
                         return
                     }
@@ -265,7 +265,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
                         if ((event.x - realTimeTouchX) < 0) {
                             if (initialTouchX >= realTimeTouchX) {
                                 // disable swipe to next question
-                                if (currentQuestion?.isDisableNextQuestion == true) {
+                                if (currentQuestion?.isDisableNextQuestion() == true) {
                                     return@setOnTouchListener true
                                 }
                             }
@@ -326,7 +326,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
             // false) && (on the last page, at least one question is answered). A missing question
             // leaves the button disabled.
             it.ctlNextQuestion.enableAllView(
-                isEnable = currentQuestion?.isDisableNextQuestion?.not()
+                isEnable = currentQuestion?.isDisableNextQuestion()?.not()
                     ?: false && if (isLastQuestion()) evaluationFlowData?.questions?.any { q -> q.isAnswered }
                         ?: false else true
             )
@@ -422,7 +422,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
                         }
                         setTextAndColorActionButtons(notes.isNotEmpty(), canFocus)
                         binding?.ctlNextQuestion?.enableAllView(
-                            isEnable = currentQuestion?.isDisableNextQuestion?.not() ?: false && evaluationFlowData?.questions?.any { it.isAnswered } ?: false
+                            isEnable = currentQuestion?.isDisableNextQuestion()?.not() ?: false && evaluationFlowData?.questions?.any { it.isAnswered } ?: false
                         )
                         canSubmit = canFocus
                     }
@@ -613,7 +613,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
     }
 
     internal fun clearAllAnswered() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["rating_evaluation_id"] = evaluationFlowData?.evaluationId ?: ""
         evaluationViewModel.deleteEvaluation(params)
     }

@@ -132,7 +132,7 @@ class EcEditQuestionAnswerFragment : BaseDialogBindingFragment<FragmentEcEditQue
                 binding?.tvSaveChanges?.enable(isDataChanged())
             }
         })
-        fragment?.let { childFragmentManager.addFragment(binding?.flEditAnswerContent?.id ?: 0, it, addToBackStack = false) }
+        fragment?.let { childFragmentManager.addFragment(binding?.flEditAnswerContent?.id ?: 0, it, isBackStackAdded = false) }
     }
 
     private fun submitEvaluation() {
@@ -175,7 +175,7 @@ class EcEditQuestionAnswerFragment : BaseDialogBindingFragment<FragmentEcEditQue
     /**
      * False when there is no flow data or the step is out of range, so back closes without asking.
      */
-    private fun isDataChanged() = evaluationFlowData?.questions?.getOrNull(currentStep)?.isDataChanged ?: false
+    private fun isDataChanged() = evaluationFlowData?.questions?.getOrNull(currentStep)?.isDataChanged() ?: false
 
     /**
      * The header icon, the back key and an outside tap all come here. Unsaved changes need

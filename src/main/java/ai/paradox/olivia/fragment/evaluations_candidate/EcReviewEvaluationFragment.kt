@@ -76,7 +76,7 @@ class EcReviewEvaluationFragment :
         binding?.vTopLine?.setVisible(isTablet())
         binding?.tvClose?.setVisible(!isTablet())
         binding?.rclReviewEvaluation?.postLayoutParams {
-            bottomMargin = 10.dp
+            it.bottomMargin = 10.dp
         }
         binding?.rclReviewEvaluation?.setPaddingSymmetric(if (isTablet()) 16f else 24f)
 
@@ -169,7 +169,7 @@ class EcReviewEvaluationFragment :
         this.listener = listener
     }
 
-    interface EcReviewEvaluationListener {
+    fun interface EcReviewEvaluationListener {
         fun updateData(evaluationFlowData: EvaluationFlowData?)
     }
 }

@@ -88,9 +88,9 @@ class ConfirmCancelEventLevel2Dialog : BaseDialogBindingFragment<FragmentConfirm
             it.visibleIcon(false)
             it.visibleHashTag(false)
             it.setComponentValue(
-                aiLogoUri = preferences()?.currentCompany?.aiLogoUri ?: preferences()?.companySuper?.companySettings?.aiLogoUri.orEmpty(),
-                message = string(it.context, R.string.hi_candidatefirstname_weve_made_the_decision_to_cancel_the_eventname_event_on_eventdate_as_our_hiring_needs_have_changed_thank_you_for_your_interest_in_working_with_us_we_apologize_for_any_inconvenience),
-                listItem = listOf(
+                aiUrl = preferences()?.currentCompany?.aiLogoUri ?: preferences()?.companySuper?.companySettings?.aiLogoUri.orEmpty(),
+                msg = string(it.context, R.string.hi_candidatefirstname_weve_made_the_decision_to_cancel_the_eventname_event_on_eventdate_as_our_hiring_needs_have_changed_thank_you_for_your_interest_in_working_with_us_we_apologize_for_any_inconvenience),
+                list = listOf(
                     "#candidate-firstname",
                     "#event-name",
                     "#event-date"
@@ -103,8 +103,7 @@ class ConfirmCancelEventLevel2Dialog : BaseDialogBindingFragment<FragmentConfirm
                         type = Scheduling.ViewSelectType.HASH_TAG.ordinal
                     }
                 }.toMutableList(),
-                null,
-                isPermission = true
+                maxLength = null
             )
         }
         // The close icon is shown only on phones.
@@ -115,7 +114,7 @@ class ConfirmCancelEventLevel2Dialog : BaseDialogBindingFragment<FragmentConfirm
      * Returns null when the view binding is not available.
      */
     fun getMessage(): String? {
-        return getBinding()?.mvInvitationMessage?.outboundMessage
+        return getBinding()?.mvInvitationMessage?.getOutboundMessage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,7 +149,7 @@ class ConfirmCancelEventLevel2Dialog : BaseDialogBindingFragment<FragmentConfirm
         this.onConfirmListener = onConfirmListener
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
     }
 }

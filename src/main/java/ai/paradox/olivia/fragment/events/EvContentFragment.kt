@@ -229,23 +229,10 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
         })
         binding?.llFilter?.root?.onClick {
             val fragment = EventFilterFragment.newInstance(navigation = navigation)
-            fragment.setCEMFilterListener(object : CEMFilterFragment.CEMFilterListener {
-                override fun onFilterApplied(filterType: FilterType?) {
-                    // Only a CEM filter result reloads the list. It also clears the search so the
-                    // filter applies to every event.
-                    if (filterType == FilterType.CEM) {
-                        navigation?.isFilter = true
-                        page = 0
-                        stopLoad = false
-                        query = ""
-                        binding?.sbSearchBar?.clearText()
-                        eventFilter()
-                    }
-                }
-            })
+            fragment.setCEMFilterListener(EvFilterListener(this))
             fragment.navigationFragment(
                 activity = mainActivity(),
-                animSlide = EffectFragment.DOWN_UP
+                effect = EffectFragment.DOWN_UP
             )
         }
     }
@@ -339,7 +326,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                     // This is the month of the last row held so far. On a first page it still
                     // comes from the previous list, because the list is only replaced below.
                     val eventMonth = this.events.lastOrNull()?.eventMonth
-                    val newEvents: MutableList<Event> = it.getListEvent(eventMonth)
+                    val newEvents: MutableList<Event> = it.getListEvent(eventMonth).toMutableList()
                     if (page == 0) {
                         // The month label is set from the first raw event of the response, not
                         // from the rows built for the adapter.
@@ -457,18 +444,15 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
         if (adapter == null) {
             adapter = EventsAdapter()
             adapter?.run {
-                setFullAccess(
+                isFullAccess =
                     preferences()?.getCompanySuper()?.aclPermissionInfo
                         ?.hasFullAccess(AclPermission.ViewSet.EVENT_VIEW.tag) == true
-                )
-                setEventPortal(
+                isEventPortal =
                     InitCompany.BasicUserAccessTypes.isEventPortal(preferences()?.getCompanySuper()?.basicUserAccess)
-                )
-                setCurrentTab(
+                currentTab =
                     EventsEnum.MyEventMember.getCurrentTab(
                         navigation?.getBId()?.toIntSafe() ?: 0
                     ) ?: EventsEnum.MyEventMember.UPCOMING
-                )
                 updateData(this@EvContentFragment.events, false)
                 setItemListener(object : BaseAdapter.ItemEventListener<Event> {
                     override fun onItemClick(item: Event, position: Int) {
@@ -480,10 +464,10 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 })
                 setEventListener(object : EventsAdapter.EventListener {
                     override fun onActionButtonClick(
-                        data: Event?,
+                        data: Event,
                         position: Int,
                         source: View,
-                        imgDropdown: ImageView?
+                        imgDropdown: ImageView
                     ) {
                         // A started event cannot change its RSVP, so the row is rebound instead of
                         // opening the menu.
@@ -492,12 +476,11 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                             return
                         }
                         val fragment = SelectPopupFragment.newInstance(
-                            key = EventsEnum.AttendeeRSVPStatus.getListCommonObject(context),
-                            selectType = SelectType.DROP_DOWN,
-                            isAddNone = false
+                            list = EventsEnum.AttendeeRSVPStatus.getListCommonObject(context),
+                            selectType = SelectType.DROP_DOWN
                         ).apply {
-                            this.dropdownIcon = imgDropdown
-                            this.isCustomItemClick = true
+                            setDropdownIcon(imgDropdown)
+                            setCustomItemClick(true)
                             val status = data?.getAttendeeStatus()
                             // A pending status gets no preselection. GOING preselects "going", and
                             // any other status, including null, preselects "not going".
@@ -566,13 +549,12 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
 
     private fun showEventOptions(data: Event?, position: Int, source: View) {
         val fragment = SelectPopupFragment.newInstance(
-            key = data?.getItemOptions(context),
-            selectType = SelectType.DROP_DOWN,
-            isAddNone = false
+            list = data?.getItemOptions(context),
+            selectType = SelectType.DROP_DOWN
         ).apply {
-            this.textColors = R.color.colorE52D2D
-            this.iconColor = R.color.colorE52D2D
-            this.isCustomItemClick = true
+            setTextColors(R.color.colorE52D2D)
+            setIconColor(R.color.colorE52D2D)
+            setCustomItemClick(true)
             this.addCustomSelectListener(object :
                 SelectPopupFragment.CustomSelectListener {
                 override fun itemSelect(answer: CommonObject) {
@@ -706,7 +688,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 R.color.colorWhite,
                 AppParams.Direction.BOTTOM.ordinal,
                 0,
-                msg = buildSpannedString {
+                spannedText = buildSpannedString {
                     append(
                         SpannableString(
                             context.string(R.string.this_event_was_canceled__name).formatString(
@@ -746,7 +728,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                         }
                     })
                 },
-                gravity = Gravity.START
+                messageGravity = Gravity.START
             )
         }
     }
@@ -771,7 +753,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 R.color.colorWhite,
                 AppParams.Direction.BOTTOM.ordinal,
                 0,
-                msg = WordUtils.fromHtml(
+                spannedText = WordUtils.fromHtml(
                         context.string(
                             if (isTablet()) R.string.this_event_was_deleted__name
                             else R.string.the_event_name_was_deleted
@@ -779,23 +761,22 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                             WordUtils.addStrongText(event.name)
                         )
                         ),
-                gravity = Gravity.START
+                messageGravity = Gravity.START
             )
         }
     }
 
     private fun openSortPickerDialog() {
         SelectPopupFragment.newInstance(
-            key = EventsEnum.SortBy.getListCommonObject(context),
-            selectType = SelectType.DROP_DOWN,
-            isAddNone = false
+            list = EventsEnum.SortBy.getListCommonObject(context),
+            selectType = SelectType.DROP_DOWN
         ).apply {
             setDefaultValueForDropDown(
                 context.string(navigation?.currentSort?.getNameResId()),
                 SelectAdapter.ItemType.CHECK
             )
-            this.isCustomItemClick = true
-            this.dropdownIcon = this@EvContentFragment.binding?.imgSortDropDown
+            setCustomItemClick(true)
+            setDropdownIcon(this@EvContentFragment.binding?.imgSortDropDown)
             this.addCustomSelectListener(object :
                 SelectPopupFragment.CustomSelectListener {
                 override fun itemSelect(answer: CommonObject) {

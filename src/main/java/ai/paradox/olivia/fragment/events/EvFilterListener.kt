@@ -9,7 +9,7 @@ import ai.paradox.olivia.model.segment.SegmentDetail
 
 class EvFilterListener(private val fragment: EvContentFragment) : CEMFilterFragment.CEMFilterListener {
     override fun applyFilter(
-        filterData: FilterData,
+        filterData: FilterData?,
         nameSegment: String?,
         countFilter: Int,
         segmentDetail: SegmentDetail?,
@@ -37,6 +37,6 @@ class EvFilterListener(private val fragment: EvContentFragment) : CEMFilterFragm
         }
     }
 
-    override fun resetOriginFilter(filterData: FilterData) {
+    override fun resetOriginFilter(filterData: FilterData?) {
     }
 }

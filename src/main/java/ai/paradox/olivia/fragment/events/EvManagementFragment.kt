@@ -38,7 +38,7 @@ class EvManagementFragment : BaseMainFragment() {
 
         // Without a view model, onCreate ends here and no navigation is set.
         with(evManagementViewModel ?: return) {
-            setEventNavigation(
+            eventNavigation = (
                 arguments?.let {
                     // The typed getSerializable exists only from API 33; older versions use the
                     // untyped call, and a safe cast turns a wrong type into null.

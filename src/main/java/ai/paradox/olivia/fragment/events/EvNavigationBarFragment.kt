@@ -117,7 +117,7 @@ class EvNavigationBarFragment :
                     }
                 })
             },
-            container = R.id.containerNoHeader
+            containerId = R.id.containerNoHeader
         )
     }
 

@@ -19,7 +19,7 @@ class RsvpSelectListener(
             // Status 1 (not going) needs a confirmation first
             1 -> {
                 data?.let {
-                    fragment.showConfirmNotGoingEvent(data = it, position = position)
+                    fragment.showConfirmNotGoingEvent(event = it, position = position)
                 }
             }
             else -> {

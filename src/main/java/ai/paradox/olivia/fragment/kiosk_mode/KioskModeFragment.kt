@@ -94,7 +94,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
 
     fun getParentListener() = parentFragment as? FullScreenModeListener
 
-    override fun getLayoutId() = R.layout.fragment_base_kioskmode
+    override val layoutId: Int get() = R.layout.fragment_base_kioskmode
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {

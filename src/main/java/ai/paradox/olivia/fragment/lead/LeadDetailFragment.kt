@@ -730,7 +730,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     }
 
     override fun clickViewDoc(url: String, isDoc: Boolean) {
-        var resUrl = url
+        var resUrl: String? = url
         // chat content
         if (isDoc && !EnvironmentUtil.isOfflineModeStarted()) {
             resUrl = WordUtils.linkGenerator(resUrl)
@@ -750,10 +750,10 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         // is reset to false, so at most one row shows them at a time.
         for ((index, listObject) in listObjects.withIndex()) {
             if (index == position) {
-                listObject.setShowTimeStamp(isShow)
+                listObject.showTimeStamp = isShow
                 listObject.isAdmin = isAdmin
             } else {
-                listObject.setShowTimeStamp(false)
+                listObject.showTimeStamp = false
                 listObject.isAdmin = false
             }
         }
@@ -763,7 +763,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     override fun clickDetailRefer(position: Int, isView: Boolean) {
         // Guards against a stale or out-of-range position before indexing into listObjects.
         if (Util.checkPositionInList(position, listObjects)) {
-            listObjects[position].setShowRefer(isView)
+            listObjects[position].showRefer = isView
             chatAdapter?.setDataChange(listObjects, position)
         }
     }
@@ -1078,7 +1078,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 Util.isTrue(candidateDetail?.company?.assessmentOn),
                 showHireTab(),
                 candidateDetail?.event != null && Util.isTrue(candidateDetail?.hasEventRegistration),
-                candidateDetail?.isUnknownCandidate == true,
+                candidateDetail?.isUnknownCandidate() == true,
                 candidateDetail?.enableEventTab.isTrue(),
             )
             dialog.setOnTabListener(BottomSheetTabListener(this, dialog))
@@ -1090,7 +1090,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         }
     }
 
-    protected open fun showHireTab(): Boolean = candidateDetail?.company?.isHireOn == true
+    protected open fun showHireTab(): Boolean = candidateDetail?.company?.isHireOn() == true
 
     override fun onPause() {
         super.onPause()
@@ -1099,11 +1099,11 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         KeyboardUtils.removeKeyboardToggleListener(this)
         if (isTablet) {
             // Paused during a main-activity load on tablet, so the screen is marked for reload.
-            if (mainActivity()?.isLoading == true) {
+            if (mainActivity()?.isLoading() == true) {
                 isReload = true
             }
             // Drops focus from the message box so it does not keep it while the screen is paused.
-            binding?.llSendMessageChatPhone?.edtInputMessageChat?.clearFocus()
+            binding?.llSendMessageChatPhone?.getEdtInputMessageChat()?.clearFocus()
         }
     }
 
@@ -1152,7 +1152,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 
     private fun showHeader() {
         if (isTablet) {
-            Util.hideSoftKeyboard(activity as Activity, binding?.llSendMessageChatPhone?.edtInputMessageChat)
+            Util.hideSoftKeyboard(activity as Activity, binding?.llSendMessageChatPhone?.getEdtInputMessageChat())
             mainActivity()?.showHeader(true)
             binding?.llSendMessageChatPhone?.showSendButton("", false, mTabSelected)
             chatAdapter?.setDataChange(listObjects)
@@ -1169,7 +1169,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     // An unknown candidate's About section fills the height instead of wrapping
                     // its content.
                     binding?.containerAbout?.layoutParams?.height =
-                        if (candidateDetail?.isUnknownCandidate == true) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                        if (candidateDetail?.isUnknownCandidate() == true) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                     tabAboutSelected(R.id.containerAbout)
                     ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerAbout, 1000L)
                 }
@@ -1409,7 +1409,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 						)
 						bottomSheetNextStepFragment.showPopupByDevice(
 							activity,
-							binding?.rlTop?.rlCurrentStatus,
+							binding?.rlTop?.getRlCurrentStatus(),
 							320.dp,
 							HorizontalGravity.START,
 							4.dp,
@@ -1454,14 +1454,14 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 		// Make offer
 		OfferFragment.newInstance(
 			pay = this.pay,
-			isOfferFrom = OfferFragment.OfferFrom.CANDIDATE_JOURNEY.ordinal,
-			candidateDetail = candidateDetail,
+			fromTo = OfferFragment.OfferFrom.CANDIDATE_JOURNEY.ordinal,
+			leadSelected = candidateDetail,
 			offerDetail = fetchedOfferDetail,
 			statusJourney = statusJourney,
 			stage = stage
 		).apply {
 			setOfferListener(this@LeadDetailFragment.offerListener)
-		}.navigationFragment(mainActivity(), effectFragment = EffectFragment.DOWN_UP)
+		}.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
 	}
 
 	internal fun showConfirmStatusOffer(
@@ -1512,9 +1512,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 
 		list = if (noHistory) {
 			val date =
-				list.firstOrNull { it.type == ListObject.TypeChat.TYPE_DATE.ordinal }
+				list.firstOrNull { it.getType() == ListObject.TypeChat.TYPE_DATE.ordinal }
 			list =
-				list.filter { it.type == ListObject.TypeChat.TYPE_CHAT_MESSAGE.ordinal }
+				list.filter { it.getType() == ListObject.TypeChat.TYPE_CHAT_MESSAGE.ordinal }
 					.toMutableList()
 			isDataEmpty = list.isEmpty()
 			list.apply {
@@ -2030,7 +2030,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     layoutHireNoteResumeTab?.removeAllViews()
                 }
                 llSendMessageChatPhone?.enableMessageChat()
-                imgDetailTabIcon.fillColor(context, R.color.colorText)
+                imgDetailTabIcon?.fillColor(context, R.color.colorText)
             }
             addFragmentToView(resID, AboutFragment.newInstance(candidateDetail, callFrom))
         }
@@ -2087,7 +2087,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             setReloadListener(object : ReloadLeadListener {
                 override fun reload() {
                     if (isTablet()) {
-                        binding?.containerEvent?.gone()
+                        this@LeadDetailFragment.binding?.containerEvent?.gone()
                     } else {
                         // On phones, a reload from the event tab switches to conversation history.
                         // On tablets the event pane is just hidden.
@@ -2107,7 +2107,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         // A missing notes count counts as 0, and a null unknown-candidate result counts as false.
         tabs = list.tabList(context, mTabSelected.type, Util.isTrue(candidateDetail?.company?.notesOn), candidateDetail?.notesCount
                 ?: 0, Util.isTrue(candidateDetail?.company?.assessmentOn), isTablet(), candidateDetail?.isUnknownCandidate() == true,
-                preferences()?.companySuper?.aclPermissionInfo, candidateDetail?.enableEventTab.isTrue)
+                preferences()?.companySuper?.aclPermissionInfo, candidateDetail?.enableEventTab.isTrue).toMutableList()
         // An existing adapter just receives the new list and selection. Otherwise, while a context
         // is present, the adapter, layout manager and scroll listener are built, so they are set
         // up once per adapter.
@@ -2193,7 +2193,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             setMenuActionListener(actionListener)
             showPopupByDevice(
                 this@LeadDetailFragment.activity,
-                this@LeadDetailFragment.binding?.rlTop?.flMenuAction,
+                this@LeadDetailFragment.binding?.rlTop?.getFlMenuAction(),
                 320.dp, HorizontalGravity.START, 0.dp, true
             )
         }
@@ -2202,7 +2202,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     internal fun editCandidateInfo(candidateDetail: CandidateDetail?) {
         EditCandidateFragment.newInstance(candidateDetail).apply {
             setOnClickAddCandidate(object : AddNewCandidateFragment.OnClickAddCandidate {
-                override fun successAdd(action: Int, lead: CandidateDetail, isRemove: Boolean) {
+                override fun successAdd(action: Int, lead: CandidateDetail?, isRemove: Boolean) {
                     var actionValue = action
                     // Add-candidate actions replace the reported action with this screen's
                     // candidateFrom before the refresh.
@@ -2259,7 +2259,11 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         )
     }
 
-    private fun showActionInterview(candidateDetail: CandidateDetail) {
+    private fun provideSuccessCallBack(callBack: (OfferDetail?) -> Unit): (JsonObject) -> Unit = { json ->
+        callBack(try { Gson().fromJson(json, OfferDetail::class.java) } catch (ex: Exception) { null })
+    }
+
+    private fun showActionInterview(candidateDetail: CandidateDetail?) {
         reschedule(candidateDetail)
     }
 
@@ -2316,7 +2320,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             val applicant = Applicant()
             applicant.answerText = startKWOnce
             applicant.isProfile = false
-            applicant.isUseAi = false
+            applicant.useAi = false
             applicant.createdAt = filteredApplicantItem?.createdAt
             applicant.updatedAt = filteredApplicantItem?.updatedAt
             listTemps.add(applicant)
@@ -2329,7 +2333,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             applicantMockReferredBy.updatedAt = referredItemObj.updatedAt
             applicantMockReferredBy.isProfile = false
             applicantMockReferredBy.answerText = "REFER_CHAR"
-            applicantMockReferredBy.isUseAi = false
+            applicantMockReferredBy.useAi = false
             // The referred-by entry ends as a profile item, since this assignment replaces the
             // false set above.
             applicantMockReferredBy.isProfile = true
@@ -2356,7 +2360,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     listTemps.add(applicant)
                 }
                 if (candidateDetail.hasIntegrationMessages()) {
-                    if (it.isTypeActionChat && isCollectAddUpMessage) {
+                    if (it.isTypeActionChat() && isCollectAddUpMessage) {
                         it.integrationMessage = candidateDetail.integrationMessages
                         isCollectAddUpMessage = false
                     }
@@ -2367,7 +2371,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         // The last AI message id is set only when no chat group exists yet, so later refreshes
         // keep the id from the first load.
         if (listListChat.size < 1) {
-            ChatAdapter.setMLastIDAIMessage(conditionDelivered(listTemps))
+            ChatAdapter.mLastIDAIMessage = conditionDelivered(listTemps)
         }
         var alert: IntroAlert?
         if (listListChat.size >= 2) {
@@ -2638,7 +2642,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         ExecuteRequest.getInitScheduling(mainActivity(), candidateDetail, isTablet()) { init: Init ->
             val itvData = init.standardItvData?.itvData
             // Multi-day sequential interviews are cancelled through the scheduling flow
-            if (init.isScheduled && itvData != null && itvData.isMultiInterview && itvData.isItvSequentInMultipleDays) {
+            if (init.isScheduled && itvData != null && itvData.isMultiInterview && itvData.isItvSequentInMultipleDays()) {
                 // The already loaded init is handed on with the cancel action.
                 ExecuteRequest.getInitScheduling(
                     mainActivity(),
@@ -2710,8 +2714,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 // The scroll runs 50 ms later so it acts on the updated content.
                 ActivityUtil.delayRunOnUIThread(getActivity(), 50L) {
                     binding?.apply {
-                        scrollView.fullScroll(View.FOCUS_DOWN)
-                        scrollView.scrollTo(0, scrollView.bottom)
+                        scrollView?.fullScroll(View.FOCUS_DOWN)
+                        scrollView?.let { it.scrollTo(0, it.bottom) }
                     }
                 }
             }
@@ -2978,11 +2982,12 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         ) {
             Util.showToast(
                 activity,
-                text = context.string(R.string.candidate_has_been).formatString(context.string(if (type == ActionProfileOption.ACTION_UNSUBSCRIBE.ordinal) R.string.unsubscribed else R.string.resubscribed)),
-                background = R.color.colorYellowBg,
-                foreground = R.color.colorYellowText,
-                direction = AppParams.Direction.TOP.ordinal,
-                drawable = 0
+                null,
+                context.string(R.string.candidate_has_been).formatString(context.string(if (type == ActionProfileOption.ACTION_UNSUBSCRIBE.ordinal) R.string.unsubscribed else R.string.resubscribed)),
+                R.color.colorYellowBg,
+                R.color.colorYellowText,
+                AppParams.Direction.TOP.ordinal,
+                0
             )
         }
     }
@@ -3043,15 +3048,16 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                                     if (StringUtils.isNotEmpty(error)) {
                                         Util.showToast(
                                             activity,
-                                            text = error,
-                                            background = R.color.colorErrortext,
-                                            foreground = R.color.colorffffff,
-                                            direction = 0,
-                                            drawable = R.drawable.ic_warning
+                                            null,
+                                            error,
+                                            R.color.colorErrortext,
+                                            R.color.colorffffff,
+                                            0,
+                                            R.drawable.ic_warning
                                         )
                                     } else {
                                         candidateDetail?.hasVideoReminder = false
-                                        binding?.llSendMessageChatPhone?.layoutRequestVideo?.root?.gone()
+                                        binding?.llSendMessageChatPhone?.getLayoutRequestVideo()?.root?.gone()
                                     }
                                 }
                             }
@@ -3073,7 +3079,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     private fun cancelScheduleAction(action: String) {
         showLoading()
 
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
 
         params["lead_id"] = preferences()?.currentLeadID.toString()
         params["is_mobile"] = "1"

@@ -40,6 +40,7 @@ import ai.paradox.olivia.model.campains.init.Campaign
 import ai.paradox.olivia.model.candidate.Candidate
 import ai.paradox.olivia.model.candidatedetail.CandidateDetail
 import ai.paradox.olivia.model.cemfilter.FilterData
+import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.provider.CandidateService
 import ai.paradox.olivia.provider.InterviewService
 import ai.paradox.olivia.provider.RequestProvider
@@ -381,7 +382,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
         InternalStorage.deleteCandidateDetailStore(context)
         mMenuObject = preferences()?.getDefaultMenuItem()
         setTimeFilter(CandidateUtil.getCurrentTimeFrame(preferences()).timeFilter)
-        candidateVisibilityTimeframe = preferences()?.companySuper?.getCompanySettings()?.isCandidateVisibilityTimeframe() ?: false
+        candidateVisibilityTimeframe = preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() ?: false
         mCandidateService = RequestProvider.getCandidateService()
         interviewService = RequestProvider.getInterviewService()
         val setAsHomeTypes = Menu.MenuItemType.setAsHomeTypes
@@ -653,24 +654,16 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
     }
 
     private val sortTimeDelayed: () -> Unit = {
-        val fragment = BottomViewFragment.newInstance(timeframeList, (if (isTablet()) SelectType.DROP_DOWN else SelectType.DROP_DOWN_APPLY), false)
+        val fragment = BottomViewFragment.newInstance(timeframeList ?: arrayListOf(), (if (isTablet()) SelectType.DROP_DOWN else SelectType.DROP_DOWN_APPLY), false)
             .apply {
-                setButtonActionType(BottomViewFragment.ButtonActionType.HAS_ACTION_ONLY_PHONE)
-                setTitle(context.string(R.string.showned_candidates))
+                buttonActionType = BottomViewFragment.ButtonActionType.HAS_ACTION_ONLY_PHONE
+                title = context.string(R.string.showned_candidates)
                 if (isTablet()) {
-                    setDescription(context.string(R.string.shown_candidates))
+                    description = context.string(R.string.shown_candidates)
                 }
-                // Tablet hands the new timeframe to the activity, phone saves it here. Both reload
-                // from the first page.
-                addSelectListener { commonObject ->
-                    timeFilter = commonObject.type
-                    if (isTablet()) {
-                        mainActivity()?.setTimeFilter(commonObject.type)
-                    } else {
-                        setTimeFilter(commonObject.type)
-                    }
-                    loadData(PAGE_START)
-                }
+                addSelectListener(object : SelectPopupFragment.SelectListener {
+                    override fun itemSelect(answer: String) = TimeFrameSelectCallback(this@LeadFragment).invoke(answer)
+                })
             }
         if (isTablet()) {
             activity?.supportFragmentManager?.let { fragment.show(it, (fragment.tag ?: "")) }
@@ -682,40 +675,15 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
 
     private val sortListener: () -> Unit = {
         sortList = DefaultList.listSort(context, preferences()?.companySuper?.sortOrderType ?: 0) as? ArrayList<CommonObject>
-        val fragment = BottomViewFragment.newInstance(sortList, (if (isTablet()) SelectType.DROP_DOWN else SelectType.DROP_DOWN_APPLY), false)
+        val fragment = BottomViewFragment.newInstance(sortList ?: arrayListOf(), (if (isTablet()) SelectType.DROP_DOWN else SelectType.DROP_DOWN_APPLY), false)
             .apply {
-                setButtonActionType(BottomViewFragment.ButtonActionType.HAS_ACTION_ONLY_PHONE)
-                setTitle(context.string(R.string.sorting))
+                buttonActionType = BottomViewFragment.ButtonActionType.HAS_ACTION_ONLY_PHONE
+                title = context.string(R.string.sorting)
                 if (isTablet()) {
-                    setDescription(context.string(R.string.sort_by))
+                    description = context.string(R.string.sort_by)
                 }
                 setDefaultValueForDropDown("", SelectAdapter.ItemType.CHECK)
-                addSelectListener { item ->
-                    val isLoadCandidate = preferences()?.companySuper?.sortOrderType != item.des.toIntSafe()
-                    preferences()?.companySuper?.sortOrderType = NumberUtil.convertIntSafe(item.des)
-                    if (isTablet()) {
-                        mainActivity()?.setSortAndTimeFrame(item.name, isCallApi = isLoadCandidate, isSort = true)
-                    } else {
-                        binding?.tvCandidateInboxSortBy?.let { view ->
-                            view.addImage(
-                                item.name ?: context.string(R.string.recent_activity),
-                                R.drawable.ic_arrow_drop_down_download
-                            )
-                        }
-                    }
-                    // On phone the saved flag makes onResume reload after the sheet closes. Tablet
-                    // reloads the menu, then the list, once the server has stored the new order.
-                    if (isLoadCandidate) {
-                        preferences()?.setIsRefreshInboxList(true)
-                        updateOrderSetting(NumberUtil.convertIntSafe(item.des)) {
-                            if (isTablet()) {
-                                mainActivity()?.getDataMenu(false, false, true) {
-                                    loadData(PAGE_START)
-                                }
-                            }
-                        }
-                    }
-                }
+                addSelectListener(SortSelectListener(this@LeadFragment, this))
             }
         ActivityUtil.delayRunOnUIThread(activity, (if (isTablet()) 0 else 500).toLong(), delayedSortShow(fragment))
     }
@@ -734,21 +702,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
             CEMFilterFragment.newInstance(
                 mFilterData, mFilterDataOrigin, mMenuObject?.segmentDetail
             )
-        candidateFilterFragment.setCEMFilterListener(object : CEMFilterFragment.CEMFilterListener {
-            // On phone, clearFilter resets the applied flag and badge and loads from the first
-            // page. The new filter is then set, loaded again, and its badge drawn.
-            override fun filterSelect(filterData: FilterData?, filterDataOrigin: String?, isClear: Boolean) {
-                if (isTablet()) {
-                    mainActivity()?.setFilterData(filterData, filterDataOrigin, isClear)
-                } else {
-                    clearFilter()
-                    mFilterData = filterData
-                    mFilterDataOrigin = filterDataOrigin
-                    loadData(PAGE_START)
-                    addFilterView(mFilterData)
-                }
-            }
-        })
+        candidateFilterFragment.setCEMFilterListener(LeadCemFilterListener(this@LeadFragment))
         if (isTablet()) {
             activity?.supportFragmentManager?.let { candidateFilterFragment.show(it, (candidateFilterFragment.tag ?: "")) }
         } else if (!isClickAble()) {
@@ -1338,7 +1292,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
                 mainActivity()?.replaceFragment(
                     R.id.containerDetail, LeadDetailFragment.newInstance(NumberUtil.convertLongSafe(id), mListCandidate[position]), false
                 )
-            } else if (mListCandidate[position].isHasApplicationIds) {
+            } else if (mListCandidate[position].isHasApplicationIds()) {
                 val fragment = MultiAppFragment.newInstance(
                     mMenuObject, getMInboxType(), NumberUtil.convertLongSafe(id), mListCandidate[position], 0
                 )
@@ -1400,7 +1354,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
                     mListCandidate[i] = candidateDetail
                 }
             }
-            candidateInList.setDetails(Util.isTrue(preferences()?.companySuper?.companySettings?.getJobsOn()), context)
+            candidateInList.setDetails(Util.isTrue(preferences()?.companySuper?.companySettings?.jobsOn), context)
         }
         binding?.llInboxBannerEmptyList?.gone()
         binding?.swipeRefreshLayout?.visible()
@@ -1660,7 +1614,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
                 }
             })
             fragment.setListenerActionUpdateName(object : CampaignsTypeFragment.CampaignsUpdateNameOnClick {
-                override fun updateName(newName: String?) {
+                override fun updateName(newName: String?, idCampaign: Long) {
                 }
             })
             if (isTablet()) {
@@ -1678,7 +1632,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
     fun getCampaigns(page: Int) {
         // In campaign mode the header count is the campaign's total audiences, not a server count.
         // page is used as the row offset.
-        setCounterAllCandidates((mCampaign?.getTotalAudiences() ?: 0))
+        setCounterAllCandidates((mCampaign?.totalAudiences ?: 0))
         if (page == PAGE_START) {
             mListCandidate.clear()
             mIsLoadingMore = false
@@ -1687,7 +1641,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
             mCountEnd = 0
         }
         mOffSet = page
-        val idCampaign = mCampaign?.getId() ?: 0L
+        val idCampaign = mCampaign?.id ?: 0L
         // A campaign id of 0 sends no request, but a first-page call has already emptied the list.
         if (idCampaign != 0L) {
             mainActivity()?.phoneLoading()

@@ -298,8 +298,8 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
       selectRegionDialog.setSmallText(true)
       selectRegionDialog.setDefaultValueForDropDown(currentRegion, SelectAdapter.ItemType.CHECK)
       selectRegionDialog.addSelectListener(object : SelectPopupFragment.SelectListener {
-        override fun onSelect() {
-          setTextRegion(selectRegionDialog.getSelectedName())
+        override fun itemSelect(answer: String) {
+          setTextRegion(answer)
         }
       })
 

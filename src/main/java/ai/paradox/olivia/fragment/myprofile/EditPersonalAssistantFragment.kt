@@ -55,7 +55,7 @@ class EditPersonalAssistantFragment : BaseRightDialogBindingFragment<FragmentEdi
         }
     }
 
-    override fun onBackPressed(callBackDisCard: () -> Unit): Boolean {
+    override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         return backFragment()
     }
 

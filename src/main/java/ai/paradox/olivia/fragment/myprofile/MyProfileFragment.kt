@@ -170,7 +170,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
     open fun checkHasFullAccess() {
 
         val hasAdminParadox =
-            preferences()?.getCurrentUser()?.getUser()?.adminParadox(preferences()) ?: false
+            preferences()?.getCurrentUser()?.user?.adminParadox(preferences()) ?: false
         // Full access comes from being a platform admin or holding full ACL access for the profile
         // view. Missing preferences count as no access.
         hasFullAccess = hasAdminParadox || preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(

@@ -268,8 +268,8 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
                 notifyDetailAdapter?.updateData(listNotifyDetail)
             } else {
                 notifyDetailAdapter = NewNotifyAdapter()
-                notifyDetailAdapter?.detail = true
-                notifyDetailAdapter?.currentLang = isFrLang
+                notifyDetailAdapter?.setDetail(true)
+                notifyDetailAdapter?.setCurrentLang(isFrLang)
                 notifyDetailAdapter?.updateData(listNotifyDetail)
                 notifyDetailAdapter?.itemListener = object : BaseAdapter.ItemEventListener<NotifyData> {
                     override fun onItemClick(item: NotifyData, position: Int) {
@@ -336,7 +336,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
                         notifyAdapter?.updateData(listNotifyStack)
                     } else {
                         notifyAdapter = NewNotifyAdapter()
-                        notifyAdapter?.currentLang = isFrLang
+                        notifyAdapter?.setCurrentLang(isFrLang)
                         notifyAdapter?.updateData(listNotifyStack)
                         notifyAdapter?.itemListener = object : BaseAdapter.ItemEventListener<NotifyData> {
                             override fun onItemClick(item: NotifyData, position: Int) {

@@ -30,14 +30,12 @@ internal class ConsentConfirmListener(
      */
     override fun actionYes() {
         confirmDialog.dismissSafe()
-        offerFragment.digitalConsent?.accepted = true
+        offerFragment.digitalConsent?.isAccepted = true
         offerFragment.digitalConsent?.acceptedTime =
             DateParser.convertDateToStringYYYYMMddTHHmmssSSSZ(date = Date())
-        ListExtension.addAndDistinct(
-            list = offerFragment.listAcceptedDigitalConsent,
-            item = offerFragment.offerDetail?.id ?: 0L
-
-        )
+        with(ListExtension) {
+            offerFragment.listAcceptedDigitalConsent.addAndDistinct(offerFragment.offerDetail?.id ?: 0L)
+        }
         onConfirmed.invoke()
     }
 }

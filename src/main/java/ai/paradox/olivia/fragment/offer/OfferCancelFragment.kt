@@ -127,7 +127,7 @@ class OfferCancelFragment : BaseDialogBindingFragment<FragmentSchedulingCancelBi
         // case.
         if (offerID == 0L && offerUploadURL.isEmpty() || candidateId == 0L) return
         mainActivity()?.showLoading(true)
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         params["cancel_offer_content"] = binding?.edtCancel?.text?.toString().orEmpty()
         // A non-empty upload URL takes priority: offerID is not sent when both are set.
         if (offerUploadURL.isNotEmpty()) {

@@ -7,10 +7,10 @@ import ai.paradox.olivia.model.offer.OfferComponent
 interface OfferComponentListener : LoadDynamicLookupListener {
     fun checkDigitalConsent(action: () -> Unit)
 
-    fun onSave(offerComponent: OfferComponent)
+    fun onSave(offerComponent: OfferComponent?)
 
     /**
      * The result comes through callBack, not as a return value, so it may arrive later.
      */
-    fun getDataCustomSection(offerComponent: OfferComponent,callBack: (ArrayList<CommonObject>) -> Unit)
+    fun getDataCustomSection(offerComponent: OfferComponent?,callBack: (ArrayList<CommonObject>) -> Unit)
 }

@@ -1057,7 +1057,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             if (allowReSendOffer) {
                 offerDetail?.offerComponents?.forEach { c ->
                     c.value = ""
-                    c.error = true
+                    c.isError = true
                     // A non-null placeholder section goes in instead of null. Any component that
                     // reaches getConditionOffer this way makes it skip the template fetch.
                     c.customSectionComponents = OfferDetail().apply { name = "" }
@@ -1325,7 +1325,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                 offerComponent.value = value
                 // The flag is reset on every rebuild and set again only while the duplicate
                 // condition still holds.
-                offerComponent.isDuplicateOfferField = false
+                offerComponent.duplicateOfferField = false
                 mapOfferValidation.forEach { (attributeKeyId, values) ->
                     values.filter { it.componentType == offerComponent.componentType }.let {
                         // A component counts as a duplicate when more than one component of its
@@ -1336,7 +1336,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                     || attributeKeyId.equalsSafe(offerComponent.mappingNameValidation()))
                             && it.size > 1 && !offerComponent.isSignatureSection()
                         ) {
-                            offerComponent.isDuplicateOfferField = true
+                            offerComponent.duplicateOfferField = true
                             offerComponent.value = it.find { other -> !other.value?.toString().isNullOrEmpty() }?.value
                         }
                     }
@@ -1526,7 +1526,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                 }
                                 else -> {
                                     val header: String = ListLookupDialogFragment.getHeaderLookup(
-                                        offerComponent.jobAttributeKeyId,offerComponent.candidateAttributeKeyId,offerComponent.name,resources
+                                        offerComponent.jobAttributeKeyId,offerComponent.candidateAttributeKeyId,offerComponent.label,resources
                                     )
                                     // A `CommonObject` value is passed by its id; any other value
                                     // is passed as its string form.
@@ -1539,7 +1539,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                         keyLookup = offerComponent.keyLookup ?: return,
                                         order = offerComponent.order ?: return,
                                         headerLookup = header,
-                                        requiredUpdate = offerComponent.required,
+                                        requiredUpdate = offerComponent.isRequired,
                                         itemIdSelected = value,
                                         packageId = offerSubscriptions.firstOrNull()?.packageId,
                                         requisitionId = offerDetail?.requisitionId
@@ -1624,8 +1624,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                 digitalConsent?.title ?: "",
                 digitalConsent?.digitalConsentText ?: "",
                 string(context, R.string.cancel),
-                string(context, R.string.i_agree),
-                isHtmlText = true
+                string(context, R.string.i_agree)
             )
         // Not cancelable, so the dialog closes only through one of its two buttons. onConfirmed
         // runs before the dialog is hidden.
@@ -1644,8 +1643,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                 string(context, R.string.action_required),
                 digitalConsent?.declinedMessage ?: "",
                 string(context, R.string.cancel),
-                string(context, R.string.review_consent),
-                isHtmlText = true
+                string(context, R.string.review_consent)
             )
         fragment.isCancelable = false
         fragment.setOnListenerActionDialog(ConsentWarningListener(fragment, reviewConsent))

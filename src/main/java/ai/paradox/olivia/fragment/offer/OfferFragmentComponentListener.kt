@@ -17,9 +17,10 @@ import kotlin.jvm.internal.Ref
 class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
                                      private val safeUpdateData: Ref.BooleanRef) : OfferComponentListener {
 
-    override fun onSave(offerComponent: OfferComponent) {
+    override fun onSave(component: OfferComponent?) {
         // Change state is refreshed before the gate, so it updates even while saving is off.
         offerFragment.isChange = offerFragment.isChange()
+        val offerComponent = component ?: return
 
         // Until the flag is set by SafeUpdateFirstLoadAction, nothing is saved or re-rendered.
         if (!safeUpdateData.element) return
@@ -111,7 +112,7 @@ class OfferFragmentComponentListener(private val offerFragment: OfferFragment,
         }
     }
 
-    override fun getDataCustomSection(offerComponent: OfferComponent, callBack: (ArrayList<CommonObject>) -> Unit) {
+    override fun getDataCustomSection(offerComponent: OfferComponent?, callBack: (ArrayList<CommonObject>) -> Unit) {
         offerFragment.getOfferSectionTemplate(offerComponent, callBack = callBack)
     }
 

@@ -166,11 +166,10 @@ class SignatureDialogFragment : BaseFullCenterDialogBindingFragment<FragmentSign
      * image may stretch; passing true turns on filtering while scaling.
      */
     fun getScaledBitmap(src: Bitmap, signatureType: SignatureType): Bitmap {
-        return BitmapCompat.createScaledBitmap(
+        return Bitmap.createScaledBitmap(
             src,
             signatureType.width,
             signatureType.height,
-            null,
             true
         )
     }

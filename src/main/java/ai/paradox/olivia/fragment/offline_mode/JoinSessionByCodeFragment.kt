@@ -397,7 +397,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
                     if (isTablet()) EvDetailManagementFragment
                         .newInstance(this@JoinSessionByCodeFragment.eventId) else
                         EvDetailDashboardFragment.newInstance(this@JoinSessionByCodeFragment.eventId),
-                    effect = EffectFragment.NO_EFFECT, addToBackStack = true
+                    effect = EffectFragment.NO_EFFECT, isBackStackAdded = true
                 )
                 checkOffline()
             }

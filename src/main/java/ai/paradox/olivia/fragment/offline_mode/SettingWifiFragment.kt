@@ -191,7 +191,7 @@ class SettingWifiFragment : BaseBindingFragment<FragmentEvSettingWifiBinding>(),
 		checkBackLiveData.observe(viewLifecycleOwner) {
 			endLoading()
 			it ?: return@observe
-			if (it && isTrue(preferences()?.emptyTokenLogin()).not()) {
+			if (it && (preferences()?.emptyTokenLogin()).isTrue().not()) {
 				mainActivity()?.showMenuAppBar(true)
 				activity?.supportFragmentManager?.popBackStack()
 				return@observe
@@ -210,7 +210,7 @@ class SettingWifiFragment : BaseBindingFragment<FragmentEvSettingWifiBinding>(),
 	 */
 	override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
 		when {
-			isTrue(preferences()?.emptyTokenLogin()) -> confirmBackToLogin()
+			(preferences()?.emptyTokenLogin()).isTrue() -> confirmBackToLogin()
 			backChecking -> {
 			}
 			else -> {

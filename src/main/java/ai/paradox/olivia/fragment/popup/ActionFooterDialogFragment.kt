@@ -42,7 +42,7 @@ class ActionFooterDialogFragment : BaseDialogBindingFragment<FragmentActionFoote
     override fun onResume() {
         super.onResume()
         // On tablets the dialog takes 40% of the screen width
-        if (isTablet(context))
+        if (isTablet())
             // For example, a 1200 px wide screen gives a 480 px wide dialog; height wraps content.
             dialog?.window?.setLayout((ViewUtil.getScreenWidth(activity) * 0.4).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
     }

@@ -184,7 +184,7 @@ abstract class BasePopupFragment<VB : ViewBinding> : BaseBottomSheetBindingFragm
                 }
             }
             // On phones this shows nothing unless the activity is a BaseActivity.
-            activity is BaseActivity -> activity.showBottomSheet(this)
+            activity is BaseActivity<*> -> activity.showBottomSheet(this)
         }
     }
 
@@ -219,7 +219,7 @@ abstract class BasePopupFragment<VB : ViewBinding> : BaseBottomSheetBindingFragm
             }
             // Unlike showPopupByDevice, the phone case wraps this fragment in a
             // GoogleBottomSheetFragment on the activity's supportFragmentManager.
-            activity is BaseActivity -> showGoogleBottomSheet(activity.supportFragmentManager) // Display bottom sheet
+            activity is BaseActivity<*> -> showGoogleBottomSheet(activity.supportFragmentManager) // Display bottom sheet
         }
     }
 
@@ -276,8 +276,8 @@ abstract class BasePopupFragment<VB : ViewBinding> : BaseBottomSheetBindingFragm
             // popup.
             FragmentUtil.callFragmentByResId(
                 context = activity,
-                fragmentNeedToCall = this,
-                ids = containerId,
+                toFragment = this,
+                resId = containerId,
             )
         }
     }

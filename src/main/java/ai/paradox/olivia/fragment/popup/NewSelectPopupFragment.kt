@@ -28,7 +28,7 @@ class NewSelectPopupFragment : BasePopupFragment<FragmentNewSelectPopupBinding>(
     private var adapter: SelectAdapter? = null
     private var list = arrayListOf<CommonObject>()
     private val selectedList = mutableListOf<CommonObject>()
-    private var selectViewData: SelectViewData? = null
+    internal var selectViewData: SelectViewData? = null
     private val emptyDataAdapterObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             binding?.tvEmptyList?.setVisible(adapter?.isEmptyData.isTrue())

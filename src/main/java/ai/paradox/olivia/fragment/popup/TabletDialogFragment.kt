@@ -37,8 +37,8 @@ class TabletDialogFragment : BaseDialogBindingFragment<FragmentTabletDialogBindi
         binding?.llHeader?.tvTitle?.text = this.title
 
         // Only BasePopupFragment content gets a way to close this dialog from inside.
-        if (contentFragment is BasePopupFragment) {
-            (contentFragment as BasePopupFragment).setDismissCallBack {
+        if (contentFragment is BasePopupFragment<*>) {
+            (contentFragment as BasePopupFragment<*>).setDismissCallBack {
                 this.dismiss()
             }
         }

@@ -39,7 +39,7 @@ import ai.paradox.olivia.utils.NumberUtil.convertLongSafe
 import ai.paradox.olivia.utils.TrackingUtil
 import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.Util.checkPositionInList
-import ai.paradox.olivia.utils.Util.isTrue
+import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.utils.ViewUtil.addView
 import ai.paradox.olivia.utils.ViewUtil.getLayoutInflaterFragment
 import ai.paradox.olivia.utils.WordUtils
@@ -160,7 +160,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         // Add Interview at last, max = 6 interviews
         binding?.layoutAddInterview?.root?.onClick {
             val interviewDetail = ItvSequentialList()
-            interviewDetail.addManual = true
+            interviewDetail.isAddManual = true
             interviewDetail.setValueDefault(init?.standardItvData?.itvData?.interviewDetails)
             interviewDetails.add(interviewDetail)
             if (originInterviewDetails.size == 1) {
@@ -183,7 +183,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                     // position; for example, the third detail gets it formatted with 3.
                     itvSequentialList.name = context.string(R.string.interview_indexs).formatString(index + 1)
                 // Only the newly added last detail is expanded.
-                itvSequentialList.expand = index == interviewDetails.size - 1
+                itvSequentialList.isExpand = index == interviewDetails.size - 1
             }
             interviewDetailListener?.setInterviewDetails(interviewDetails, false, true)
             showHideSeqItvSelect(true)
@@ -211,18 +211,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                         ItemType.CHECK
                     ) // set default value exclude no item selected
                     setParentView((this@InterviewDetailsFragment.parentFragment as? SchedulingDetailFragment)?.view)
-                    addSelectListener(object : SelectPopupFragment.SelectListener {
-                        override fun onSelect(position: Int) {
-                            // Exactly one option ends up selected. A position outside the list
-                            // clears every selection and sets the current type to -1.
-                            itvSetting?.sequentialItvTypes?.forEachIndexed { index, item ->
-                                item.selected = index == position
-                            }
-                            currentSeqInterview = itvSetting?.sequentialItvTypes?.getOrNull(position)?.interviewType ?: -1
-                            addSeqInterview()
-                            updateLayoutAddInterview()
-                        }
-                    })
+                    addSelectListener(InterviewDetailsSequentialTypeSelectListener(this@InterviewDetailsFragment))
                 }
                 .showPopupByDevice(activity, binding?.svSequentialInterviewType)
         }
@@ -428,26 +417,11 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                             }                                    // add custom option pos = size
                             BottomViewFragment.newInstance(listDurations, SelectType.RADIO, false)
                                 .apply {
-                                    setTitle(context?.string(R.string.duration))
-                                    setButtonActionType(BottomViewFragment.ButtonActionType.EXPAND_HORIZONTAL)
-                                    addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
-                                        override fun onCustomSelect(value: Int) {
-                                            interviewDetails[pos].interviewDuration = value
-                                            setEditItem(listPosition = listOf(pos))
-                                        }
-                                    })
+                                    title = context?.string(R.string.duration)
+                                    buttonActionType = BottomViewFragment.ButtonActionType.EXPAND_HORIZONTAL
+                                    addCustomSelectListener(InterviewDurationSelectListener(this@InterviewDetailsFragment, pos, this))
                                     setParentView((this@InterviewDetailsFragment.parentFragment as? SchedulingDetailFragment)?.view)
-                                    addSelectListener(object : SelectPopupFragment.SelectListener {
-                                        override fun onSelect(position: Int) {
-                                            // getOrNull makes a pick on the custom entry a no-op
-                                            // here, because its index equals durations.size.
-                                            // Custom values arrive through onCustomSelect instead.
-                                            itvSetting?.durations?.getOrNull(position)?.let {
-                                                interviewDetails[pos].interviewDuration = it
-                                                setEditItem(listPosition = listOf(pos))
-                                            }
-                                        }
-                                    })
+                                    addSelectListener(InterviewDurationSearchListener(listDurations, pos, this@InterviewDetailsFragment))
                                 }
                                 .showPopupByDevice((context as? FragmentActivity), view)
                         }
@@ -456,13 +430,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                             // which in turn reloads the rooms.
                             SchedulingLocationFragment.newInstance(interview?.interviewJoblocId?.toString().orEmpty(), itvSetting?.locations?.locations ?: arrayListOf(), itvSetting?.locations?.isAreasPartialLoad.isTrue()).apply {
                                 setParentView((this@InterviewDetailsFragment.parentFragment as? SchedulingDetailFragment)?.view)
-                                setOnLocationListener(object : SchedulingLocationFragment.OnLocationListener {
-                                    override fun onLocationSelected(jobLocId: Long?) {
-                                        interviewDetails[pos].interviewJoblocId = jobLocId
-                                        getInterviewUser(interviewDetails[pos], pos)
-                                        setEditItem(listPosition = listOf(pos))
-                                    }
-                                })
+                                setOnLocationListener(ItvLocationSelectListener(pos, this@InterviewDetailsFragment, this))
                             }.showPopupByDevice(activity, view)
                         }
 
@@ -482,21 +450,10 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                             }
                             BottomViewFragment.newInstance(listInterviewType)
                                 .apply {
-                                    setTitle(context?.string(R.string.interview_type))
+                                    title = context?.string(R.string.interview_type)
                                     setDefaultValueForDropDown(itvSetting?.singleItvTypes?.find { it.selected }?.label, ItemType.CHECK)
                                     setParentView((this@InterviewDetailsFragment.parentFragment as? SchedulingDetailFragment)?.view)
-                                    addSelectListener(object : SelectPopupFragment.SelectListener {
-                                        override fun onSelect(position: Int) {
-                                            // Skip the separator line inserted at index 3
-                                            val itvType = itvSetting?.interviewList(isMultiInterview())
-                                                ?.getOrNull(if (position > 3) position - 1 else position)
-                                            // For example, popup position 5 is interviewList item
-                                            // 4, while positions below 3 map one-to-one.
-                                            interviewDetails[pos].interviewType = itvType?.interviewType
-                                            getInterviewUser(interview, pos)
-                                            setEditItem(listPosition = listOf(pos))
-                                        }
-                                    })
+                                    addSelectListener(ItvTypeSelectListener(this@InterviewDetailsFragment, pos, interview))
                                 }
                                 .showPopupByDevice(activity, view)
                         }
@@ -512,15 +469,10 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                                 BottomViewFragment.newInstance(roomCss, SelectType.NO_ACTION_BUTTON, true)
                                     .apply {
                                         setHintText(context.string(R.string.search_for_room))
-                                        setTitle(context?.string(R.string.room))
+                                        title = context?.string(R.string.room)
                                         setDefaultValueForDropDown(interview?.getRoomName(init?.standardItvData?.dataMapping), ItemType.CHECK)
                                         setParentView((this@InterviewDetailsFragment.parentFragment as? SchedulingDetailFragment)?.view)
-                                        addSelectListener(object : SelectPopupFragment.SelectListener {
-                                            override fun onSelect(position: Int) {
-                                                interviewDetails[pos].jobLocRoomId = interviewDetails[pos].rooms?.getOrNull(position)?.id
-                                                setEditItem(listPosition = listOf(pos))
-                                            }
-                                        })
+                                        addSelectListener(ItvRoomSelectListener(pos, this@InterviewDetailsFragment, roomCss))
                                     }
                                     .showPopupByDevice(activity, view)
                             }
@@ -531,12 +483,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                             SchedulingAttendeesFragment.newInstance(init, itvSetting, interview)
                                 .apply {
                                     setParentView((this@InterviewDetailsFragment.parentFragment as? SchedulingDetailFragment)?.view)
-                                    setAttendeesListener(object : SchedulingAttendeesFragment.AttendeesListener {
-                                        override fun onAttendeesSelected(listAttendees: MutableList<Interviewer>) {
-                                            reloadListAttendee(listAttendees, pos)
-                                            setEditItem()
-                                        }
-                                    })
+                                    setAttendeesListener(InterviewerAttendeesListener(this@InterviewDetailsFragment, pos))
                                 }
                                 .showPopupByDevice(activity, view)
                         }
@@ -572,8 +519,8 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         // update selected interviews, order
         if (!isCancelMultiInterview()) {
             interviewDetails.forEachIndexed { index, item ->
-                if (interviewDetails.size == originInterviewDetails.size || index.checkPositionInList(originInterviewDetails)) {
-                    item.edit = item != originInterviewDetails[index]
+                if (interviewDetails.size == originInterviewDetails.size || Util.checkPositionInList(index, originInterviewDetails)) {
+                    item.isEdit = item != originInterviewDetails[index]
                 }
                 if (!isReschedule())
                     // Order is 1-based and follows list position, so moving or deleting a detail
@@ -599,8 +546,8 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
     }
 
     // update list interviewers
-    private fun reloadListAttendee(listAttendees: MutableList<Interviewer>, pos: Int, reload: Boolean = true, interviewRemove: Interviewer? = null) {
-        if (pos.checkPositionInList(interviewDetails)) {
+    internal fun reloadListAttendee(listAttendees: MutableList<Interviewer>, pos: Int, reload: Boolean = true, interviewRemove: Interviewer? = null) {
+        if (Util.checkPositionInList(pos, interviewDetails)) {
             val itvDetail = init?.standardItvData?.itvData
             val itvAttendees = itvDetail?.interviewers
             if (listAttendees.any{it.isLocCal()}) {
@@ -611,7 +558,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
             // interviewer list, without duplicates. They are placed before the newly chosen
             // attendees, and a removed attendee is filtered out here.
             interviewDetails[pos].listInterviewer.forEach { prefixId ->
-                init?.standardItvData?.itvData?.interviewers?.find { it.idInterviewer == prefixId.convertLongSafe() }?.let {
+                init?.standardItvData?.itvData?.interviewers?.find { it.idInterviewer == convertLongSafe(prefixId) }?.let {
                     if (!listAttendeeDetail.contains(it)) listAttendeeDetail.add(it)
                 }
             }
@@ -735,7 +682,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
             schedulingService.getRooms(params)?.observe(this@InterviewDetailsFragment) {
                 if (isAdded) {
                     it?.rooms?.let { list ->
-                        if (pos.checkPositionInList(interviewDetails)) {
+                        if (Util.checkPositionInList(pos, interviewDetails)) {
                             interviewDetails[pos].rooms = list
                             if (list.isNotEmpty()) {
                                 if (list.any { itvRoom ->
@@ -783,7 +730,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                         val data = JsonUtil.convertDataApiShared(it, InterviewUser::class.java)
                         data?.let { itvUser ->
                             interviewDetail?.interviewersString = itvUser.search?.let { search -> interviewerSelectedWithAttendeeType(search) }
-                            if (pos.checkPositionInList(interviewDetails)) {
+                            if (Util.checkPositionInList(pos, interviewDetails)) {
                                 getRooms(interviewDetails[pos], pos)
                                 interviewDetailAdapter?.updateData(interviewDetails, pos)
                             }

@@ -11,7 +11,7 @@ class InterviewerAttendeesListener(
 
     }
 
-    override fun attendeeSelected(listAttendees: List<Interviewer>) {
+    override fun attendeeSelected(listAttendees: MutableList<Interviewer>) {
         // Attendees are written into the row at pos before the edit state is refreshed, so the
         // refresh sees them.
         fragment.reloadListAttendee(listAttendees, pos)

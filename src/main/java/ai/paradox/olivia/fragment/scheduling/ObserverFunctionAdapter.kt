@@ -10,8 +10,7 @@ internal class ObserverFunctionAdapter(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any adapter with an equal delegate, so two adapters wrapping one function compare

@@ -90,7 +90,7 @@ class PrepInstructionFragment : BaseBindingFragment<FragmentPrepInstrucstionBind
                 // field that already has text keeps it, because the loop below finds nothing to
                 // apply.
                 if (interviewerSelected.isEmpty()) {
-                    if (getBinding()?.interviewInstructionsView?.text?.isEmpty() == true) {
+                    if (getBinding()?.interviewInstructionsView?.getText()?.isEmpty() == true) {
                         getBinding()?.interviewInstructionsView?.setText("")
                         return
                     }
@@ -169,7 +169,7 @@ class PrepInstructionFragment : BaseBindingFragment<FragmentPrepInstrucstionBind
                 // overwrites the earlier ones. Customized preps whose baseId matches no base prep
                 // are dropped.
                 if (it.interviewPrep?.baseId == prepInfo.interviewPrep?.id) {
-                    prepInfo.interviewPrepEdited = it.interviewPrep
+                    prepInfo.setInterviewPrepEdited(it.interviewPrep)
                 }
             }
         }

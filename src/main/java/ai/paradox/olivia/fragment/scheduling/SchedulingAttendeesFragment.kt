@@ -68,7 +68,7 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
                 // new picks. distinctBy keeps the first entry per id, so the section copy wins
                 // over the one collected in listInterviewerSelected.
                 interviewerAdapter?.getList()?.let {
-                    listAttendees = it
+                    listAttendees = it.toMutableList()
                 }
                 dismiss()
                 listAttendees.flatMap {
@@ -319,7 +319,7 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
     }
 
     // Groups interviewers into sections by user type; hiring team sections are merged into the result
-    private fun convertHashMapSectionInterview(interviewers: MutableList<Interviewer>?): MutableMap<String, MutableList<Interviewer>> {
+    private fun convertHashMapSectionInterview(interviewers: List<Interviewer>?): MutableMap<String, MutableList<Interviewer>> {
         val hTeam = mutableMapOf<String, MutableList<Interviewer>>()
         val otherTeam = mutableMapOf<String, MutableList<Interviewer>>()
         interviewers?.forEach { interviewer ->

@@ -28,7 +28,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
 class SchedulingCancelFragment : BaseDialogBindingFragment<FragmentSchedulingCancelBinding>() {
 
     interface SchedulingCancelListener {
-        fun confirm(jsonObject: String)
+        fun confirm(jsonObject: String) {}
+
+        fun onConfirm(result: Init?) {}
     }
 
     private var init: Init? = null
@@ -209,6 +211,7 @@ class SchedulingCancelFragment : BaseDialogBindingFragment<FragmentSchedulingCan
         if (jsonObject != null) {
             closeListener()
             schedulingCancelListener?.confirm(jsonObject.toString())
+            schedulingCancelListener?.onConfirm(init)
         }
     }
 

@@ -247,7 +247,7 @@ class SchedulingConfirmFragment : BaseDialogBindingFragment<FragmentSchedulingCo
                         }
                     // Sequential multiple days
                     if (!item.selected.isTrue() && isSequentMultiDays()) {
-                        tvSchedulingShortDate.text = item.getDuration(context, false)
+                        tvSchedulingShortDate.text = item.getDuration(tvSchedulingShortDate.context, false)
                         tvSchedulingShortTime.text = item.shortFormatedScheduledAt?.time
                     } else {
                         tvSchedulingShortDate.gone()

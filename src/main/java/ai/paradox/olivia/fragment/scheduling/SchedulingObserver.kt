@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality follows the wrapped function, so two wrappers of one lambda are equal.
  */
 class SchedulingObserver(private val function: (Any?) -> Unit): Observer<Any>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Also requires the other side to be an Observer, not only a FunctionAdapter.

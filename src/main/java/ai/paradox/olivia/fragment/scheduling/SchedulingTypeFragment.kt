@@ -81,7 +81,7 @@ class SchedulingTypeFragment : BasePopupFragment<FragmentSchedulingTypeBinding>(
                             // Single selection: every entry whose interviewType equals the tapped
                             // one is selected, and all others are cleared.
                             listInterviewType.forEach { type ->
-                                type.isSelected = type.interviewType == itv.interviewType
+                                type.selected = type.interviewType == itv.interviewType
                             }
                             scheduleTypeAdapter?.updateData(listInterviewType, true)
                             dismiss()

@@ -25,7 +25,7 @@ object EditViewHelper {
         valueView?.setHintTextColor(valueView.context.color(R.color.colorNoChat))
         valueView?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         valueView?.imeOptions = EditorInfo.IME_ACTION_DONE
-        if (data.isParagraph) {
+        if (data.isParagraph()) {
             valueView?.maxLines = Int.MAX_VALUE
             valueView?.gravity = Gravity.TOP
             valueView?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE

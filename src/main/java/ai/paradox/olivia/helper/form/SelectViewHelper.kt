@@ -32,7 +32,7 @@ object SelectViewHelper {
         val listRbSelect = arrayListOf<RadioButton>()
         // Clearing first lets repeated calls rebuild the list instead of appending to it.
         valueView?.removeAllViews()
-        val isMultiSelect = item?.isMultiSelect ?: false
+        val isMultiSelect = item?.isMultiSelect() ?: false
         item?.options?.forEach {
             valueView?.context?.let { context ->
                 val itemSelectBinding = ItemSelectBinding.inflate(LayoutInflater.from(context), null, false).apply {

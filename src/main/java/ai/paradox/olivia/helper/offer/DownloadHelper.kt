@@ -155,7 +155,7 @@ class DownloadHelper(private val context: Context?, private val leadName: String
         val data = component?.value?.toString() ?: ""
         var finalValue = component?.value
         if (component != null) {
-            if (component.isDocs) {
+            if (component.isDocs()) {
                 val img = ImageView(context)
                 img.setImageResource(R.drawable.ic_document_upload)
                 // The upload icon is decoded once and its base64 PNG is embedded in every document
@@ -189,7 +189,7 @@ class DownloadHelper(private val context: Context?, private val leadName: String
                     value = component.tokenName()
                 }
             } else {
-                if (component.isPayRate || component.isAdditionalPayRate) {
+                if (component.isPayRate() || component.isAdditionalPayRate()) {
                     // The value is JSON with optional keys payRate, payPeriod and currency, and a
                     // missing key leaves "". If reading a key throws, the error is logged and the
                     // fields read before it are kept.
@@ -229,15 +229,15 @@ class DownloadHelper(private val context: Context?, private val leadName: String
                             NumberUtil.convertIntSafe(period), context
                         )
                     }"
-                } else if (component.isUserLookup) {
+                } else if (component.isUserLookup()) {
                     value = component.valueUserLookup()
-                } else if (component.isLocationLookup) {
+                } else if (component.isLocationLookup()) {
                     value = component.valueLocationLookup()
                 } else if (StringUtils.isEmpty(data)) {
                     value = component.tokenName()
                 } else {
                     value = data
-                    if (component.isStartDate || component.isAdditionalDate) {
+                    if (component.isStartDate() || component.isAdditionalDate()) {
                         value = DateParser.convertDateToStringTabHire(
                             context,
                             data,

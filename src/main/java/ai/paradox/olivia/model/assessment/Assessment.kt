@@ -56,7 +56,7 @@ class Assessment() : BaseHireTabModel(), Parcelable {
     /**
      * A missing name is shown as an empty string, never null.
      */
-    override fun getItemName(): String? =  assessmentName ?: ""
+    override fun getItemName(): String =  assessmentName ?: ""
     /**
      * `timeZone` is not used here. A missing description gives an empty string.
      */
@@ -89,7 +89,7 @@ class Assessment() : BaseHireTabModel(), Parcelable {
     /**
      * Uses the same expired test as the status icon, so the icon and the label always agree.
      */
-    override fun getTextStatus(): String? {
+    override fun getTextStatus(): String {
         return string(
             hireContext,
             if (isExpired()) {

@@ -68,7 +68,8 @@ class CalendarAssist(): Serializable, Parcelable, Cloneable {
 
     var interviewTimeType : Int = 0
     var isDelete = false
-    private var end: Date? = null
+    @get:JvmName("endValue") @set:JvmName("endValue")
+    var end: Date? = null
     @SerializedName("job_req_ids")
     @Expose
     var jobReqIds: String? = null
@@ -229,7 +230,7 @@ class CalendarAssist(): Serializable, Parcelable, Cloneable {
     @Expose
     var joblocs: List<Any>? = null
 
-    private var start: Date? = null
+    internal var start: Date? = null
     var busyTime: BusyTime? = null
     var group: List<Group>? = null
 

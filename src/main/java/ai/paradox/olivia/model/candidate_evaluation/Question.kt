@@ -219,7 +219,7 @@ class Question : Parcelable {
                 // A null or zero maximum leaves enable untouched. With a maximum of 2 and 2 stored
                 // responses, only the selected options stay enabled.
                 maximumResponsesNumber.takeIf { it != 0 }?.let {
-                    a.enable =  a.isSelected || (answersResponse?.size ?: 0) < it
+                    a.isEnable =  a.isSelected || (answersResponse?.size ?: 0) < it
                 }
             }
         }

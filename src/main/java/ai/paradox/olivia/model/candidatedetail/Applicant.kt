@@ -153,6 +153,11 @@ class Applicant: Serializable {
         return (msgType != 71 && msgType != 68 && getTypeVideo().isNullOrEmpty() && isProfile != false)
     }
 
+    @get:JvmName("typeVideoProperty")
+
+    val typeVideo: String? get() = getTypeVideo()
+
+
     fun getTypeVideo(): String? {
         JsonUtil.convertStringToJson(data)?.let {
             return JsonExtension.getString(it,"type")

@@ -59,7 +59,7 @@ import java.util.regex.Pattern
 import org.apache.commons.lang.StringUtils
 import kotlin.collections.List
 
-class CandidateDetail() : BaseModel(), Parcelable {
+open class CandidateDetail() : BaseModel(), Parcelable {
     @Expose
     @SerializedName("interviewer_ids")
     var interviewerIds: String? = null

@@ -126,27 +126,27 @@ class StatusJourney() : BaseModel(), Parcelable {
                 R.string.strongnamesstrong_status_cant_be_updated_to_strongstatusstrong_because_this_stage_is_already_inprogress).formatString(
                 candidateName.toStrongColorText(textColor),
                 statusNameNew.toStrongColorText(textColor),
-                context.string(R.string.form).toLowerCase(Locale.ROOT))
+                context.string(R.string.form).lowercase(Locale.ROOT))
         val cantUpdateStatusBecauseCompleteMessage = context.string(
                 R.string.strongnamesstrong_status_cant_be_updated_to_strongstatusstrong_because_this_stage_is_already_complete).formatString(
                 candidateName.toStrongColorText(textColor),
                 statusNameNew.toStrongColorText(textColor),
-                context.string(R.string.form).toLowerCase(Locale.ROOT))
+                context.string(R.string.form).lowercase(Locale.ROOT))
         // The last argument is "canceled" only when this target status is FORM_CANCELED. Any other
         // target gets "expired".
         val stateCannotBeStatusBecauseHasNotBeenSentYet: String = context.string(
                 R.string.stage_cannot_be_status_because_it_has_not_been_sent_yet).formatString(
                 context.string(CandidateJourneyStatus.StageType.nameStage(stageType)),
-                context.string(if (isFormCanceled()) R.string.canceled else R.string.expired).toLowerCase(Locale.ROOT))
+                context.string(if (isFormCanceled()) R.string.canceled else R.string.expired).lowercase(Locale.ROOT))
         val stageHasAlreadyBeenStatusMessage: String = context.string(
                 R.string.stage_has_already_been_status).formatString(
                 context.string(CandidateJourneyStatus.StageType.nameStage(stageType)),
-                context.string(if (isFormCanceled()) R.string.canceled else R.string.expired).toLowerCase(Locale.ROOT))
+                context.string(if (isFormCanceled()) R.string.canceled else R.string.expired).lowercase(Locale.ROOT))
         val cantUpdateStatusBecauseHasNotBeenCompletedMessage = context.string(
                 R.string.strongnamesstrong_status_cant_be_updated_to_strongstatusstrong_because_this_stage_has_not_been_completed).formatString(
                 candidateName.toStrongColorText(textColor),
                 statusNameNew.toStrongColorText(textColor),
-                context.string(R.string.form).toLowerCase(Locale.ROOT))
+                context.string(R.string.form).lowercase(Locale.ROOT))
         val cantUpdateStatusBecauseFormHasAlreadyBeenCompletedMessage = context.string(
                 R.string.strongnamestrongs_status_cant_be_updated_to_the_strongstatusstrong_because_this_form_has_already_been_completed_select_the_strong).formatString(
                 candidateName.toStrongColorText(textColor),

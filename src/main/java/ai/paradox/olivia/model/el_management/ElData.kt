@@ -57,7 +57,7 @@ class ElData: BaseModel() {
         val records = arrayListOf<Record>()
         // Each employee map becomes one Record whose values are all turned into display strings.
         employees.orEmpty().forEach {
-            val modifiedRes = hashMapOf<String, String?>()
+            val modifiedRes = hashMapOf<String?, String?>()
             it.forEach { (key, value) ->
                 var modifiedValue: String?
 

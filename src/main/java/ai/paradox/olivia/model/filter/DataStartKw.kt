@@ -15,5 +15,5 @@ class DataStartKw : Serializable {
 
     @SerializedName("joblocs")
     @Expose
-    var joblocs: MutableList<String>? = null
+    var joblocs: MutableList<DataLocation.Jobloc>? = null
 }

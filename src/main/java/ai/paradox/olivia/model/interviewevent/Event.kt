@@ -362,7 +362,7 @@ class Event() : BaseEvent(), Parcelable {
     }
 
     override fun getTime(context: Context?): String {
-        return dateScheduleOrientation(context)
+        return dateScheduleOrientation(context ?: return "")
     }
 
     // Rows without text are kept as null entries so positions stay fixed
@@ -371,6 +371,7 @@ class Event() : BaseEvent(), Parcelable {
         fullDate: Boolean,
         type: Scheduling.SectionType?
     ): List<TabObject?> {
+        val context = context ?: return emptyList()
         // Each branch always adds a fixed number of entries: 4 for ORIENTATION_EVENT, 4 for EVENT
         // and 2 otherwise. Empty text becomes a null entry.
         val listTabObject = mutableListOf<TabObject?>()

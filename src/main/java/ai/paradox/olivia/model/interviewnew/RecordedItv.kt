@@ -144,6 +144,7 @@ class RecordedItv() :
         fullDate: Boolean,
         type: Scheduling.SectionType?
     ): List<TabObject?> {
+        val context = context ?: return emptyList()
         return buildList {
             // questionString is built before the check, and the entry is only kept when that text
             // is non-empty.

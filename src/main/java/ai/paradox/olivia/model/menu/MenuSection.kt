@@ -66,7 +66,7 @@ open class MenuSection : MenuItem() {
     val isSectionMore: Boolean
         get() = key == Menu.MenuSectionType.MORE.key && children != null
 
-    fun toMenuObject(context: Context, isInbox: Boolean = true): MenuObject {
+    fun toMenuObject(context: Context?, isInbox: Boolean = true): MenuObject {
         return MenuObject().apply {
             // A null id gives an empty typeID, so two sections without ids can match in
             // isCurrentMenu.
@@ -123,7 +123,7 @@ open class MenuSection : MenuItem() {
         }
     }
 
-    fun isCurrentMenu(menu: MenuObject?, context: Context): Boolean {
+    fun isCurrentMenu(menu: MenuObject?, context: Context?): Boolean {
         menu ?: return false
         // Built with the default isInbox = true, so only the inbox position is compared against
         // the given menu.

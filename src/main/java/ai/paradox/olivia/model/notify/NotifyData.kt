@@ -351,7 +351,7 @@ class NotifyData {
          * null is returned and the meta step changes nothing.
          */
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): NotifyData? {
-            val notifyData: NotifyData?
+            var notifyData: NotifyData?
             try {
                 notifyData = Gson().fromJson(json, NotifyData::class.java)
             } catch (e: Exception) {

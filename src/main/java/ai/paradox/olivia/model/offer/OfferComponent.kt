@@ -84,6 +84,9 @@ class OfferComponent() : BaseModel(), Parcelable {
     var parentOfferComponentId : Long? = null
     var order: Int = -1
     var imeOption: Int = EditorInfo.IME_ACTION_NEXT
+    var error: String? = null
+    var offerTerms: String? = null
+    var isModify: Boolean = false
     /**
      * For user and location lookups the error state is derived rather than stored: it is true
      * whenever value is null or blank, and the field set through the setter is ignored. Other
@@ -816,7 +819,7 @@ class OfferComponent() : BaseModel(), Parcelable {
                         }
                     }
 
-                    extra.selected = listSelected.any { old ->
+                    extra.isSelected = listSelected.any { old ->
                         old.type?.equals(extra.type, ignoreCase = true) == true
                                 && old.key?.equals(extra.key, ignoreCase = true) == true
                     }
@@ -1001,7 +1004,7 @@ class OfferComponent() : BaseModel(), Parcelable {
             this.hasFocus = true
             this.duplicateOfferField = this@OfferComponent.duplicateOfferField
             this.candidateAttributeKeyId = this@OfferComponent.candidateAttributeKeyId
-            this.isFirstLoad = this@OfferComponent.isFirstLoad
+            this.firstLoad = this@OfferComponent.isFirstLoad
             this.tokenParent = this@OfferComponent.tokenParent
         }
     }
@@ -1016,7 +1019,7 @@ class OfferComponent() : BaseModel(), Parcelable {
             this.hasFocus = true
             this.duplicateOfferField = this@OfferComponent.duplicateOfferField
             this.candidateAttributeKeyId = this@OfferComponent.candidateAttributeKeyId
-            this.isFirstLoad = this@OfferComponent.isFirstLoad
+            this.firstLoad = this@OfferComponent.isFirstLoad
             this.tokenParent = this@OfferComponent.tokenParent
         }
     }

@@ -12,6 +12,7 @@ import ai.paradox.olivia.model.offer.Employment
 import ai.paradox.olivia.model.offer.OfferDetail
 import ai.paradox.olivia.utils.DebugLog
 import ai.paradox.olivia.utils.JsonUtil
+import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.WordUtils
 
 import android.content.Context
@@ -87,7 +88,7 @@ class Pay : Serializable, Parcelable {
         this.forms?.forEach {
             // Unsubmitted forms with no stage and no completion date are left out of both tabs. A
             // null unsubmited counts as false.
-            val isRequireForm = it.unsubmited ?: false && it.stageId == null && it.completedDate == null
+            val isRequireForm = Util.isTrue(it.unsubmited) && it.stageId == null && it.completedDate == null
             if (!isRequireForm) {
                 if (it.userForm()) {
                     it.tabType = HireTabEnum.USER_FORM.ordinal

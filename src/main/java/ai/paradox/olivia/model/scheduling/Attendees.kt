@@ -5,7 +5,7 @@ import ai.paradox.olivia.model.interviewnew.Interviewer
 
 class Attendees {
     var header: String? = null
-    var list: List<Interviewer>? = null
+    var list: MutableList<Interviewer>? = null
     var isExpand = true
     var type = Scheduling.InterviewerShowType.LIST_SELECT
     var isUserInterview: Boolean? = null

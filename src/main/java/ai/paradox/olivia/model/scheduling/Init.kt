@@ -380,7 +380,7 @@ class Init() : BaseModel(), Parcelable {
                             Scheduling.SeqInterviewType.INTERVIEW.ordinal,
                             interviewSeq.getDuration(context)
                         ).apply {
-                            shortTime = interviewSeq.shortFormatedScheduledAt
+                            setShortTime(interviewSeq.shortFormatedScheduledAt)
                             isItvSelected = interviewSeq.order == currentItvSelected
                             // Number of chosen times whose order equals this interview's order.
                             itvSelectedCount =

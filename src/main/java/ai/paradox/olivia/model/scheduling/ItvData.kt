@@ -166,7 +166,7 @@ class ItvData : Serializable, Parcelable {
     @Expose
     var itvTz: String? = null
 
-    private var prepInfoList: List<PrepInfo>? = null
+    var prepInfoList: List<PrepInfo>? = null
 
     fun isSchedSettingValid(context: Context?): Boolean {
         return this.schedulingSetting?.isSchedTimeLineInValid(context).isNullOrEmpty()

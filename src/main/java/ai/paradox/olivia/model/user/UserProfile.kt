@@ -8,4 +8,8 @@ class UserProfile : Serializable {
     @SerializedName("user_type")
     @Expose
     var userType: Int? = null
+
+    @SerializedName("language_code")
+    @Expose
+    var languageCode: String? = null
 }

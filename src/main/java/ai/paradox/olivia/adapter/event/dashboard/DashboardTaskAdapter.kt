@@ -7,7 +7,6 @@ import ai.paradox.olivia.common.extensions.color
 import ai.paradox.olivia.common.extensions.dp
 import ai.paradox.olivia.common.extensions.drawable
 import ai.paradox.olivia.common.extensions.enableAllView
-import ai.paradox.olivia.common.extensions.findActivityMain
 import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.postLayoutParams
@@ -48,7 +47,7 @@ class DashboardTaskAdapter : BaseAdapter<DashboardTask>() {
                 // The whole item is disabled before dispatch so repeated taps are ignored while
                 // the action runs.
                 binding.root.enableAllView(false)
-                itemContext?.findActivityMain()?.onActionTask(getItem(layoutPosition))
+                itemEventListener?.onItemClick(getItem(layoutPosition), layoutPosition)
             }
         }
 

@@ -78,11 +78,11 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
             binding.llDownloadFirstQR.onClick {
                 // Reads the URL that bind stored on the item, so this only has a value once the
                 // first slot has been bound.
-                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].getFirstURL())
+                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].firstURL)
             }
 
             binding.llDownloadSecondQR.onClick {
-                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].getSecondURL())
+                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].secondURL)
             }
         }
 
@@ -112,12 +112,12 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
                             setFirstValue(titleFirstLabel, it.phoneNumber)
                             // The URL is stored on the item so the download click, which only gets
                             // the item, can find it later.
-                            data.setFirstURL(it.qrCodeShortenUrl)
+                            data.firstURL = it.qrCodeShortenUrl
                         }
 
                         data.phoneNumbers?.getOrNull(1)?.let {
                             setSecondValue(titleFirstLabel, it.phoneNumber)
-                            data.setSecondURL(it.qrCodeShortenUrl)
+                            data.secondURL = it.qrCodeShortenUrl
                         } ?: run {
                             clSecondValueGroup.invisible()
                         }
@@ -126,12 +126,12 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
                             // Keywords only: show up to two of them
                             data.keywords?.first()?.let {
                                 setFirstValue(titleSecondLabel, it.keyword, subValue = "$to ${it.phoneNumber}")
-                                data.setFirstURL(it.qrCodeShortenUrl)
+                                data.firstURL = it.qrCodeShortenUrl
                             }
 
                             data.keywords?.getOrNull(1)?.let {
                                 setSecondValue(titleSecondLabel, it.keyword, subValue = "$to ${it.phoneNumber}")
-                                data.setSecondURL(it.qrCodeShortenUrl)
+                                data.secondURL = it.qrCodeShortenUrl
                             } ?: run {
                                 clSecondValueGroup.invisible()
                             }
@@ -139,12 +139,12 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
                             // Both present: first phone number, then first keyword
                             data.phoneNumbers?.first()?.let {
                                 setFirstValue(titleFirstLabel, it.phoneNumber)
-                                data.setFirstURL(it.qrCodeShortenUrl)
+                                data.firstURL = it.qrCodeShortenUrl
                             }
 
                             data.keywords?.first()?.let {
                                 setSecondValue(titleSecondLabel, it.keyword, subValue = "$to ${it.phoneNumber}")
-                                data.setSecondURL(it.qrCodeShortenUrl)
+                                data.secondURL = it.qrCodeShortenUrl
                             }
                         }
                     }

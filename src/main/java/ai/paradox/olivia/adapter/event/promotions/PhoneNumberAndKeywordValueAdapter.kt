@@ -88,9 +88,9 @@ class PhoneNumberAndKeywordValueAdapter(
             binding.tvDownloadQR.onClick {
                 // Looks up the row at click time because the listener is set once per holder.
                 // bindingAdapterPosition is -1 while the holder is detached or being changed, so
-                // getOrNull drops that click. A row without a qrValue also fires no callback.
+                // getOrNull drops that click. A row without a QR code URL also fires no callback.
                 dataList.getOrNull(bindingAdapterPosition)?.let { data ->
-                    data.qrValue?.let { qrValue ->
+                    data.qrCodeShortenUrl?.let { qrValue ->
                         onClickDownloadQR.invoke(qrValue)
                     }
                 }

@@ -138,7 +138,7 @@ class EvItvContentAdapter(
                         if (changeInterviewer) {
                             dataSession.itvs?.firstOrNull { it.id == data.id }?.interviewer = interviewer
                         } else if(deleteItv){
-                            dataSession.itvs?.remove(itvID)
+                            (dataSession.itvs as? MutableList<ScheduleSession>)?.remove(itvID)
                             if (dataSession.itvs.isNullOrEmpty()){
                                 // Only the last row left empty is kept. It is removed after the
                                 // loop so indexes stay valid while iterating.
@@ -148,7 +148,7 @@ class EvItvContentAdapter(
                             interviewer?.let {
                                 dataSession.itvs?.firstOrNull { it.id == data.id }?.interviewer = interviewer
                             }
-                            val leades = itvID.leads ?: arrayListOf()
+                            val leades = itvID.leads?.toMutableList() ?: arrayListOf()
                             leadData?.let {
                                 leades.add(leadData)
                             }

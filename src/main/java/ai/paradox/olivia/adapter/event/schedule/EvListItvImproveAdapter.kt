@@ -137,9 +137,9 @@ class EvListItvImproveAdapter constructor(
                     dataList[index] = session
                     notifyItemChanged(index)
                 } else {
-                    // When the session already has leads, the new lead is appended to that
+                    // When the session already has leads, the new lead is appended to a copy of that
                     // existing list. Otherwise a fresh list is started.
-                    val newLeads = fromSession?.leads ?: mutableListOf()
+                    val newLeads = fromSession?.leads?.toMutableList() ?: mutableListOf()
                     if (lead != null) {
                         newLeads.add(lead)
                     }
@@ -206,7 +206,7 @@ class EvListItvImproveAdapter constructor(
             val interviewerId = interviewer?.id ?: 0L
             // An interviewer id of 0 counts the same as no interviewer.
             val hasInterviewer = interviewerId != 0L
-            val isCheckedIn = isTrue(firstLead?.checkedIn)
+            val isCheckedIn = (firstLead?.checkedIn).isTrue()
             val disableActionInterviewer = data.disableActionInterviewer(event)
             with(binding.llCandidate) {
                 // Candidate

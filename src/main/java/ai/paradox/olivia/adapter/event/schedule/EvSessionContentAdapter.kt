@@ -24,7 +24,7 @@ import android.view.ViewGroup
 @Suppress("DEPRECATION")
 class EvSessionContentAdapter(
     private val event: Event? = null,
-    private val isTablet: Boolean
+    internal val isTablet: Boolean
 ) : BaseAdapter<ScheduleSession>() {
 
     /**

@@ -145,7 +145,7 @@ class EvSessionItvAdapter(
 
 
             // show location banner
-            if (event?.isMySchedule == true) {
+            if (event?.mySchedule == true) {
                 binding.flInterviewer.gone()
                 if (data.isShowLocationBanner()) {
                     binding.rlLocationBanner.visible()

@@ -45,9 +45,9 @@ class EvSessionItvCandidateAdapter(
 ) : BaseAdapter<Lead>() {
 
     interface SessionItvCandidateListener {
-        fun onDetailCandidate(lead: Lead?, data: ScheduleSession?, pos: Int)
-        fun onCheckinCandidate(lead: Lead?, pos: Int, checkedIn: Int = 0)
-        fun moreOption(view: View, data: ScheduleSession?, pos: Int)
+        fun onDetailCandidate(lead: Lead, data: ScheduleSession, pos: Int)
+        fun onCheckinCandidate(lead: Lead, pos: Int, checkedIn: Int = 0)
+        fun moreOption(view: View?, data: ScheduleSession, pos: Int)
     }
 
     /**

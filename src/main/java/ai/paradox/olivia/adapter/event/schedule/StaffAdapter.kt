@@ -23,7 +23,7 @@ class StaffAdapter : BaseTeamAdapter<BaseTeamAdapter.TeamListener>() {
     inner class ManageViewHolder(private val binding: ItemUserCommonBinding) :
         BaseViewHolder(binding.root) {
         override fun bind(data: Attendee) {
-            bindData(binding, data)
+            binding.bindData(data)
             // Runs after bindData so these views stay hidden in this list whatever the shared
             // binding set.
             binding.tvViewAsUserDescription.gone()

@@ -39,7 +39,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 open class CfmResumeFragment: BaseCfmSummaryDetailFragment<FragmentCfmResumeBinding>() {
 
-    interface CfResumeListener {
+    fun interface CfResumeListener {
         fun onUploadResume(attachment: Attachment)
     }
 
@@ -211,11 +211,11 @@ open class CfmResumeFragment: BaseCfmSummaryDetailFragment<FragmentCfmResumeBind
     }
 
     protected open fun setImageSizeFromBitmap(imgResume: ImageView, bitmap: Bitmap) {
-        imgResume.postLayoutParams<ViewGroup.MarginLayoutParams> {
+        imgResume.postLayoutParams {
             // Height keeps the bitmap's aspect ratio at the fragment's width, multiplied before
             // dividing to keep integer precision: width 1080 with an 800x1200 bitmap gives
             // 1080*1200/800 = 1620. Before layout the view is null and the height becomes 0.
-            height = view?.width?.times(bitmap.height)?.div(bitmap.width) ?: 0
+            it.height = view?.width?.times(bitmap.height)?.div(bitmap.width) ?: 0
         }
     }
 

@@ -127,12 +127,12 @@ class HeaderApp(context: Context, attrs: AttributeSet) : RelativeLayoutCustom<Ap
             }
         }
         // A missing company id is passed as 0.
-        binding?.imgLogo?.setLogo(currentCompany?.id ?: 0, appPref?.environmentObject?.amazonUrl)
+        binding?.imgLogo?.setLogo(currentCompany?.id ?: 0, appPref?.environmentObject?.amazonUrl.orEmpty())
     }
 
 
     fun setLogo(companyID: Long?, amazonUrl: String?) {
-        binding?.imgLogo?.setLogo(companyID ?: 0, amazonUrl)
+        binding?.imgLogo?.setLogo(companyID ?: 0, amazonUrl.orEmpty())
     }
 
     fun hiddenActionRight() {

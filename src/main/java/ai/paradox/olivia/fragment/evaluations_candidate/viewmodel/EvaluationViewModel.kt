@@ -29,21 +29,20 @@ class EvaluationViewModel(
         val submit = repository.submitEvaluation
         // addParamDefault's result is not used, so any defaults it adds change the caller's map
         // before it is sent.
-        params.addParamDefault()
+        addParamDefault(params)
         // When no headers are stored, an empty map is sent instead of null.
         return submit(preferences.headers ?: hashMapOf(), params)
     }
 
     fun getListItemAnswers(params: HashMap<String, Any?>): MutableLiveData<List<Answer>> {
         val getAnswers = repository.getListItemAnswers
-        params.addParamDefault()
+        addParamDefault(params)
         return getAnswers(preferences.headers ?: hashMapOf(), params)
     }
 
-    fun deleteEvaluation(params: HashMap<String, Any>) {
-        // The shared loading indicator is turned off here; deleteDoneState carries loading,
-        // success and error for the screen to show.
-        launchCoroutine(params, repository.deleteEvaluation, isShowLoading = false) {
+    fun deleteEvaluation(params: HashMap<String, Any?>) {
+        // deleteDoneState carries loading, success and error for the screen to show.
+        launchCoroutine(params, repository.deleteEvaluation) {
             onSubscribe { deleteDoneState.value = ProcessState.loading() }
             onSuccess { deleteDoneState.value = ProcessState.success() }
             onError { error -> deleteDoneState.value = ProcessState.error(error) }

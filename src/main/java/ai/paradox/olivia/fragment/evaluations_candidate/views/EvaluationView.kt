@@ -55,7 +55,7 @@ class EvaluationView(context: Context, attrs: AttributeSet) :
             userId = this@EvaluationView.evaluationFlowData?.userId
             userName = this@EvaluationView.evaluationFlowData?.completedInformation?.userName.orEmpty()
             status = this@EvaluationView.evaluationFlowData?.evaluationStatus ?: 0
-            isPartialComplete = this@EvaluationView.evaluationFlowData?.isPartialCompleted ?: false
+            isPartialComplete = this@EvaluationView.evaluationFlowData?.isPartialCompleted() ?: false
         }.takeIf {
             this.evaluationFlowData != null
         } ?: evaluator
@@ -63,7 +63,7 @@ class EvaluationView(context: Context, attrs: AttributeSet) :
         // null status, so the text and image resources fall back to null or 0.
         status = if (!isShowingReview) { EvaluationEnum.EvaluationStatus.entries.firstOrNull { evaluationCurrent != null && it.value == evaluationCurrent.status }} else EvaluationEnum.EvaluationStatus.REVIEWING
         // A missing partial flag counts as not partial.
-        val isPartialComplete = this.evaluationFlowData?.isPartialCompleted ?: evaluationCurrent?.isPartialComplete.isTrue()
+        val isPartialComplete = this.evaluationFlowData?.isPartialCompleted() ?: evaluationCurrent?.isPartialComplete.isTrue()
         binding?.tvStatusText?.text =
             context.string((if (isPartialComplete) status?.partialTitleResId else status?.textTitleResId))
         binding?.lnEvaluator?.setVisible(status != EvaluationEnum.EvaluationStatus.NOT_STARTED && evaluationCurrent?.userName?.isNotBlank() == true)

@@ -157,7 +157,7 @@ class EvDetailNavigationBarFragment :
                         it.addFragment(
                             containerId = R.id.containerNoFooter,
                             fragment = fragment,
-                            enterAnimation = if (isTablet()) EffectFragment.DOWN_UP else EffectFragment.RIGHT_LEFT
+                            effect = if (isTablet()) EffectFragment.DOWN_UP else EffectFragment.RIGHT_LEFT
                         )
                     }
                 }

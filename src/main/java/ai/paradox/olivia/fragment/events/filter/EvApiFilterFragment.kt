@@ -47,7 +47,7 @@ class EvApiFilterFragment : ApiFilterFragment() {
     }
 
     override fun getAttributeFilterData(offset: Int) {
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             put("keyword", binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "")
             // offset is a page index while limit stays 100, so page 3 requests from item 60.
             put("offset", offset * 20)
@@ -67,9 +67,10 @@ class EvApiFilterFragment : ApiFilterFragment() {
         }
     }
 
-    override fun convertJsonArrayToObjectList(jsonArray: JsonArray): List<Any?> {
+    override fun convertJsonArrayToObjectList(jsonArray: JsonArray?): MutableList<Any> {
+        jsonArray ?: return arrayListOf()
         // A null conversion becomes an empty list, so callers never get null.
-        return EventFilterOptions.convertJsonArrayToObjectList(type, jsonArray) ?: arrayListOf()
+        return EventFilterOptions.convertJsonArrayToObjectList(type, jsonArray)?.filterNotNull()?.toMutableList() ?: arrayListOf()
     }
 
     override fun searchFilter(keySearch: String?): List<*> {

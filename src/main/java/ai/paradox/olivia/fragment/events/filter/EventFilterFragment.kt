@@ -241,7 +241,7 @@ class EventFilterFragment : CEMFilterFragment() {
 		list.add(EVENT_DATE_RANGE)
 		// The old list is emptied before the new one is built; reloadFilterView assigns the result
 		// back to cemFilters.
-		cemFilters.clear()
+		cemFilters = ArrayList()
 		return list.map {
 			CommonObject().apply {
 				icon = it.iconResID

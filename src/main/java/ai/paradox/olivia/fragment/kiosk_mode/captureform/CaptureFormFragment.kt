@@ -58,7 +58,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, CaptureFormViewModel>(),
     OnWifiReconnectedListener {
-    override fun getLayoutId(): Int = R.layout.fragment_capture_form
+    override val layoutId: Int get() = R.layout.fragment_capture_form
     override val viewModel: CaptureFormViewModel by viewModel()
 
     private val kioskModeViewModel: KioskModeViewModel by sharedViewModel(

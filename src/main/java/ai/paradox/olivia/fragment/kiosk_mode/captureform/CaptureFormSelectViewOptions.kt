@@ -15,6 +15,6 @@ internal object CaptureFormSelectViewOptions : Function0<NewSelectPopupFragment.
             highlightSearchResult = true
             itemFullWidth = true
             itemType = SelectAdapter.ItemType.CHECK
-            fullHeight = false
+            isFullHeight = false
         }
 }

@@ -31,7 +31,7 @@ class KmCompleteFragment :
         ViewModelOwner.from(requireParentFragment() as ViewModelStoreOwner)
     })
 
-    override fun getLayoutId(): Int = R.layout.fragment_km_complete
+    override val layoutId: Int get() = R.layout.fragment_km_complete
 
     companion object {
         fun newInstance() = KmCompleteFragment()

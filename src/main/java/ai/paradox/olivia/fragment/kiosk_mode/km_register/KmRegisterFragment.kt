@@ -115,7 +115,7 @@ class KmRegisterFragment : BaseDataBindingFragment<FragmentKmRegisterBinding, Ki
         kioskModeListener?.onReplaceFragment(CaptureFormFragment.newInstance(), EffectFragment.RIGHT_LEFT)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_km_register
     }
 }

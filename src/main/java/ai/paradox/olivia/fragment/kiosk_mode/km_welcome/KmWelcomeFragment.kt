@@ -22,11 +22,11 @@ class KmWelcomeFragment : BaseDataBindingFragment<FragmentKmWelcomeBinding, Kios
      * KioskModeViewModel; requireParentFragment throws if this fragment has no parent.
      */
     private val kioskViewModel : KioskModeViewModel by sharedViewModel(owner = {ViewModelOwner.from(this.requireParentFragment())})
-    override fun getViewModel(): KioskModeViewModel {
+    override val viewModel: KioskModeViewModel get() {
         return kioskViewModel
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_km_welcome
     }
 

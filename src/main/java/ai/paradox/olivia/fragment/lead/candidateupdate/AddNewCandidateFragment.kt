@@ -240,14 +240,14 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
     private fun getListJobs(id: Long) {
         startLoading()
         listJob.clear()
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["area_id"] = id
         params["only_open_jobs"] = 1
         params["is_new_response"] = 1
         jobLocViewModel?.getOpenJobs(params)?.observe(this) {
             if (isAdded) {
                 endLoading()
-                listJob = it?.myJobs ?: ArrayList()
+                listJob = it?.myJobs?.toMutableList() ?: ArrayList()
             }
         }
     }
@@ -393,13 +393,13 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
                 }
                 it.message?.let { message ->
                     Util.showToast(
-                        mActivity = null,
-                        mFragment = this,
-                        toastContent = message,
-                        bgColor = R.color.colorErrortext,
-                        textColor = R.color.colorWhite,
-                        direction = AppParams.Direction.BOTTOM.ordinal,
-                        resIcon = R.drawable.ic_warning
+                        null,
+                        this,
+                        message,
+                        R.color.colorErrortext,
+                        R.color.colorWhite,
+                        AppParams.Direction.BOTTOM.ordinal,
+                        R.drawable.ic_warning
                     )
                 }
             }
@@ -420,8 +420,8 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             return
         }
         MultiAppDuplicateFragment.newInstance(
-            isShowMerge = true,
-            profileDetail = candidateProfile
+            addManual = true,
+            candidateProfile = candidateProfile
         ).run {
             setMultiAppDuplicateListener(object : MultiAppDuplicateFragment.MultiAppDuplicateListener {
                 override fun actionApply(action: Int) {
@@ -577,13 +577,13 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
                 mainActivity()?.setTempActionEditCandidate(1)
             }
             Util.showToast(
-                mActivity = activity as Activity?,
-                mFragment = null,
-                toastContent = string(context, R.string.your_changes_have_been_saved),
-                bgColor = R.color.colorYellowBg,
-                textColor = R.color.colorYellowText,
-                direction = AppParams.Direction.TOP.ordinal,
-                resIcon = 0
+                activity as Activity?,
+                null,
+                string(context, R.string.your_changes_have_been_saved),
+                R.color.colorYellowBg,
+                R.color.colorYellowText,
+                AppParams.Direction.TOP.ordinal,
+                0
             )
         } else {
             mainActivity()?.reloadJob(currentJobId ?: "")
@@ -696,7 +696,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         // The presence of leadSelected alone picks the path: edit handling when a lead exists, add
         // handling otherwise.
         leadSelected?.run {
-            handleEditCandidateSuccessful(jsonObject, isHasApplicationIds)
+            handleEditCandidateSuccessful(jsonObject, isHasApplicationIds())
         } ?: handleAddCandidateSuccessful(jsonObject)
     }
 
@@ -793,8 +793,9 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             it.first?.onClick(it.second)
         }
 
+        val optionalFields = optionalFieldMap.values
         editViewMap.values.onEach {
-            it?.addTextChangedListener(getTextChangedListener(it))
+            it?.addTextChangedListener(AddNewCandidateFragmentTextChangedListener(it, jobFieldMap.values, this, optionalFields.filter { field -> field != it }, optionalFields))
         }
     }
 
@@ -808,9 +809,10 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             it != candidateView
         }
         val jobFields = jobFieldMap.values
-        return object : BaseCandidateView.TextChangedListener(candidateView) {
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                super.onTextChanged(s, start, before, count)
+        return object : BaseCandidateView.TextChangedListener {
+            override fun onMissingFocus() {}
+
+            override fun onTextChanged(s: String?) {
                 when (candidateView) {
                     binding?.edtActionEditJobTitle,
                     binding?.edtActionEditJobReqID
@@ -985,7 +987,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         binding?.llActionEditActionAdd?.visible()
         binding?.rlActionEditActionUpdate?.root?.gone()
         binding?.rlCandidateEditBanner?.imgActionBarClose?.setImageResource(R.drawable.ic_eft_black)
-        binding?.llCandidateShowSchedule?.setVisible(!AppUtils.isAdmin)
+        binding?.llCandidateShowSchedule?.setVisible(!AppUtils.isAdmin())
         binding?.spinnerCandidateType?.enableDisableView(false)
         binding?.spinnerActionEditJob?.text = leadSelected?.candidateJobApplied ?: unselectedJob
         if (isJobsOn) {
@@ -1128,7 +1130,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         val jobFragment: JobFragment =
             JobFragment.newInstance(currentJobId ?: "", listJob as? ArrayList<Job>)
         jobFragment.setJobListener(object : JobFragment.JobListener {
-            override fun onItemJobClick(job: Job?) {
+            override fun onItemJobClick(job: Job) {
                 binding?.spinnerActionEditJob?.text = job?.name ?: unselectedJob
                 currentJobId = job?.id
                 // Picking a job clears the requisition fields and their errors, so the job and the
@@ -1149,23 +1151,23 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         val locationFragment: LocationFragment =
             LocationFragment.newInstance(3, currentLocationId ?: "", listArea, true)
         LocationFragment.setLocationListener(object : LocationFragment.LocationListener {
-            override fun itemLocationClick(item: ListArea, listCheck: ArrayList<ListArea>?) {
+            override fun itemLocationClick(item: ListArea?, listCheck: ArrayList<ListArea>?) {
                 // Nothing is reset when the same location is picked again. On a change, the job or
                 // group falls back to "0" and its list or permissions are reloaded for the new
                 // area.
-                if (!currentLocationId.equals(item.jobLocId ?: "", ignoreCase = true)) {
-                    currentLocationId = item.jobLocId
+                if (!currentLocationId.equals(item?.jobLocId ?: "", ignoreCase = true)) {
+                    currentLocationId = item?.jobLocId
                     binding?.spinnerActionEditLocation?.text =
-                        item.name ?: unassignedLocation
+                        item?.name ?: unassignedLocation
                     if (isJobsOn) {
                         currentJobId = "0"
                         binding?.spinnerActionEditJob?.text = unselectedJob
-                        getListJobs(item.id ?: 0)
+                        getListJobs(item?.id ?: 0)
                     } else {
                         currentGroupId = "0"
                         binding?.spinnerActionEditGroup?.text = unassignedGroup
                         if (!isUserStaff) {
-                            getUserPermission(item.id)
+                            getUserPermission(item?.id)
                         }
                     }
 
@@ -1184,7 +1186,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         popupFragment: BaseCandidateUpdatePopupFragment<*>
     ) {
         popupFragment.setDropdownIcon(selectView?.suffixIcon)
-        popupFragment.setHasShadow(false)
+        popupFragment.hasShadow = false
         // Tablets show an anchored popup. Phones open the picker full screen in containerNoFooter.
         if (isTablet) {
             (popupFragment as BasePopupFragment<*>).showPopup(

@@ -18,7 +18,7 @@ class AddNewCandidateFragmentTextChangedListener(
     if (jobFields.contains(candidateView)) {
       // Job field edits re-check the internal job option only while the job req ID has not been
       // edited.
-      if (fragment.isJobRepIdEdited().not()) {
+      if (fragment.isJobRepIdEdited.not()) {
         fragment.checkEnableInternalJob()
       }
     } else if (candidateView == fragment.optionalFieldMap["contact_information_phone"]) {
@@ -64,7 +64,7 @@ class AddNewCandidateFragmentTextChangedListener(
       }
       
       val titleText = fragment.jobFieldMap["external_job_title"]?.text
-      val isValid = titleText.isNullOrBlank().not() || fragment.isJobRepIdEdited()
+      val isValid = titleText.isNullOrBlank().not() || fragment.isJobRepIdEdited
       fragment.jobFieldMap["external_job_req_id"]?.handleError(isValid = !isValid)
     }
   }

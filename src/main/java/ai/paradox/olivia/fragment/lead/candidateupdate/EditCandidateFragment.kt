@@ -37,6 +37,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.google.gson.Gson
 
 class EditCandidateFragment : AddNewCandidateFragment() {
@@ -67,9 +68,9 @@ class EditCandidateFragment : AddNewCandidateFragment() {
      * Holds the generated attribute views plus the fixed spinners, with nulls dropped when binding
      * is gone. The text listener is attached to and detached from exactly these views.
      */
-    private val editViews: List<BaseCandidateView<out Any>>
+    private val editViews: List<BaseCandidateView<*>>
         get() {
-            val list = arrayListOf<BaseCandidateView<out Any>?>()
+            val list = arrayListOf<BaseCandidateView<*>?>()
             list.addAll(editViewMap.values)
             list.add(binding?.spinnerActionEditLocation)
             list.add(binding?.spinnerActionEditJob)
@@ -117,7 +118,7 @@ class EditCandidateFragment : AddNewCandidateFragment() {
 
 
     companion object {
-        fun newInstance(leadSelected: CandidateDetail): EditCandidateFragment {
+        fun newInstance(leadSelected: CandidateDetail?): EditCandidateFragment {
             return EditCandidateFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("LEAD_SELECTED", leadSelected)
@@ -166,9 +167,9 @@ class EditCandidateFragment : AddNewCandidateFragment() {
         // existing candidate.
         val candidateProfile = CandidateProfile()
         with(candidateProfile) {
-            setEmail(leadSelected?.email)
-            setPhoneNumber(leadSelected?.phoneNumber)
-            setPhoneFormat(leadSelected?.formattedNumber ?: "")
+            email = leadSelected?.email
+            phoneNumber = leadSelected?.phoneNumber
+            phoneFormat = leadSelected?.formattedNumber ?: ""
         }
         val multiAppDuplicate = MultiAppDuplicateFragment.newInstance(false, candidateProfile)
         multiAppDuplicate.setMultiAppDuplicateListener(object :
@@ -307,11 +308,13 @@ class EditCandidateFragment : AddNewCandidateFragment() {
         }
         // Sets the initial save state before any typing happens.
         checkEnableSaveAction()
+        // The candidate's custom attributes get their own input views.
+        context?.let { ctx -> getCandidateFields { generateEditViews(ctx, it) } }
 
         // Offline, the fields after email are hidden and cleared, so email ends the form with a
         // Done action and no stale values reach the comparison.
         if (EnvironmentUtil.isOfflineModeStarted()) {
-            binding?.edtActionEditEmail?.sourceView?.imeOptions = EditorInfo.IME_ACTION_DONE
+            binding?.edtActionEditEmail?.getSourceView()?.imeOptions = EditorInfo.IME_ACTION_DONE
             listOf(
                 binding?.spinnerActionEditLocation,
                 binding?.spinnerActionEditJob,
@@ -322,7 +325,7 @@ class EditCandidateFragment : AddNewCandidateFragment() {
                 binding?.spinnerActionEditGroup,
             ).forEach {
                 it?.gone()
-                it?.sourceView?.setText(null)
+                (it?.sourceView as? TextView)?.text = null
             }
         }
     }
@@ -332,7 +335,7 @@ class EditCandidateFragment : AddNewCandidateFragment() {
         // When the id converts to 0, nothing is requested and callBack never runs.
         val leadSelectedId = leadSelected?.id.toLongSafe()
         if (leadSelectedId == 0L) return
-        val params = hashMapOf<String?, Any?>(
+        val params = hashMapOf<String, Any>(
             "lead_id" to leadSelectedId
         )
         startLoading()
@@ -340,7 +343,7 @@ class EditCandidateFragment : AddNewCandidateFragment() {
             // A detached fragment drops the result without ending the loading state.
             if (isAdded.not()) return@observe
             endLoading()
-            callBack(it.candidateAttributesData)
+            callBack(it.candidateAttributesData.orEmpty())
         }
     }
 
@@ -383,10 +386,10 @@ class EditCandidateFragment : AddNewCandidateFragment() {
         }
         // Each generated view gets a fresh id, so dynamically added views never share one.
         view.id = View.generateViewId()
-        view.title = attribute.getAttributeName()
+        view.title = attribute.attributeName
         view.text = leadSelected?.getAttributeText(attribute)
         // Attribute values are not length-limited.
-        view.sourceView?.setMaxLength(Int.MAX_VALUE)
+        view.getSourceView()?.setMaxLength(Int.MAX_VALUE)
         view.addTextChangedListener(textChangedListener)
         return view
     }
@@ -395,7 +398,7 @@ class EditCandidateFragment : AddNewCandidateFragment() {
         val customAdapter =
             SelectAdapter(SelectType.DROP_DOWN, itemType = SelectAdapter.ItemType.HIGHLIGHT)
         customAdapter.updateData(
-            attribute.getOptions()?.map {
+            attribute.options?.map {
                 // A missing label shows as an empty option.
                 CommonObject(it.label ?: "")
             }?.toMutableList()
@@ -439,7 +442,7 @@ class EditCandidateFragment : AddNewCandidateFragment() {
 
     private fun mapEditViewToAttributeKey(editView: EditView, attribute: CandidateAttributeData) {
         // Attributes without a key get a view but are left out of the change check.
-        attribute.getAttributeKey()?.let {
+        attribute.attributeKey?.let {
             customEditViewsMap[it] = editView
         }
     }

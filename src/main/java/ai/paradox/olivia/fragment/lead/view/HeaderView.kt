@@ -38,6 +38,7 @@ import ai.paradox.olivia.utils.WordUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.RelativeLayout
 import android.view.View
 
 import org.apache.commons.lang.StringUtils
@@ -469,7 +470,7 @@ class HeaderView(context: Context, attrs: AttributeSet) : LinearLayoutCustom<Lay
     fun loadDetailTablet(candidateDetail: CandidateDetail?) {
         val candidateType = candidateDetail?.candidateType
         // Comparing with `== true` makes a null flag count as a single application.
-        if (candidateDetail?.isHasApplicationIds == true) {
+        if (candidateDetail?.isHasApplicationIds() == true) {
             binding?.layoutInboxDetail?.imgMultiApp?.fillColor(context, R.color.colorText)
             // A null counter leaves the count empty.
             binding?.layoutInboxDetail?.tvMultiAppCount?.text = candidateDetail.applicationCounter?.toString() ?: ""

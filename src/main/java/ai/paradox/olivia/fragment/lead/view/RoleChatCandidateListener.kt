@@ -10,7 +10,7 @@ class RoleChatCandidateListener(
     private val view: SendMessageView
 ) : RoleChatListener {
 
-    override fun onItemRoleClick(position: Int, list: MutableList<RoleChatObject>) {
+    override fun onItemRoleClick(position: Int, list: List<RoleChatObject>) {
         roleChatFragment.dismiss()
         view.hiddenSuggestion()
         view.listRoleChat = list as? ArrayList<RoleChatObject> ?: arrayListOf()

@@ -287,7 +287,7 @@ class ScheduleBannerView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     interface ScheduleBannerListener {
         fun rescheduleInterview(candidateDetail: CandidateDetail?)
-        fun cancelAction(action: String?)
+        fun cancelAction(action: String)
         fun showActionView()
     }
 }

@@ -6,7 +6,7 @@ import ai.paradox.olivia.model.messageschedule.LeadScheduleMessage
 class SendMessageScheduleDetailListener(private val view: SendMessageView) :
     MessageScheduleDetailFragment.MessageScheduleDetailListener {
 
-    override fun updateList(list: MutableList<LeadScheduleMessage>) {
+    override fun updateList(list: List<LeadScheduleMessage>) {
         // A list that is not already an ArrayList is replaced by an empty one before the view
         // refreshes.
         view.msgSchedules = list as? ArrayList<LeadScheduleMessage> ?: arrayListOf()

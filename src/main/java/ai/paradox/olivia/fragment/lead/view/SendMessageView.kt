@@ -212,17 +212,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
                 NumberUtil.convertLongSafe(lead?.id)
             )
 
-            // Both callbacks just reload the detail. The candidate id and edited list are not
-            // used.
-            fragment.messageScheduleDetailListener = object : MessageScheduleDetailFragment.MessageScheduleDetailListener {
-                override fun pauseAll(candidateId: Long) {
-                    sendMessageListener?.updateDetail()
-                }
-
-                override fun editMessageSchedule(msgSchedules: ArrayList<LeadScheduleMessage>) {
-                    sendMessageListener?.updateDetail()
-                }
-            }
+            fragment.messageScheduleDetailListener = SendMessageScheduleDetailListener(this@SendMessageView)
 
             // Tablets show a dialog; phones slide it into containerNoFooter.
             if (isTablet()) {
@@ -289,26 +279,13 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
         }
 
         val fragment = RoleChatFragment.newInstance(listRoleChat)
-        fragment.roleChatListener = object : RoleChatListener {
-            override fun onItemClick(roleChatObject: RoleChatObject) {
-                preferences?.roleChat = roleChatObject
-                // indexOf returns -1 when the object is not in the list, and setHighlight then
-                // clears every flag.
-                setHighlight(listRoleChat.indexOf(roleChatObject))
-                fragment.dismiss()
-                setTextInputChat()
-            }
-
-            override fun close() {
-            }
-        }
+        fragment.setRoleChatListener(RoleChatCandidateListener(fragment, this))
 
         fragment.showPopupByDevice(
             activity,
             binding?.llInboxDetailAvatar,
             350.dp,
-            HorizontalGravity.END,
-            isScrollTopEnable = true
+            HorizontalGravity.END
         )
     }
 
@@ -475,7 +452,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
 
     private fun showSuggestion(candidateDetail: CandidateDetail?, highlight: String) {
         val fragment = SuggestionFragment.newInstance(candidateDetail, highlight)
-        fragment.suggestionListener = object : SuggestionListener {
+        fragment.setSuggestionListener(object : SuggestionListener {
             override fun onItemClick(suggestionText: String) {
                 binding?.edtInputMessageChat?.run {
                     setText(suggestionText)
@@ -493,7 +470,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
             override fun dismiss() {
                 hideSuggestionView(true)
             }
-        }
+        })
 
         // Built only when the panel is hidden. Old children are removed first so fragments never
         // stack. If initData has not set fragment, the panel becomes visible with nothing
@@ -515,7 +492,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
      */
     internal fun setHighlight(position: Int) {
         listRoleChat.forEachIndexed { index, roleChatObject ->
-            roleChatObject.isClick = index == position
+            roleChatObject.click = index == position
         }
     }
 
@@ -542,7 +519,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
             return
         }
 
-        tokens = DefaultList.tokensMessage(context, hasMessage)
+        tokens = DefaultList.tokensMessage(context, hasMessage).toMutableList()
         binding?.llTokens?.removeAllViews()
         tokens.forEach { token ->
             val binding = ItemChipViewBinding.inflate(LayoutInflater.from(context))
@@ -622,7 +599,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
                     listRoleChat[0].apply {
                         name = recruiterName
                         avatarUrl = recruiterAvatar
-                        isClick = true
+                        click = true
                         this.isIntro = isIntro
                         phone = recruiterPhone
                     }
@@ -632,10 +609,10 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
                     // With two or more entries, index 0 is the recruiter and index 1 the AI, the
                     // same order getDataRoleChat builds.
                     listRoleChat[0].apply {
-                        isIntro = (introAlert as? IntroAlert)?.recruiter ?: false
+                        this.isIntro = (introAlert as? IntroAlert)?.recruiter ?: false
                     }
                     listRoleChat[1].apply {
-                        isIntro = (introAlert as? IntroAlert)?.ai ?: false
+                        this.isIntro = (introAlert as? IntroAlert)?.ai ?: false
                     }
                 }
             }
@@ -874,7 +851,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
                 if (StringUtils.isNotEmpty(recruiterObj.contact?.name)) {
                     listRoleChat[0].apply {
                         name = recruiterObj.contact?.name ?: ""
-                        userID = recruiterObj.contact?.id ?: 0
+                        userID = recruiterObj.contact?.id?.toInt() ?: 0
                         avatarUrl = recruiterObj.avatarUri
                         isIntro = if (introAlert != null) introAlert.recruiter!! else false
                         phone = recruiterId
@@ -893,7 +870,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
                     listRoleChat.add(
                         RoleChatObject(
                             recruiterObj.contact?.name ?: "",
-                            recruiterObj.contact?.id ?: 0,
+                            recruiterObj.contact?.id?.toInt() ?: 0,
                             recruiterObj.avatarUri,
                             isResAS.not(),
                             isRecruiterIntro,

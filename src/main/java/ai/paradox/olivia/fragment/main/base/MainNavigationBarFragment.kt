@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class MainNavigationBarFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
-    private var mainActionListener: MainActionListener? = null
+    internal var mainActionListener: MainActionListener? = null
 
     protected fun getMainActionListener(): MainActionListener? = mainActionListener
 

@@ -46,11 +46,11 @@ abstract class BaseLookupOfferView<T : Parcelable>(
         super.setComponentValue(section)
         (binding as? ItemLookupViewUserFormBinding)?.tvTitle?.apply {
             if (section?.required.isTrue()) setRequiredText(section?.name.orEmpty())
-            setTextColor(context.color(if (checkError()) R.color.colorRed else R.color.colorText))
+            setTextColor(context.color(if (checkError(section?.hasFocus)) R.color.colorRed else R.color.colorText))
         }
         // Before the first load completes, the lookup border is left unchanged. The title colour
         // set above still follows checkError().
-        if (section != null && !section.firstLoad) setErrorView(checkError())
+        if (section != null && !section.firstLoad) setErrorView(checkError(section.hasFocus))
         // This runs after super so it replaces the white background set in
         // updateViewForOfferLookup.
         mappingAttributeText((binding as? ItemLookupViewUserFormBinding)?.tvDuplicateField)

@@ -47,28 +47,28 @@ abstract class BaseOfferView<VBinding : ViewBinding>(
         context.color(if (isError) R.color.colorRed else R.color.colorText)
 
     protected fun setErrorView(
-        errMsg: String?,
-        titleError: TextView?,
-        contentError: View?,
-        errorText: TextView?,
-        tvDuplicate: TextView?,
+        error: String?,
+        tvLabel: TextView?,
+        rlContentView: View?,
+        tvError: TextView?,
+        tvDuplicateField: TextView?,
         isHasSpinner: Boolean = false
     ) {
         // A "this field is required" message counts as an error only when the component is
         // required. Any other message is an error when it is non-empty. Null or "" is never an
         // error, so a required message on an optional field clears the error styling.
-        val isError = if (errMsg.equals(context.string(R.string.this_field_is_required))) {
+        val isError = if (error.equals(context.string(R.string.this_field_is_required))) {
             offerComponent?.isRequired.isTrue()
         } else {
-            (errMsg?.length ?: 0) > 0
+            (error?.length ?: 0) > 0
         }
         // This is stored before mappingAttributeText runs, so that call reads the updated
         // offerComponent.
         offerComponent?.isError = isError
-        errorText?.setVisible(isError)
-        titleError?.setTextColor(colorText(isError))
-        contentError?.background = colorBg(isError, isHasSpinner)
-        mappingAttributeText(tvDuplicate)
+        tvError?.setVisible(isError)
+        tvLabel?.setTextColor(colorText(isError))
+        rlContentView?.background = colorBg(isError, isHasSpinner)
+        mappingAttributeText(tvDuplicateField)
     }
 
     fun setOfferListener(listener: OfferComponentListener?) {
@@ -76,7 +76,7 @@ abstract class BaseOfferView<VBinding : ViewBinding>(
     }
 
     abstract fun setComponentValue(
-        offerComponent: OfferComponent,
+        offerComponent: OfferComponent?,
         stageId: Long = 0,
         jobId: String? = null,
         pay: Pay? = null,
@@ -91,6 +91,10 @@ abstract class BaseOfferView<VBinding : ViewBinding>(
             tv.setRequiredText(tv.text?.toString().orEmpty())
         }
     }
+
+    protected fun TextView?.requireTextView() = requireTextView(this)
+
+    protected fun TextView?.mappingAttributeText() = mappingAttributeText(this)
 
     protected fun mappingAttributeText(tv: TextView?) {
         // The text is hidden when offerComponent is null or showDuplicateOfferField() is false.

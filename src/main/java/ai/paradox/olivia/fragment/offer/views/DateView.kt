@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.offer.views
 
+import ai.paradox.olivia.common.extensions.setSelectionSafe
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.common.extensions.onClick
@@ -68,7 +69,7 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
                     // in yyyy-MM-dd form.
                     val day = year.toString() + "-" + NumberUtil.addZeroTONumberString(monthOfYear + 1) + "-" + NumberUtil.addZeroTONumberString(dayOfMonth)
                     offerComponent?.value = day
-                    offerComponent?.change = offerComponent?.isChange(context, originValue) ?: false
+                    offerComponent?.setChange(offerComponent?.isChange(context, originValue) ?: false)
 
                     binding?.edtDateValue?.setText(
                         DateParser.convertDateToStringTabHire(
@@ -117,7 +118,7 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
 
         val pattern = OfferComponent.ValidationType.getPatternDate(offerComponent?.validation ?: 0)
 
-        binding?.edtDateValue?.autoCallAction(isNotifyEmpty = true) { text ->
+        binding?.edtDateValue?.autoCallAction { text ->
             var str = text
             var isValidEdittextValue = DateParser.isValid(str, pattern, 1000)
             // Text that fails the pattern check gets one parse-and-reformat pass to normalise it
@@ -142,10 +143,10 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
                 }
             } else if (text.isEmpty()) {
                 this@DateView.offerComponent?.value = null
-                this@DateView.offerComponent?.error = true
+                this@DateView.offerComponent?.isError = true
             } else {
                 this@DateView.offerComponent?.value = ""
-                this@DateView.offerComponent?.error = true
+                this@DateView.offerComponent?.isError = true
             }
             setError()
             offerComponentListener?.onSave(offerComponent)
@@ -234,7 +235,7 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
             }
         }
 
-        offerComponent?.error = isErrorField
+        offerComponent?.isError = isErrorField
         val errorMessage = if (isErrorField) context.string(type?.errorResID) else ""
         setErrorView(errorMessage, binding?.tvDateTitle, binding?.llDateContent, binding?.tvDateError, binding?.tvDuplicateField)
     }

@@ -39,13 +39,13 @@ class DocView(context: Context) : BaseOfferView<ItemOfferDocsBinding>(context) {
 
             val docsFragment = OfferDocsFragment.newInstance(docs)
             docsFragment.offerDocsListener = object : OfferDocsFragment.OfferDocsListener {
-                override fun apply(list: MutableList<ExtraData>) {
+                override fun apply(list: List<ExtraData>) {
                     val selectedList = ArrayList(list.filter { it.isSelected == true })
                     offerComponent?.value = selectedList
                     setDocsText(selectedList)
                     // Change is judged against originValue, which is captured only in
                     // setComponentValue.
-                    offerComponent?.change = offerComponent?.isChange(context, originValue) == true
+                    offerComponent?.setChange(offerComponent?.isChange(context, originValue) == true)
                     offerComponentListener?.onSave(offerComponent)
                 }
             }
@@ -69,11 +69,11 @@ class DocView(context: Context) : BaseOfferView<ItemOfferDocsBinding>(context) {
     override fun setError() {
         val errorMessage = offerComponent?.errorStringValidation(context)
         if (!errorMessage.isNullOrEmpty()) {
-            offerComponent?.error = true
+            offerComponent?.isError = true
             binding?.tvDocsValue?.text = string(context, R.string.select)
             binding?.tvDocsError?.setErrorText(errorMessage)
         } else {
-            offerComponent?.error = false
+            offerComponent?.isError = false
             binding?.tvDocsError?.visibility = View.GONE
         }
 

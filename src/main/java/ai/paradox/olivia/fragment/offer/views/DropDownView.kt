@@ -75,7 +75,7 @@ class DropDownView(context: Context) : BaseOfferView<ItemOfferDropdownBinding>(c
                 }
                 // Compared against originValue, which is captured in setComponentValue before any
                 // edit.
-                change = this@DropDownView.offerComponent?.isChange(context, originValue) == true
+                setChange(this@DropDownView.offerComponent?.isChange(context, originValue) == true)
                 // Clearing a custom section, whether to blank or to the "None" label, also resets
                 // sectionId to empty.
                 if (this@DropDownView.offerComponent?.isCustomSection() == true && (value?.toString().isNullOrBlank() || value.equalsSafe(context.string(R.string.none))) ) {
@@ -95,7 +95,7 @@ class DropDownView(context: Context) : BaseOfferView<ItemOfferDropdownBinding>(c
     override fun setComponentValue(component: OfferComponent?, stageId: Long, jobId: String?, pay: Pay?) {
         offerComponent = component
         offerComponent?.originValue = component?.value
-        setOriginValue(component?.value)
+        originValue = component?.value
         binding?.tvDropDownTitle?.text = component?.label.orEmpty()
 
         val answer = component?.value?.toString().orEmpty()

@@ -41,10 +41,10 @@ class LocationLookupView(context: Context) : BaseLookupOfferView<ListArea>(R.dra
         return LookupLocationAdapter()
     }
 
-    override fun getData(query: String, page: Int, update: (BaseLookupAdapter<ListArea>?, Boolean) -> Unit) {
+    override fun getData(query: String, page: Int, update: (List<ListArea>, List<ListArea>) -> Unit) {
         // The query, the page and the current section go to the listener, which reports results
         // through update.
-        offerComponentListener?.loadLookupLocationData(query, page, getSection(), update)
+        offerComponentListener?.loadLookupLocationData(query, page, section, update)
     }
 
 }

@@ -24,11 +24,11 @@ class OpenTextView(context: Context) : BaseOfferView<ItemOfferOpenTextBinding>(c
             tvOpenTextTitle.text = offerComponent?.label.orEmpty()
             edtOpenText.run {
                 setText(offerComponent?.value?.toString().orEmpty(), null)
-                setSelectionSafe(selectedPosition = length())
+                setSelectionSafe(length())
                 addTextChangedWithTagNullListener {
                     offerComponent?.value = (it ?: "")
-                    offerComponent?.isChange() =
-                            offerComponent != null && offerComponent.isChange(context, originValue)
+                    offerComponent?.setChange(
+                            offerComponent != null && offerComponent.isChange(context, originValue))
                     setError()
                     offerComponentListener?.onSave(offerComponent)
                 }
@@ -45,7 +45,7 @@ class OpenTextView(context: Context) : BaseOfferView<ItemOfferOpenTextBinding>(c
 
     override fun setError() {
         val error = offerComponent?.errorStringValidation(context)
-        offerComponent?.setError(!error.isNullOrEmpty())
+        offerComponent?.isError = !error.isNullOrEmpty()
         binding?.run {
             tvOpenTextError.setErrorText(error)
         }

@@ -25,14 +25,14 @@ class OpenTextWithMaskView(context: Context) : BaseOfferView<ItemOfferOpenTextWi
         binding?.run {
             tvOpenTextTitle.text = offerComponent?.label.orEmpty()
             edtOpenText.run {
-                hint = offerComponent?.hintTextMask.orEmpty()
-                setMask(offerComponent?.textMask.orEmpty())
+                hint = offerComponent?.getHintTextMask().orEmpty()
+                setMask(offerComponent?.getTextMask().orEmpty())
                 setText(offerComponent?.value?.toString().orEmpty(), null)
                 addTextChangedWithTagNullListener {
                     // The stored value drops the dashes inserted by the mask
                     offerComponent?.value = (it ?: "").replace("-", "")
-                    offerComponent?.isChange() =
-                            offerComponent != null && offerComponent.isChange(context, originValue)
+                    offerComponent?.setChange(
+                            offerComponent != null && offerComponent.isChange(context, originValue))
                     if (offerComponent != null && !offerComponent.isFirstLoad) {
                         setError()
                         offerComponentListener?.onSave(offerComponent)
@@ -50,7 +50,7 @@ class OpenTextWithMaskView(context: Context) : BaseOfferView<ItemOfferOpenTextWi
 
     override fun setError() {
         val error = offerComponent?.errorStringValidation(context)
-        offerComponent?.setError(!error.isNullOrEmpty())
+        offerComponent?.isError = !error.isNullOrEmpty()
         binding?.run {
             tvOpenTextError.setErrorText(error)
         }

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.offer.views
 
+import ai.paradox.olivia.common.extensions.setSelectionSafe
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.common.extensions.onClickReturnView
@@ -211,7 +212,7 @@ class PayRateView(context: Context, private val basePayData: BasePayData?) :
             offerComponent?.value = hasMapValue
             // The change flag compares the current value against the value captured when the view
             // was bound.
-            offerComponent?.change = offerComponent?.isChange(context, originValue).isTrue()
+            offerComponent?.setChange(offerComponent?.isChange(context, originValue).isTrue())
             setError()
             offerComponentListener?.onSave(offerComponent)
             binding?.spinnerPayRateType?.setText(
@@ -373,7 +374,7 @@ class PayRateView(context: Context, private val basePayData: BasePayData?) :
             hasMapValue["payRate"] = newValue.replace(",", "")
 
             offerComponent?.value = hasMapValue
-            offerComponent?.change = offerComponent?.isChange(context, originValue).isTrue()
+            offerComponent?.setChange(offerComponent?.isChange(context, originValue).isTrue())
             setError()
             binding?.edtPayRateNumber?.addTextChangedListener(this)
             offerComponent?.cursorPos = binding?.edtPayRateNumber?.selectionStart

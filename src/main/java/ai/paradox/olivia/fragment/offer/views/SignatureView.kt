@@ -74,8 +74,8 @@ class SignatureView(context: Context) : BaseOfferView<ItemOfferSignatureBinding>
                         "yyyy-MM-dd'T'HH:mm:ss'Z'")
                 this
             }
-            setError(false)
-            isChange() = true
+            isError = false
+            setChange(true)
         })
     }
 

@@ -12,11 +12,11 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 
-class UserLookupView(context: Context): BaseLookupOfferView(R.drawable.ic_person, R.string.search_name, context) {
+class UserLookupView(context: Context): BaseLookupOfferView<Interviewer>(R.drawable.ic_person, R.string.search_name, context) {
     /**
      * An item that is neither null nor an Interviewer throws ClassCastException here.
      */
-    override fun getLookupName(item: Any?): String? = getLookupName(item as Interviewer?)
+    fun getLookupName(item: Any?): String? = getLookupName(item as Interviewer?)
 
     /**
      * Accepts a JsonElement, a JSON string or any other object, and returns null for null input or
@@ -47,12 +47,12 @@ class UserLookupView(context: Context): BaseLookupOfferView(R.drawable.ic_person
         return answer
     }
 
-    override fun getData(query: String, page: Int, update: (isLastPage: Boolean, results: List<Interviewer>) -> Unit) {
+    override fun getData(query: String, page: Int, update: (List<Interviewer>, List<Interviewer>) -> Unit) {
         // With no listener set, update is never called and the lookup gets no results.
         offerComponentListener?.loadLookupUserData(query, page, section, update)
     }
 
-    fun getLookupName(item: Interviewer?): String? {
+    override fun getLookupName(item: Interviewer?): String? {
         return item?.contact?.name
     }
 

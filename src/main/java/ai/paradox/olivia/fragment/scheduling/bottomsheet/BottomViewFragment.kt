@@ -13,7 +13,15 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 
-class BottomViewFragment: SelectPopupFragment() {
+open class BottomViewFragment: SelectPopupFragment() {
+    var smallText: Boolean
+        get() = isSmallText
+        @JvmName("smallTextValue") set(value) { isSmallText = value }
+
+    fun setSmallText(smallText: Boolean) {
+        isSmallText = smallText
+    }
+
     /**
      * Plain fields, not stored in the arguments bundle, so set them on the instance before it is
      * shown.

@@ -29,10 +29,10 @@ class EventSelectFragment : BasePopupFragment<FragmentEventSelectBinding>() {
          * A null list is still stored under ARRAY_LIST, so onCreate finds the key and list stays
          * null.
          */
-        fun newInstance(list: ArrayList<BaseEvent>?, hasSearchBox: Boolean = true) =
+        fun newInstance(list: List<BaseEvent>?, hasSearchBox: Boolean = true) =
             EventSelectFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelableArrayList(ARRAY_LIST, list)
+                    putParcelableArrayList(ARRAY_LIST, list?.let { ArrayList(it) })
                     putBoolean(HAS_SEARCH_BOX, hasSearchBox)
                 }
             }

@@ -33,7 +33,7 @@ class EvFilterData: FilterData() {
 
     @Expose
     @SerializedName("event_venue")
-    var eventVenue: List<EventVenue>? = null
+    var eventVenue: MutableList<EventVenue>? = null
 
     @Expose
     @SerializedName("candidate_location")

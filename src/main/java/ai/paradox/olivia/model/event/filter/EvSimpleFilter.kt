@@ -12,7 +12,7 @@ class EvSimpleFilter: SimpleFilter() {
         val compareModel = filterData as? EvFilterData ?: EvFilterData()
         // Only the brand option is handled. Any other typeFilter leaves selected unchanged.
         when (typeFilter) {
-            EventFilterOptions.BRAND.value -> selected = compareModel.companyBrand?.let {
+            EventFilterOptions.BRAND.value -> isSelected = compareModel.companyBrand?.let {
                 it.contains(value()?.toLongSafe())
             } == true
         }

@@ -131,7 +131,7 @@ class InitEvFilter {
                         // On a past or upcoming tab, the past and upcoming statuses are disabled;
                         // on other tabs enable keeps its default.
                         if (isPast(evTab) || isUpcoming(evTab)) {
-                            enable = it.isPast().not() && it.isUpcoming().not()
+                            isEnable = it.isPast().not() && it.isUpcoming().not()
                         }
                     })
                 }

@@ -142,7 +142,7 @@ class Question : Serializable, Parcelable, Cloneable {
         if (this.javaClass != other?.javaClass) {
             return false
         } else {
-            val question = other as Question?
+            val question = other as Question
             return if (this.id != question?.id) {
                 false
             } else if (this.questionText != question.questionText) {

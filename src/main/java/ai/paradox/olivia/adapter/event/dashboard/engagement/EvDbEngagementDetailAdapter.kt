@@ -35,7 +35,7 @@ class EvDbEngagementDetailAdapter(val parentFragment: Fragment) :
             // type and holder.
             if (dataList.getOrNull(viewType)?.bAnything is Fragment)
                 FragmentUtil.callFragmentInsideDialogNoBackReplace(
-                    parentFragment, dataList.getOrNull(viewType)?.bAnything as? Fragment,
+                    parentFragment, dataList.getOrNull(viewType)?.bAnything as Fragment,
                     flEngagementDetail.id
                 )
         }

@@ -156,7 +156,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
                 // for more. If exactly 30 rows remain, one more request runs and comes back empty.
                 canLoadMore = (it?.totalWithMultiApp ?: 0) >= LIMIT
                 candidateAdapter?.updateDataList(listCandidates, page)
-                val isEmptyData = candidateAdapter?.isEmptyData == true
+                val isEmptyData = candidateAdapter?.isEmptyData() == true
                 binding?.itemEmptyData?.root?.setVisible(isEmptyData)
                 // The filter button stays enabled on an empty result while any filter is applied,
                 // so the user can still clear the filter that caused it.
@@ -353,7 +353,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
                     this@EvCandidateListFragment.filterData = filterData
                 }
             }
-            filterFragment.navigationFragment(mainActivity(), effectFragment = EffectFragment.DOWN_UP)
+            filterFragment.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
         }
 
         binding?.imgExport?.onClickReturnView { view ->
@@ -410,7 +410,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
 
     override fun initRecyclerViewData() {
         candidateAdapter = EvCandidateAdapter().apply {
-            itemListener = object : BaseScrollAdapter.ScrollEventListener<CandidateDetail>() {
+            itemListener = object : BaseScrollAdapter.ScrollEventListener<CandidateDetail> {
                 override fun onItemClick(item: CandidateDetail, position: Int) {
                     val fragmentDetail = EvDetailCandidateFragment.newInstance(item.leadID)
                     fragmentDetail.detailCandidateListener = object : EvDetailCandidateFragment.DetailCandidateListener {

@@ -30,7 +30,7 @@ class EvDbLocationFragment : BaseEvDashboardItemFragment<FragmentEvDbLocationBin
 
         // tvSchoolAddress is filled only for campus events with a school; otherwise it is left as
         // is.
-        if (event?.isCampusEvent().isTrue()) {
+        if (event?.isCampusEvent.isTrue()) {
             if (event?.school != null) {
                 Util.checkNullSetText(childBinding?.tvSchoolAddress, event?.school?.name)
             }

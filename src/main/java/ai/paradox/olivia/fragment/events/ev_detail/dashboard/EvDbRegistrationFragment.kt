@@ -34,7 +34,7 @@ class EvDbRegistrationFragment : BaseEvDashboardItemFragment<FragmentEvDbRegistr
         childBinding?.tvEndTimeTitle?.text = "${context.string(R.string.registration_ends)}:"
 
         // A closed registration shows the "concluded" text instead of an end date.
-        if (event?.eventRegistration?.isClosedRegistration().isTrue()) {
+        if (event?.eventRegistration?.isClosedRegistration.isTrue()) {
             childBinding?.tvEndTimeValue?.text = context.string(
                 R.string.registration_has_concluded
             )

@@ -185,7 +185,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
             evManagementViewModel?.eventNavigation = null
             // A disabled event is never shown. The user gets a warning and the screen is popped
             // before any view setup.
-            if (it.isDisable) {
+            if (it.isDisable()) {
                 activity?.showSnackBar(
                     context.string(R.string.to_access_the_event_visit_desktop_or_mobile_web),
                     colorId = R.color.colorE52D2D,
@@ -325,9 +325,9 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                                 val effectFragment =
                                     if (this@EvDetailDashboardFragment.isTablet()) EffectFragment.DOWN_UP else EffectFragment.RIGHT_LEFT
                                 manager.addFragment(
-                                    resId = R.id.containerNoFooter,
+                                    containerId = R.id.containerNoFooter,
                                     fragment = it,
-                                    effectFragment = effectFragment
+                                    effect = effectFragment
                                 )
                             }
                         }
@@ -455,7 +455,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
 
     private fun showWarning() {
         event?.let { dataEvent ->
-            if (dataEvent.isCancelled.isTrue()) {
+            if (dataEvent.isCancelled().isTrue()) {
                 binding?.tvWarningCancelled?.visible()
                 binding?.tvWarningCancelled?.text = context?.string(R.string.please_note_this_event_has_been_canceled_by_name_on_canceleddate).formatString(
                     dataEvent.updatedBy,
@@ -484,7 +484,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                         id = EventTaskItem.ALL_JOB_OFF.ordinal
                         title = context?.string(R.string.turn_on_at_least_one_connected_job)
                         description = context?.string(R.string.to_add_job_please_view_this_event_on_desktop_or_turn_on_a_connected_job_within_my_jobs)
-                        val isShow = preferences()?.companySuper?.companySettings?.isMyJobOn == true
+                        val isShow = preferences()?.companySuper?.companySettings?.isMyJobOn() == true
                         if (isShow) {
                             // Two spaces and the single right-pointing angle quotation mark are
                             // appended as a trailing arrow.

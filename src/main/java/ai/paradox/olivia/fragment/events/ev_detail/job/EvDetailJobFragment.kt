@@ -176,14 +176,14 @@ class EvDetailJobFragment : BaseEvDetailItemFragment<FragmentEvDetailJobBinding>
 
     override fun initRecyclerViewData() {
         jobAdapter = EvJobAdapter(paradoxJobOn)
-        jobAdapter?.setItemListener(object : BaseScrollAdapter.ScrollEventListener<Job>() {
+        jobAdapter?.setItemListener(object : BaseScrollAdapter.ScrollEventListener<Job> {
             override fun onItemClick(item: Job, position: Int) {
                 // Item details open only when jobs are off.
                 if (!paradoxJobOn) {
                     EvDetailJobInfoFragment.newInstance(item)
                         .navigationFragment(
                             mainActivity(),
-                            effectFragment = EffectFragment.DOWN_UP
+                            effect = EffectFragment.DOWN_UP
                         )
                 }
             }

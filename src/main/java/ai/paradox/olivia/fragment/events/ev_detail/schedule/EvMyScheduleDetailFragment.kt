@@ -64,7 +64,7 @@ class EvMyScheduleDetailFragment : EvSessionDetailFragment() {
                 // The pin text is set only when the day of the top visible row changes, not on
                 // every scroll event.
                 if (!currentTimePin.equalsString(currentPin)) {
-                    currentTimePin = EventHelper.getDateMMMMdyyyy(itvDuration.start, event?.tzStr)
+                    currentTimePin = EventHelper.getDateMMMMdyyyy(itvDuration.start, event?.tzStr) ?: ""
                     binding?.layoutTimePin?.root?.text = currentTimePin
                 }
 

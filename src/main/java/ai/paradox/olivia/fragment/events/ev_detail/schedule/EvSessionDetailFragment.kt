@@ -152,7 +152,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
             } ?: -1)
             evItvContentAdapter = EvItvContentAdapter(
                 this@EvSessionDetailFragment.event,
-                itvSession, virtualTechnology, isTablet(), hasMultiDays(),
+                itvSession ?: ScheduleSession(), virtualTechnology, isTablet(), hasMultiDays(),
                 preferences()?.currentUser?.user?.isStaff(preferences()) == true,
                 preferences()?.companySuper?.ableAddCandidatePerm(AclPermission.ViewSet.CANDIDATE_ADD_VIEW.tag)
                     ?: false,
@@ -202,8 +202,8 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                             popupSelect.smallText = false
                             popupSelect.optionViewListener =
                                 object : EvCandidateOptionFragment.CandidateOptionListener {
-                                    override fun onPositionClick(commonObject: CommonObject) {
-                                        when (commonObject.id) {
+                                    override fun itemClick(type: Int?) {
+                                        when (type) {
                                             EventsEnum.ActionOIt.DELETE_EVENT.value -> {
                                                 popupSelect.dismiss()
                                                 // The row is removed from the list as soon as the
@@ -211,7 +211,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                                                 // delete request, which gets no completion callback
                                                 // here.
                                                 showDialogConfirmDelete {
-                                                    deleteEvItv(data.interviewId ?: 0L)
+                                                    deleteEvItv(data.id ?: 0L)
                                                     evItvContentAdapter?.removeItem(pos)
                                                 }
                                             }
@@ -253,7 +253,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                     override fun onDetailCandidate(
                         view: View?,
                         lead: Lead?,
-                        data: ScheduleSession?,
+                        data: ScheduleSession,
                         pos: Int
                     ) {
                         EvDetailCandidateFragment.newInstance(

@@ -249,7 +249,7 @@ class AddEventTeamMemberFragment : BaseDialogBindingFragment<FragmentAddEventTea
                         teamAdapter?.addMore(list ?: emptyList())
                     }
 
-                    binding?.itemEmptyData?.root?.setVisible(teamAdapter?.isEmptyData == true)
+                    binding?.itemEmptyData?.root?.setVisible(teamAdapter?.isEmptyData() == true)
                 }
             }
         }

@@ -309,7 +309,7 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
                 it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            if (mainActivity()?.isAssistVisible == true) {
+            if (mainActivity()?.isAssistVisible() == true) {
                 binding?.fabAddTeamMember?.postLayoutParams {
                     // Adds to the existing right margin, moving the FAB left by one FAB size plus
                     // 16dp while the assist view is shown.

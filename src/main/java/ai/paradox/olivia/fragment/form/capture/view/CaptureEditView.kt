@@ -31,5 +31,5 @@ class CaptureEditView(context: Context) : EditView(context) {
         binding?.etValue?.postLayoutParams { it.height = getDp(48) }
     }
 
-    override fun getBgBorderNormalResId(): Int = ai.paradox.olivia.R.drawable.bg_fcfcfc_border_dadce0_12
+    override val bgBorderNormalResId: Int get() = ai.paradox.olivia.R.drawable.bg_fcfcfc_border_dadce0_12
 }

@@ -35,7 +35,7 @@ class ResumeView(context: Context): DocUploadView(context) {
    * The answer may be a JsonElement, a JSON string or another object, so each form is converted to
    * a JsonObject first.
    */
-  override fun getBgBorderNormalResId(): Int {
+  override val bgBorderNormalResId: Int get() {
     var resume: JsonObject? = null
     try {
       section?.answerText?.let {

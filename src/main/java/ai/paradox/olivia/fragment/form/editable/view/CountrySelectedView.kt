@@ -35,11 +35,11 @@ class CountrySelectedView constructor(context: Context) :
     private fun showCountrySelectedPopup() {
         // A country with a null name is listed as an empty string.
         SelectPopupFragment.newInstance(
-            dataSelect = countries?.map { CommonObject(it.name ?: "", "", "") } as ArrayList<CommonObject>?,
+            countries?.map { CommonObject(it.name ?: "", "", "") } as ArrayList<CommonObject>?,
             selectType = SelectType.DROP_DOWN
         ).apply {
             setDefaultValueForDropDown(
-                defaultValue = section?.getCountryName(),
+                section?.countryName,
                 itemType = SelectAdapter.ItemType.HIGHLIGHT
             )
             addSelectListener(object : SelectPopupFragment.SelectListener {
@@ -47,16 +47,16 @@ class CountrySelectedView constructor(context: Context) :
                     section?.apply {
                         // This compares against the original name for any answer, even one that
                         // matches no country below.
-                        change = answer != originCountryName
+                        isChange = answer != originCountryName
                     }
                     // Section and label change only when the answer matches a country name. The
                     // answer text becomes the lowercased code, or null if the code is null.
                     countries?.find { answer == it.name }?.let { country ->
                         section?.apply {
-                            this.setCountryName(answer)
-                            this.setAnswerText(country.code?.lowercase())
+                            this.countryName = answer
+                            this.answerText = country.code?.lowercase()
                         }
-                        binding?.tvSelectViewValue?.text = answer
+                        this@CountrySelectedView.binding?.tvSelectViewValue?.text = answer
                     }
                     // Listeners are notified on every selection, matched or not, and on cancel.
                     sectionListener?.onDataChanged(section)
@@ -66,12 +66,12 @@ class CountrySelectedView constructor(context: Context) :
                     sectionListener?.onDataChanged(section)
                 }
             })
-        }.showPopupByDevice(activity = context as? FragmentActivity, parentView = binding?.tvSelectViewValue)
+        }.showPopupByDevice(activity = context as? FragmentActivity, sourceView = binding?.tvSelectViewValue)
     }
 
     override fun updateView(section: Item?) {
-        binding?.tvSelectView?.text = section?.getSectionName()
-        binding?.tvSelectViewValue?.text = section?.getCountryName()
+        binding?.tvSelectView?.text = section?.sectionName
+        binding?.tvSelectViewValue?.text = section?.countryName
         // Entries that are not Country are dropped. A body that is not a List leaves countries
         // null, so the popup gets no choices.
         countries = (section?.body as? List<*>)?.filterIsInstance<Country>()

@@ -32,9 +32,8 @@ class DateView(context: Context) : BaseEditableFormView<ItemDateViewBinding>(con
         return ItemDateViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun getTvLastEdit(): TextViewCustomView? {
-        return binding?.tvLastEdit
-    }
+    override val tvLastEdit: TextViewCustomView?
+        get() = binding?.tvLastEdit
 
     /**
      * A non-empty validation message means the field is in error: the message is shown and isError

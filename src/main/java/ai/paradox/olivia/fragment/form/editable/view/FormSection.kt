@@ -61,7 +61,7 @@ class FormSection(context: Context) : BaseEditableFormView<ItemFormSectionImprov
     private val candidateViewModel by candidateViewModelDelegate
     private var preferences: AppPreferences? = null
 
-    override fun getTvLastEdit(): TextViewCustomView? = binding?.tvLastEdit
+    override val tvLastEdit: TextViewCustomView? get() = binding?.tvLastEdit
 
     override fun getViewBinding() = ItemFormSectionImproveBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -94,9 +94,9 @@ class FormSection(context: Context) : BaseEditableFormView<ItemFormSectionImprov
         val bottomInputView = BottomViewFragment.newInstance(options, SelectType.DROP_DOWN, false)
         bottomInputView.title = section?.name
         bottomInputView.smallText = false
-        bottomInputView.customItemClick = true
+        bottomInputView.setCustomItemClick(true)
         bottomInputView.addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
-            override fun itemSelect(answer: CommonObject?) {
+            override fun itemSelect(answer: CommonObject) {
 
                 // Options carry the FormAction ordinal as a string in des, so reordering that enum
                 // changes which branch a choice reaches.
@@ -170,7 +170,7 @@ class FormSection(context: Context) : BaseEditableFormView<ItemFormSectionImprov
      */
     override fun updateView(section: Item?) {
         var fieldURL = section?.urlFromAnswer
-        var fieldName = section?.getSectionName() ?: ""
+        var fieldName = section?.sectionName ?: ""
         var fieldValue = section?.answer
         var linkName = ""
         val isDynamicLookup = section?.isDynamicLookup() == true

@@ -39,11 +39,11 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
         // Options are flagged in place by case-insensitive name match, so the popup opens with the
         // current choices checked.
         listBody?.forEach { item ->
-            item.isSelected = section?.listSelect?.any { it.name?.equals(item.name, true) == true }
+            item.isSelected = section?.getListSelect()?.any { it.name?.equals(item.name, true) == true }
                 ?: false
         }
         SelectPopupFragment.newInstance(listBody, section?.selectType, section?.isDropDown == true)
-            .addSelectListener(object : SelectPopupFragment.SelectListener {
+            .apply { addSelectListener(object : SelectPopupFragment.SelectListener {
                 override fun itemSelect(answer: String) {
                     section?.answerText = answer
                     section?.let {
@@ -52,7 +52,7 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
                         } ?: false
                     }
                     section?.isError = checkError(section)
-                    setText(section?.listSelect)
+                    setText(section?.getListSelect())
                     sectionListener?.onDataChanged(section)
                 }
 
@@ -61,7 +61,7 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
                     checkError(section)
                 }
 
-            }).showPopupByDevice(context as? FragmentActivity, binding?.tvSelectViewValue)
+            }) }.showPopupByDevice(context as? FragmentActivity, this@SelectView.binding?.tvSelectViewValue)
     }
 
 
@@ -72,7 +72,7 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
             binding?.tvSelectViewBy?.gone()
         }
         binding?.tvSelectView?.text = section?.sectionName
-        setText(this.section?.listSelect)
+        setText(this.section?.getListSelect())
     }
 
     private fun setText(selected: List<CommonObject>?) {
@@ -110,7 +110,7 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
 
     fun checkError(component: Item?): Boolean {
         // A null selection counts as empty, and the error applies only when the field is required.
-        val showError = (component?.listSelect ?: ArrayList()).isEmpty() &&
+        val showError = (component?.getListSelect() ?: ArrayList()).isEmpty() &&
                 component?.isRequired() == true
         if (showError) {
             binding?.tvSelectViewError?.visible()

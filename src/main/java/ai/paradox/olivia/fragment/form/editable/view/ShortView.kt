@@ -21,7 +21,7 @@ class ShortView  : BaseEditableFormView<ItemShortViewBinding> {
 
     constructor(context: Context) : super(context)
 
-    override fun getTvLastEdit() = binding?.tvLastEdit
+    override val tvLastEdit get() = binding?.tvLastEdit
 
     override fun getViewBinding(): ItemShortViewBinding {
         return ItemShortViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -32,8 +32,8 @@ class ShortView  : BaseEditableFormView<ItemShortViewBinding> {
             // Mask and hint are applied only when the section passes validationMask(); otherwise
             // both are cleared, so a mask set by an earlier call does not stay on the field.
             if (section != null && section.validationMask()) {
-                binding?.edtShortView?.setHint(section.hintTextMask)
-                binding?.edtShortView?.setMask(section.textMask)
+                binding?.edtShortView?.setHint(section.getHintTextMask())
+                binding?.edtShortView?.setMask(section.getTextMask())
             } else {
                 binding?.edtShortView?.setHint(null)
                 binding?.edtShortView?.removeMark()
@@ -69,7 +69,7 @@ class ShortView  : BaseEditableFormView<ItemShortViewBinding> {
                 section?.answerText = value
                 // False when there is no section; otherwise true only when isChange reports a
                 // difference from originAnswer.
-                section?.change = section != null && section?.isChange(section?.originAnswer) ?: false
+                section?.isChange = section != null && section?.isChange(section?.originAnswer) ?: false
                 sectionListener?.onDataChanged(section)
             }
         })
@@ -80,11 +80,11 @@ class ShortView  : BaseEditableFormView<ItemShortViewBinding> {
         // A null or empty validation message counts as no error and hides the error text.
         val hasError = StringUtils.isNotEmpty(errorValidation)
         if (hasError) {
-            section?.error = true
+            section?.isError = true
             binding?.tvShortViewError?.visible()
             binding?.tvShortViewError?.text = errorValidation
         } else {
-            section?.error = false
+            section?.isError = false
             binding?.tvShortViewError?.gone()
         }
         return hasError

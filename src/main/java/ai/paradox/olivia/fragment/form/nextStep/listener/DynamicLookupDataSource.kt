@@ -9,9 +9,9 @@ import ai.paradox.olivia.adapter.lookup.base.BaseLookupAdapter
 interface DynamicLookupDataSource<T> {
     fun getLookupName(item: T?): String?
     fun getData(
-        query: String? = "",
+        query: String = "",
         page: Int = 1,
-        update: (MutableList<T?>, List<T?>?) -> Unit
+        update: (List<T>, List<T>) -> Unit
     )
     fun parseDataFromAnswerText(answer: Any?): T?
     fun getLookupAdapter(): BaseLookupAdapter<T>

@@ -106,7 +106,7 @@ class AddressView(
         binding?.etExtraInfo?.setText(addressModel?.address2)
         binding?.tvAddressTitle?.text = section?.multiName
 
-        section?.error = isValidData.not()
+        section?.isError = isValidData.not()
         val isMultiResponse = section?.isMultiAnswer() ?: false
         binding?.topViewLine?.setVisible(isMultiResponse)
         binding?.tvRemove?.setInVisible(isMultiResponse)

@@ -57,7 +57,7 @@ open class DocUploadView(context: Context) :
         WordUtils.FileExtension.JPG
     )
 
-    override val titleView: TextView? = binding?.tvTitle
+    override fun getTitleView(): TextView? = binding?.tvTitle
     override val bgBorderNormalResId = R.drawable.bg_border_attachment
     var multiResAdapter: MultiResponseItemAdapter? = null
 
@@ -146,7 +146,7 @@ open class DocUploadView(context: Context) :
         } else resetUploadView(item, itemBinding)
         // Only the item with the highest index is validated. A lone section with no
         // maxQuestionIndex matches the default of 1.
-        if (item?.questionIndex == (section?.maxQuestionIndex ?: 1)) {
+        if (item?.questionIndex == (section?.getMaxQuestionIndex() ?: 1)) {
             checkError(item, itemBinding)
         }
     }
@@ -196,13 +196,13 @@ open class DocUploadView(context: Context) :
                 ?.lastOrNull()?.questionIndex ?: 1) + 1)
             // A new blank response starts flagged as an error until it gets a file.
             error = true
-            section?.multiDataChanged = false
+            section?.setMultiDataChanged(false)
             multiResAdapter?.addMore(this)
         }
     }
 
     internal fun removeDocUploadAt(position: Int) {
-        section?.multiDataChanged = false
+        section?.setMultiDataChanged(false)
         multiResAdapter?.dataListRemoveAt(position)
         // After the last extra response is gone, the main section is validated again. Otherwise
         // the new last item is refreshed.
@@ -228,7 +228,7 @@ open class DocUploadView(context: Context) :
             supportTypes.map { it.mimeType }.toTypedArray()
         ) {
             item?.answerText = it
-            section?.multiDataChanged = false
+            section?.setMultiDataChanged(false)
             if (item?.isMultiAnswer() == true) {
                 multiResAdapter?.notifyItemChanged(
                     (item.questionIndex ?: 1) - 2
@@ -242,7 +242,7 @@ open class DocUploadView(context: Context) :
     internal fun closeUploadDocument() {
         sectionListener?.onCloseUploadDocument(section) {
             section?.answerText = ""
-            section?.multiDataChanged = false
+            section?.setMultiDataChanged(false)
             resetUploadView(section, binding?.itemDocUpload)
             checkError(section, binding?.itemDocUpload)
         }
@@ -259,7 +259,7 @@ open class DocUploadView(context: Context) :
                     closeUploadDocument()
                 } else {
                     sectionListener?.onCloseUploadDocument(currentLastEvaluated) {
-                        section?.multiDataChanged = false
+                        section?.setMultiDataChanged(false)
 
                         // Move every response's data up one slot, then drop the last slot
                         currentMultiItemList.forEach {

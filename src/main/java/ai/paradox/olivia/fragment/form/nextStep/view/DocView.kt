@@ -66,7 +66,7 @@ open class DocView(context: Context) : BaseUserFormView<ItemDocUserFormBinding>(
             ViewUtil.enDisable(this, isViewed)
         }
         // The error flag is recorded on the section here, but handleError is not called.
-        section?.error = getError()
+        section?.isError = getError()
     }
 
     override fun initListener() {

@@ -23,7 +23,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 open class EditView(context: Context) : BaseUserFormView<ItemEditViewUserFormBinding>(context) {
-    override val titleView: TextView? = binding?.tvTitle
+    override fun getTitleView(): TextView? = binding?.tvTitle
 
     private val textWatcherListener = object : CustomTextWatcher {
 
@@ -70,8 +70,8 @@ open class EditView(context: Context) : BaseUserFormView<ItemEditViewUserFormBin
             // default hint back.
             if (section?.validationMask() == true) {
                 binding?.apply {
-                    etValue.mask = section.textMask
-                    etValue.hint = section.hintTextMask
+                    etValue.mask = section.getTextMask()
+                    etValue.hint = section.getHintTextMask()
                     etValue.inputType = InputType.TYPE_CLASS_NUMBER
                 }
             } else {

@@ -42,7 +42,7 @@ open class LookupLocationView(context: Context) :
      * The cast is to a nullable type, so a null listener loads nothing and update is never called.
      * A listener of another type throws ClassCastException.
      */
-    override fun getData(query: String, page: Int, update: (List<ListArea>, Boolean) -> Unit) {
+    override fun getData(query: String, page: Int, update: (List<ListArea>, List<ListArea>) -> Unit) {
         (sectionListener as BaseUserFormView.UserFormSectionListener?)?.loadLookupLocationData(
             query,
             page,

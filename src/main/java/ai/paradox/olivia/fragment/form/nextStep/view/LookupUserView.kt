@@ -42,7 +42,7 @@ open class LookupUserView(context: Context) :
      * The cast is to a nullable type, so a null listener loads nothing and update is never called.
      * A listener of another type throws ClassCastException.
      */
-    override fun getData(query: String, page: Int, update: (List<Interviewer>, Boolean) -> Unit) {
+    override fun getData(query: String, page: Int, update: (List<Interviewer>, List<Interviewer>) -> Unit) {
         (sectionListener as BaseUserFormView.UserFormSectionListener?)?.loadLookupUserData(
             query,
             page,

@@ -39,9 +39,8 @@ open class MultiResponseItemView(context: Context) :
         return titleView
     }
 
-    override fun getTvLastEdit(): TextViewCustomView? {
-        return binding?.tvLastEdit
-    }
+    override val tvLastEdit: TextViewCustomView?
+        get() = binding?.tvLastEdit
 
     override fun getViewBinding(): ItemMultiResponseViewUserFormBinding {
         return ItemMultiResponseViewUserFormBinding.inflate(
@@ -79,7 +78,7 @@ open class MultiResponseItemView(context: Context) :
     }
 
     override fun onDataChanged(item: Item) {
-        section?.multiDataChanged = false
+        section?.setMultiDataChanged(false)
 
         checkError(null)
     }
@@ -157,7 +156,7 @@ open class MultiResponseItemView(context: Context) :
         var errorMessage = ""
 
         data.forEach {
-            val fieldText = it.getAnswerText()?.toString() ?: ""
+            val fieldText = it.answerText?.toString() ?: ""
 
             if (it.isDateSelection() || it.isEditText()) {
                 val result = it.validationField(context, fieldText)
@@ -199,7 +198,7 @@ open class MultiResponseItemView(context: Context) :
             questionIndex = (section?.getMaxQuestionIndex() ?: 0) + 1
             section?.anotherResponses?.add(this)
             multiAdapter?.addMore(this)
-            section?.multiDataChanged = false
+            section?.setMultiDataChanged(false)
             checkError(null)
         }
     }
@@ -211,7 +210,7 @@ open class MultiResponseItemView(context: Context) :
 
         multiAdapter?.dataListRemoveAt(position)
         // Cleared before re-checking, as in the add and data-changed paths.
-        section?.multiDataChanged = false
+        section?.setMultiDataChanged(false)
 
         checkError(null)
     }

@@ -100,8 +100,8 @@ class CaptureFormAdapter(
         )
 
         // Header rows keep full width; other rows get side margins on tablets
-        if (viewType != 9 && binding.root.context.isTablet) {
-            binding.root.postLayoutParams<ViewGroup.MarginLayoutParams> { lp ->
+        if (viewType != 9 && binding.root.context.isTablet()) {
+            binding.root.postLayoutParams { lp ->
                 lp.marginStart = 200.dp
                 lp.marginEnd = 200.dp
             }
@@ -115,7 +115,7 @@ class CaptureFormAdapter(
      * item it currently shows. If the item at that position has another type, the as? cast yields
      * null and the binding's item is set to null.
      */
-    override fun registerEvents(holder: BaseViewBindingViewHolder<out ViewDataBinding>) {
+    override fun registerEvents(holder: BaseViewBindingViewHolder<ViewDataBinding>) {
         when (holder.binding) {
             is ItemFullNameFormBinding -> registerEventFullNameItem(holder as BaseViewBindingViewHolder<ItemFullNameFormBinding>)
             is ItemCaptureFormSingleLetterBinding -> registerEventCaptureFormSingleLetterItem(

@@ -72,7 +72,7 @@ class CaptureFormInactiveScreenDialog :
         dataDialog?.run {
             // The DataDialog width is used on tablets, or on any device when it isn't limited to
             // tablets. onStart runs later and calls setLayout again.
-            if (isTablet() || !isWidthSetForTabletOnly()) {
+            if (isTablet() || !isWidthSetForTabletOnly) {
                 dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
             super.onViewCreated(view, savedInstanceState)

@@ -25,13 +25,13 @@ fun CaptureFormItem.getErrorMessage(context: Context?, input: String?): String {
         when (question.responseType) {
             AppParams.ResponseType.SHORT.value,
             AppParams.ResponseType.PARAGRAPH.value -> {
-                context.validationField(
+                context?.validationField(
                     input,
                     question.validationType,
                     question.questionType,
-                    customValidationMessage = question.validationCustomization,
+                    validationCustomization = question.validationCustomization,
                     isRequired = question.isRequired.isTrue
-                )
+                ) ?: ""
             }
             else -> {
                 if (question.isRequired.isTrue && input.isNullOrBlank()) {

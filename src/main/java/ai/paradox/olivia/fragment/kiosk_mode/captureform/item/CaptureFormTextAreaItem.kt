@@ -13,9 +13,9 @@ data class CaptureFormTextAreaItem(
     override val errorMessage: String? = null,
     override val isVisible: Boolean = true
 ) : RecyclerViewItem, CaptureFormItem {
-    val hintMark get() = question.validationType.getHintTextMask()
-    val isValidationMark get() = question.validationType.mustValidationMask()
-    val textMark get() = question.validationType.getTextMask()
+    val hintMark get() = getHintTextMask(question.validationType)
+    val isValidationMark get() = mustValidationMask(question.validationType)
+    val textMark get() = getTextMask(question.validationType)
     override val getAnswer: String
         get() = input ?: ""
 

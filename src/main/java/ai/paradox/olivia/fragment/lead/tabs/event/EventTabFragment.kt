@@ -111,7 +111,7 @@ class EventTabFragment : BaseDialogBindingFragment<FragmentEventTabBinding>() {
                         reloadListener?.reload()
                     }
                 })
-            }.navigationFragment(mainActivity(), effectFragment = EffectFragment.DOWN_UP)
+            }.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
         }
     }
 

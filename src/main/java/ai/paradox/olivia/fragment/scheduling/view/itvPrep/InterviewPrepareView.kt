@@ -59,7 +59,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
          */
         return ItemInterviewPrepareBinding.inflate(
             LayoutInflater.from(context),
-            getBinding()?.root as ViewGroup?,
+            binding?.root as ViewGroup?,
             false
         )
     }
@@ -219,7 +219,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
         // The edited result is written into the same PrepInfo held in prepInfoSelectedMap, so the
         // selection map needs no reassignment.
         itvPrepListener?.editInterviewPrep(type, info.itvPrep?.toPrepInfo()) {
-            info.interviewPrepEdited = it.interviewPrep
+            info.setInterviewPrepEdited(it.interviewPrep)
             setItvData(info, false)
             sendInterviewPrepChanged()
         }
@@ -229,7 +229,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
         // The slot comes from isPrepInterviewer, not from the dropdown that was opened, so an
         // entry always lands in its own audience's row.
         val type =
-            if (prepInfo.itvPrep?.isPrepInterviewer == true) PrepInterview.PrepType.USER else PrepInterview.PrepType.CANDIDATE
+            if (prepInfo.itvPrep?.isPrepInterviewer() == true) PrepInterview.PrepType.USER else PrepInterview.PrepType.CANDIDATE
 
         if (isSetSelected) {
             prepInfoSelectedMap[type] = prepInfo
@@ -256,7 +256,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
             ConfirmDialogNotSaveFragment.OnListenerActionDialog {
             override fun actionYes() {
                 // Only the edits are dropped; the selection and its option button stay.
-                info.interviewPrepEdited = null
+                info.setInterviewPrepEdited(null)
                 itvPrepViewMap[type]?.editedView?.gone()
                 sendInterviewPrepChanged()
             }

@@ -58,7 +58,7 @@ class DetermineSchedulingApproachSettingView(context: Context, attrs: AttributeS
                     if (answer != schedulingApproachMap[schedulingSetting?.sequentSchedulingApproach ?: 0]) {
                         // Turns the chosen label back into its key, so each enum label must be
                         // distinct for this to pick one value.
-                        schedulingSetting?.sequentSchedulingApproach = MapExtension.getKey(schedulingApproachMap, answer)
+                        schedulingSetting?.sequentSchedulingApproach = with(MapExtension) { schedulingApproachMap.getKey(answer) }
                         childBinding?.selectView?.textView?.text = answer
                         EventBus.getDefault().post("CHANGE_CONFIRM_SCHEDULE_TEXT")
                     }

@@ -103,7 +103,7 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
                     selectView?.textView?.text = answer
                     // The key is found by looking up the display text, so labels within one map
                     // must be unique.
-                    val key = MapExtension.getKey(limitTimeMap, answer)
+                    val key = with(MapExtension) { limitTimeMap.getKey(answer) }
                     onItemChanged(key)
                 }
             }

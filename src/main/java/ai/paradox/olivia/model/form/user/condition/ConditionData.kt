@@ -5,7 +5,7 @@ import ai.paradox.olivia.model.formllx.Item
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class ConditionData : BaseConnectCondition() {
+class ConditionData : BaseConnectCondition<ConditionSet>() {
 
     @SerializedName("job_application_task_id")
     @Expose

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * A group of conditions joined by its inherited connect operator; conditions are narrowed to
  * Condition.
  */
-class ConditionSet : BaseConnectCondition() {
+class ConditionSet : BaseConnectCondition<Condition>() {
 
     @SerializedName("conditions")
     @Expose

@@ -26,7 +26,7 @@ class EvDbCandidateFragment : BaseEvDashboardItemFragment<FragmentEvDbCandidateB
         getChildBinding()?.ctlCheckin?.onClick {
             // Opens check-in for the same event this card shows, sliding in right to left.
             CandidateCheckInFragment.newInstance(getEvent())
-                .navigationFragment(mainActivity(), effectFragment = EffectFragment.RIGHT_LEFT)
+                .navigationFragment(mainActivity(), effect = EffectFragment.RIGHT_LEFT)
         }
     }
 

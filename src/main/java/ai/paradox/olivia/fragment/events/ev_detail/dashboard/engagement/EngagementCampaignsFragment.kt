@@ -66,7 +66,7 @@ class EngagementCampaignsFragment : BaseBindingFragment<FragmentEngagementCampai
                 R.string.no_campaigns_associated_with_this_formtitle
             ), event?.formTitle ?: string(context, R.string.event).lowercase().trim()
         )
-        if (isTrue(event?.campaigns?.isNotEmpty())) {
+        if ((event?.campaigns?.isNotEmpty()).isTrue()) {
             initRecyclerView()
             getBinding()?.tvNoData?.gone()
         } else {

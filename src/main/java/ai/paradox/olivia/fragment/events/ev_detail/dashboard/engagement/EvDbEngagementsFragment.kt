@@ -441,7 +441,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
         EvDbCandidateEventEngagementFragment.newInstance(getEvent())
             .navigationFragment(
                 activity = mainActivity(),
-                effectFragment = EffectFragment.RIGHT_LEFT
+                effect = EffectFragment.RIGHT_LEFT
             )
     }
 

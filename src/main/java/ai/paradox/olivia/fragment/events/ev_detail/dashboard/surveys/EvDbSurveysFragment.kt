@@ -90,7 +90,7 @@ class EvDbSurveysFragment :
         childBinding?.tvViewSurvey?.onClick {
             SurveysCommentDialogFragment.newInstance(event).navigationFragment(
                 mainActivity(),
-                effectFragment = EffectFragment.RIGHT_LEFT
+                effect = EffectFragment.RIGHT_LEFT
             )
         }
     }
@@ -240,7 +240,7 @@ class EvDbSurveysFragment :
     private fun setRootDataPage() {
         // A single-tab overview disables the whole tab switch. Each tab is hidden when its own
         // data is empty.
-        if (ratingOverview?.isSingleTab == true) {
+        if (ratingOverview?.isSingleTab() == true) {
             binding?.lnTopRightAction?.enable(false)
         }
         binding?.tvAction?.setVisible(!ratingOverview?.candidate?.isEmpty().isTrue())

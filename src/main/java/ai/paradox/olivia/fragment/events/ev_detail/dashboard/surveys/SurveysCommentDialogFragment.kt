@@ -99,7 +99,7 @@ class SurveysCommentDialogFragment : BaseRightDialogBindingFragment<FragmentSurv
         mainActivity()?.showLoading()
         val eventId = event?.id ?: dismissSafe()
         if (eventId == 0.toLong()) dismissSafe()
-        val parameters = HashMap<String, Any?>()
+        val parameters = HashMap<String, Any>()
         parameters["event_id"] = eventId
         parameters["is_mobile"] = true
         parameters["offset"] = offset

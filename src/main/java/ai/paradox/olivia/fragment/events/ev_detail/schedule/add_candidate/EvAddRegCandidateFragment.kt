@@ -157,10 +157,10 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
     override fun initRecyclerViewData() {
 
         regCandidateAdapter = EvCandidateAdapter().apply {
-            setItemListener(object : BaseScrollAdapter.ScrollEventListener<CandidateDetail>() {
+            setItemListener(object : BaseScrollAdapter.ScrollEventListener<CandidateDetail> {
                 override fun onItemClick(item: CandidateDetail, position: Int) {
                     // An already scheduled candidate can't be picked again; explain why instead
-                    val isShowTooltip = isTrue(item.isScheduled)
+                    val isShowTooltip = item.isScheduled.isTrue()
                     if (isShowTooltip) {
                         val tooltipPopupFragment = TooltipPopupFragment.newInstance(
                             context.string(R.string.candidate_already_has_an_interview_scheduled_for_this_event_please_reschedule_by_removing_them_from_their_previous_slot)

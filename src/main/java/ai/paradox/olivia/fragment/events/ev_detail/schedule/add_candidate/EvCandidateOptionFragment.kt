@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.events.ev_detail.schedule.add_candidate
 
+import ai.paradox.olivia.model.candidatedetail.CandidateDetail
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.enums.SelectType
 import ai.paradox.olivia.common.extensions.drawable
@@ -97,5 +98,6 @@ class EvCandidateOptionFragment : BottomViewFragment() {
 
     interface CandidateOptionListener {
         fun itemClick(type: Int?)
+        fun onCandidateSelected(candidateDetail: CandidateDetail) {}
     }
 }

@@ -23,9 +23,8 @@ class HeaderBarView(context: Context, attributeSet: AttributeSet) :
         this.headerBarListener = headerBarListener
     }
 
-    fun getHeaderBarView(): HeaderBarViewBinding? {
-        return binding
-    }
+    val headerBarView: HeaderBarViewBinding?
+        get() = binding
 
     /**
      * Inflating with attachToParent true makes the layout's views children of this HeaderBarView.

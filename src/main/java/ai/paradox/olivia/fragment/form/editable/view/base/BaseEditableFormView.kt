@@ -31,6 +31,6 @@ abstract class BaseEditableFormView<VBinding : ViewBinding>(context: Context) :
     interface EditableFormFieldListener : BaseFormView.FormFieldListener<Item>,
         LoadDynamicLookupListener {
         fun copy(title: String, content: String)
-        fun editForm(item: Item)
+        fun editForm(item: Item?)
     }
 }

@@ -27,16 +27,13 @@ abstract class BaseUserFormView<VBinding : ViewBinding>(context: Context) :
      * The error state is computed from the section's stored focus flag when the value is set.
      */
     override fun setComponentValue(section: Item?) {
-        getTitleView()?.text = section?.title
+        getTitleView()?.text = section?.getTitle()
         super.setComponentValue(section)
         checkError(section?.hasFocus)
     }
 
     protected abstract fun getTitleView(): TextView?
 
-    override fun getTvLastEdit(): TextViewCustomView? {
-        return null
-    }
 
     /**
      * By default a field never reports an error; subclasses override this to validate.
@@ -78,7 +75,7 @@ abstract class BaseUserFormView<VBinding : ViewBinding>(context: Context) :
         if (section?.hasFocus != hasFocus && hasFocus != null) {
             section?.hasFocus = hasFocus
         } else {
-            section?.error = isError
+            section?.isError = isError
             sectionListener?.onDataChanged(section)
         }
     }
@@ -90,13 +87,13 @@ abstract class BaseUserFormView<VBinding : ViewBinding>(context: Context) :
     interface UserFormSectionListener : BaseFormView.FormFieldListener<Item>,
         LoadDynamicLookupListener {
 
-        fun onTaskChanged(task: Task)
+        fun onTaskChanged(task: Task?)
         fun onShowGooglePlaceAutoCompleteFragment(countryCode: String, callback: (String?) -> Unit)
-        fun onShowFillableForm(section: Item, fileName: String, callback: (String?) -> Unit)
+        fun onShowFillableForm(section: Item?, fileName: String?, callback: (String?) -> Unit)
         fun onShowDocumentWithURL(url: String)
         fun removeResponse(fileName: String, callback: () -> Unit)
-        fun onUploadDocument(section: Item, imageTypes: Array<String>, callback: (String) -> Unit)
-        fun onCloseUploadDocument(section: Item, callback: (String?) -> Unit)
+        fun onUploadDocument(section: Item?, imageTypes: Array<String>, callback: (String?) -> Unit)
+        fun onCloseUploadDocument(section: Item?, callback: (String?) -> Unit)
         fun doneIMEOption()
     }
 }

@@ -21,7 +21,7 @@ abstract class BaseConnectCondition<T : BaseCondition> : BaseCondition() {
      * empty list.
      */
     override fun getConditionList(): List<BaseCondition> {
-        return getConditions()?.flatMap { it.getConditionList() } ?: emptyList()
+        return conditions?.flatMap { it.getConditionList() } ?: emptyList()
     }
 
     fun connectOperator(conditionResult: List<Boolean>): Boolean {
@@ -29,7 +29,5 @@ abstract class BaseConnectCondition<T : BaseCondition> : BaseCondition() {
         return Form.ConnectOperator.fromKey(connectOperator)?.compare(conditionResult) ?: false
     }
 
-    abstract fun getConditions(): List<T>?
-
-    abstract fun setConditions(conditions: List<T>?)
+    abstract var conditions: List<T>?
 }
