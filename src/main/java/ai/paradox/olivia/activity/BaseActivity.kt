@@ -168,9 +168,9 @@ abstract class BaseActivity<VBinding : ViewBinding> : BaseCommonActivity<VBindin
     }
 
     /**
-     * Fragments of any other type are ignored.
+     * Fragments of any other type, and null, are ignored.
      */
-    fun showBottomSheet(fragment: Fragment) {
+    fun showBottomSheet(fragment: Fragment?) {
         if (fragment is BottomSheetFragment) {
             fragment.show(supportFragmentManager, R.id.bottomSheetMain)
         } else if (fragment is BottomSheetBackupFragment) {

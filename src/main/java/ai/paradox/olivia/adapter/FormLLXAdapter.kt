@@ -1004,12 +1004,18 @@ class FormLLXAdapter(
     }
 
     fun updateTasks(tasks: MutableList<Task>) {
+        this.tasks = tasks
+        notifyDataSetChanged()
     }
 
     fun notifyDataChanged(position: Int) {
+        notifyItemChanged(position)
     }
 
-    fun notifyDataChanged(list: MutableList<Item>) {
+    /** Rows are redrawn even when the list holds the same, edited items. */
+    fun notifyDataChanged(list: List<Item>) {
+        submitList(list)
+        notifyDataSetChanged()
     }
 
     class FullNameViewHolder(val binding: ItemFormLlxFullNameBinding) : RecyclerView.ViewHolder(binding.root)

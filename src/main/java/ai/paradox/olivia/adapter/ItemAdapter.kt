@@ -115,10 +115,9 @@ class ItemAdapter : BaseAdapter<Item>() {
 
         private val dateViewListener = object : DateView.DateViewListener {
 
-            // The error state is checked before the default handling of the selected range runs.
-            override fun onDateRangeSelected(startDate: Long, endDate: Long) {
+            // The error state is checked after each date change.
+            override fun onDateChange(item: Item?) {
                 checkError()
-                super.onDateRangeSelected(startDate, endDate)
             }
         }
 

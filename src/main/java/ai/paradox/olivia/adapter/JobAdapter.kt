@@ -99,7 +99,7 @@ class JobAdapter : BaseAdapter<Job>() {
 
                 // Shown only for posted jobs with threshold data. A threshold warning further down
                 // hides it again.
-                tvCandidates.setVisible(data.cvoThresholdsOutput != null && switchOn)
+                tvCandidates.setVisible(data.cVOThresholdsOutput != null && switchOn)
 
                 setVisibleShift(data.shifts, switchOn)
 
@@ -131,12 +131,12 @@ class JobAdapter : BaseAdapter<Job>() {
                 llJobContent.layoutParams = layoutParams
             }
 
-            data.cvoThresholdsOutput?.let {
+            data.cVOThresholdsOutput?.let {
                 with(binding) {
                     // Fills in the count as metThreshold / threshold, for example 3 / 10.
                     tvCandidates.text = context.string(R.string.s_candidates).formatString(
-                        "${data.cvoThresholdsOutput?.metThreshold} / " +
-                                "${data.cvoThresholdsOutput?.threshold}"
+                        "${data.cVOThresholdsOutput?.metThreshold} / " +
+                                "${data.cVOThresholdsOutput?.threshold}"
                     )
 
                     when (data.getStatusThreshold()) {
@@ -146,11 +146,11 @@ class JobAdapter : BaseAdapter<Job>() {
                             llWarning.tvWarningDes.text = context.string(
                                 R.string.job_closed_because_count_candidates_reached_status
                             ).formatString(
-                                data.cvoThresholdsOutput?.threshold,
+                                data.cVOThresholdsOutput?.threshold,
                                 if (switchOn) {
-                                    data.cvoThresholdsOutput?.defaultStageStatusName
+                                    data.cVOThresholdsOutput?.defaultStageStatusName
                                 } else {
-                                    data.cvoThresholdsOutput?.stageStatusName
+                                    data.cVOThresholdsOutput?.stageStatusName
                                 }
                             )
 
@@ -161,8 +161,8 @@ class JobAdapter : BaseAdapter<Job>() {
                             llWarning.tvWarningDes.text = context.string(
                                 R.string.notification_sent_count_candidates_reached_status
                             ).formatString(
-                                data.cvoThresholdsOutput?.metThreshold,
-                                data.cvoThresholdsOutput?.stageStatusName
+                                data.cVOThresholdsOutput?.metThreshold,
+                                data.cVOThresholdsOutput?.stageStatusName
                             )
 
                             handleCVOThreshold()

@@ -45,7 +45,7 @@ class LastContactedDateAdapter(
         /**
          * Start and end picks each report one side; the other side is passed as null.
          */
-        fun addDateParams(type: String?, date: Date?, dateEnd: Date?, value: String?, isClear: Boolean, isBetween: Boolean)
+        fun addDateParams(type: String, date: Date?, dateEnd: Date?, value: String, isClear: Boolean, isBetween: Boolean)
 
         fun plusMinusDay(editText: EditTextNormalView,
                          item: LastContactedObject,

@@ -9,7 +9,7 @@ import ai.paradox.olivia.common.extensions.color
 import ai.paradox.olivia.common.extensions.dp
 import ai.paradox.olivia.common.extensions.gone
 import ai.paradox.olivia.common.extensions.isTrue
-import ai.paradox.olivia.common.extensions.isVisible
+import androidx.core.view.isVisible
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.setPaddingOnly
 import ai.paradox.olivia.common.extensions.visible
@@ -178,7 +178,7 @@ class LocationAdapter(
             // Every view is reset on each bind because holders are recycled. The type-specific
             // binders then override these values.
             binding.flContainer.setPaddingOnly(left = 16f)
-            binding.tvLocationName.text = data.getLocationName()
+            binding.tvLocationName.text = data.locationName
             binding.pbLoading.isVisible = data.isLoading
             binding.ivLocation.isVisible = !data.isLoading
             binding.ivCheck.isVisible = (currentLocation != null && currentLocation == data)
@@ -210,7 +210,7 @@ class LocationAdapter(
             // Links the child adapter to this row so checkbox changes inside it can update this
             // row's filter state.
             locationAdapter.parentViewHolder = this
-            locationAdapter.updateData((data as? BaseTreeLocationModel)?.childList?.toMutableList() ?: arrayListOf())
+            locationAdapter.updateData((data as? BaseTreeLocationModel<*>)?.childList?.toMutableList() ?: arrayListOf())
 
             binding.ivLocation.setImageResource(
                 if (data.type != MyJob.ATSFeedLocationType.REMOTE.index)
@@ -249,7 +249,7 @@ class LocationAdapter(
 
         private fun isLeavesNode(): Boolean {
             // A model that is not a tree, or has a null child list, counts as a leaf.
-            return (dataItem as? BaseTreeLocationModel)?.childList?.isEmpty() ?: true
+            return (dataItem as? BaseTreeLocationModel<*>)?.childList?.isEmpty() ?: true
         }
 
         fun selectLocation() {

@@ -247,12 +247,12 @@ class CustomEventScrollViewTouchListener internal constructor(
                     if (outer.getCalendarAssist() == null) {
                         outer.setCalendarAssist(CalendarAssist())
                     }
-                    outer.getCalendarAssist()?.setAbleClickWithoutEdit(outer.getAbleClickWithoutEdit())
+                    outer.getCalendarAssist()?.ableClickWithoutEdit = outer.getAbleClickWithoutEdit()
                     // Each move gives the preview of the event being drawn a fresh id.
-                    outer.getCalendarAssist()?.setId(UUID.randomUUID().toString())
+                    outer.getCalendarAssist()?.id = UUID.randomUUID().toString()
                     outer.getCalendarAssist()?.setStart(startDate.element.time)
                     outer.getCalendarAssist()?.setEnd(endDate.element.time)
-                    outer.getCalendarAssist()?.setDragging(true)
+                    outer.getCalendarAssist()?.isDragging = true
                     outer.getCalendarAssist()?.let { mEventView.element = outer.createEventView(it) }
                 } else {
                     mEventView.element = outer.getSelectedEvent()
@@ -430,10 +430,10 @@ class CustomEventScrollViewTouchListener internal constructor(
                     if (outer.getCalendarAssist() == null) {
                         outer.setCalendarAssist(CalendarAssist())
                     }
-                    outer.getCalendarAssist()?.setAbleClickWithoutEdit(outer.getAbleClickWithoutEdit())
+                    outer.getCalendarAssist()?.ableClickWithoutEdit = outer.getAbleClickWithoutEdit()
                     outer.getCalendarAssist()?.setStart(startDate.element.time)
                     outer.getCalendarAssist()?.setEnd(endDate.element.time)
-                    outer.getCalendarAssist()?.setDragging(false)
+                    outer.getCalendarAssist()?.isDragging = false
                     outer.getCalendarAssist()?.let { mEventView.element = outer.createEventView(it) }
                     mEventView.element?.setBackgroundResource(R.drawable.detail_event_shape)
                     mEventView.element?.checkTimeConstraint()
@@ -648,15 +648,15 @@ class CustomEventScrollViewTouchListener internal constructor(
                 if (outer.getCalendarAssist() == null) {
                     outer.setCalendarAssist(CalendarAssist())
                 }
-                outer.getCalendarAssist()?.setWeekday(outer.weekDays)
+                outer.getCalendarAssist()?.weekday = outer.weekDays
                 // Resets the assist to a single event with no lead or type, so nothing carries
                 // over from a previous one.
-                outer.getCalendarAssist()?.setOitNumber("1")
-                outer.getCalendarAssist()?.setLeadName("")
-                outer.getCalendarAssist()?.setInterviewType("")
-                outer.getCalendarAssist()?.setLeadID(0)
-                outer.getCalendarAssist()?.setDragging(false)
-                outer.getCalendarAssist()?.setAbleClickWithoutEdit(outer.getAbleClickWithoutEdit())
+                outer.getCalendarAssist()?.oitNumber = "1"
+                outer.getCalendarAssist()?.leadName = ""
+                outer.getCalendarAssist()?.interviewType = ""
+                outer.getCalendarAssist()?.leadID = 0
+                outer.getCalendarAssist()?.isDragging = false
+                outer.getCalendarAssist()?.ableClickWithoutEdit = outer.getAbleClickWithoutEdit()
                 outer.getCalendarAssist()?.setStart(startDate.element.time)
                 outer.getCalendarAssist()?.setEnd(endDate.element.time)
                 outer.getCalendarAssist()?.let { mEventView.element = outer.createEventView(it) }

@@ -35,16 +35,15 @@ class MyClusterRenderer(
     /**
      * Method call before item is rendered
      */
-    override fun onBeforeClusterItemRendered(item: MyItem?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: MyItem, markerOptions: MarkerOptions) {
         val icon = BitmapDescriptorFactory.fromResource(R.mipmap.pin)
-        // The library passes non-null options here; a null would throw.
-        markerOptions!!.icon(icon)
+        markerOptions.icon(icon)
     }
 
     /**
      * Method call after item has rendered
      */
-    override fun onClusterItemRendered(clusterItem: MyItem?, marker: Marker?) {
+    override fun onClusterItemRendered(clusterItem: MyItem, marker: Marker) {
         super.onClusterItemRendered(clusterItem, marker)
     }
 

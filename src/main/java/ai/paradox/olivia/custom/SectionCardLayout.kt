@@ -46,13 +46,13 @@ class SectionCardLayout : FrameLayout {
         try {
             layoutView?.imgSectionIcon?.checkNullSetImageDrawable(
                 drawable = typedArray.getDrawable(R.styleable.SectionCardLayout_sectionIcon),
-                paddingMax = typedArray.getDimensionPixelSize(
+                padding = typedArray.getDimensionPixelSize(
                     R.styleable.SectionCardLayout_sectionIconPadding, defaultIconPadding
                 )
             )
             layoutView?.imgActionIcon?.checkNullSetImageDrawable(
                 drawable = typedArray.getDrawable(R.styleable.SectionCardLayout_sectionActionIcon),
-                paddingMax = typedArray.getDimensionPixelSize(
+                padding = typedArray.getDimensionPixelSize(
                     R.styleable.SectionCardLayout_sectionActionPadding, defaultIconPadding
                 )
             )

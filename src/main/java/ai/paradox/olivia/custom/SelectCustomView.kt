@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 
-class SelectCustomView(context: Context, attrs: AttributeSet) :
+class SelectCustomView(context: Context, attrs: AttributeSet?) :
     LinearLayoutCustom<ItemSelectCustomViewBinding>(context, attrs) {
 
     private var defaultValue = 0

@@ -199,6 +199,12 @@ public final class FragmentCandidateUpdateBinding implements ViewBinding {
   @NonNull
   public final View viewLineAction;
 
+  @Nullable
+  public final EditTextCustomView edtActionEditLocation;
+
+  @Nullable
+  public final TextViewCustomView tvActionEditLocationError;
+
   private FragmentCandidateUpdateBinding(@NonNull RelativeLayout rootView,
       @Nullable FrameLayout containerJob, @Nullable FrameLayout containerLocation,
       @NonNull EditTextNormalView edtActionEditEmail,
@@ -238,7 +244,8 @@ public final class FragmentCandidateUpdateBinding implements ViewBinding {
       @Nullable TextViewCustomView tvCandidateJobTitleError,
       @NonNull TextViewCustomView tvCandidateType, @NonNull TextViewCustomView tvLastName,
       @NonNull TextViewCustomView tvLastNameError, @NonNull View viewLine,
-      @NonNull View viewLineAction) {
+      @NonNull View viewLineAction, @Nullable EditTextCustomView edtActionEditLocation,
+      @Nullable TextViewCustomView tvActionEditLocationError) {
     this.rootView = rootView;
     this.containerJob = containerJob;
     this.containerLocation = containerLocation;
@@ -292,6 +299,8 @@ public final class FragmentCandidateUpdateBinding implements ViewBinding {
     this.tvLastNameError = tvLastNameError;
     this.viewLine = viewLine;
     this.viewLineAction = viewLineAction;
+    this.edtActionEditLocation = edtActionEditLocation;
+    this.tvActionEditLocationError = tvActionEditLocationError;
   }
 
   @Override
@@ -632,6 +641,9 @@ public final class FragmentCandidateUpdateBinding implements ViewBinding {
         break missingId;
       }
 
+      EditTextCustomView edtActionEditLocation = ViewBindings.findChildViewById(rootView, R.id.edtActionEditLocation);
+      TextViewCustomView tvActionEditLocationError = ViewBindings.findChildViewById(rootView, R.id.tvActionEditLocationError);
+
       // The root is cast to RelativeLayout, so bind throws ClassCastException when given a view
       // whose class is anything else. Argument order must match the constructor exactly. Several
       // neighbours share a type, so a swap still compiles and silently crosses fields.
@@ -648,7 +660,8 @@ public final class FragmentCandidateUpdateBinding implements ViewBinding {
           tvActionEditJobTitle, tvActionEditLanguage, tvActionEditLocation, tvActionEditName,
           tvActionEditNameError, tvActionEditPhone, tvActionEditPhoneError, tvActionEditTitle,
           tvCandidateJobReqIDError, tvCandidateJobTitleError, tvCandidateType, tvLastName,
-          tvLastNameError, viewLine, viewLineAction);
+          tvLastNameError, viewLine, viewLineAction, edtActionEditLocation,
+          tvActionEditLocationError);
     }
     // getResourceName gives the full "package:type/entry" form, for example
     // "ai.paradox.olivia:id/edtFirstName", so the message points straight at the XML ID.

@@ -134,7 +134,7 @@ public class ItemCaptureFormDisplayTextBindingImpl extends ItemCaptureFormDispla
                 // read item.question.name
                 ItemQuestionName = ItemQuestion.getName();
                 // read item.question.isRequired
-                ItemQuestionIsRequired = ItemQuestion.isRequired();
+                ItemQuestionIsRequired = ItemQuestion.getGetIsRequired();
                 // read item.question.body
                 ItemQuestionBody = ItemQuestion.getBody();
             }

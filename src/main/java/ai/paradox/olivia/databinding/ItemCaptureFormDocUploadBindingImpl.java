@@ -219,7 +219,7 @@ public class ItemCaptureFormDocUploadBindingImpl extends ItemCaptureFormDocUploa
             }
 
             if (itemQuestion != null) {
-                itemQuestionIsRequired = itemQuestion.isRequired();
+                itemQuestionIsRequired = itemQuestion.getGetIsRequired();
                 itemQuestionBody = itemQuestion.getBody();
                 itemQuestionName = itemQuestion.getName();
             }

@@ -164,7 +164,7 @@ public class ItemCaptureFormDropDownBindingImpl extends ItemCaptureFormDropDownB
                 itemQuestion = item.getQuestion();
             }
             if (itemQuestion != null) {
-                itemQuestionIsRequired = itemQuestion.isRequired();
+                itemQuestionIsRequired = itemQuestion.getGetIsRequired();
                 itemQuestionName = itemQuestion.getName();
             }
         }

@@ -186,7 +186,7 @@ public class ItemCaptureFormDropDownBindingLargeImpl extends ItemCaptureFormDrop
 
             if (itemQuestion != null) {
                 // read item.question.required
-                itemQuestionIsRequired = itemQuestion.isRequired();
+                itemQuestionIsRequired = itemQuestion.getGetIsRequired();
                 // read item.question.name
                 itemQuestionName = itemQuestion.getName();
             }

@@ -170,7 +170,7 @@ public class ItemCaptureFormMultiSelectBindingImpl extends ItemCaptureFormMultiS
             }
             if (itemQuestion != null) {
                 // read item.question.required
-                itemQuestionRequired = itemQuestion.isRequired();
+                itemQuestionRequired = itemQuestion.getGetIsRequired();
                 // read item.question.name
                 itemQuestionName = itemQuestion.getName();
             }

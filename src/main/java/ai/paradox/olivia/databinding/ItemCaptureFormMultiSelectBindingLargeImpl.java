@@ -176,7 +176,7 @@ public class ItemCaptureFormMultiSelectBindingLargeImpl extends ItemCaptureFormM
             }
             if (itemQuestion != null) {
                 // read item.question.required
-                itemQuestionRequired = itemQuestion.isRequired();
+                itemQuestionRequired = itemQuestion.getGetIsRequired();
                 // read item.question.name
                 itemQuestionName = itemQuestion.getName();
             }

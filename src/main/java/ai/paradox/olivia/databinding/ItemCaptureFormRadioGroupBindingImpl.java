@@ -172,7 +172,7 @@ public class ItemCaptureFormRadioGroupBindingImpl extends ItemCaptureFormRadioGr
             }
             if (itemQuestion != null) {
                 // read item.question.required
-                itemQuestionRequired = itemQuestion.isRequired();
+                itemQuestionRequired = itemQuestion.getGetIsRequired();
                 // read item.question.name
                 itemQuestionName = itemQuestion.getName();
             }

@@ -180,7 +180,7 @@ public class ItemCaptureFormRadioGroupBindingLargeImpl extends ItemCaptureFormRa
 
                 if (itemQuestion != null) {
                     // read item.question.name, item.question.isRequired()
-                    androidxDatabindingViewDataBindingSafeUnboxItemPlaceholderRequired = itemQuestion.isRequired();
+                    androidxDatabindingViewDataBindingSafeUnboxItemPlaceholderRequired = itemQuestion.getGetIsRequired();
                     androidxDatabindingViewDataBindingSafeUnboxItemQuestionName = itemQuestion.getName();
                 }
         }

@@ -192,7 +192,7 @@ public class ItemCaptureFormTextAreaBindingImpl extends ItemCaptureFormTextAreaB
 
                 if (itemQuestion != null) {
                     // read item.question.isRequired
-                    itemQuestionIsRequired = itemQuestion.isRequired();
+                    itemQuestionIsRequired = itemQuestion.getGetIsRequired();
                     // read item.question.name
                     itemQuestionName = itemQuestion.getName();
                 }

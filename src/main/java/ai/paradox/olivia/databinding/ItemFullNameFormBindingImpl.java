@@ -190,7 +190,7 @@ public class ItemFullNameFormBindingImpl extends ItemFullNameFormBinding {
 
                 if (itemQuestion != null) {
                     // read item.question.isRequired()
-                    questionIsRequired = itemQuestion.isRequired();
+                    questionIsRequired = itemQuestion.getGetIsRequired();
                     // read item.question.name
                     itemQuestionName = itemQuestion.getName();
                 }

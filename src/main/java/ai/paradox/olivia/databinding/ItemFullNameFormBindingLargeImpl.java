@@ -197,7 +197,7 @@ public class ItemFullNameFormBindingLargeImpl extends ItemFullNameFormBinding {
 
                 if (itemQuestion != null) {
                     // read item.question.required
-                    itemQuestionRequired = itemQuestion.isRequired();
+                    itemQuestionRequired = itemQuestion.getGetIsRequired();
                     // read item.question.name
                     itemQuestionName = itemQuestion.getName();
                 }

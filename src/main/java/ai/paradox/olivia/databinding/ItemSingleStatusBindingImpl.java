@@ -116,7 +116,7 @@ public class ItemSingleStatusBindingImpl extends ItemSingleStatusBinding {
                 // A null status leaves both strings null, so both text views are set to null text.
                 if (status != null) {
                     tvTitle = status.getTitle();
-                    tvStatusAndroidStringDescriptionValue = status.getContent();
+                    tvStatusAndroidStringDescriptionValue = status.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

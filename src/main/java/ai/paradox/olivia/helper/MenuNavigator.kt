@@ -69,7 +69,7 @@ class MenuNavigator(private val activity: BaseActivity<*>?) {
             val filterMenu = JsonUtil.toJson(menuObject?.filterData)
             mainActivity()?.let {
                 it.showCampaigns(false)
-                it.replaceViewInbox(menuObject, typeInbox, motif = "", criteria = filterMenu)
+                it.replaceViewInbox(menuObject, typeInbox, key = "", filterData = filterMenu)
             }
         }
     }

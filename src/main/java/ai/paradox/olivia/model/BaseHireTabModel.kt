@@ -123,6 +123,9 @@ abstract class BaseHireTabModel : BaseModel(), Parcelable {
     val isTablet: Boolean
         get() = hireContext.isTablet()
 
+    @JvmName("isTabletDevice")
+    fun isTablet(): Boolean = hireContext.isTablet()
+
     open fun getTraitifyAssessmentReminderData(): TraitifyAssessmentReminder? = null
 
     open fun isClickAble(preferences: AppPreferences?, candidateDetail: CandidateDetail?): Boolean {

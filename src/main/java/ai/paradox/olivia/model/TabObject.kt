@@ -67,7 +67,7 @@ public class TabObject() : Serializable, Parcelable, Cloneable {
      * typeTab is the AppParams.TypeTab ordinal some callers name instead of type; it wins when
      * given.
      */
-    public constructor(icon: Int, name: String, type: Int = 0, isSelected: Boolean = false, typeTab: Int? = null) : this() {
+    public constructor(icon: Int = 0, name: String, type: Int = 0, isSelected: Boolean = false, typeTab: Int? = null) : this() {
         this.icon = icon
         this.name = name
         this.type = typeTab ?: type

@@ -125,7 +125,7 @@ object HostConnection : KoinComponent {
 
     fun cancelConnectHost(
         fragment: Fragment,
-        header: HashMap<String, Any>?,
+        header: HashMap<String, Any?>?,
     ) {
         fragment.lifecycleScope.launch {
             try {

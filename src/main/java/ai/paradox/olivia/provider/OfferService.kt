@@ -2,6 +2,7 @@ package ai.paradox.olivia.provider
 
 import ai.paradox.olivia.model.offer.OfferDetail
 import ai.paradox.olivia.model.offer.OfferSectionTemplates
+import ai.paradox.olivia.model.offer.OfferTemplateDetail
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.http.Body
@@ -34,6 +35,12 @@ interface OfferService {
         @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
         @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
     ): Call<OfferDetail>
+
+    @GET("cem/candidate_hire_detail/get-offer-template-detail-by-id")
+    fun getOfferTemplateDetailById(
+        @HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>,
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>,
+    ): Call<OfferTemplateDetail>
 
     /**
      * The options go out as a form-encoded body, not as JSON like the PUT calls below.

@@ -137,8 +137,10 @@ abstract class BaseRepository {
     suspend fun <S, R> S.execute(timeout: Long = DEFAULT_TIMEOUT, block: suspend S.() -> R): R =
         execute(this, timeout) { block() }
 
+    @JvmName("enqueueCall")
     fun <T> Call<T>.enqueue(): MutableLiveData<T> = enqueue(this)
 
+    @JvmName("enqueueResponseCall")
     fun <T> Call<T>.enqueueResponse(): MutableLiveData<Response<T>> = enqueueResponse(this)
 
     /**

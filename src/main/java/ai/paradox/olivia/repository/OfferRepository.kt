@@ -2,6 +2,7 @@ package ai.paradox.olivia.repository
 
 import ai.paradox.olivia.model.offer.OfferDetail
 import ai.paradox.olivia.model.offer.OfferSectionTemplates
+import ai.paradox.olivia.model.offer.OfferTemplateDetail
 import ai.paradox.olivia.provider.OfferService
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
@@ -66,6 +67,14 @@ class OfferRepository(private val service: OfferService) : BaseRepository() {
     ) -> MutableLiveData<OfferDetail> =
         { header, params ->
             enqueue(service.getSectionTemplateDetail(header, params))
+        }
+
+    val getOfferTemplateDetailById: (
+        header: Map<String, Any?>,
+        params: Map<String, Any?>
+    ) -> MutableLiveData<OfferTemplateDetail> =
+        { header, params ->
+            enqueue(service.getOfferTemplateDetailById(header, params))
         }
 
 

@@ -473,6 +473,7 @@ object AppParams {
             val futureDateTypes = listOf(FUTURE_DATE_MM_DD_YYYY.value, FUTURE_DATE_DD_MM_YYYY.value)
             val dateTypes = listOf(DATE_MM_DD_YYYY.value, DATE_DD_MM_YYYY.value) + pastDateTypes + futureDateTypes
 
+            @JvmName("getDateTypesOf")
             fun getDateTypes(): List<Int> = dateTypes
 
             /** "dd/MM/yyyy" for the day-first types, "MM/dd/yyyy" otherwise. */

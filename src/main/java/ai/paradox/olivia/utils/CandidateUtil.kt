@@ -173,7 +173,7 @@ object CandidateUtil {
                 this.required = required
                 validationErrorMessage = context.string(R.string.enter_a_valid_ssn)
                 validationRegex = FormSymmetryFragment.Regex.SSN.value
-                mask = true
+                isMask = true
                 questionText = context.string(R.string.social_security_number)
             }
 
@@ -583,6 +583,6 @@ object CandidateUtil {
             }
         })
         // The popup is 180dp wide, aligned to the start of viewShow, and offset 4dp vertically.
-        bottomView.showPopupByDevice(activity,viewShow,width = 180.getDp(),horizontalGravity = HorizontalGravity.START, marginY = 4.getDp())
+        bottomView.showPopupByDevice(activity,viewShow,width = 180.getDp(),horizontalGravity = HorizontalGravity.START, partition = 4.getDp())
     }
 }

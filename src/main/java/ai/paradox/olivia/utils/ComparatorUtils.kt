@@ -32,7 +32,7 @@ object ComparatorUtils {
      * Sorts by start time ascending. Sessions with the same start put the later end first, since
      * that comparison is negated. A null first start compares as equal.
      */
-    fun getScheduleSessions(): Comparator<ScheduleSession?>? {
+    val scheduleSessions: Comparator<ScheduleSession?> get() {
 
         return Comparator { firstSession: ScheduleSession?, secondSession: ScheduleSession? ->
             // get the from date and from time

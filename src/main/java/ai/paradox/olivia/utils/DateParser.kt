@@ -1484,4 +1484,7 @@ object DateParser {
 
     @JvmName("convert24hTo12hOf")
     fun convert24hTo12h(time: String?): String = time.convert24hTo12h()
+
+    @JvmName("convertTo24hOf")
+    fun convertTo24h(date: Date?): String = date.convertTo24h()
 }

@@ -183,8 +183,8 @@ object DefaultList {
                 !showMyProfile || !CommonObject.EmployeeProfileType.isSetting(it.ordinal)
             }
             if (isShow) CommonObject(
-                it.iconResID,
-                context.string(it.textResId),
+                icon = it.iconResID,
+                name = context.string(it.textResId),
                 type = it.ordinal
             ) else CommonObject(type = CommonObject.EmployeeProfileType.NONE.ordinal)
         }.filter {
@@ -247,8 +247,8 @@ object DefaultList {
             data.add(
                 SegmentObject(
                     name = "${userName} (${context.string(R.string.you)})",
-                    type = AssignSegment.FOR_YOU.value,
-                    isVisible = segmentDetail?.visibleCreatorOnly() == true
+                    segmentType = AssignSegment.FOR_YOU.value,
+                    IsSelected = segmentDetail?.visibleCreatorOnly() == true
                 ).apply {
                     if (hasDescription)
                         des3 = context.string(R.string.this_segment_will_only_be_visible_to_you)
@@ -257,8 +257,8 @@ object DefaultList {
         data.add(
             SegmentObject(
                 name = segmentDetail?.getAllEmployeeTermText(preferences, context) ?: "",
-                type = AssignSegment.FOR_ALL_USERS.value,
-                isVisible = segmentDetail?.visibleCreatorOnly() == false
+                segmentType = AssignSegment.FOR_ALL_USERS.value,
+                IsSelected = segmentDetail?.visibleCreatorOnly() == false
             ).apply {
                 if (hasDescription)
                     des3 =
@@ -2095,7 +2095,7 @@ object DefaultList {
             MenuOption(
                 nameResId = it.nameResId,
                 iconResId = it.iconResId,
-                type = it.ordinal
+                action = it.ordinal
             ).apply {
                 disable = it == Menu.EmployeeSegmentActionType.SET_AS_HOME && isHomePage
             }

@@ -116,7 +116,7 @@ object FormCreationUtils {
             val thisDownloadItems = task.downloadItems ?: return@forEach
             thisDownloadItems.forEach { item ->
                 if (item.isColumn) {
-                    prepareToDownload(item, task.type)
+                    item.prepareToDownload(task.type)
                     // A null answer becomes an empty cell, which keeps the column count equal to
                     // the heading.
                     val thisAnswerText = item.answerText?.toString() ?: ""

@@ -174,27 +174,27 @@ object FragmentUtil {
         // campaigns. Any other type marks every entry that has a count, with pending skipped for
         // rating campaigns and engaged shown only for them.
         if (type == AppParams.CampaignTypeView.RESPONSE.ordinal) {
-            campaignObject[type].show = 1
+            campaignObject[type].isShow = 1
         } else if (type == AppParams.CampaignTypeView.PENDING.ordinal) {
-            campaignObject[type].show = 1
+            campaignObject[type].isShow = 1
         } else if (type == AppParams.CampaignTypeView.DECLINED.ordinal) {
-            campaignObject[type].show = 1
+            campaignObject[type].isShow = 1
         } else if (type == AppParams.CampaignTypeView.ENGAGED.ordinal) {
             if (isRating) {
-                campaignObject[type].show = 1
+                campaignObject[type].isShow = 1
             }
         } else {
             if (countSent > 0) {
-                campaignObject[AppParams.CampaignTypeView.RESPONSE.ordinal].show = 1
+                campaignObject[AppParams.CampaignTypeView.RESPONSE.ordinal].isShow = 1
             }
             if (countNonResponse > 0 && !isRating) {
-                campaignObject[AppParams.CampaignTypeView.PENDING.ordinal].show = 1
+                campaignObject[AppParams.CampaignTypeView.PENDING.ordinal].isShow = 1
             }
             if (countDecline > 0) {
-                campaignObject[AppParams.CampaignTypeView.DECLINED.ordinal].show = 1
+                campaignObject[AppParams.CampaignTypeView.DECLINED.ordinal].isShow = 1
             }
             if (isRating) {
-                campaignObject[AppParams.CampaignTypeView.ENGAGED.ordinal].show = 1
+                campaignObject[AppParams.CampaignTypeView.ENGAGED.ordinal].isShow = 1
             }
         }
 
@@ -662,7 +662,7 @@ object FragmentUtil {
      */
     fun callMultiFragmentInsideDialog(
         parentFrag: Fragment,
-        map: Map<FrameLayout, Fragment>
+        map: Map<FrameLayout?, Fragment>
     ) {
         try {
             parentFrag.childFragmentManager.beginTransaction().also { ft ->
@@ -931,7 +931,7 @@ object FragmentUtil {
         val unsubscribed = candidateDetail.unsubscribed
         val isLive = candidateDetail.isLive
         // A missing status becomes -1, which `inboxType` maps to its fallback.
-        val status = candidateDetail.getStatus() ?: -1
+        val status = candidateDetail.status ?: -1
         val showScreenBtn = candidateDetail.showScreenBtn
 
         val list: ArrayList<MenuActionObject> = arrayListOf()
@@ -946,7 +946,7 @@ object FragmentUtil {
                 }
             )
         val isSpam = AppParams.MenuItem.isSpam(status)
-        val aclPermission = preferences?.getCompanySuper()?.getAclPermissionInfo()
+        val aclPermission = preferences?.getCompanySuper()?.aclPermissionInfo
         val currentUser = (preferences?.viewAsUser?.user ?: preferences?.currentUser?.user)
         val isAdminUser = currentUser?.isAdminUsers == true
         //Default
@@ -1095,7 +1095,7 @@ object FragmentUtil {
     fun positionByCandidateProfileID(list: List<CandidateDetail>, candidateProfileID: Long?): Int {
         candidateProfileID ?: return -1
         return when {
-            candidateProfileID != 0L -> list.indexOfFirst { it.getCandidateProfileId() == candidateProfileID }
+            candidateProfileID != 0L -> list.indexOfFirst { it.candidateProfileId == candidateProfileID }
             else -> -1
         }
     }
@@ -1105,7 +1105,7 @@ object FragmentUtil {
      */
     fun positionByLeadID(list: List<CandidateDetail>, currentLeadId: Long): Int {
         return list.indexOfFirst {
-            it.getId().toLongSafe(0L) == currentLeadId || it.longId == currentLeadId
+            it.id.toLongSafe(0L) == currentLeadId || it.longId == currentLeadId
         }
     }
 

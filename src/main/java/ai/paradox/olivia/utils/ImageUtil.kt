@@ -188,8 +188,8 @@ object ImageUtil {
         return bitmap
     }
 
-    fun getBitmapFromUri(context: Context, uri: Uri?): Bitmap? = try {
-        uri?.let { context.contentResolver.openInputStream(it)?.use { input -> BitmapFactory.decodeStream(input) } }
+    fun getBitmapFromUri(context: Context?, uri: Uri?): Bitmap? = try {
+        uri?.let { context?.contentResolver?.openInputStream(it)?.use { input -> BitmapFactory.decodeStream(input) } }
     } catch (e: Exception) {
         DebugLog.logErrorMsg(e.message)
         null

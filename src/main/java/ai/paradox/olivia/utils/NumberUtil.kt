@@ -484,7 +484,7 @@ object NumberUtil {
     }
 
 
-    fun convertListObjectToListLong(listAny: List<Any>?): List<Long> {
+    fun convertListObjectToListLong(listAny: List<*>?): List<Long> {
         return ArrayList<Long>().apply {
             listAny?.forEach { obj ->
                 val value = obj.toString().replace("[", "").replace("]", "").split(",")
@@ -499,7 +499,7 @@ object NumberUtil {
         }
     }
 
-    fun convertListObjectToListString(listAny: List<Any>?): List<String> {
+    fun convertListObjectToListString(listAny: List<*>?): List<String> {
         return ArrayList<String>().apply {
             listAny?.forEach { obj ->
                 add("$obj")

@@ -28,7 +28,7 @@ class OfflineModeData private constructor() {
         private var sInstance: OfflineModeData? = null
 
         val instance: OfflineModeData
-            get() = getInstance()
+            @JvmName("instanceValue") get() = getInstance()
 
         @Synchronized
         fun getInstance(): OfflineModeData = sInstance ?: OfflineModeData().also { sInstance = it }

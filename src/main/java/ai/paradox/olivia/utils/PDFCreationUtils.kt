@@ -111,7 +111,7 @@ object PDFCreationUtils {
                 var itemsHtml = ""
                 task.downloadItems?.forEach { item ->
                     if (!item.isSensitive_2) {
-                        prepareToDownload(item, task.type)
+                        item.prepareToDownload(task.type)
                         if (item.itemType == 1){
                             itemsHtml += formatString("""
             <div class="form-task-item display-text-area" data-id="%s">

@@ -63,7 +63,7 @@ object TrackingUtil {
      */
     fun setCurrentScreen(activity: Activity?, screenName: String) {
         activity ?: return
-        MyApplication.getFirebaseAnalytics()?.let {
+        MyApplication.firebaseAnalytics?.let {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             it.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)

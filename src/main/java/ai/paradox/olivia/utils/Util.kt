@@ -410,7 +410,7 @@ object Util {
     fun showToolTipListItem(context: Context?, list: ArrayList<CommonObject>, sourceView: View, isSmallText: Boolean = true) {
         if (list.isNotEmpty()) {
             CancelButtonOnlySelectPopupFragment.newInstance(list, SelectType.DROP_DOWN, false).apply {
-                setSmallText(isSmallText)
+                this.isSmallText = isSmallText
                 showPopupByDevice(context as? Activity, sourceView)
             }
         }

@@ -878,16 +878,16 @@ object ViewUtil {
                              callBack: (CommonObject) -> Unit) {
         val fragment = BottomViewFragment.newInstance(list, SelectType.DROP_DOWN, hasSearchBox)
         fragment.setSmallText(true)
-        fragment.setPopItemSelectedToFirst(isPopItemSelectedToFirst)
+        fragment.isPopItemSelectedToFirst = isPopItemSelectedToFirst
         fragment.setHintText(hint)
         fragment.setNoMatchingDataText(noDataMatching)
         fragment.setDropdownIcon(iconRotation)
         if (defaultValue != null) {
             fragment.setDefaultValueForDropDown(defaultValue, SelectAdapter.ItemType.CHECK)
         }
-        fragment.addSelectListener(object : SelectPopupFragment.SelectListener {
-            override fun onSelect(item: CommonObject) {
-                callBack(item)
+        fragment.addSelectListener(object : BottomViewFragment.BottomViewSelectListener {
+            override fun itemSelect(answer: CommonObject, itemPosition: Int) {
+                callBack(answer)
             }
         })
         // A width of 0 selects the overload that uses the default popup width.

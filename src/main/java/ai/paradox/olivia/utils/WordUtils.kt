@@ -627,7 +627,7 @@ object WordUtils {
         return result
     }
 
-    fun wordFirstCap(str: String?): String? {
+    fun wordFirstCap(str: String?): String {
         if (str == null) return ""
         // Empty words from repeated spaces are skipped. Only each word's first character is
         // uppercased; the rest is kept as typed.
@@ -1156,7 +1156,7 @@ object WordUtils {
         count: Int = 1,
         caseTransform: Account.CaseTransform = Account.CaseTransform.CAPITAL,
         useArticles: Boolean = false
-    ): String? {
+    ): String {
         // The map is built for every term and case on each call. useArticles uses the article
         // string and ignores count.
         val employeeMap = Account.EmployeeTerm.values().associate { employeeTerm ->
@@ -1170,7 +1170,7 @@ object WordUtils {
         }
         // An unknown or null term id falls back to the EMPLOYEE entry.
         return employeeMap[employeeTerm]?.get(caseTransform)
-            ?: employeeMap[Account.EmployeeTerm.EMPLOYEE.id]?.get(caseTransform)
+            ?: employeeMap[Account.EmployeeTerm.EMPLOYEE.id]?.get(caseTransform) ?: ""
     }
 
     fun nGetTextId(singularId: Int, pluralId: Int, count: Int): Int {

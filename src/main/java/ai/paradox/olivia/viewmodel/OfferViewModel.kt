@@ -2,6 +2,7 @@ package ai.paradox.olivia.viewmodel
 
 import ai.paradox.olivia.model.offer.OfferDetail
 import ai.paradox.olivia.model.offer.OfferSectionTemplates
+import ai.paradox.olivia.model.offer.OfferTemplateDetail
 import ai.paradox.olivia.repository.OfferRepository
 import ai.paradox.olivia.viewmodel.base.BaseViewModel
 
@@ -50,6 +51,11 @@ class OfferViewModel(private val repository: OfferRepository, application: Appli
     fun getSectionTemplateDetail(params: HashMap<String, Any?>): MutableLiveData<OfferDetail> {
         addParamDefault(params)
         return repository.getSectionTemplateDetail(header,params)
+    }
+
+    fun getOfferTemplateDetailById(params: HashMap<String, Any?>): MutableLiveData<OfferTemplateDetail> {
+        addParamDefault(params)
+        return repository.getOfferTemplateDetailById(header,params)
     }
 
     fun uploadSignature(params: HashMap<String, Any?>): MutableLiveData<JsonObject> {

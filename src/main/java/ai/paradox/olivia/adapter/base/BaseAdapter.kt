@@ -106,9 +106,9 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
         updateData(ArrayList(), false)
     }
 
-    open fun updateData(list: MutableList<T>?, position: Int) {
+    open fun updateData(list: List<T>?, position: Int) {
         list?.let {
-            dataList = it
+            dataList = it as? MutableList<T> ?: it.toMutableList()
             notifyItemChanged(position)
         }
     }

@@ -69,7 +69,7 @@ abstract class BaseScrollAdapter<T> : BaseAdapter<T>() {
     }
 
 
-    interface ScrollDataSource<T> {
+    fun interface ScrollDataSource<T> {
         /**
          * 是否可以加载更多
          * @param currentPage Int 当前页码

@@ -224,7 +224,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                         var colleagueId: String? = null
                         listInterviewer.forEach {
                             it.isExpand = false
-                            it.setJsonError(data.userError)
+                            it.jsonError = data.userError
                         }
                         // A colleague id is passed only for a single, coordinated, scheduled
                         // interview.
@@ -240,8 +240,8 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                         params["lead_id"] = init?.standardItvData?.itvData?.candidateId ?: ""
                         adapter.addHireParams(params)
                         adapter.attendeeListener = object : AttendeeAdapter.AttendeeListener {
-                            override fun removeAttendee(interviewRemove: Interviewer?, pos: Int) {
-                                this@InterviewDetailAdapter.listener?.removeAttendee(interviewRemove ?: return, layoutPosition)
+                            override fun actionClick(position: Int, item: Interviewer, action: Scheduling.ActionInterviewer) {
+                                if (action == Scheduling.ActionInterviewer.DELETE) this@InterviewDetailAdapter.listener?.removeAttendee(item, layoutPosition)
                             }
                         }
                         rCVAttendees.layoutManager = WrapContentLinearLayoutManager(rCVAttendees.context, RecyclerView.VERTICAL, false)
@@ -330,15 +330,14 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
         private fun isScheduledEdit() = actionScheduling == InterviewTypeAction.EDIT_DETAIL.ordinal && init?.isScheduled() == true
 
         /**
-         * Moves the checkbox background and top onto the sequence section's y on every layout
-         * pass. With background y 40 and section y 10, dy is 30 and both shift by -30.
+         * Moves the checkbox onto the sequence section's y on every layout pass. With checkbox y 40
+         * and section y 10, dy is 30 and it shifts by -30.
          */
         fun addOnGlobalLayoutListener() {
             binding.root.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val dy = binding.cbInterviewBackground.y - binding.llInterviewSeqSection.y
-                    binding.cbInterviewBackground.translationY = -dy
-                    binding.ckInterviewTop.translationY = -dy
+                    val dy = binding.cbInterview.y - binding.llInterviewSeqSection.y
+                    binding.cbInterview.translationY = -dy
                 }
             })
         }
@@ -371,7 +370,7 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
             } else {
                 val value = interviewers.filter { interviewer ->
                     interviewerSelected.any { it.getIdInterviewer() == interviewer.getIdInterviewer() }
-                }.joinToString(", ") { it.getName() ?: "" }
+                }.joinToString(", ") { it.name ?: "" }
                 return value
             }
         }

@@ -32,7 +32,7 @@ import java.util.Collections
 class InterviewPrepDetailAdapter : BaseAdapter<Section>() {
     
     var isValidateCheck = false
-    private var itvPrepDetailListener: ItvPrepDetailListener? = null
+    internal var itvPrepDetailListener: ItvPrepDetailListener? = null
 
     inner class InterviewPrepDetailViewHolder(val binding: ItemSchedulingPrepDetailBinding) :
         BaseViewHolder(binding.root) {

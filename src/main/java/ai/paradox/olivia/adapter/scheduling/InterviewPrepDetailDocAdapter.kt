@@ -219,8 +219,8 @@ class InterviewPrepDetailDocAdapter : BaseDragAdapter<Content>() {
         InterviewPrepDetailAdapter.ItvPrepDetailListener {
         fun uploadFile(
             mimeTypes: Array<String>,
-            nodeView: View,
-            callBack: (file: String, name: String, mime: String) -> Unit
+            nodeView: View?,
+            callBack: (file: String?, name: String?, mime: String?) -> Unit
         )
     }
 }

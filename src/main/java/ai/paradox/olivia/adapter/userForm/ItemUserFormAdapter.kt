@@ -77,7 +77,7 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
             AppParams.SectionForm.LOOKUP_USER.ordinal -> LookupUserView(parent.context)
             AppParams.SectionForm.LOOKUP_LOCATION.ordinal -> LookupLocationView(parent.context)
             AppParams.SectionForm.MULTI_RESPONSE.ordinal -> MultiResponseItemView(parent.context)
-            else -> EditView<Item>(parent.context)
+            else -> EditView(parent.context)
         }
 
         return ItemUserFormHolder(itemFormView)
@@ -89,7 +89,7 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
         override fun bind(data: Item) {
             itemFormView.setComponentValue(data)
             // Reassigned on every bind because views are recycled between items.
-            itemFormView.formSectionListener = itemUserFormListener
+            itemFormView.setFormSectionListener(itemUserFormListener)
         }
 
         /**
@@ -109,7 +109,7 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
         ItemUserFormHolder(addressView), AddressView.AddressItemListener {
 
         init {
-            addressView.addressItemListener = this
+            addressView.setAddressItemListener(this)
         }
 
         override fun bind(data: Item) {
@@ -125,13 +125,13 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
             // second one.
             if (dataItem.id == nextDataItem?.id && nextDataItem?.isViewHidden == true) {
                 // already add more response slot don't need to create another
-                nextDataItem?.multiResponseData = dataItem
+                nextDataItem?.setMultiResponseData(dataItem)
                 notifyItemChanged(nextPosition)
             } else {
                 // The JSON round trip gives a separate copy; if parsing fails, nothing is inserted
                 // or refreshed.
                 val item = JsonUtil.fromJson<Item>(dataItem.toJson()) ?: return
-                item.multiResponseData = dataItem
+                item.setMultiResponseData(dataItem)
                 this@ItemUserFormAdapter.dataList.add(nextPosition, item)
                 this@ItemUserFormAdapter.notifyItemInserted(nextPosition)
             }
@@ -140,7 +140,7 @@ class ItemUserFormAdapter : BaseAdapter<Item>() {
         }
 
         override fun removeResponse() {
-            itemUserFormListener?.removeResponse(dataItem.multiName) {
+            itemUserFormListener?.removeResponse(dataItem.multiName.orEmpty()) {
                 // drop this response and refresh the remaining responses of the same question
                 val position = layoutPosition
                 // Position is read when the callback runs, not when remove was requested.

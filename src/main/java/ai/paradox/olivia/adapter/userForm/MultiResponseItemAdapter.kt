@@ -18,6 +18,7 @@ import ai.paradox.olivia.common.extensions.setVisible
 import ai.paradox.olivia.custom.DateSelectionCustomView
 import ai.paradox.olivia.custom.MarkedEditTextCustomView
 import ai.paradox.olivia.custom.SelectCustomView
+import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.databinding.ItemDocUploadBinding
 import ai.paradox.olivia.databinding.ItemMultiResponseContentViewBinding
 import ai.paradox.olivia.fragment.form.nextStep.listener.DynamicLookupDataSource
@@ -93,11 +94,11 @@ class MultiResponseItemAdapter(
 
     interface MultiEditableListener : MultiResItemListener, LoadDynamicLookupListener {
         fun onDataChanged(item: Item)
-        fun onItemClick(item: Item, position: Int) {}
+        override fun onItemClick(item: Item, position: Int) {}
     }
 
     interface MultiDocUploadListener : MultiResItemListener {
-        fun setDocUpload(item: Item, itemBinding: ItemDocUploadBinding)
+        fun setDocUpload(item: Item?, itemBinding: ItemDocUploadBinding?)
     }
 
     /**
@@ -366,14 +367,11 @@ class MultiResponseItemAdapter(
                 checkError()
             }
             valueView?.iconView?.onClick {
-                // The picked main date goes straight to handleTextChanged. The confirm picker sets
-                // the text instead, so the confirm text listener stores it.
-                DateViewHelper.showDatePicker(itemContext, safeDataItem?.dateFormat, ::handleTextChanged)
+                // Both pickers set the text, so the text listeners above store the picked date.
+                DateViewHelper.showDateSelectionPopup(itemContext, safeDataItem, valueView?.valueView) {}
             }
             confirmValueView?.iconView?.onClick {
-                DateViewHelper.showDatePicker(itemContext, safeDataItem?.dateFormat) {
-                    confirmValueView?.valueView?.setText(it)
-                }
+                DateViewHelper.showDateSelectionPopup(itemContext, safeDataItem, confirmValueView?.valueView) {}
             }
             valueView?.valueView?.setDoneEditorActionListener()
             confirmValueView?.valueView?.setDoneEditorActionListener()
@@ -427,9 +425,9 @@ class MultiResponseItemAdapter(
             }
         }
 
-        private val selectPopupListener = object : SelectViewHelper.SelectPopupListener {
-            override fun onSelected(value: String) {
-                dataItem.answerText = value
+        private val selectPopupListener = object : SelectPopupFragment.SelectListener {
+            override fun itemSelect(answer: String) {
+                dataItem.answerText = answer
                 // The row is rebound to show the picked value before listeners are notified.
                 bindChild(dataItem)
                 multiEditableListener?.onDataChanged(dataItem)
@@ -438,7 +436,7 @@ class MultiResponseItemAdapter(
         }
 
         init {
-            valueView?.onClick { SelectViewHelper.showSelectPopup(valueView, dataItem, selectPopupListener) }
+            valueView?.onClick { SelectViewHelper.showDropdownSelectPopup(dataItem, valueView, selectPopupListener) }
         }
     }
 

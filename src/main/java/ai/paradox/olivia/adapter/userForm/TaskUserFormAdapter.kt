@@ -150,7 +150,7 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
                 var currentSectionIndex = currentTask.sectionIndex
                 // The rows are removed only if the listener invokes the callback. With no listener
                 // set, this does nothing.
-                userFormSectionListener?.removeResponse(currentTask.taskName) {
+                userFormSectionListener?.removeResponse(currentTask.taskName.orEmpty()) {
                     // Walks the list in order and removes rows of the same task whose sectionIndex
                     // equals the running expected value. Each match raises that value by one, so
                     // only an ascending run such as 2, 3, 4 is taken, and the current row is
@@ -214,12 +214,12 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
     override fun onUploadDocument(
         item: Item?,
         mineTypes: Array<String>,
-        callBack: (String) -> Unit
+        callBack: (String?) -> Unit
     ) {
         userFormSectionListener?.onUploadDocument(item, mineTypes, callBack)
     }
 
-    override fun onCloseUploadDocument(item: Item?, callBack: (String) -> Unit) {
+    override fun onCloseUploadDocument(item: Item?, callBack: (String?) -> Unit) {
         userFormSectionListener?.onCloseUploadDocument(item, callBack)
     }
 
@@ -227,13 +227,13 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
         userFormSectionListener?.onShowDocumentWithURL(url)
     }
 
-    override fun onShowFillableForm(item: Item?, fileName: String?, callBack: (String) -> Unit) {
+    override fun onShowFillableForm(item: Item?, fileName: String?, callBack: (String?) -> Unit) {
         userFormSectionListener?.onShowFillableForm(item, fileName, callBack)
     }
 
     override fun onShowGooglePlaceAutoCompleteFragment(
         countryCode: String,
-        callBack: (String) -> Unit
+        callBack: (String?) -> Unit
     ) {
         userFormSectionListener?.onShowGooglePlaceAutoCompleteFragment(countryCode, callBack)
     }
@@ -318,8 +318,8 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
         // Unchanged answers skip the reset and the rebind. A null answer clears answerText.
         if (item.answerText != answer?.key) {
             item.answerText = answer?.key
-            item.loadingAssessmentLink = false
-            item.gettingAssessmentStatusUntilSuccess = false
+            item.isLoadingAssessmentLink = false
+            item.isGettingAssessmentStatusUntilSuccess = false
             notifyItemChanged(position)
         }
     }
@@ -328,7 +328,7 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
         // Positions without a task or without an i9Item are ignored.
         val item = dataList.getOrNull(position)?.i9Item ?: return
         item.answerText = null
-        item.loadingAssessmentLink = true
+        item.isLoadingAssessmentLink = true
         notifyItemChanged(position)
     }
 }

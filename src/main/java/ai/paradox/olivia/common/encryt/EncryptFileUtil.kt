@@ -58,4 +58,5 @@ fun decryptData(encryptedData: String, secretKey: SecretKey): String {
     }.getOrNull().orEmpty()
 }
 
+@JvmName("getSecretKeyOf")
 fun getSecretKey(context: Context): SecretKeySpec = context.getSecretKey()

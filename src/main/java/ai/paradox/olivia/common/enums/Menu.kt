@@ -207,7 +207,7 @@ class Menu {
             /**
              * Unmatched or null values fall through to context.string(null).
              */
-            fun getText(context: Context, value: Int?): String {
+            fun getText(context: Context?, value: Int?): String {
                 getItem(value)?.let {
                     return if (it == EMPLOYEES) {
                         // EMPLOYEES takes its label from the company's employee term instead of
@@ -304,6 +304,9 @@ class Menu {
              * getReplaceNameId() of a VIEW_BY_* item.
              */
             fun MenuOptionType.getMenuOption(replaceNameResId: Int? = null) = MenuOption(replaceNameResId ?:  nameResId, iconResId, this)
+
+            @JvmName("getMenuOptionOf")
+            fun getMenuOption(type: MenuOptionType, replaceNameResId: Int? = null) = type.getMenuOption(replaceNameResId)
         }
     }
 }

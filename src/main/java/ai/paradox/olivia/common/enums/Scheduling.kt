@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 class Scheduling {
 
     enum class InterviewDetailClickType {
-        INTERVIEW_TYPE, DURATION, LOCATION, ROOM, INTERVIEWER, MOVE_UP, MOVE_DOWN, DELETE, EDIT_NAME, CHECK;
+        INTERVIEW_TYPE, DURATION, LOCATION, ROOM, INTERVIEWER, MOVE_UP, MOVE_DOWN, DELETE, EDIT_NAME, CHECK, EDIT_DETAIL;
 
         companion object {
             /**

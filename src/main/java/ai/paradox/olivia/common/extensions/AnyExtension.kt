@@ -48,3 +48,7 @@ infix fun Any?.equalsSafe(other: Any?): Boolean {
 
 /** The block's result when the receiver is true, else null. */
 inline fun <T> Boolean.ifTrue(block: () -> T): T? = if (this) block() else null
+
+/** A copy of this value made through JSON as an instance of [clazz]; null when it does not convert. */
+fun <T> Any?.convertToObject(clazz: Class<T>): T? =
+    ai.paradox.olivia.utils.JsonUtil.fromJson(ai.paradox.olivia.utils.JsonUtil.toJson(this), clazz)

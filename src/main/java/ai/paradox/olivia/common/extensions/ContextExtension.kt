@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 /** The call form of [string] with the context as first argument. */
 @JvmName("stringOf")
-fun string(context: Context?, resourceId: Int?): String = context.string(resourceId)
+fun string(context: Context?, messageId: Int?): String = context.string(messageId)
 
 /**
  * Returns "" instead of throwing when the id or the context is null, or when the lookup throws.
@@ -47,7 +47,7 @@ fun Context?.string(resourceId: Int?): String {
 
 /** The call forms of [color] and [drawable] with the context as first argument. */
 @JvmName("colorOf")
-fun color(context: Context?, @ColorRes resID: Int): Int = context.color(resID)
+fun color(context: Context?, @ColorRes colorResId: Int): Int = context.color(colorResId)
 
 @JvmName("drawableOf")
 fun drawable(context: Context?, resID: Int): Drawable? = context.drawable(resID)

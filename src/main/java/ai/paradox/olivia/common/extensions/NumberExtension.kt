@@ -23,6 +23,7 @@ val Number.getDp: Int get() = getDp()
 /** Pixels back to density-independent units, as the margin and text-size setters take them. */
 val Number.toPx: Float get() = toFloat() / density
 
+@JvmName("getToPxExt")
 fun Number.getToPx(): Float = toPx
 
 @JvmName("getToPxOf")
@@ -51,6 +52,9 @@ fun getCandidateCountNumberText(count: Int, context: Context?): String = count.g
 /** With limit on, counts above max read "max+", e.g. "99+". */
 fun Int.getCandidateCountNumberText(limit: Boolean, max: Int = 99): String =
     if (limit && this > max) "$max+" else NumberFormat.getIntegerInstance().format(this)
+
+/** The form the control bar's filter badge calls (CustomControlBarView): isPlural caps it as "99+". */
+fun getCandidateCountNumberText(auditCount: Int, isPlural: Boolean): String = auditCount.getCandidateCountNumberText(isPlural)
 
 /** Milliseconds as "m:ss", e.g. 60000 gives "1:00". */
 fun Long.convertToMinuteAndSecondFormatter(): String {

@@ -356,7 +356,7 @@ fun RecyclerView.itemAnimator(fixedSize: Boolean = true) {
     (itemAnimator as? SimpleItemAnimator)?.addDuration = 0L
 }
 
-fun RecyclerView.init(adapterItem: RecyclerView.Adapter<*>) {
+fun RecyclerView.init(adapterItem: RecyclerView.Adapter<*>?) {
     // initLoadMore relies on this manager type.
     layoutManager = WrapContentLinearLayoutManager(
         context,

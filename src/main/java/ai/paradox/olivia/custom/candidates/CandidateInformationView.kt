@@ -76,7 +76,7 @@ class CandidateInformationView(context: Context, attrs: AttributeSet) : CustomLi
             candidateItvViewBinding?.glInfoItv?.visible()
             candidateItvViewBinding?.tvItvStatus?.text = context.string(R.string.interview_scheduled)
             setItvInfo(listOf(
-                    InfoTvProtocol(iconId = R.drawable.ic_calendar_24, padding = 4.toFloat(), margin = 0f).toTextView(context).also {
+                    InfoTvProtocol(prefixIconResId = R.drawable.ic_calendar_24, paddingLeft = 4.toFloat(), gap = 0f).toTextView(context).also {
                         // Parses scheduledAt as "yyyy-MM-dd HH:mm:ss" in tzStr and shows it in the
                         // user's language. The display pattern uses Moment-style tokens, and
                         // "[at]" is literal text.
@@ -84,7 +84,7 @@ class CandidateInformationView(context: Context, attrs: AttributeSet) : CustomLi
                                 context,
                                 it,
                                 DateParser.convertPatternToFormatString(
-                                        candidateProfile?.scheduledAt.orEmpty(),
+                                        candidateProfile?.scheduledAt?.toString().orEmpty(),
                                         "yyyy-MM-dd HH:mm:ss",
                                         candidateProfile?.tzStr.orEmpty(),
                                         PatternDateTime.Pattern.YYYYMMddTHHmmssZ.value
@@ -94,7 +94,7 @@ class CandidateInformationView(context: Context, attrs: AttributeSet) : CustomLi
                                 null
                         )
                     },
-                    InfoTvProtocol(iconId = R.drawable.ic_group_type, drawablePadding = 14f to 10f, padding = 9.toFloat(), textSrc = context.string(R.string.no_interviewer_assigned)).toTextView(context)
+                    InfoTvProtocol(prefixIconResId = R.drawable.ic_group_type, iconSize = 14f to 10f, paddingLeft = 9.toFloat(), text = context.string(R.string.no_interviewer_assigned)).toTextView(context)
             ))
         }
     }

@@ -63,8 +63,8 @@ class CandidateItvView @JvmOverloads constructor(context: Context, attrs: Attrib
         val listInfo = mutableListOf<TextView>()
         val timeView = InfoTvProtocol(
             R.drawable.ic_calendar_24,
-            paddingVertical = 4f,
-            marginBottom = 0f
+            paddingLeft = 4f,
+            gap = 0f
         ).toTextView(context).apply {
             // The converted time is parsed back with the same "yyyy-MM-dd HH:mm:ss" pattern, so
             // the two patterns must match. A missing `scheduledAt` or time zone is passed on as an

@@ -34,7 +34,7 @@ abstract class BaseCandidateView<VB : ViewBinding>(context: Context, attrs: Attr
 
     open fun getTvError(): TextView? = null
 
-    abstract fun getSourceView(): View?
+    abstract val sourceView: View?
 
     // The same members as properties, for callers that use that form.
     @get:JvmName("titleValue")
@@ -52,10 +52,6 @@ abstract class BaseCandidateView<VB : ViewBinding>(context: Context, attrs: Attr
     @get:JvmName("tvErrorValue")
     val tvError: TextView?
         get() = getTvError()
-
-    @get:JvmName("sourceViewValue")
-    val sourceView: View?
-        get() = getSourceView()
 
     private var defaultBgResId = R.drawable.bg_border_normal
 

@@ -12,7 +12,6 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 
-import java.util.Date
 
 class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(context, attrs) {
 
@@ -30,8 +29,8 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
         val originText = getSourceView()?.text?.toString() ?: ""
         DateParser.convertDateStringToDateStringWithOtherPattern(
             originText,
-            inputPattern = dateFormatPair.first,
-            outPutPattern = dateFormatPair.second
+            oldPattern = dateFormatPair.first,
+            newPattern = dateFormatPair.second
         )
     }
 
@@ -44,8 +43,8 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
                     // showing them.
                     DateParser.convertDateStringToDateStringWithOtherPattern(
                         value ?: "",
-                        inputPattern = dateFormatPair.second,
-                        outPutPattern = dateFormatPair.first
+                        oldPattern = dateFormatPair.second,
+                        newPattern = dateFormatPair.first
                     )
                 }
             )
@@ -78,13 +77,13 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
     private fun showDateSelectionPopup() {
         // The field is parsed with the display pattern; unparsable or empty text preselects today.
         val datePickerFragment = DatePickerFragment.newInstance(
-            null,
-            defaultDate = Date(),
-            currentSelectedDate = DateParser.convertDateStringToSimpleDate(
+            dateMin = null,
+            dateMax = null,
+            currentDate = DateParser.convertDateStringToSimpleDate(
                 getSourceView()?.text.toString(),
                 dateFormatPair.first
             ) ?: SimpleDate.now(),
-            isShowMonthAndDayName = true,
+            isDateSelection = true,
         )
         datePickerFragment.setDatePickerListener(
             object :

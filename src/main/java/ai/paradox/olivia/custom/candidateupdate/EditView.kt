@@ -70,9 +70,12 @@ open class EditView @JvmOverloads constructor(
         return binding?.tvError
     }
 
-    override fun getSourceView(): EditText? {
-        return binding?.etValue
-    }
+    override val sourceView: EditText?
+        get() = binding?.etValue
+
+    /** The call form of [sourceView]. */
+    @JvmName("sourceViewOf")
+    fun getSourceView(): EditText? = sourceView
 
     override fun getText(): String? {
         val value = binding?.etValue?.text?.toString()?.trim()

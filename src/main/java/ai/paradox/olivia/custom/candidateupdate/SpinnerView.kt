@@ -13,7 +13,7 @@ class SpinnerView constructor(context: Context, attrs: AttributeSet) :
         return ItemSpinnerCandidateUpdateBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun getSourceView(): View? = binding?.spinnerView
+    override val sourceView: View? get() = binding?.spinnerView
 
     override fun initView() {
         // nothing

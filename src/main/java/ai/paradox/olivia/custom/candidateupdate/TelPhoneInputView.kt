@@ -42,7 +42,7 @@ class TelPhoneInputView constructor(context: Context, attrs: AttributeSet) :
         initData()
     }
 
-    override fun getSourceView(): View? = binding?.tpiValue
+    override val sourceView: View? get() = binding?.tpiValue
 
     override fun getViewBinding(): ItemTelPhoneInputCandidateUpdateBinding {
         return ItemTelPhoneInputCandidateUpdateBinding.inflate(

@@ -531,7 +531,7 @@ class ChipsCampaignView : ScrollView, ChipsCampaign.InputConnectionWrapperInterf
                     ActivityUtil.fillColorImageView(
                         mContext,
                         imgChipCampaignName,
-                        colorResId = R.color.colorWhite
+                        colorInt = R.color.colorWhite
                     )
                     if (mContext != null)
                         linearLayout?.background =

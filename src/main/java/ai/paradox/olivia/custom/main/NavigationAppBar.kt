@@ -59,21 +59,21 @@ class NavigationAppBar(context: Context, attrs: AttributeSet) : CustomLinerLayou
         // Keeps ALL_APP if it is already selected. A non-inbox default menu leaves the choice open
         // (null) for the section loop to fill in. Otherwise CANDIDATES is selected.
         val currentMenuType =
-            if (currentType == ALL_APP) ALL_APP else if (defaultMenuObject != null && !defaultMenuObject.isInbox()) null else CANDIDATES
+            if (currentType == ALL_APP) ALL_APP else if (defaultMenuObject != null && !defaultMenuObject.isInbox) null else CANDIDATES
         var update: AppBarType? = currentMenuType
         // The list is rebuilt on every call. ALL_APP is always the first entry and has no section.
         navAppBarDataList.clear()
         navAppBarDataList.add(NavAppBarData(ALL_APP, null))
 
         // Sections whose key matches no AppBarType's allAppType value are skipped below.
-        val menuMap = AppBarType.values().associateBy { it.allAppType?.value }
+        val menuMap = AppBarType.values().associateBy { it.getAllAppType()?.value }
         val allAppTypesMap = Menu.AllAppType.values().associateBy { it.value }
 
         menuSections.forEach {
             val type = menuMap[it.key]
             if (type != null) {
                 // Select the first tab whose inbox position matches the default menu
-                if (update == null && defaultMenuObject?.position == allAppTypesMap[it.key]?.typeInbox?.value) {
+                if (update == null && defaultMenuObject?.position == allAppTypesMap[it.key]?.getTypeInbox()?.value) {
                     update = type
                 }
                 navAppBarDataList.add(NavAppBarData(type, it))

@@ -41,7 +41,7 @@ class MainListView(context: Context, attrs: AttributeSet) :
         fun onLoadMore(nextPage: Int)
     }
 
-    interface PrefixLayoutDelegate {
+    fun interface PrefixLayoutDelegate {
         fun updateView(flPrefix: FrameLayout?, record: Record?)
     }
 
@@ -109,7 +109,7 @@ class MainListView(context: Context, attrs: AttributeSet) :
             val cbRow = llItem?.safeGet(0) as? CheckBox ?: CheckBoxCustomView(context).let {
                 llItem?.addView(it, 0)
                 it.invisible()
-                it.setMarginLayouts(left = it.context.getDimenRes(R.dimen.item_main_padding).toPx)
+                it.setMarginLayouts(marginLeft = it.context.getDimenRes(R.dimen.item_main_padding).toPx)
                 it
             }
         }
@@ -124,8 +124,8 @@ class MainListView(context: Context, attrs: AttributeSet) :
                 binding?.layoutHeaderRow?.llScrollItems?.addView(itemHeaderBinding.root)
             }
             itemHeaderBinding.root.postLayoutParams {
-                width = context.getDimenRes(R.dimen.item_main_width).toInt()
-                height = ViewGroup.LayoutParams.MATCH_PARENT
+                it.width = context.getDimenRes(R.dimen.item_main_width).toInt()
+                it.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             itemHeaderBinding.tvName.text = column.text
             itemHeaderBinding.llOrderBy.setVisible(column.sortable)

@@ -67,5 +67,6 @@ class NoDataCustomView (context: Context, attrs: AttributeSet) :
     /**
      * The binding is nullable, so callers must handle null.
      */
+    @JvmName("getNoDataBindingOf")
     fun getNoDataBinding() = binding
 }

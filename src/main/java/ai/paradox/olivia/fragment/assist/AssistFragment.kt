@@ -574,7 +574,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
     }
 
     fun showInterviewTypeView(fragment: BottomSheetFragment?) {
-        fragment?.let { mainActivity()?.showBottomSheet(it) }
+        mainActivity()?.showBottomSheet(fragment)
     }
 
     fun showModal(fragment: Fragment) {

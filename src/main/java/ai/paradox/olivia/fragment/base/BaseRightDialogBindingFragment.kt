@@ -22,7 +22,7 @@ abstract class BaseRightDialogBindingFragment<VBinding : ViewBinding> :
     /**
      * Tablets dismiss this dialog; phones hand back handling to the activity.
      */
-    fun backDialog() {
+    open fun backDialog() {
         isTablet().let {
             if (it) this.dismissSafe()
             else activity?.backPressed()

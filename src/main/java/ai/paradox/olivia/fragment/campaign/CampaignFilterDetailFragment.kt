@@ -456,7 +456,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                     // non-zero convertLongSafe result means the whole list is treated as numbers.
                     val listValueStr = listValue[0].toString().replace("[", "").replace("]", "").split(",")
                     if (listValueStr.isNotEmpty() && NumberUtil.convertLongSafe(listValueStr[0]) != 0L) {/*List<Long>*/
-                        val listId = NumberUtil.convertListObjectToListLong(listValue)
+                        val listId = NumberUtil.convertListObjectToListLong(listValue).toMutableList()
                         if (field?.isReferredBy() == true) {
                             mDataValue.forEach {
                                 // removeAll both tests and consumes: an item is checked if any of
@@ -471,7 +471,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                             }
                         }
                     } else {/*List<String>*/
-                        val listId = NumberUtil.convertListObjectToListString(listValue)
+                        val listId = NumberUtil.convertListObjectToListString(listValue).toMutableList()
                         if (field?.isReferredBy() == true) {
                             mDataValue.forEach {
                                 it.isCheck = listId.removeAll(NumberUtil.convertListObjectToListString(it.value as? List<*>))
@@ -613,7 +613,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
     }
 
     /*SET CAMPAIGN STATUS DATA WHEN CHOOSE STATUS CRITERIA*/
-    private fun setCampaignStatusData(field: Field?, listDataValue: List<Any>) {
+    private fun setCampaignStatusData(field: Field?, listDataValue: List<Any?>) {
         if (field?.isMultiSelect() == true) {
             binding?.layoutCampaignDetailSelectAll?.root?.visibility = View.VISIBLE
         }

@@ -26,7 +26,7 @@ public final class CampaignFilterDetailFragment_ViewBinding implements Unbinder 
     View view;
     // This is null when the layout has no such id. No handler is set then, and the field stays
     // null for unbind to skip.
-    view = Utils.findOptionalView(source, R.id.imgSearchClear, "method 'clearText'");
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       view7f0a0610 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public final class CampaignFilterDetailFragment_ViewBinding implements Unbinder 
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvCampaignFilterDetailName, "method 'selectAll'");
+    view = source.findViewById(R.id.tvCampaignFilterDetailName);
     if (view != null) {
       view7f0a0fca = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -118,7 +118,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
         // Location selections replace the field's data only when at least one was made. Otherwise
         // the field's own data is used.
         if (mDataValue.size > 0) {
-            mCurrentField!!.data = mDataValue as? MutableList<Any>
+            mCurrentField!!.data = mDataValue as? MutableList<Any?>
         }
         val filters = Filters()
         filters.id = mCurrentFilters?.id
@@ -221,7 +221,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
     }
 
     // Override from interface of LocationFragment
-    override fun itemLocationClick(listArea: ListArea, listCheck: ArrayList<ListArea>?) {
+    override fun itemLocationClick(listArea: ListArea?, listCheck: ArrayList<ListArea>?) {
         // Each callback replaces the whole selection with the checked list.
         mDataValue.clear()
         listCheck?.let {
@@ -255,7 +255,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
         // Runs only when at least one field exists. It loads the detail rows for the first field's
         // criteria type.
         if (mInitAudience?.fields?.size ?: 0 > 0) {
-            mContacts = DefaultList.listCampaignFilterDetail(context, mInitAudience?.fields?.get(0)?.criteriaType ?: "")
+            mContacts = DefaultList.listCampaignFilterDetail(context, mInitAudience?.fields?.get(0)?.criteriaType ?: "").toMutableList()
         }
     }
 
@@ -283,7 +283,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
                 imgGroupIcon?.setImageResource(filter.iconField())
                 ActivityUtil.fillColorImageView(context, imgGroupIcon, R.color.colorNoChat)
                 view?.setOnClickListener {
-                    mContacts = DefaultList.listCampaignFilterDetail(context, filter.criteriaType ?: "")
+                    mContacts = DefaultList.listCampaignFilterDetail(context, filter.criteriaType ?: "").toMutableList()
                     filter.supportOperators = filter.supportOperators
                     mCurrentField = filter
                     addFilterDetailView(filter)
@@ -410,7 +410,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
                             val fragment = CampaignFilterDetailFragment.newInstance(field, item, mCurrentAudience, mCurrentFiltersTemp)
                             fragment.setFilterDetailListener(object : CampaignFilterDetailFragment.FilterDetailListener {
                                 override fun filterDetailClick(dataValue: List<DataValue>) {
-                                    mDataValue = dataValue
+                                    mDataValue = dataValue.toMutableList()
                                 }
 
                                 override fun enableApplyButton(isEnable: Boolean) {
@@ -466,7 +466,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
                             val fragment = CampaignFilterDetailFragment.newInstance(field, item, mCurrentAudience, mCurrentFiltersTemp)
                             fragment.setFilterDetailListener(object : CampaignFilterDetailFragment.FilterDetailListener {
                                 override fun filterDetailClick(dataValue: List<DataValue>) {
-                                    mDataValue = dataValue
+                                    mDataValue = dataValue.toMutableList()
                                 }
 
                                 override fun enableApplyButton(isEnable: Boolean) {
@@ -601,7 +601,7 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
         mCurrentField?.let {
             it.valueSupportOperatorsDate = ""
         }
-        mContacts = DefaultList.listCampaignFilterDetail(context, field.criteriaType ?: "")
+        mContacts = DefaultList.listCampaignFilterDetail(context, field.criteriaType ?: "").toMutableList()
         for (c in mContacts) {
             c.selected = item.type == c.type
         }

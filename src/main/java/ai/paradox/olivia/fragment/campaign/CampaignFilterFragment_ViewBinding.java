@@ -33,7 +33,7 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
     View view;
     // A missing view only means that click is not handled. Its field stays null, which is why
     // every release in unbind is guarded.
-    view = Utils.findOptionalView(source, R.id.llCampaignFilter, "method 'closeBottomSheet'");
+    view = source.findViewById(R.id.llCampaignFilter);
     if (view != null) {
       view7f0a07ab = view;
       // The debouncing listener ignores a repeated tap that arrives before the previous click has
@@ -45,7 +45,7 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvActionButtonSave, "method 'saveClick'");
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
       view7f0a0f43 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvActionButtonCancel, "method 'cancelClick'");
+    view = source.findViewById(R.id.tvActionButtonCancel);
     if (view != null) {
       view7f0a0f42 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.imgBack, "method 'backClick'");
+    view = source.findViewById(R.id.imgBack);
     if (view != null) {
       view7f0a04ce = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.imgSearchClear, "method 'clearText'");
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       view7f0a0610 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public final class CampaignFilterFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.rlCampaignFilterDetail, "method 'backDetailClick'");
+    view = source.findViewById(R.id.rlCampaignFilterDetail);
     if (view != null) {
       view7f0a0c5a = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,7 +28,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.llCampaignLanguages, "method 'closeBottomSheet'");
+    view = source.findViewById(R.id.llCampaignLanguages);
     if (view != null) {
       view7f0a07b4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvCampaignFilterDetailName, "method 'selectAll'");
+    view = source.findViewById(R.id.tvCampaignFilterDetailName);
     if (view != null) {
       view7f0a0fca = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.imgBack, "method 'backClick'");
+    view = source.findViewById(R.id.imgBack);
     if (view != null) {
       view7f0a04ce = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public final class CampaignLanguagesFragment_ViewBinding implements Unbinder {
     }
     // In this screen the imgSearchClear view runs addNewCampaign, not clearText as in the filter
     // screens.
-    view = Utils.findOptionalView(source, R.id.imgSearchClear, "method 'addNewCampaign'");
+    view = source.findViewById(R.id.imgSearchClear);
     if (view != null) {
       view7f0a0610 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -65,7 +65,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         target.pre();
       }
     });
-    view = Utils.findOptionalView(source, R.id.spinnerCampaignNewEvent, "method 'eventCampaignClick'");
+    view = source.findViewById(R.id.spinnerCampaignNewEvent);
     if (view != null) {
       view7f0a0de5 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvCampaignNewSendMessage, "method 'sendMessage'");
+    view = source.findViewById(R.id.tvCampaignNewSendMessage);
     if (view != null) {
       view7f0a0ff1 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.imgCampaignNewLanguage, "method 'languageClick'");
+    view = source.findViewById(R.id.imgCampaignNewLanguage);
     if (view != null) {
       view7f0a04ef = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvCampaignNewNext, "method 'nextClick'");
+    view = source.findViewById(R.id.tvCampaignNewNext);
     if (view != null) {
       view7f0a0fed = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.llCampaignNewEmailTab, "method 'emailTabClick'");
+    view = source.findViewById(R.id.llCampaignNewEmailTab);
     if (view != null) {
       view7f0a07bb = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.llCampaignNewSMSTab, "method 'smsTabClick'");
+    view = source.findViewById(R.id.llCampaignNewSMSTab);
     if (view != null) {
       view7f0a07c3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -127,7 +127,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
     }
     // This view and tvCampaignBack both call backClick, so the handler cannot tell which of them
     // was tapped.
-    view = Utils.findOptionalView(source, R.id.imgAppBarTitleBack, "method 'backClick'");
+    view = source.findViewById(R.id.imgAppBarTitleBack);
     if (view != null) {
       view7f0a04b4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -137,7 +137,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvCampaignBack, "method 'backClick'");
+    view = source.findViewById(R.id.tvCampaignBack);
     if (view != null) {
       view7f0a0fae = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -149,7 +149,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
     }
     // The spinner views get plain click handlers, so the fragment decides what opens on tap.
     // Selection changes are not observed here.
-    view = Utils.findOptionalView(source, R.id.spinnerCampaignNewAudience, "method 'audienceSelect'");
+    view = source.findViewById(R.id.spinnerCampaignNewAudience);
     if (view != null) {
       view7f0a0de3 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -159,7 +159,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.spinnerCampaignScheduleDatetime, "method 'dateTimeSelect'");
+    view = source.findViewById(R.id.spinnerCampaignScheduleDatetime);
     if (view != null) {
       view7f0a0deb = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -169,7 +169,7 @@ public final class CampaignNewFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.spinnerCampaignScheduleTimeZone, "method 'timeZoneSelect'");
+    view = source.findViewById(R.id.spinnerCampaignScheduleTimeZone);
     if (view != null) {
       view7f0a0ded = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,7 +27,7 @@ public final class CampaignSendATestFragment_ViewBinding implements Unbinder {
 
     View view;
     // The shared save button id runs applyFilter in this screen.
-    view = Utils.findOptionalView(source, R.id.tvActionButtonSave, "method 'applyFilter'");
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
       view7f0a0f43 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public final class CampaignSendATestFragment_ViewBinding implements Unbinder {
     }
     // The close icon and the cancel button both call backClick, so backClick must not depend on
     // which view was tapped.
-    view = Utils.findOptionalView(source, R.id.imgHeaderCEMFilterClose, "method 'backClick'");
+    view = source.findViewById(R.id.imgHeaderCEMFilterClose);
     if (view != null) {
       view7f0a054a = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public final class CampaignSendATestFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvActionButtonCancel, "method 'backClick'");
+    view = source.findViewById(R.id.tvActionButtonCancel);
     if (view != null) {
       view7f0a0f42 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -54,7 +54,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
         target.pre();
       }
     });
-    view = Utils.findOptionalView(source, R.id.tvActionButtonCancel, "method 'cancelClick'");
+    view = source.findViewById(R.id.tvActionButtonCancel);
     if (view != null) {
       view7f0a0f42 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.llSendMessageSMSTab, "method 'smsTabClick'");
+    view = source.findViewById(R.id.llSendMessageSMSTab);
     if (view != null) {
       view7f0a0930 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.llSendMessageEmailTab, "method 'emailTabClick'");
+    view = source.findViewById(R.id.llSendMessageEmailTab);
     if (view != null) {
       view7f0a092d = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
     }
     // tvSendMessageSend and tvActionButtonSave both call sendClick. Each has its own debouncing
     // listener, so tapping both views can run sendClick twice.
-    view = Utils.findOptionalView(source, R.id.tvSendMessageSend, "method 'sendClick'");
+    view = source.findViewById(R.id.tvSendMessageSend);
     if (view != null) {
       view7f0a1317 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tvActionButtonSave, "method 'sendClick'");
+    view = source.findViewById(R.id.tvActionButtonSave);
     if (view != null) {
       view7f0a0f43 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,7 +108,7 @@ public final class CampaignSendMessageFragment_ViewBinding implements Unbinder {
     }
     // The close icon calls backClick, while the cancel button calls cancelClick. These are two
     // separate exit paths.
-    view = Utils.findOptionalView(source, R.id.imgSendMessageClose, "method 'backClick'");
+    view = source.findViewById(R.id.imgSendMessageClose);
     if (view != null) {
       view7f0a0616 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -160,7 +160,7 @@ class CandidateMobilityDetailFragment : BaseRightDialogBindingFragment<FragmentC
                 isFirstLoad = false
                 showError(text.isNotBlank(), string(context, R.string.please_write_a_message_to_ensure_the_candidate_knows_they_are_being_moved))
             }
-            mobilityDetailListener?.edtMessageView(edtMessageContent)
+            mobilityDetailListener?.edtMessageView(getEdtMessageContent())
         }
     }
 
@@ -230,7 +230,8 @@ class CandidateMobilityDetailFragment : BaseRightDialogBindingFragment<FragmentC
                 // are merged in, replacing any base key with the same name.
                 put("area_id", (currentLocation as? ListArea)?.id ?: "")
             } else {
-                currentLocation?.params?.let { putAll(it) }
+                @Suppress("UNCHECKED_CAST")
+                currentLocation?.params?.let { putAll(it as Map<String, Any>) }
             }
         }.run {
             candidateViewModel.getListJobByLocation(this).observe(this@CandidateMobilityDetailFragment) {
@@ -289,7 +290,7 @@ class CandidateMobilityDetailFragment : BaseRightDialogBindingFragment<FragmentC
     }
 
     private fun updateDataListener() {
-        val outboundMessage = binding?.mvInvitationMessage?.outboundMessage
+        val outboundMessage = binding?.mvInvitationMessage?.getOutboundMessage()
         mobilityDetailListener?.updateData(
             currentLocation,
             currentJob,
@@ -414,6 +415,6 @@ class CandidateMobilityDetailFragment : BaseRightDialogBindingFragment<FragmentC
             isMessageChanged: Boolean = false
         )
 
-        fun edtMessageView(edt: EditText)
+        fun edtMessageView(edt: EditText?)
     }
 }

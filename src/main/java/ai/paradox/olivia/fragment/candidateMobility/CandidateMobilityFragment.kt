@@ -99,7 +99,7 @@ class CandidateMobilityFragment : BaseRightDialogBindingFragment<FragmentCandida
         }
         // Runs after both arguments are read. initData may be null, in which case null profile
         // values are passed.
-        candidateDetail?.setProfileValues(initData?.basicProfileData)
+        candidateDetail?.profileValues = initData?.basicProfileData
     }
 
     override fun onStart() {
@@ -264,7 +264,7 @@ class CandidateMobilityFragment : BaseRightDialogBindingFragment<FragmentCandida
     private fun moveCandidate() {
         mainActivity()?.showLoading()
 
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["current_lead_id"] = preferences()?.currentLeadID ?: ""
         map["invitation_message"] = currentInviteMessage ?: ""
         map["is_edited_invitation_message"] = isMessageChanged

@@ -61,7 +61,7 @@ class MobilityJourneyStatusesSelectFragment : BasePopupFragment<FragmentMobility
     override fun onclickListener() {
         binding?.llFooter?.tvCancel?.onClick { dismiss() }
         binding?.sbcvSearch?.autoCallAction { it1 ->
-            adapter?.setSearchText(it1.trim())
+            adapter?.searchText = it1.trim()
             // A blank query restores the full list and collapses every row the search had
             // expanded.
             if (it1.isBlank()) {
@@ -86,7 +86,7 @@ class MobilityJourneyStatusesSelectFragment : BasePopupFragment<FragmentMobility
         binding?.tvHeader?.text = string(context, R.string.candidate_journey_status)
         binding?.sbcvSearch?.editText?.hint = string(context, R.string.search_statuses)
         this.adapter = JourneyStatusesAdapter().apply {
-            setCurrentStageId(currentStatusId.toIntSafe())
+            currentStageId = currentStatusId.toIntSafe()
             updateData(commonData)
             setItemListener(this@MobilityJourneyStatusesSelectFragment)
         }

@@ -34,7 +34,7 @@ class MobilityLocationSelectFragment : LocationPopupFragment() {
         binding?.rvLocation?.setMarginLayouts(10f, 0f, 10f, 0f)
     }
 
-    override fun getLocationList(keyword: String?, searchData: List<ListArea>?): List<BaseLocationModel?> {
+    override fun getLocationList(keyword: String?, searchData: List<ListArea>?): List<BaseLocationModel> {
         // The remote location is offered only for ATS feed jobs with remote enabled
         return listOfNotNull(*buildList {
             add(
@@ -56,6 +56,6 @@ class MobilityLocationSelectFragment : LocationPopupFragment() {
 
         // The type is set after super builds locationAdapter, because before that it does not
         // exist.
-        locationAdapter?.setAdapterType(LocationEnum.LocationAdapterType.MOBILITY)
+        locationAdapter?.adapterType = LocationEnum.LocationAdapterType.MOBILITY
     }
 }

@@ -85,7 +85,7 @@ class CfmAddNewCandidateContentFragment : AddEventCandidateFragment() {
         val children = if (isTablet) binding?.clInputViews?.children else binding?.rlRoot?.children
         children?.forEach {
             when (it) {
-                is BaseCandidateView -> {
+                is BaseCandidateView<*> -> {
                     // Views in neither field map are hidden and skip all styling below. If both
                     // maps are empty, every candidate view is hidden.
                     if (!requiredFieldMap.values.contains(it) && !optionalFieldMap.values.contains(it)) {
@@ -103,7 +103,7 @@ class CfmAddNewCandidateContentFragment : AddEventCandidateFragment() {
                         }
                     }
                     it.setDefaultBackgroundResource(R.drawable.bg_fcfcfc_border_dadce0_12)
-                    it.setErrorBgResId(R.drawable.bg_fcfcfc_border_red_12)
+                    it.errorBgResId = R.drawable.bg_fcfcfc_border_red_12
                     when (it) {
                         is EditView -> {
                             it.binding?.rlValue?.postLayoutParams { params ->

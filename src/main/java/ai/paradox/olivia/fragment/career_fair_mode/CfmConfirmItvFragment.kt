@@ -178,9 +178,9 @@ class CfmConfirmItvFragment : BaseCfmScheduleItvFragment<FragmentCfmConfirmItvBi
     private fun initItvInfo(context: Context) {
         val icons = arrayOf<TextViewCustomView?>(
             InfoTvProtocol(
-                icon = R.drawable.ic_calendar_24,
-                iconMarginEnd = 4f,
-                paddingVerticalText = 0f
+                prefixIconResId = R.drawable.ic_calendar_24,
+                gap = 4f,
+                paddingLeft = 0f
             ).toTextView(context).also {
                 // The slot's UTC start is reformatted in the event's time zone and then parsed
                 // back to a Date for display. Missing start or zone values are passed as empty
@@ -194,35 +194,35 @@ class CfmConfirmItvFragment : BaseCfmScheduleItvFragment<FragmentCfmConfirmItvBi
                 Moment.getFormatDate(
                     context = context,
                     textView = it,
-                    data = date,
+                    date = date,
                     language = LanguageUtil.getLanguage(AppPreferences.getInstance(context)),
-                    defaultLocalPatternTime = "dddd, MMM. Do, YYYY [at] h:mm a",
-                    customTimeZone = null
+                    format = "dddd, MMM. Do, YYYY [at] h:mm a",
+                    timeAt = null
                 )
             },
             InfoTvProtocol(
-                icon = Scheduling.SessionInterviewTypes.iconInterviewType(itvSession?.interviewType ?: 0),
-                paddingVertical = 12f to 12f,
-                iconMarginEnd = 10f,
-                paddingVerticalText = 6f,
+                prefixIconResId = Scheduling.SessionInterviewTypes.iconInterviewType(itvSession?.interviewType ?: 0),
+                iconSize = 12f to 12f,
+                gap = 10f,
+                paddingLeft = 6f,
                 text = itvSession?.typeText?.capitalCase()
             ).toTextView(context),
             InfoTvProtocol(
-                icon = R.drawable.ic_access_time,
-                paddingVertical = 15f to 15f,
+                prefixIconResId = R.drawable.ic_access_time,
+                iconSize = 15f to 15f,
                 text = WordUtils.convertDurationToTimeString(itvSlot?.utc?.duration.toLongSafe(), context)
             ).toTextView(context),
             InfoTvProtocol(
-                icon = R.drawable.ic_group_type,
-                paddingVertical = 14f to 10f,
-                iconMarginEnd = 9f,
+                prefixIconResId = R.drawable.ic_group_type,
+                iconSize = 14f to 10f,
+                gap = 9f,
                 text = context.string(R.string.no_interviewer_assigned)
             ).toTextView(context),
             InfoTvProtocol(
-                icon = R.drawable.ic_location_job,
-                paddingVertical = 10f to 14f,
-                iconMarginEnd = 10f,
-                paddingVerticalText = 6f,
+                prefixIconResId = R.drawable.ic_location_job,
+                iconSize = 10f to 14f,
+                gap = 10f,
+                paddingLeft = 6f,
                 text = itvSession?.locationName
             ).toTextView(context).also {
                 it.maxLines = 2

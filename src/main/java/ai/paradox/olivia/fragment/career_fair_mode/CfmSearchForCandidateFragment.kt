@@ -45,7 +45,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
         ActivityUtil.delayRunOnUIThread(activity, 600) {
             if (isVisible && !backClicked)
                 binding?.sbvSearchBar?.editText?.let {
-                    showImplicitKeyboard(it, activity)
+                    it.showImplicitKeyboard(activity)
                 }
         }
     }
@@ -77,7 +77,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
     private fun getEventCandidate(page: Int = 1) {
         // Cancels the previous search first, so a slower earlier response cannot overwrite the
         // results of the newest keyword.
-        candidateObserver?.setCanceled(true)
+        candidateObserver?.isCanceled = true
         val query = hashMapOf<String, Any>()
         val keyword = binding?.sbvSearchBar?.editText?.text?.toString() ?: ""
         // Pages start at 1, so with LIMIT 15 page 1 gives offset 0 and page 3 gives offset 30.
@@ -171,7 +171,7 @@ class CfmSearchForCandidateFragment : BaseCareerFairModeFragment<FragmentCfmSear
             else {
                 // An emptied search bar cancels any pending search and stops the loader, so a late
                 // result cannot replace the recent-searches list.
-                candidateObserver?.setCanceled(true)
+                candidateObserver?.isCanceled = true
                 endLoading()
                 showRecentSearches()
                 setNoCandidateFoundVisible(false)

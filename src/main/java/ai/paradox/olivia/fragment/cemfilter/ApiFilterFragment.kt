@@ -176,7 +176,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
         data.setContactByValuesFilter(item, type, isSelected)
 
         cemFilterDetailListener?.onItemFilterSelect(data, type)
-        brandAdapter?.updateData(brandAdapter?.list, position)
+        brandAdapter?.updateData(brandAdapter?.list?.toMutableList(), position)
     }
 
     protected fun showLoading() {
@@ -275,7 +275,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
             null
         }
         val jsArray = JsonUtil.convertStringToJsonArray(JsonUtil.toJson(rs?.get(key) as List<*>?))
-        return jsArray
+        return jsArray ?: JsonArray()
     }
 
     protected fun updateUI(jsonArray: JsonArray?, page: Int, jsonObject: JsonObject? = null) {
@@ -379,12 +379,12 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
         // applied to the new rows.
         if (statusAdapter != null) {
             val query = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: ""
-            statusAdapter?.notifyDataChanged(list = candidateJourneyStatusesList, queryStr = query, filterData = filterData)
+            statusAdapter?.notifyDataChanged(list = candidateJourneyStatusesList, keySearch = query, filterData = filterData)
         } else {
             statusAdapter = StatusAdapter(
-                listData = candidateJourneyStatusesList,
-                selectedCallId = 0,
-                hasCheckBox = true,
+                candidateJourneyStatusesList,
+                0,
+                true,
                 false
             ).apply {
                 this.setHasCheckBox(true, this@ApiFilterFragment.filterData)
@@ -424,7 +424,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
 
                         statusAdapter?.notifyDataChanged(
                             list = candidateJourneyStatusesList,
-                            queryStr = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString()
+                            keySearch = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString()
                                     ?: "",
                             filterData = fd
                         )
@@ -446,7 +446,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
             )
             binding?.rCVCEMFilterJobs?.let {
                 it.layoutManager = layoutManager
-                itemAnimator(it, false)
+                it.itemAnimator(false)
                 it.adapter = statusAdapter
             }
         }
@@ -493,10 +493,10 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
             cemFilterDetailAdapter?.updateData(binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "", filterData, finalList)
         } else {
             cemFilterDetailAdapter = CEMFilterDetailAdapter(
-                filterIcon = filterIcon,
-                queryStr = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "",
+                icon = filterIcon,
+                highLight = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "",
                 filterData = filterData,
-                type = type,
+                typeFilter = type,
             ).apply {
                 updatePreferences(preferences())
                 // Falls back to "en" when the user profile has no language code.
@@ -629,15 +629,15 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                         if (list != null) {
                             statusAdapter?.notifyDataChanged(
                                 list = candidateJourneyStatusesList,
-                                queryStr = query,
+                                keySearch = query,
                                 filterData = filterData
                             )
                         }
                     } else {
                         if (list != null) {
                             cemFilterDetailAdapter?.updateData(
-                                queryStr = query,
-                                data = filterData,
+                                highLight = query,
+                                filterData = filterData,
                                 list = convertListToBaseFilter(list)
                             )
                         }
@@ -736,12 +736,12 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
             val query = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: ""
             statusAdapter?.notifyDataChanged(
                 list = candidateJourneyStatusesList,
-                queryStr = query,
+                keySearch = query,
                 filterData = filterData
             )
         } else {
             cemFilterDetailAdapter?.updateData(
-                queryStr = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "",
+                highLight = binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "",
                 filterData,
                 convertListToBaseFilter(list = list)
             )

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
 
 class CEMFilterCandidateLambda(private  val fragment : Fragment,
 private val qualifier: Qualifier?,
-private val owner: Function0<ViewModelOwner>,
+private val owner: () -> ViewModelOwner,
 private val parameters: (() -> DefinitionParameters)?)
     : Function0<ViewModel> {
 

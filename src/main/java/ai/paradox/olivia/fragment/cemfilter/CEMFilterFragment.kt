@@ -269,7 +269,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
      */
     open fun isShowSaveSegment(isChanged: Boolean = false): Boolean {
         var isVisibleSegment =
-            (filterData.getTotalFilter(employeeType = employeeType()) > 0) && !filterData.isEqual(
+            (filterData.getTotalFilter(elType = employeeType()) > 0) && !filterData.isEqual(
                 parseFilterDataOrigin()
             )
 
@@ -280,7 +280,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
                 preferences()?.defaultMenuItem?.position != AppParams.MenuItem.MENU_SEGMENTS.value
         }
 
-        if (segmentDetail != null && segmentDetail?.isTalentSegment != true && !isVisibleSegment) {
+        if (segmentDetail != null && segmentDetail?.isTalentSegment() != true && !isVisibleSegment) {
             isVisibleSegment =
                 preferences()?.defaultMenuItem?.position != AppParams.MenuItem.MENU_SEGMENTS.value
         }
@@ -771,7 +771,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
             if (position == null) {
                 adapter?.updateData(cemFilters)
             } else {
-                adapter?.updateData(cemFilters, position)
+                adapter?.updateData(cemFilters.toMutableList(), position)
                 adapter?.notifyItemChanged(currentPosition)
             }
         } else {
@@ -787,7 +787,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
         }
 
         if (filterData.getTotalFilter(
-                employeeType = employeeType()
+                elType = employeeType()
             ) <= 0
         ) {
             binding?.layoutCEMFilterFooter?.llFooterCEMFilterInfo?.gone()
@@ -834,7 +834,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
         // Missing segment fields are sent as empty strings. time_filter is sent only when the
         // company uses a candidate visibility timeframe.
         map["lead_type"] = segmentDetail?.folderType.orEmpty()
-        if (preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe == true) {
+        if (preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true) {
             val timeFrame = CandidateUtil.getCurrentTimeFrame(preferences())
             map["time_filter"] = timeFrame.timeFilter
         }
@@ -916,7 +916,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
         // The count row is shown only while at least one filter is set.
         binding?.layoutCEMFilterFooter?.llFooterCEMFilterInfo?.setVisible(
             filterData.getTotalFilter(
-                employeeType = employeeType()
+                elType = employeeType()
             ) > 0
         )
     }
@@ -946,7 +946,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
                 // After loading, the count row returns only if at least one filter is set.
                 llFooterCEMFilterInfo.setVisible(
                     filterData.getTotalFilter(
-                        employeeType = employeeType()
+                        elType = employeeType()
                     ) > 0
                 )
                 pBCEMFilter.gone()

@@ -76,7 +76,7 @@ class DateView : RelativeLayout {
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH), DateParser.isToday(calendar.time))
         }
-        fragment.datePickerListener = object : DatePickerFragment.DatePickerListener{
+        fragment.setDatePickerListener(object : DatePickerFragment.DatePickerListener{
             override fun onDateChange(year: Int, monthOfYear: Int, dayOfMonth: Int) {
                 // Only year, month and day are set; the time of day stays at the moment of
                 // selection.
@@ -91,10 +91,10 @@ class DateView : RelativeLayout {
                 // unless setCurrentDateValue is called.
                 dateViewListener?.dateSelect(date)
             }
-        }
+        })
 
         (fragment as BasePopupFragment<FragmentDatePickerBinding>).showPopupByDevice(context as? Activity, binding.imgDateIcon,
-            300.getDp(), HorizontalGravity.START, isDismissOutside = true)
+            300.getDp(), HorizontalGravity.START)
     }
 
     /**

@@ -69,7 +69,7 @@ open class LastContactedFilterFragment : BaseBindingFragment<FragmentCemFilterLa
      * Open so subclasses can supply their own flag, contact list and validation type.
      */
     open val isCandidateVisibilityTimeframe: Boolean
-        get() = preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe == true
+        get() = preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true
     open val listContacts: List<LastContactedObject>
         get() = DefaultList.listCEMFilterContacted(filterData)
 
@@ -147,7 +147,7 @@ open class LastContactedFilterFragment : BaseBindingFragment<FragmentCemFilterLa
         // Snapshot taken before any change, because the contactDate below can be the same object
         // as filterData.contactDate and is edited in place.
         val copySelectedContactDate =
-            JsonUtil.toJson<ContactDate>(filterData.contactDate)
+            JsonUtil.toJson(filterData.contactDate)
 
         var contactDate: ContactDate? = null
 
@@ -241,10 +241,10 @@ open class LastContactedFilterFragment : BaseBindingFragment<FragmentCemFilterLa
                 // Zero for a "within" item counts as clearing the filter, the same as an empty
                 // value.
                 val isClear =
-                    StringUtils.isEmpty(value) || (NumberUtil.convertLongSafe(value) == 0L && item.isTypeWithin)
+                    StringUtils.isEmpty(value) || (NumberUtil.convertLongSafe(value) == 0L && item.isTypeWithin())
                 callback.invoke(false)
                 addDateParams(
-                    item.type?.typeParams.orEmpty(), null, null, value, isClear, item.isDateBetween
+                    item.type?.typeParams.orEmpty(), null, null, value, isClear, item.isDateBetween()
                 )
                 // Apply stays enabled while other filters are active, even if this one was just
                 // cleared.
@@ -266,7 +266,7 @@ open class LastContactedFilterFragment : BaseBindingFragment<FragmentCemFilterLa
         contactedDateAdapter?.updateData(contacts)
 
         val isClear =
-            (item.isTypeNever && !item.isSelectNone).not()
+            (item.isTypeNever() && !item.isSelectNone()).not()
         val isEnable = when {
             isClear -> {
                 filterData.contactDate = null
@@ -274,10 +274,10 @@ open class LastContactedFilterFragment : BaseBindingFragment<FragmentCemFilterLa
             }
 
             else -> {
-                if (item.isTypeWithin || item.isTypeMoreThan) {
+                if (item.isTypeWithin() || item.isTypeMoreThan()) {
                     val hasValue =
                         !StringUtils.isEmpty(item.value) &&
-                            (NumberUtil.convertLongSafe(item.value) != 0L || !item.isTypeWithin)
+                            (NumberUtil.convertLongSafe(item.value) != 0L || !item.isTypeWithin())
                     filterData.getTotalFilter() > 0 || hasValue
                 } else {
                     true
@@ -291,10 +291,10 @@ open class LastContactedFilterFragment : BaseBindingFragment<FragmentCemFilterLa
         lifecycleScope.launch {
 
             delay(50)
-            if (item.isTypeNever || item.isSelectNone) {
+            if (item.isTypeNever() || item.isSelectNone()) {
                 addDateParams(
                     item.type?.typeParams.orEmpty(), null, null, "", isClear || !isEnable,
-                    item.isDateBetween
+                    item.isDateBetween()
                 )
                 filterLastContactedListener?.enableApply(isEnable)
             }

@@ -36,10 +36,10 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
      * Read from the stores on every access. It is false when there are no stores or the flag is
      * unset.
      */
-    private val isPartialLoad: Boolean get() = getStores()?.isStoresPartialLoad.isTrue
+    private val isPartialLoad: Boolean get() = stores?.isStoresPartialLoad.isTrue
 
     interface LocationFilterListener {
-        fun onAreaCheckedChanged(locations: Locations, isPartialLoad: Boolean)
+        fun onAreaCheckedChanged(locations: Locations?, isPartialLoad: Boolean)
     }
 
     fun setLocationFilterListener(locationFilterListener: LocationFilterListener?) {
@@ -75,7 +75,7 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
     }
 
     override fun getLocationList(keyword: String?, searchData: List<ListArea>?): MutableList<BaseLocationModel> {
-        return getStores()?.getLocationList(keyword?.trim(), searchData)?.toMutableList() ?: arrayListOf()
+        return stores?.getLocationList(keyword?.trim(), searchData)?.toMutableList() ?: arrayListOf()
     }
 
     override fun updateLocationData(keyword: String?, searchData: List<ListArea>?) {
@@ -87,11 +87,11 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
                 // Without a keyword the cached full tree is reused
                 keyword.isNullOrBlank() && !isPartialLoad -> {
                     @Suppress("UNCHECKED_CAST")
-                    val list = getStores()?.treeFormList as? MutableList<BaseLocationModel>
+                    val list = stores?.treeFormList as? MutableList<BaseLocationModel>
                         ?: getLocationList(keyword, searchData)
                     // Stores the built tree so the next blank-keyword call reuses it instead of
                     // rebuilding.
-                    getStores()?.treeFormList = list
+                    stores?.treeFormList = list
                     list
                 }
                 else -> getLocationList(keyword, searchData)
@@ -111,14 +111,14 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
     }
 
     override fun selectMultipleArea(currentArea: ListArea) {
-        val isCheckAll = currentArea.isFilterSelected
+        val isCheckAll = currentArea.isFilterSelected()
 
         when {
             isCheckAll -> {
                 // A fully checked area clears every recorded unchecked id.
                 locations.unCheckedAreaIds.clear()
             }
-            currentArea.isFilterUnselected && currentArea.isFolder -> {
+            currentArea.isFilterUnselected() && currentArea.isFolder() -> {
                 // Only unchecked folders are tracked. A null id is stored as 0L, and duplicates
                 // are not added.
                 locations.unCheckedAreaIds.addAndDistinct(currentArea.id ?: 0L)
@@ -147,7 +147,7 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
         when {
             // Children of a selected parent all become selected. Their ids are added only if ids
             // is non-null.
-            item.isFilterSelected -> {
+            item.isFilterSelected() -> {
                 areas.forEach { area ->
                     area.filterType = LocationFilterType.SELECTED
                     locations.ids?.addAndDistinct(area.id ?: 0L)
@@ -156,7 +156,7 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
             else -> {
                 // Children keep their loaded state unless the parent is half-checked or some ids
                 // are already selected.
-                if (item.isFilterHalfKeys || locations.ids.isNullOrEmpty().not()) {
+                if (item.isFilterHalfKeys() || locations.ids.isNullOrEmpty().not()) {
                     val parentItem = item.findTopArea()
                     areas.forEach { area ->
                         area.filterType = when {
@@ -169,19 +169,19 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
 
                     // Top area is selected -> select the remaining unselected children
                     if (locations.ids?.contains(parentItem?.id) == true) {
-                        areas.forEach { if (it.isFilterUnselected) it.filterType = LocationFilterType.SELECTED }
+                        areas.forEach { if (it.isFilterUnselected()) it.filterType = LocationFilterType.SELECTED }
                     }
 
                     when {
                         // The parent is recomputed only if some child is not unselected: SELECTED
                         // if all children are selected, otherwise HALF_KEYS.
-                        areas.any { !it.isFilterUnselected } -> {
+                        areas.any { !it.isFilterUnselected() } -> {
                             item.filterType = when {
-                                areas.all { it.isFilterSelected } -> LocationFilterType.SELECTED
+                                areas.all { it.isFilterSelected() } -> LocationFilterType.SELECTED
                                 else -> LocationFilterType.HALF_KEYS
                             }
                             // Refreshes the rows of the updated ancestors plus the item itself.
-                            locationAdapter?.updateAreasById(item.updateFilterTypeForParent().plus(item.id))
+                            locationAdapter?.updateAreasById(item.updateFilterTypeForParent().plus(item.id).filterNotNull())
                             parentItem?.setFilterLocation(locations)
                         }
                     }
@@ -230,7 +230,7 @@ class LocationFilterFragment : LocationPopupFragment(), LocationAdapter.Location
     companion object {
         private const val LOCATION: String = "FILTER_DATA"
 
-        fun newInstance(areaList: ArrayList<ListArea>, locations: Locations, isPartialLoad: Boolean): LocationFilterFragment {
+        fun newInstance(areaList: ArrayList<ListArea>, locations: Locations?, isPartialLoad: Boolean): LocationFilterFragment {
             val fragment = LocationFilterFragment()
             val bundle = Bundle()
             val stores = Stores().apply {

@@ -6,9 +6,9 @@ import ai.paradox.olivia.common.enums.EffectFragment
 import ai.paradox.olivia.common.enums.Employee
 import ai.paradox.olivia.common.enums.Export
 import ai.paradox.olivia.common.enums.OrderBy
-import ai.paradox.olivia.common.extensions.BooleanExtension
+import ai.paradox.olivia.common.extensions.BooleanExtension.toInt
 import ai.paradox.olivia.common.extensions.JsonExtension
-import ai.paradox.olivia.common.extensions.MapExtension
+import ai.paradox.olivia.common.extensions.MapExtension.toMap
 import ai.paradox.olivia.common.extensions.backPressed
 import ai.paradox.olivia.common.extensions.capitalize
 import ai.paradox.olivia.common.extensions.color
@@ -118,7 +118,7 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
         FragmentElContentBinding.inflate(layoutInflater)
 
     interface ElContentListener {
-        fun saveTableSetting(isForAll: Boolean, tableSettings: List<ElColumn>?)
+        fun saveTableSetting(isForAll: Boolean, tableSettings: List<ElColumn>)
         fun updateMarkAsRead()
     }
 
@@ -176,12 +176,12 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
 
             mainActivity()?.hideLoading()
             val listEmployee = it.data?.getRecords(context, preferences()) ?: listOf()
-            binding?.mlEmployeesList?.updateData(tableSettings?.showColumns ?: listOf(), listEmployee, BooleanExtension.toInt(isTablet()), pageNumber)
+            binding?.mlEmployeesList?.updateData(tableSettings?.showColumns ?: listOf(), listEmployee, isTablet().toInt(), pageNumber)
             val totalEmployee = it.data?.totalItem ?: 0L
 
             binding?.ccbvControlBar?.apply {
                 setItemCount(
-                    arrayOf(
+                    arrayOf<Any?>(
                         totalEmployee,
                         WordUtils.getEmployeeTerm(this@ElContentFragment.context, preferences()?.companySuper?.companySettings?.employeeTerm, totalEmployee.toIntSafe() ?: 0)
                     ).joinToString(" ")
@@ -253,7 +253,7 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
     private val mainListener = object : MainListView.MainListViewListener {
         override fun onHeaderClick(column: Column) {
             column.getSortPair()?.let {
-                sort = MapExtension.toMap(it)
+                sort = it.toMap()
             } ?: let {
                 sort = emptyMap()
             }
@@ -273,7 +273,7 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
                     putAll(sort)
                 })
 
-            fragment.setUpdateDataPhoneNumberCallback {
+            fragment.updateDataPhoneNumberCallback = {
                 navigation?.recruiterPhoneNumber = it
             }
             fragment.setElProfileListener(object : ElProfileFragment.ElProfileListener {
@@ -334,7 +334,7 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
                     // as 0) or when locations are partially loaded. In that second case
                     // getSegmentDetail fills the count in later.
                     navigation?.bId.toLongSafe() == 0L -> 0
-                    elFilterData?.getLocations()?.isPartialLoad.isTrue() -> 0
+                    elFilterData?.locations?.isPartialLoad.isTrue() -> 0
                     else -> elFilterData?.getTotalFilter(false) ?: 0
                 }
             )
@@ -367,7 +367,7 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
         emptyDataTextView = noDataView.tvMessage
 
         binding?.mlEmployeesList?.apply {
-            setSelectable(false)
+            selectable = false
             setNoDataView(noDataView.root)
 
             // Unread dots, 10dp circles, are drawn only on tablets.
@@ -407,7 +407,7 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
                     name = context.string(it.resIDText)
                     id = it.value
                 }
-            } as ArrayList<CommonObject>, view, heightDrop = 150.getDp()) {
+            } as ArrayList<CommonObject>, view) {
                 val filterText = binding?.ccbvControlBar?.edtSearch?.text?.toString() ?: ""
                 ElExportFragment.newInstance(filterText, navigation, it.id ?: 0)
                     .showDialog(mainActivity())
@@ -499,12 +499,12 @@ class ElContentFragment : BaseBindingFragment<FragmentElContentBinding>(), Custo
 
     private fun getSegmentDetail() {
         // The same condition that forced the badge to 0 in init, so the real count replaces it.
-        if (navigation?.bId.toLongSafe() != 0L && elFilterData?.getLocations()?.isPartialLoad.isTrue()) {
+        if (navigation?.bId.toLongSafe() != 0L && elFilterData?.locations?.isPartialLoad.isTrue()) {
             segmentViewModel.getSegmentDetail(navigation?.bId.toLongSafe(), hashMapOf<String, Any>("count_workplace_location" to true))
                 ?.observe(this) {
                     if (!isAdded) return@observe
                     val countWorkplace = JsonExtension.getString(it, "workplace_location_count").toIntSafe()
-                    elFilterData?.setFilteredLocationCount(countWorkplace)
+                    elFilterData?.filteredLocationCount = countWorkplace
                     // Fetched location count plus every other filter, e.g. 3 locations and 2 other
                     // filters give 5.
                     binding?.ccbvControlBar?.setCountFilterData(countWorkplace + (elFilterData?.totalFilterExcludePartialLoc() ?: 0))

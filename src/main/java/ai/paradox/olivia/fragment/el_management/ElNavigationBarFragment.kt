@@ -93,7 +93,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
             getNavigation()
             getSegmentNavigation()
             binding?.layoutToolbar?.apply {
-                initHeader(activity, isShowBack = true)
+                activity?.let { initHeader(it, R.drawable.ic_back) }
                 setTitle(
                     Menu.AllAppType.getText(
                         context,
@@ -105,10 +105,10 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
     }
 
 
-    override fun onOptionClick(data: BaseNavigation?, sourceView: View?, navPosition: Int) {
+    override fun onOptionClick(data: BaseNavigation, sourceView: View, navPosition: Int) {
         val navigation = (data as? ElNavigation) ?: return
         val type = navigation.bType
-        val options: MutableList<MenuOption> =
+        val options: List<MenuOption> =
             if (type == NavigationBarType.CUSTOM_SEGMENT.ordinal) {
                 DefaultList.getListOptionEmployeeSegment(navigation.setAsHome.isTrue())
             } else {
@@ -167,7 +167,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
             // The response value is not inspected. Home flags move whenever the call emits, first
             // cleared on every item reporting isHome, then set on the chosen one.
             segments.forEachIndexed { index, navigation ->
-                if ((navigation as? ElNavigation)?.isHome == true) {
+                if ((navigation as? ElNavigation)?.isHome() == true) {
                     (navigation as? ElNavigation)?.setAsHome = false
                     (navigation as? ElNavigation)?.isHomePage = false
                     (navigation as? ElNavigation)?.isHomeDefault = false
@@ -202,7 +202,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
         // If the segment is already open on a tablet, its filter is opened in place instead of
         // rebuilding the content.
         if (isTablet() && navigation.bIsSelected) {
-            (mainActionListener?.getContentFragment() as? ElContentFragment)?.openFilter()
+            (mainActionListener?.contentFragment as? ElContentFragment)?.openFilter()
             return
         }
         openContent(navigation, true)
@@ -277,12 +277,12 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
                     // Only the open content's header is renamed, and only when it shows this
                     // segment.
                     if (this@ElNavigationBarFragment.currentSelectId?.toStringSafe() == navigation.bId?.toStringSafe()) {
-                        (mainActionListener?.getContentFragment() as? ElContentFragment)?.reNameSegment(
+                        (mainActionListener?.contentFragment as? ElContentFragment)?.reNameSegment(
                             segment?.name ?: ""
                         )
                     }
                 }
-                (this@ElNavigationBarFragment.activity)?.showSnackBar(string(context, R.string.your_segment_was_saved), icon = R.drawable.ic_check_black_24dp)
+                (this@ElNavigationBarFragment.activity)?.showSnackBar(string(context, R.string.your_segment_was_saved), prefixIconResId = R.drawable.ic_check_black_24dp)
                 getSegmentNavigation(false)
             }
 
@@ -384,12 +384,12 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
                     // The content fragment hands back the id to select. Custom segments reload
                     // with isNew = false, so a home-default segment does not rebuild content over
                     // it.
-                    setResetNavigationCallback {
+                    resetNavigationCallback = {
                         this@ElNavigationBarFragment.segments.firstOrNull { it.bIsSelected }?.bIsSelected = false
                         this@ElNavigationBarFragment.currentSelectId = it
                         getSegmentNavigation(false)
                     }
-                    setElContentListener(this@ElNavigationBarFragment)
+                    elContentListener = this@ElNavigationBarFragment
                 })
         }
         // employee id is one time.
@@ -423,7 +423,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
                     return@forEach
                 }
                 // build first default screen.
-                if (it.isHome == true && !hasContentAtFirst) {
+                if (it.isHome() == true && !hasContentAtFirst) {
                     if (isTablet()) buildContent(it)
                     hasContentAtFirst = true
                     currentSelectId = it.key?.toStringSafe()
@@ -557,7 +557,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
         // The employee id is consumed here, so later reloads follow the normal selection path.
         if ((employeeId ?: 0L) > 0) {
             employeeId = null
-            segments.firstOrNull { (it as? ElNavigation)?.isHome == true }?.let { navigation ->
+            segments.firstOrNull { (it as? ElNavigation)?.isHome() == true }?.let { navigation ->
                 (navigation as? ElNavigation)?.setAsHome = true
             }
         } else {
@@ -581,7 +581,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
                         it.bIsExpand = true
                         it.bChildren?.firstOrNull()?.bIsSelected = true
                     }
-                    (mainActionListener?.getContentFragment() as? ElContentFragment)?.updateNav(it as? ElNavigation)
+                    (mainActionListener?.contentFragment as? ElContentFragment)?.updateNav(it as? ElNavigation)
                 }
             }
         }
@@ -591,7 +591,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
             segmentAdapter = NavigationBarAdapter().apply {
                 val hasFullAccess = preferences()?.companySuper?.aclPermissionInfo
                     ?.hasFullAccess(AclPermission.ViewSet.EMPLOYEE_SEGMENTS.tag) == true
-                setHasFullAccess(hasFullAccess)
+                this.hasFullAccess = hasFullAccess
                 setNavigationBarListener(this@ElNavigationBarFragment)
                 setItemListener(this@ElNavigationBarFragment)
                 updateData(segments)

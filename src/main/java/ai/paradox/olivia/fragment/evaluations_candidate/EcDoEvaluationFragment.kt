@@ -4,6 +4,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.candidate_evaluation.EcVpDoEvaluationAdapter
 import ai.paradox.olivia.common.enums.EvaluationEnum
 import ai.paradox.olivia.common.extensions.color
+import ai.paradox.olivia.common.extensions.orZero
 import ai.paradox.olivia.common.extensions.dismissSafe
 import ai.paradox.olivia.common.extensions.enableAllView
 import ai.paradox.olivia.common.extensions.fillColor
@@ -153,7 +154,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
             return
         }
 
-        binding?.ctlAiChat?.setPaddingSymmetric(ph = if (isTablet()) 80F else 0F)
+        binding?.ctlAiChat?.setPaddingSymmetric(horizontal = if (isTablet()) 80F else 0F)
         binding?.ctlAiChat?.visible()
         binding?.imgAiAvatar?.loadFromUrl(
             preferences()?.let { prefs ->
@@ -301,7 +302,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
         binding?.lnStep?.weightSum = evaluationFlowData?.questions?.size?.toFloat() ?: 0f
         binding?.tvNumberStep?.text = "${currentStep + 1}/${evaluationFlowData?.questions?.size}"
         evaluationFlowData?.questions?.forEachIndexed { index, question ->
-            val customStepView = CustomStepView(context)
+            val customStepView = CustomStepView(requireContext())
             try {
                 customStepView.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -312,7 +313,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
             }
             // Highlights only the current step, only once it was read, and never on the last
             // question.
-            customStepView.setStep(question.stepStatus, question.wasRead && currentStep == index && !isLastQuestion())
+            customStepView.setStep(question.getStepStatus(), question.wasRead && currentStep == index && !isLastQuestion())
             ViewUtil.addView(binding?.lnStep, customStepView)
         }
     }
@@ -388,7 +389,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
                 this,
                 evaluationFlowData?.questions
             ).apply {
-                setVpDoEvaluationListener(object : EcVpDoEvaluationAdapter.VPDoEvaluationListener {
+                vpDoEvaluationListener = (object : EcVpDoEvaluationAdapter.VPDoEvaluationListener {
                     override fun goToNextQuestion(currentPosition: Int) {
                         // Offscreen pages stay alive, so requests from any page but the current
                         // one are ignored.
@@ -438,7 +439,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
         // Ordinary submits need canSubmit and an answered current question. The complete submit
         // always goes out and omits question_responses when the current question is unanswered.
         if (!canSubmit && !isSubmitComplete) return
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         var submitQuestions = mutableListOf<SubmitQuestion>()
 
         val currentQuestion = evaluationFlowData?.questions?.getOrNull(currentStep)
@@ -496,7 +497,7 @@ class EcDoEvaluationFragment : BaseDialogBindingFragment<FragmentEcDoEvaluationB
                     Util.hideKeyboard(mainActivity())
                     val fragmentManager = if (isTablet()) childFragmentManager else mainActivity()?.supportFragmentManager
                     runCatching {
-                        fragmentManager?.fragments?.filterIsInstance<BasePopupFragment>()?.forEach {
+                        fragmentManager?.fragments?.filterIsInstance<BasePopupFragment<*>>()?.forEach {
                             fragmentManager.beginTransaction().remove(it).commit()
                         }
                     }

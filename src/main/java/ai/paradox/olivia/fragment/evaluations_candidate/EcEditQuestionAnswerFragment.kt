@@ -57,15 +57,15 @@ class EcEditQuestionAnswerFragment : BaseDialogBindingFragment<FragmentEcEditQue
      * width is the screen width minus a 24dp margin on each side; tablets use a fixed 400dp.
      */
     private val confirmDialogFragment: BaseConfirmDialogFragment by lazy {
-        val confirmDialog = DataDialog(
-            title = context.string(R.string.unsaved_changes),
-            content = context.string(R.string.you_have_unsaved_changes_choosing_to_continue_will_result_in_losing_these_changes_are_you_sure_you_would_like_to_continue),
-            noText = context.string(R.string.cancel),
-            yesText = context.string(R.string.discard_changes),
-            width = if (isTablet()) 400.dp else ViewUtil.getScreenWidth(activity) - 24.dp * 2,
-            widthSetForTabletOnly = false,
+        val confirmDialog = DataDialog().apply {
+            title = context.string(R.string.unsaved_changes)
+            content = context.string(R.string.you_have_unsaved_changes_choosing_to_continue_will_result_in_losing_these_changes_are_you_sure_you_would_like_to_continue)
+            noText = context.string(R.string.cancel)
+            yesText = context.string(R.string.discard_changes)
+            width = if (isTablet()) 400.dp else ViewUtil.getScreenWidth(activity) - 24.dp * 2
+            isWidthSetForTabletOnly = false
             yesBgColorResId = R.color.colorE52D2D
-        )
+        }
         BaseConfirmDialogFragment.newInstance(confirmDialog).apply {
             setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
                 override fun onConfirm(it: BaseConfirmDialogFragment) {
@@ -147,14 +147,14 @@ class EcEditQuestionAnswerFragment : BaseDialogBindingFragment<FragmentEcEditQue
             "is_complete_form" to true,
             "is_edit_response" to true,
             "question_responses" to mutableListOf(
-                SubmitQuestion(
-                    ratingQuestionId = question.id,
-                    ratingFeedback = evaluationFlowData?.overallFeedbackMessage,
-                    ratingAnswerText = question.answer?.toString(),
-                    ratingAnswerId = if (question.isMultipleResponse.isTrue()) null else question.answers?.firstOrNull { it.isSelected }?.id,
+                SubmitQuestion().apply {
+                    ratingQuestionId = question.id
+                    ratingFeedback = evaluationFlowData?.overallFeedbackMessage
+                    ratingAnswerText = question.answer?.toString()
+                    ratingAnswerId = if (question.isMultipleResponse.isTrue()) null else question.answers?.firstOrNull { it.isSelected }?.id
                     multiRatingAnswerIds = if (question.isMultipleResponse.isTrue()) question.answers?.filter { it.isSelected }
                         ?.map { it.id ?: 0L } else null
-                )
+                }
             )
         )
         // Ignores the result if the fragment is detached or the request failed. On success it

@@ -504,7 +504,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
         // company enables timeframe visibility. Its text is the entry whose des parses to
         // timeFilter, or empty when none matches.
         timeFilter = CandidateUtil.getCurrentTimeFrame(preferences()).timeFilter
-        binding?.tvFilterSort?.setVisible(preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe == true)
+        binding?.tvFilterSort?.setVisible(preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true)
         binding?.tvFilterSort?.text =
             timeframeList?.firstOrNull { NumberUtil.convertIntSafe(it.des) == timeFilter }?.name
     }
@@ -521,9 +521,11 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
     private val sortTimeListener: () -> Unit = {
         timeframeList =
             DefaultList.timeframeList(context, timeFilter) as? ArrayList<CommonObject>
-        CandidateUtil.showFilterTimeFrame(activity, timeframeList, binding?.tvFilterSort) {
-            addFrameTime()
-            getDataFilter(1)
+        binding?.tvFilterSort?.let { viewShow ->
+            CandidateUtil.showFilterTimeFrame(activity, timeframeList ?: arrayListOf(), viewShow) {
+                addFrameTime()
+                getDataFilter(1)
+            }
         }
     }
 
@@ -1018,7 +1020,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
         } else params["offset"] = (pIndex - 1) * PER_PAGE
 
         val isCompanyTimeframe =
-            (preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe == true)
+            (preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true)
         // The time filter and time zone are sent only when the company enables timeframe
         // visibility.
         if (isCompanyTimeframe) {

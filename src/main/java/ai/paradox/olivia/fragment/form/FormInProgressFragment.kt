@@ -114,7 +114,7 @@ class FormInProgressFragment : BaseRightDialogBindingFragment<FragmentFormInprog
         binding?.llHeader?.imgActionBarViewAsClose?.onClick { closeDialog(mainActivity())}
     }
     private fun getFormInProgress(){
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["timezone"] = TimeZoneUtils.getDefaultTimezone();
         // A null formPay or id returns before any request, so the loading indicator is never
         // shown.
@@ -127,6 +127,10 @@ class FormInProgressFragment : BaseRightDialogBindingFragment<FragmentFormInprog
         }
         mainActivity()?.showLoading()
     }
+
+    /** Timezone the form's times are shown in: the device's, as sent with the request. */
+    @JvmName("getTzStrOf")
+    private fun getTzStr(): String = TimeZoneUtils.getDefaultTimezone()
 
     private fun setData(formInProgress: FormInProgress?){
         val completedTask = formPay?.completedTask?:0
@@ -143,11 +147,11 @@ class FormInProgressFragment : BaseRightDialogBindingFragment<FragmentFormInprog
             formSection.handleListItem()
         }
         val formSectionCurrentAdapter = FormInProgressSectionAdapter().apply {
-            setCurrentSection(formPay?.completedTask?:0)
+            currentSection = formPay?.completedTask?:0
             updateData(formInProgress?.viewingInProgressFormData?.tasks?.toMutableList())
         }
         val formContainerAdapter = FormInProgressInfoAdapter(formPay, getTzStr()).apply {
-            updateData(mutableListOf(formInProgress))
+            updateData(listOfNotNull(formInProgress))
         }
         binding?.rclFormSection?.apply {
             adapter = ConcatAdapter(listOfNotNull(formContainerAdapter,formSectionCurrentAdapter))

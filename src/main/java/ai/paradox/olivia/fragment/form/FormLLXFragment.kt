@@ -177,7 +177,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         if (toastRequiredField()) {
             // Saves every field before the preview opens.
             autoSaveTask(null, SubmitType.REVIEW_SUBMIT.ordinal, false)
-            val fragment = FormLLXPreviewFragment.newInstance(items = ArrayList(items))
+            val fragment = FormLLXPreviewFragment.newInstance(ArrayList(items))
             fragment.setFormLLXPreviewListener(previewListener())
             if (!isTablet()) FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.containerNoFooter) else activity?.supportFragmentManager?.let { fragment.show(it, "") }
         }
@@ -418,7 +418,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         if (formLLXAdapter != null) {
             formLLXAdapter?.notifyDataChanged(items)
         } else if (context != null) {
-            formLLXAdapter = FormLLXAdapter(context = context, items = items, isFormHire = true,isSync = false, tasks = tasks)
+            formLLXAdapter = FormLLXAdapter(context = context, items = items.toMutableList(), firstLoad = true, isPreview = false, tasks = tasks)
             formLLXAdapter?.setFormLLXListener(object : FormLLXAdapter.FormLLXListener {
                 override fun viewDoc(position: Int, url: String, editPdf: Boolean, task: Task?) {
                     if (!checkPositionInList(position, items)) return
@@ -538,7 +538,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                     autoSaveTask(item, SubmitType.SUBMIT_TASK.ordinal, true)
                 }
 
-                override fun updateList(list: List<Item>) {
+                override fun updateList(list: MutableList<Item>) {
                     items = list
                 }
             })
@@ -574,7 +574,8 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
         }
     }
 
-    internal fun submitWOTCData(item: Item, task: Task?, answerText: JsonObject?) {
+    internal fun submitWOTCData(item: Item?, task: Task?, answerText: JsonObject?) {
+        item ?: return
         item.answerText = answerText
         // A WOTC item without an id takes the id of the first item of its task.
         if (item.id == null && checkPositionInList(0, task?.items)) {

@@ -121,7 +121,7 @@ class FormLLXPreviewFragment : BaseFullCenterDialogBindingFragment<FragmentFormL
             context != null -> {
                 formLLXPreviewAdapter =
                         FormLLXAdapter(context, items, true, true, arrayListOf()).apply {
-                            formLLXListener = object : FormLLXAdapter.FormLLXListener {
+                            mFormLLXListener = object : FormLLXAdapter.FormLLXListener {
                                 override fun viewDoc(position: Int, url: String, isEdit: Boolean, task: Task?) {
 
                                 }
@@ -134,7 +134,7 @@ class FormLLXPreviewFragment : BaseFullCenterDialogBindingFragment<FragmentFormL
 
                                 }
 
-                                override fun updateList(list: List<Item>) {
+                                override fun updateList(list: MutableList<Item>) {
 
                                 }
 
@@ -148,7 +148,7 @@ class FormLLXPreviewFragment : BaseFullCenterDialogBindingFragment<FragmentFormL
                                             it.isEditing = false
                                         }
                                         formLLXPreviewListener?.editView(item, false)
-                                        formLLXPreviewAdapter?.previewEdit = true
+                                        formLLXPreviewAdapter?.isEditPreview = true
                                         formLLXPreviewAdapter?.notifyDataChanged(this@FormLLXPreviewFragment.items)
                                     }
                                 }

@@ -206,7 +206,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
         // set with isNext null, which skips the navigation step.
         if (isRetrieve) {
             action = "get_flow_question_set"
-            symmetries = CandidateUtil.personalInfoListRetrieve(context, personalInfo)
+            symmetries = CandidateUtil.personalInfoListRetrieve(context, personalInfo).toMutableList()
             symmetry = symmetries.firstOrNull()
             currentQuestions.addAll(symmetry?.questions ?: ArrayList())
             updateSymmetryView(isBack = false, isReview = false)
@@ -884,7 +884,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                 formSymmetryAdapter =
                     FormSymmetryAdapter(it, list, listAnswer, isGetFlowQuestion())
                 formSymmetryAdapter?.setFormSymmetryListener(object : FormSymmetryAdapter.FormSymmetryListener {
-                    override fun itemSelected(answer: Answer?, question: Question, isReload: Boolean, isOnlySet: Boolean) {
+                    override fun itemSelected(answer: Answer, question: Question, isReload: Boolean, isOnlySet: Boolean) {
                         answer?.let {
                             // Finds the stored answer for this question on the current page. In
                             // retrieve mode an answer without a set id also matches, and the last

@@ -148,7 +148,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
         }
 
         if (isTablet()) {
-            binding.llInstruction.root.setPaddingSymmetric(200f)
+            binding.llInstruction?.root?.setPaddingSymmetric(200f)
         }
     }
 
@@ -164,8 +164,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
             }.showPopupByDevice(
                 activity,
                 it,
-                width = 250.getDp(),
-                isDropDown = true
+                width = 250.getDp()
             )
         }
         binding.btnGotInstruction.onClick {
@@ -220,7 +219,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
 
     override fun showExitInstruction() {
         ActivityUtil.setAppStatusColor(mainActivity(), R.color.colorStatusBarBottomSheet, true)
-        val llDoubleLoadings = listOf(binding.llInstruction.llDoubleLoading1, binding.llInstruction.llDoubleLoading2, binding.llInstruction.llDoubleLoading3)
+        val llDoubleLoadings = listOfNotNull(binding.llInstruction?.llDoubleLoading1, binding.llInstruction?.llDoubleLoading2, binding.llInstruction?.llDoubleLoading3)
         // Each pass shows one loader for 1200 ms, then hides all of them for 1000 ms, so one round
         // of three takes 6600 ms. The flag is only checked between rounds, which is why
         // hideExitConstruction cancels this job.
@@ -247,9 +246,9 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
 
     }
 
-    override fun setTouchEventListener(listener: (event: MotionEvent) -> Boolean) {
+    override fun setTouchEventListener(onTouchEventListener: ((event: MotionEvent?) -> Boolean)?) {
         binding.kmRegisterContainer.apply {
-            setInterceptTouchEventListener(listener)
+            onTouchEventListener?.let { setInterceptTouchEventListener(it) }
         }
     }
 
@@ -277,7 +276,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
     }
 
     private fun changeLanguage(language: String?) {
-       LanguageUtil.setLanguage(activity, preferences(),language = language)
+       LanguageUtil.setLanguage(activity, preferences(), forceLanguageCode = language)
     }
 
     /**

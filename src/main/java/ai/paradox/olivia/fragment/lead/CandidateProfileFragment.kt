@@ -116,7 +116,7 @@ class CandidateProfileFragment : BasePopupFragment<FragmentCandidateProfileBindi
         if (isTablet()) {
             // On a tablet, a candidate that has application ids and is not opened as an action
             // candidate gets no menu list and no action row.
-            if (!isActionCandidate && candidateDetail?.isHasApplicationIds == true) {
+            if (!isActionCandidate && candidateDetail?.isHasApplicationIds() == true) {
                 binding?.rCVMenuActionItem?.gone()
                 binding?.viewLineAction?.gone()
                 binding?.layoutProfileAction?.root?.gone()
@@ -256,7 +256,7 @@ class CandidateProfileFragment : BasePopupFragment<FragmentCandidateProfileBindi
         val companyId = preferences()?.currentCompany?.id ?: 0L
         // A company id of 0 means no current company, so no request is made.
         if (companyId == 0L) return
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String, Any>()
         body["company_id"] = companyId
         body["lead_id"] = NumberUtil.convertLongSafe(candidateDetail?.id)
         // Observing with viewLifecycleOwner and checking isAdded keeps late results from touching

@@ -84,7 +84,6 @@ import ai.paradox.olivia.fragment.multiapplication.MultiAppDuplicateFragment.Act
 import ai.paradox.olivia.fragment.multiapplication.MultiAppDuplicateFragment.MultiAppDuplicateListener
 import ai.paradox.olivia.model.candidatedetail.Jobloc
 import ai.paradox.olivia.model.candidatedetail.Recruiter
-import androidx.core.view.isVisible
 import ai.paradox.olivia.activity.MainActivity
 
 class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdateBinding>(),
@@ -338,7 +337,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         // non-empty lead id, mergeAction at -1 and actionType changed from 1.
         isAdd = StringUtils.isEmpty(leadSelected?.id) || mergeAction != -1 || actionType == 1
 
-        if (isShowCandidateType()) {
+        if (isShowCandidateType) {
             binding?.llCandidateType?.visible()
             setDataForSpinnerCandidateType()
         }
@@ -508,17 +507,6 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         }
     }
 
-    override fun getLayoutResId() : Int {
-        return R.layout.fragment_candidate_update
-    }
-
-    override fun setupView() {
-        // The view is reset before labels are shown and dropdowns are requested.
-        clearCandidateUpdateView()
-        showLeadLanguage()
-        getDropDowns()
-    }
-
 
     override fun onclickListener() {
 
@@ -664,17 +652,17 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
 
     private var forceShowSave: Boolean = false
 
-    override fun itemLocationClick(listArea: ListArea, listCheck: ArrayList<ListArea?>?) {
+    override fun itemLocationClick(listArea: ListArea?, listCheck: ArrayList<ListArea>?) {
         // Only a real change is handled, ignoring case. A null locationID never equals the
         // non-null id, so the first pick always counts as a change.
-        if (!locationID.equals(listArea.jobLocId.orEmpty(), ignoreCase = true)) {
-            locationID = listArea.jobLocId.orEmpty()
+        if (!locationID.equals(listArea?.jobLocId.orEmpty(), ignoreCase = true)) {
+            locationID = listArea?.jobLocId.orEmpty()
             leadChange?.jobLocId = locationID
-            binding?.spinnerActionEditLocation?.setText(listArea.name ?: unassignedLocation)
+            binding?.spinnerActionEditLocation?.setText(listArea?.name ?: unassignedLocation)
             if (Util.isTrue(preferences()?.companySuper?.companySettings?.jobsOn)) {
                 // Jobs are fetched for the new area's numeric id, falling back to 0 when it has
                 // none.
-                getListJobs(listArea.id ?: 0L)
+                getListJobs(listArea?.id ?: 0L)
             }
             if (Util.isTrue(preferences()?.companySuper?.companySettings?.jobsOn)) {
                 // The typed job title and req ID are cleared whenever the location changes, so
@@ -938,7 +926,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         }
 
         showLoading()
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, Any?>()
         // Without a current company, an empty company_id is sent.
         hashMap["company_id"] = (preferences()?.currentCompany?.id ?: "")
         hashMap["external_job_req_id"] = externalId
@@ -999,7 +987,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         } else {
             leadSelected?.jobLocId ?: ""
         }
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any?> = HashMap()
         params["company_id"] = preferences()?.currentCompany?.id ?: ""
         params["published_only"] = "1"
         params["selected_jobloc_id"] = mLocationID
@@ -1091,9 +1079,9 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
 
         showLoading()
 
-        listJob.clear()
+        listJob = arrayListOf()
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
 
         params["company_id"] = preferences()?.currentCompany?.id ?: ""
         params["area_id"] = id
@@ -1259,7 +1247,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 }
             }
             if (StringUtils.isNotEmpty(companyId)) {
-                val map = hashMapOf<String, String>()
+                val map = hashMapOf<String, Any>()
                 companyViewModel?.getGroups(NumberUtil.convertLongSafe(companyId), map)?.observe(this, groupObserver)
             } else {
                 // Without a company id no request is made, so the loader must be hidden here.
@@ -1570,9 +1558,9 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
      * The location text is kept as locationID and later sent as job_loc_id. When isError is true,
      * the location field's error styling is cleared.
      */
-    override fun onLocationSelected(jobLocation: String?, isError: Boolean) {
-        binding?.edtActionEditLocation?.text = jobLocation
-        locationID = jobLocation
+    fun onLocationSelected(jobLocation: String?, isError: Boolean) {
+        binding?.edtActionEditLocation?.setText(jobLocation)
+        locationID = jobLocation.orEmpty()
         if (isError) {
             binding?.edtActionEditLocation?.setBackgroundResource(bgNormal)
             binding?.tvActionEditLocation?.setTextColor(ImageUtil.getColor(context, R.color.colorText))
@@ -1653,7 +1641,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 !updatedPhoneNumber.equals(leadSelected?.phoneNumber, ignoreCase = true)
             }
             // User change candidate
-            if (mergeAction == ActionType.MERGE.ordinal || (leadSelected?.isHasApplicationIds == true && isCandidateChanged)) {
+            if (mergeAction == ActionType.MERGE.ordinal || (leadSelected?.isHasApplicationIds() == true && isCandidateChanged)) {
                 if (mergeAction != ActionType.MERGE.ordinal) {
                     val candidateProfile = CandidateProfile()
                     candidateProfile.email = leadSelected?.email
@@ -1895,7 +1883,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                 } else if (response.isSuccessful) {
                                     // Records whether this successful save was a merge.
                                     isRemoveCandidate = mergeAction == ActionType.MERGE.ordinal
-                                    updateUI(response.body(), leadChange?.isHasApplicationIds == true)
+                                    updateUI(response.body(), leadChange?.isHasApplicationIds() == true)
                                 } else if (response.code() == AppParams.ServerErrorCode.ERROR_CODE_EXPIRE_TOKEN.value || response.code() == AppParams.ServerErrorCode.ERROR_CODE_AUTHEN.value) {
                                     ActivityUtil.callActivity(activity, LoginActivity::class.java, true)
                                 } else {

@@ -52,7 +52,7 @@ class ConversationActionFragment : BasePopupFragment<FragmentTabBinding>() {
     override fun onclickListener() {
         binding?.run {
             // Tapping this area closes the popup without calling the listener.
-            llAction onClick {
+            llAction.onClick {
                 dismiss()
             }
 

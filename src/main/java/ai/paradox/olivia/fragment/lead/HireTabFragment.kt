@@ -146,7 +146,7 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
                 // updateDataAndOpenDetail.
                 if(!enableClick) return
                 enableClick=false
-                offerListener?.reloadDetail("", candidateDetail, id = item.itemId)
+                offerListener?.reloadDetail("", candidateDetail, id = item.getItemId())
             }
         }
     }
@@ -181,13 +181,13 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
     }
 
     private fun offerClick(offer:OfferDetail?) {
-        val offerId=offer?.itemId
+        val offerId=offer?.getItemId()
         // A null offer or a null id still passes and fetches with an empty offer_id. Only an id of
         // exactly 0 is refused.
         if((offer==null||offer.isClickAble(preferences(), candidateDetail))
             &&(offerId==null||offerId!=0L)
         ) {
-            val map=HashMap<String, Any?>().apply {
+            val map=HashMap<String, Any>().apply {
                 put(
                     "candidate_language_on",
                     if(Util.isTrue(preferences()?.companySuper?.companySettings?.candidateLanguageOn)) 1 else 0
@@ -200,12 +200,12 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
 
             // External-upload offers open OfferFragment with the list item and skip the detail
             // request.
-            if(Util.isTrue(preferences()?.companySuper?.companySettings?.offerExternalUploadOn)&&offer?.isUploadOffer.isTrue()){
+            if(Util.isTrue(preferences()?.companySuper?.companySettings?.offerExternalUploadOn)&&offer?.isUploadOffer().isTrue()){
                 callOffer(offer)
             } else ExecuteRequest.getOfferDetail(
-                this, map, onPreExecute={
+                this, map, showLoading={
                     offerListener?.showLoading(true)
-                }, onPostExecute={
+                }, hideLoading={
                     offerListener?.showLoading(false)
 
                 }
@@ -247,7 +247,7 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
 
     private fun formClick(formPay:FormPay, hireTabEnum:HireTabEnum?=null) {
         // Expired or canceled forms never open, even when clickable.
-        if(formPay.isClickAble(preferences(), candidateDetail)&&!formPay.isExpired&&!formPay.isCanceled_2) {
+        if(formPay.isClickAble(preferences(), candidateDetail)&&!formPay.isExpired()&&!formPay.isCanceled()) {
             // Unsubmitted forms open the in-progress screen. Others open the editable screen,
             // where deleting a form reloads the candidate detail.
             val fragment=if(formPay.unsubmited.isTrue()) FormInProgressFragment.newInstance(
@@ -261,7 +261,7 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
                 })
             }
 
-            fragment.navigationFragment(mainActivity(), effectFragment=EffectFragment.DOWN_UP)
+            fragment.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
         }
     }
 
@@ -269,13 +269,13 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
         OfferFragment.newInstance(
             pay, OfferFragment.OfferFrom.HIRE_TAB.ordinal, candidateDetail, offerDetail
         ).apply {
-            offerListener=object:OfferFragment.OfferListener {
+            setOfferListener(object:OfferFragment.OfferListener {
                 override fun onOfferSend() {
                     this@HireTabFragment.offerListener?.onOfferSend()
                 }
 
-            }
-        }.navigationFragment(mainActivity(), effectFragment=EffectFragment.DOWN_UP)
+            })
+        }.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
     }
 
     /**
@@ -309,7 +309,7 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
             //FIND OLD ITEM TO UPDATE
             if(old!=null){
                 for((index, ob) in old.withIndex()){
-                    if(id!=null&&ob.itemId==id) {
+                    if(id!=null&&ob.getItemId()==id) {
                         oldItemTemp=ob
                         indexUpdate=index
                     }
@@ -317,7 +317,7 @@ class HireTabFragment:BaseBindingFragment<FragmentHireTabBinding>(), BaseAdapter
             }
             //FIND NEW ITEM
             val newItemTemp=newList?.find{
-                id!=null&&it.itemId==id
+                id!=null&&it.getItemId()==id
             }
             if(oldItemTemp?.compareData(newItemTemp, tzStr)==true&&indexUpdate!=-1) {
                 hireTabAdapter?.updateData(newList, indexUpdate)

@@ -2199,7 +2199,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
         }
     }
 
-    internal fun editCandidateInfo(candidateDetail: CandidateDetail?) {
+    internal open fun editCandidateInfo(candidateDetail: CandidateDetail?) {
         EditCandidateFragment.newInstance(candidateDetail).apply {
             setOnClickAddCandidate(object : AddNewCandidateFragment.OnClickAddCandidate {
                 override fun successAdd(action: Int, lead: CandidateDetail?, isRemove: Boolean) {

@@ -269,6 +269,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
     /**
      * The value is saved to preferences and also kept here for time_filter.
      */
+    @JvmName("setTimeFilterOf")
     internal fun setTimeFilter(value: Int) {
         preferences()?.setTimeFilter(value)
         timeFilter = value
@@ -666,7 +667,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
                 })
             }
         if (isTablet()) {
-            activity?.supportFragmentManager?.let { fragment.show(it, (fragment.tag ?: "")) }
+            fragment.showPopupByDevice(activity, binding?.imgCandidateInboxTimeframe)
         } else if (this@LeadFragment.isClickAble()) {
             mainActivity()?.bringToFrontNoFooter()
             FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.containerNoFooter)
@@ -690,7 +691,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
 
     private fun delayedSortShow(fragment: BottomViewFragment): () -> Unit = {
         if (isTablet()) {
-            activity?.supportFragmentManager?.let { fragment.show(it, (fragment.tag ?: "")) }
+            ShowSortPopupAction(fragment, this@LeadFragment).invoke()
         } else if (this@LeadFragment.isClickAble()) {
             mainActivity()?.bringToFrontNoFooter()
             FragmentUtil.callSlideUpFragmentByResId(context, fragment, R.id.containerNoFooter)

@@ -33,14 +33,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 class LookupFragment : BaseDialogBindingFragment<FragmentLookupBinding>(), ActionLookupAdapter.ItemClickListener {
     private var mActionLookupAdapter: ActionLookupAdapter? = null
     private var mLeadSelected: CandidateDetail? = null
-    private var mListActionLookup: List<ActionLookupObject> = ArrayList()
+    private var mListActionLookup: MutableList<ActionLookupObject> = ArrayList()
 
 
     /**
      * The ids 0..5 are the keys that onItemActionLookupClick maps to link formats. The list order
      * only sets the grid order.
      */
-    private fun getDataLookup(): List<ActionLookupObject> {
+    private fun getDataLookup(): MutableList<ActionLookupObject> {
         val list: MutableList<ActionLookupObject> = ArrayList()
         list.apply {
             add(ActionLookupObject(string(context, R.string.action_lookup_google), R.mipmap.action_google, 0, R.color.colorActionGoogle))
@@ -85,15 +85,15 @@ class LookupFragment : BaseDialogBindingFragment<FragmentLookupBinding>(), Actio
 
     override fun init() {
         binding?.rlActionLookupBanner?.tvActionBarViewAsTitle?.let {
-            visible(it)
+            it.visible()
             it.gravity = Gravity.CENTER_VERTICAL
-            textColor(it, it.context, R.color.colorText)
-            setPaddingOnly(it, 20f)
+            it.textColor(it.context, R.color.colorText)
+            it.setPaddingOnly(20f)
         }
         // The IP line is only made visible when the lead has a non-empty ip.
         if (!Util.isEmpty(mLeadSelected?.ip)) {
             binding?.tvActionLookupIP?.let {
-                visible(it)
+                it.visible()
             }
             binding?.tvActionLookupIP?.text = formatString(
                 string(context, R.string.s_ip_address_is_), mLeadSelected?.name, mLeadSelected?.ip ?: ""

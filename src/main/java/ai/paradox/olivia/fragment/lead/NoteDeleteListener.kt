@@ -15,7 +15,7 @@ internal class NoteDeleteListener(
             val objectBase = leadFragment.listObjects[position]
             val chatObject: ChatModelObject? = if (objectBase is ChatModelObject) objectBase else null
             // Clears the note link with 0; entries that are not chat objects are left unchanged.
-            chatObject?.chatModel?.setNoteId(0L)
+            chatObject?.chatModel?.noteId = 0L
             leadFragment.chatAdapter?.setDataChange(leadFragment.listObjects)
         }
     }

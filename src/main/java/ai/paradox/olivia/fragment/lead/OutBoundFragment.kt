@@ -261,7 +261,7 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
                     // changes, so a search never alters the unfiltered list.
                     if(page!=1) {
                         if (keyWord.isNullOrEmpty()) {
-                            conversationInfo?.conversations?.addAll(conversation)
+                            conversationInfo?.let { it.conversations = it.conversations?.plus(conversation) }
                             currentConversations = conversationInfo?.conversations?.toMutableList()
                         } else {
                             currentConversations?.addAll(conversation)
@@ -375,7 +375,7 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
 
     private fun showPopupByDevice(selectView: SelectView?) {
         val selectPopUp =
-            SelectPopUpLoadMoreFragment.newInstance(getCommonObject(conversationInfo?.conversations))
+            SelectPopUpLoadMoreFragment.newInstance(getCommonObject(conversationInfo?.conversations) ?: arrayListOf())
         selectPopUp.setHintText(string(context, R.string.search))
         selectPopUp.setCustomItemClick(isCustom = true)
         selectPopUp.addCustomSelectListener(this)
@@ -387,7 +387,7 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
         selectPopUp.showPopupByDevice(activity, selectView?.sourceView)
     }
 
-    override fun itemSelect(answer: CommonObject?) {
+    override fun itemSelect(answer: CommonObject) {
         binding?.spinnerActionSelectConv?.setText(answer?.name)
         // A null answer gives 0, which disableSendButton treats as no conversation chosen.
         idConversation = answer?.id?.toLongSafe() ?: 0L
@@ -404,7 +404,7 @@ class OutBoundFragment : BaseDialogBindingFragment<FragmentOutBoundBinding>(),
     }
 
     override fun getData(
-        keyword: String?,
+        keyword: String,
         isLoadMore: Boolean,
         searchPage: Int?,
         loadingCallBack: ((isLoading:Boolean)->Unit)?,

@@ -145,7 +145,7 @@ class SelectPhoneCountryFragment : BasePopupFragment<FragmentSelectPhoneCountryB
     private val emptyDataAdapterObserver: RecyclerView.AdapterDataObserver =
         object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                binding?.tvEmptyList?.setVisible(mAdapter?.isEmptyData ?: false)
+                binding?.tvEmptyList?.setVisible(mAdapter?.isEmptyData() ?: false)
             }
         }
 

@@ -212,8 +212,8 @@ class ShareFragment : BaseDialogBindingFragment<FragmentShareBinding>(), BaseAda
                 hint = if (listTagSelected.isEmpty()) context.string(R.string.enter_a_name_phone_number_or_email_address) else ""
                 setText(if (!isClearText) keySearch else "")
                 // Puts the cursor after any restored search text.
-                if (this.text.length > 0) {
-                    setSelectionSafe(this.text.length)
+                if ((this.text?.length ?: 0) > 0) {
+                    setSelectionSafe(this.text?.length ?: 0)
                 }
             }
             // Backspace in an empty field removes the last chip. Checking only ACTION_DOWN means
@@ -415,7 +415,7 @@ class ShareFragment : BaseDialogBindingFragment<FragmentShareBinding>(), BaseAda
             resetHeightUsers(filtered)
             // The adapter is built once. Later searches only update its query and data.
             if (shareAdapter != null) {
-                shareAdapter?.setKeySearch(keySearch)
+                shareAdapter?.keySearch = keySearch
                 shareAdapter?.updateData(filtered)
             } else {
                 context?.also { ctx ->
@@ -461,7 +461,7 @@ class ShareFragment : BaseDialogBindingFragment<FragmentShareBinding>(), BaseAda
                     ).joinToString(" ")
                 }
                 else -> {
-                    arrayOf(
+                    arrayOf<Any>(
                         context.string(R.string.keep_message_private_between_you),
                         listName[0],
                         listName[1],
@@ -503,10 +503,10 @@ class ShareFragment : BaseDialogBindingFragment<FragmentShareBinding>(), BaseAda
         // selected(). HTML tags are removed from the display name.
         val user = SearchObject(
             name = Util.removeTagHtml(item.contact?.name ?: ""),
-            usedFor = item.userId?.toString() ?: "",
+            key = item.userId?.toString() ?: "",
             value = item.userId?.toString() ?: "",
             type = item.id?.toString() ?: "",
-            placeId = ""
+            index = ""
         )
         listTagSelected.add(user)
         addChipView(true)

@@ -10,8 +10,8 @@ class ShowTimeFrameAction(private val leadFragment: LeadFragment) : () -> Unit {
     override fun invoke() {
         CandidateUtil.showFilterTimeFrame(
             leadFragment.activity,
-            leadFragment.timeframeList,
-            leadFragment.binding?.imgCandidateInboxTimeframe,
+            leadFragment.timeframeList ?: arrayListOf(),
+            leadFragment.binding?.imgCandidateInboxTimeframe ?: return,
             TimeFrameSelectCallback(leadFragment)
         )
     }

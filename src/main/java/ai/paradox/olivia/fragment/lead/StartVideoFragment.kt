@@ -3,6 +3,7 @@ package ai.paradox.olivia.fragment.lead
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.extensions.formatString
 import ai.paradox.olivia.common.extensions.onClick
+import ai.paradox.olivia.common.extensions.setSelectionSafe
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.databinding.FragmentStartVideoBinding
 import ai.paradox.olivia.fragment.base.BaseDialogBindingFragment
@@ -38,7 +39,7 @@ class StartVideoFragment : BaseDialogBindingFragment<FragmentStartVideoBinding>(
         private const val TAG = "StartVideoFragment"
         private const val CANDIDATE_DETAIL = "CANDIDATE_DETAIL"
 
-        fun newInstance(candidateDetail: CandidateDetail): StartVideoFragment {
+        fun newInstance(candidateDetail: CandidateDetail?): StartVideoFragment {
             val fragment = StartVideoFragment()
             val args = Bundle()
             args.putSerializable(CANDIDATE_DETAIL, candidateDetail)

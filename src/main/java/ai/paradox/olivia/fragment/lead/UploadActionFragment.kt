@@ -436,7 +436,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
 
             val convertByt = Base64Util.convertFileToByteArray(
                 context = context,
-                inputFile = rFile,
+                f = rFile,
                 maxSize = if (type == Type.CAPTURE_FORM.ordinal) MAX_SIZE_10_MB else MAX_SIZE_5_MB
             )
             val mimeType = FileUtil.getMimeFromPath(rFile.path.toString())
@@ -610,11 +610,11 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
         } ?: run {
             val previewPhotoFragment =
                 PreviewPhotoFragment.newInstance(uri?.toString() ?: "")
-            previewPhotoFragment.setPreviewListener(object : PreviewPhotoFragment.PreviewListener {
-                override fun uploadImageFile(bitmapCrop: Bitmap?, file: File?) {
+            previewPhotoFragment.previewListener = object : PreviewPhotoFragment.PreviewListener {
+                override fun uploadImageFile(bitmapCrop: Bitmap?, file: File) {
                     uploadFile(bitmapCrop, file, type)
                 }
-            })
+            }
             // The avatar dialog below is shown from context, while this one is shown from
             // activity; both cast to MainActivity.
             previewPhotoFragment.showDialog(activity as? MainActivity)
@@ -624,8 +624,8 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
     private fun updateAvatarPhotoFragment(uri: Uri?, fileName: String = "") {
         val avatarPhotoFragment =
             AvatarFragment.newInstance()
-        avatarPhotoFragment.setImageUri(uri)
-        avatarPhotoFragment.setDismissCallBack { bitmap: Bitmap? ->
+        avatarPhotoFragment.imageUri = uri
+        avatarPhotoFragment.dismissCallBack = { bitmap: Bitmap ->
             uploadFile(bitmap, null, resumeType, fileName)
         }
         avatarPhotoFragment.showDialog(context as? MainActivity)

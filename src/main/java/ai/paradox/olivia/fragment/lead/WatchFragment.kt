@@ -220,7 +220,7 @@ class WatchFragment :
         if (companyId == 0L) return
 
         val params =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "company_id" to companyId,
                 "lead_id" to NumberUtil.convertLongSafe(candidateDetail?.id)
             )
@@ -245,7 +245,7 @@ class WatchFragment :
         if (companyId == 0L) return
 
         val params =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "company_id" to companyId,
                 "is_mobile" to 1,
                 "lead_id" to NumberUtil.convertLongSafe(candidateDetail?.id),
@@ -290,7 +290,7 @@ class WatchFragment :
         if (companyId == 0L) return
 
         val params =
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "company_id" to companyId,
                 "lead_id" to NumberUtil.convertLongSafe(candidateDetail?.id),
                 "user_ids" to currentWatchers.map { it.userId.toString() }

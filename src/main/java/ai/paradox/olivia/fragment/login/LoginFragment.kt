@@ -292,16 +292,10 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
       toggleRegionButton(true)
 
       val selectRegionDialog = BottomViewFragment.newInstance(regions, SelectType.DROP_DOWN, false)
-      selectRegionDialog.setDestroyViewCallBack {
-        toggleRegionButton()
-      }
+      selectRegionDialog.setDestroyViewCallBack(LoginFragmentRegionDismissCallback(this))
       selectRegionDialog.setSmallText(true)
       selectRegionDialog.setDefaultValueForDropDown(currentRegion, SelectAdapter.ItemType.CHECK)
-      selectRegionDialog.addSelectListener(object : SelectPopupFragment.SelectListener {
-        override fun itemSelect(answer: String) {
-          setTextRegion(answer)
-        }
-      })
+      selectRegionDialog.addSelectListener(LoginFragmentRegionSelectListener(this, selectRegionDialog))
 
       selectRegionDialog.showPopupByDevice(activity, view)
     }
@@ -309,9 +303,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
     binding?.llSignSSO?.onClick {
       toggleSSOLogin(isSSO = true)
       ActivityUtil.callFragmentOnActivityByResId(activity, LoginSSOFragment.newInstance().apply {
-        setDestroyViewCallBack {
-          toggleSSOLogin()
-        }
+        setDestroyViewCallBack(LoginFragmentSsoToggleCallback(this@LoginFragment))
       }, R.id.flLoginContentInfo, animation = EffectFragment.RIGHT_LEFT)
     }
   }
@@ -608,9 +600,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
       // The destroy callback returns the title and back arrow to the password step.
       toggleSSOLogin(isForgot = true)
       val fragment = LoginForgotFragment.newInstance(binding?.edtLoginUserName?.text?.toString() ?: "", loginType).apply {
-        setDestroyViewCallBack {
-          toggleSSOLogin(inputPass = true)
-        }
+        setDestroyViewCallBack(LoginFragmentEventSsoCallback(this@LoginFragment))
       }
       fragment.setLoginForgotListener(LoginFragmentForgotListener(this, fragment))
       ActivityUtil.callFragmentOnActivityByResId(activity, fragment, R.id.flLoginContentInfo, animation = EffectFragment.RIGHT_LEFT)

@@ -185,8 +185,8 @@ class MultiAppFragment : BasePopupFragment<FragmentMultiAppBinding>(), ReloadCan
             val list: List<Int> = Candidate.AddCandidateType.values().map { it.index }
             // A pending add/edit candidate action ends that flow and returns to the inbox instead
             // of a plain back. On tablets back does nothing here.
-            if (list.contains(mainActivity()?.tempActionEditCandidate)) {
-                mainActivity()?.tempActionEditCandidate = -1
+            if (list.contains(mainActivity()?.getTempActionEditCandidate())) {
+                mainActivity()?.setTempActionEditCandidate(-1)
                 InternalStorage.deleteCandidateDetailStore(context)
                 mainActivity()?.inboxTabPerformClick()
             } else {
@@ -264,7 +264,7 @@ class MultiAppFragment : BasePopupFragment<FragmentMultiAppBinding>(), ReloadCan
                     for (cdd in candidateProfiles) {
                         // The TALENT_COMMUNITY header is inserted once, just before the first
                         // talent entry, unless one already exists.
-                        if (cdd.isTalentType && !isShowTalentCommunity && !hasTitle(TALENT_COMMUNITY.value)) {
+                        if (cdd.isTalentType() && !isShowTalentCommunity && !hasTitle(TALENT_COMMUNITY.value)) {
                             newListCandidateDetail.add(newCandidateDetail(TALENT_COMMUNITY.value))
                             isShowTalentCommunity = true
                         }
@@ -303,7 +303,7 @@ class MultiAppFragment : BasePopupFragment<FragmentMultiAppBinding>(), ReloadCan
         // The adapter, layout manager and scroll listener are created once. Later calls only swap
         // the data, so the scroll listener is never added twice.
         if (multiAppAdapter != null) {
-            multiAppAdapter?.setDataChange(multiApps = list, isJobOn)
+            multiAppAdapter?.setDataChange(list, isJobOn)
         } else {
             context?.let {
                 multiAppAdapter = MultiAppAdapter(it, list, isTablet(), isJobOn, object : MultiAppAdapter.MultiAppListener {

@@ -66,18 +66,18 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         selectFragment.setDesToTypeDefaultValue(true)
         selectFragment.setDefaultValueForDropDown(
             jobDataAdapter?.list?.getOrNull(position)?.billingCurrency,
-            typeDropdown = SelectAdapter.ItemType.CHECK
+            SelectAdapter.ItemType.CHECK
         )
         selectFragment.addCustomSelectListener(
             object : SelectPopupFragment.CustomSelectListener {
-                override fun itemSelect(answer: CommonObject?) {
+                override fun itemSelect(answer: CommonObject) {
                     // A chosen currency is written to every pay row, not only the clicked one, so
                     // all pay rows share one currency and symbol.
                     for (i in payPositions) {
                         jobDataAdapter?.list?.getOrNull(i)?.let { payData ->
                             payData.billingCurrency = answer?.des
                             payData.currencySymbol = answer?.symbol
-                            (getChildBinding()?.rvJobDataList?.findViewHolderForLayoutPosition(i) as? PayJobDataViewHolder)?.setPay(
+                            (childBinding?.rvJobDataList?.findViewHolderForLayoutPosition(i) as? PayJobDataViewHolder)?.setPay(
                                 payData
                             )
 
@@ -97,10 +97,10 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
             SelectType.DROP_DOWN,
             false
         )
-        bottomFragment.setDescription(bottomFragment.context.string(R.string.pay_frequency))
+        bottomFragment.description = bottomFragment.context.string(R.string.pay_frequency)
         bottomFragment.setDefaultValueForDropDown(
             bottomFragment.context.string(jobDataAdapter?.list?.getOrNull(position)?.billingFrequency_2?.resIdName),
-            typeDropdown = SelectAdapter.ItemType.CHECK
+            SelectAdapter.ItemType.CHECK
         )
         bottomFragment.addSelectListener(
             object : SelectPopupFragment.SelectListener {
@@ -110,7 +110,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
                         jobDataAdapter?.list?.getOrNull(i)?.let { payData ->
                             payData.billingFrequency =
                                 DefaultList.getBillingFrequency(answer, bottomFragment.context)
-                            (getChildBinding()?.rvJobDataList?.findViewHolderForLayoutPosition(i) as? PayJobDataViewHolder)?.setPay(
+                            (childBinding?.rvJobDataList?.findViewHolderForLayoutPosition(i) as? PayJobDataViewHolder)?.setPay(
                                 payData
                             )
                         }
@@ -123,8 +123,8 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onViewSelectClick(
-        value: String,
-        systemAttributeKey: SystemAttributeKey?,
+        value: String?,
+        systemAttributeKey: SystemAttributeKey,
         view: View,
         icon: ImageView,
         position: Int
@@ -144,7 +144,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         selectFragment.setDropdownIcon(icon)
         selectFragment.setDefaultValueForDropDown(
             systemAttributeKey?.getNameOfSystemAttributeKeyItem(value),
-            typeDropdown = SelectAdapter.ItemType.HIGHLIGHT
+            SelectAdapter.ItemType.HIGHLIGHT
         )
         selectFragment.addSelectListener(
             object : SelectPopupFragment.SelectListener {
@@ -169,7 +169,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
 
     fun updateView(jobDataPackage: JobDataPackage?) {
         this.jobDataPackage = jobDataPackage
-        getChildBinding()?.rvJobDataList?.itemAnimator = null
+        childBinding?.rvJobDataList?.itemAnimator = null
         listCurrency = DefaultList.getListCurrency(context)
         val list = arrayListOf<JobDataItem>()
         // Indices count every item in jobDataItems, including those later left out of the adapter
@@ -197,7 +197,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         }
 
         jobDataAdapter = JobDataAdapter(canEditCurrency).apply {
-            getChildBinding()?.rvJobDataList?.adapter = this
+            childBinding?.rvJobDataList?.adapter = this
             setItemListener(this@AdditionalDetailView)
             updatePayData(minValue, maxValue)
             updateData(list)
@@ -213,7 +213,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         else
             payPositions.forEach {
                 if (it != position)
-                    (getChildBinding()?.rvJobDataList?.findViewHolderForLayoutPosition(it) as? PayJobDataViewHolder)?.checkError()
+                    (childBinding?.rvJobDataList?.findViewHolderForLayoutPosition(it) as? PayJobDataViewHolder)?.checkError()
             }
 
     }

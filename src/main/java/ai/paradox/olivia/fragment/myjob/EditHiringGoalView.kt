@@ -67,12 +67,12 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
         this.job = job
         // Captured before setTextThreshold may zero the threshold, so the count shown later keeps
         // the earlier value. A null threshold becomes the text "null", not an empty string.
-        currentThreshold = (job?.cvoThresholdsOutput?.threshold).toString()
+        currentThreshold = (job?.cVOThresholdsOutput?.threshold).toString()
         isPosted = Util.isTrue(job?.isPosted)
         edtCandidateGoalNumber = EditTextCustomView(context)
         setTextThreshold(job, isUpdate)
 
-        job?.cvoThresholdsOutput?.let { cvoThresholdsOutput ->
+        job?.cVOThresholdsOutput?.let { cvoThresholdsOutput ->
 
             edtCandidateGoalNumber?.let { edt ->
                 edt.setBackgroundResource(R.drawable.bg_border_color_ededed_radius_4)
@@ -90,10 +90,10 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
                 edt.setTextColor(edt.context.color(R.color.colorText))
                 edt.setHintTextColor(edt.context.color(R.color.colorNoChat))
                 edt.setPadding(15, 20, 15, 20)
-                if (job.isUnlimitedThreshold) {
-                    val intThreshold = job.cvoThresholdsOutput?.defaultThreshold ?: -1
+                if (job.isUnlimitedThreshold()) {
+                    val intThreshold = job.cVOThresholdsOutput?.defaultThreshold ?: -1
                     // A default of 0 leaves the field empty so the hint shows instead.
-                    val textBtn = if (intThreshold == 0) "" else job.cvoThresholdsOutput?.defaultThreshold.toString()
+                    val textBtn = if (intThreshold == 0) "" else job.cVOThresholdsOutput?.defaultThreshold.toString()
                     edt.setText(textBtn)
                 } else {
                     // A threshold of 0 leaves the field empty, matching the zeroed edit-mode case.
@@ -124,7 +124,7 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
             // The fallback uses the default stage name.
             val secondLineText = if (secondTextCandidateReached.isBlank()) {
                 context.string(R.string.candidates_reach_type)
-                    .formatString(job.cvoThresholdsOutput?.defaultStageStatusName)
+                    .formatString(job.cVOThresholdsOutput?.defaultStageStatusName)
             } else {
                 secondTextCandidateReached
             }
@@ -133,11 +133,11 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
 
             childBinding?.tvCandidateThreshold?.text = "${cvoThresholdsOutput.metThreshold} / $currentThreshold"
             childBinding?.tvHiringGoal?.text =
-                "${job.cvoThresholdsOutput?.stageStatusName} ${context.string(R.string.candidates)}"
+                "${job.cVOThresholdsOutput?.stageStatusName} ${context.string(R.string.candidates)}"
             childBinding?.tvCurrentCandidateThreshold?.text = WordUtils.fromHtml(textDesHiringGoal)
         }
 
-        job?.cvoThresholdsOutput?.let {
+        job?.cVOThresholdsOutput?.let {
             it.isShowNumberCandidate?.let { value ->
                 childBinding?.tvCurrentCandidateThreshold?.setVisible(value)
                 childBinding?.viewLine?.setVisible(value)
@@ -185,11 +185,11 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
     }
 
     private fun setTextThreshold(job: Job?, isUpdate: Boolean) {
-        job?.cvoThresholdsOutput?.let {
+        job?.cVOThresholdsOutput?.let {
 
             // For a posted job not yet reached, this is the remaining count. For example,
             // threshold 10 with 4 met gives 6. Otherwise the default threshold is used.
-            val defaultThreshold: Int? = if (!job.isReached && job.isPosted.isTrue()) {
+            val defaultThreshold: Int? = if (!job.isReached() && job.isPosted.isTrue()) {
                 currentThreshold.toIntSafe() - (it.metThreshold ?: 0)
             } else it.defaultThreshold
 
@@ -197,12 +197,12 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
             // candidates left to reach). Either case switches to edit mode and zeroes the
             // threshold.
             if (!isUpdate && it.defaultThreshold == 0 || defaultThreshold == 0) {
-                it.setEditHiringGoal(true)
+                it.isEditHiringGoal = true
                 it.threshold = 0
             } else {
                 val firstText = context.string(R.string.currently_strongnumberstrong_candidates_have_reached_type_status)
                 val thresholdMet = WordUtils.addStrongText(it.metThreshold.toString())
-                val statusName = if (isPosted) job.cvoThresholdsOutput?.stageStatusName else job.cvoThresholdsOutput?.defaultStageStatusName
+                val statusName = if (isPosted) job.cVOThresholdsOutput?.stageStatusName else job.cVOThresholdsOutput?.defaultStageStatusName
                 textDesHiringGoal = firstText.formatString(thresholdMet, statusName)
                 // Read at the end of updateView to show the count line. The zero branch leaves
                 // this flag unchanged.
@@ -211,9 +211,9 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
 
             secondTextCandidateReached = context.string(R.string.candidates_reach_type).formatString(
                 if (isPosted) {
-                    job.cvoThresholdsOutput?.stageStatusName
+                    job.cVOThresholdsOutput?.stageStatusName
                 } else {
-                    job.cvoThresholdsOutput?.defaultStageStatusName
+                    job.cVOThresholdsOutput?.defaultStageStatusName
                 }
             )
 
@@ -262,7 +262,7 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
      * the returned object, not the job's own output. A parse failure is logged and gives null.
      */
     fun getVVOThresholdsOutput(): CVOThresholdsOutput? {
-        return job?.cvoThresholdsOutput?.let {
+        return job?.cVOThresholdsOutput?.let {
             val json: Any? = it.toJson()
             val data =
                 if (json != null) {

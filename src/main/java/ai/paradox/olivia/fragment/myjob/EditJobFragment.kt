@@ -98,7 +98,7 @@ class EditJobFragment : BasePopupFragment<FragmentJobEditBinding>(), CustomJobEx
                 job?.cVOThresholdsOutput?.metThreshold = 0
             }
 
-            var threshold = binding?.viewHiringGoal?.candidateGoalNumber
+            var threshold = binding?.viewHiringGoal?.getCandidateGoalNumber()
             job?.cVOThresholdsOutput?.threshold = if (job?.cVOThresholdsOutput != null) {
                 // On update the stored threshold counts already met candidates again. For example,
                 // a goal of 5 with metThreshold 3 is saved as 8. A new posting keeps the entered
@@ -113,7 +113,7 @@ class EditJobFragment : BasePopupFragment<FragmentJobEditBinding>(), CustomJobEx
                 Util.hideKeyboard(activity)
                 return@onClick
             } else {
-                onActionClicked.invoke(job, binding?.viewAdditionalDetails?.jobDataPackage)
+                onActionClicked.invoke(job, binding?.viewAdditionalDetails?.getJobDataPackage())
             }
             dismiss()
             Util.hideKeyboard(activity)
@@ -238,8 +238,8 @@ class EditJobFragment : BasePopupFragment<FragmentJobEditBinding>(), CustomJobEx
             binding?.viewAdditionalDetails?.hasError().isTrue -> false // have error
             !isHaveAtLeastOneShift() -> false // don't have at least one shift enabled
             isShiftChanged(binding?.viewShifts?.shift) -> true // shift changed
-            isHiringGoalChanged(binding?.viewHiringGoal?.vVOThresholdsOutput) -> true // hiring goal changed
-            isJobDataPackageChanged(binding?.viewAdditionalDetails?.jobDataPackage) -> true // answers changed
+            isHiringGoalChanged(binding?.viewHiringGoal?.getVVOThresholdsOutput()) -> true // hiring goal changed
+            isJobDataPackageChanged(binding?.viewAdditionalDetails?.getJobDataPackage()) -> true // answers changed
             else -> false
         }
     }

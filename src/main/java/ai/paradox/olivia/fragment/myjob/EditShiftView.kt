@@ -48,7 +48,7 @@ class EditShiftView(context: Context, attrs: AttributeSet) : CustomJobExpandView
     }
 
     fun updateView(job: Job?) {
-        setJob(job)
+        this.job = job
         // Each call builds a new adapter from the job's shifts, dropping any toggles made on the
         // previous one.
         shiftSelectionAdapter = ShiftsSelectionAdapter().apply {
@@ -62,9 +62,8 @@ class EditShiftView(context: Context, attrs: AttributeSet) : CustomJobExpandView
      * Returns the adapter's list with the current enabled flags. It is null until updateView has
      * run.
      */
-    fun getShift(): MutableList<Shifts>? {
-        return shiftSelectionAdapter?.list
-    }
+    val shift: List<Shifts>?
+        get() = shiftSelectionAdapter?.list
 
 
 }

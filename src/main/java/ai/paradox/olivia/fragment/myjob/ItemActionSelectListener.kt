@@ -24,8 +24,8 @@ internal class ItemActionSelectListener(
         super.dismissPopUp()
     }
 
-    override fun itemSelect(value: String?) {
-        super.itemSelect(value)
+    override fun itemSelect(answer: String) {
+        super.itemSelect(answer)
     }
 
     /**

@@ -11,7 +11,7 @@ internal class LoadJobDataPackageAction(
     private val isUpdateJob: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any?>()
         // A null job sends empty strings for both ids, so the request is still made.
         map["job_id"] = job?.id ?: "".toString()
         map["area_id"] = job?.areaId ?: "".toString()

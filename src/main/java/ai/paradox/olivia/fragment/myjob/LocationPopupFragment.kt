@@ -99,7 +99,7 @@ open class LocationPopupFragment : BasePopupFragment<LayoutLocationSelectionBind
         updateLocationData()
     }
 
-    protected open fun getLocationList(keyword: String?, searchData: List<ListArea>?): MutableList<BaseLocationModel> {
+    protected open fun getLocationList(keyword: String?, searchData: List<ListArea>?): List<BaseLocationModel> {
         // The remote entry appears only when both ATS flags are set.
         val remoteItem = City.remote(context).takeIf { stores?.isAtsFeedJob.isTrue && stores?.isEnableAtsJobRemote.isTrue }
         val locationList = stores?.getLocationList(keyword?.trim(), searchData).orEmpty()
@@ -123,7 +123,7 @@ open class LocationPopupFragment : BasePopupFragment<LayoutLocationSelectionBind
         }
     }
 
-    override fun fetchChildArea(area: ListArea, childLocationAdapter: LocationAdapter?, position: Int) {
+    override fun fetchChildArea(area: ListArea, childLocationAdapter: LocationAdapter, position: Int) {
         // The row shows its loading state right away, before the child request returns.
         area.isLoading = true
         getChildLocation(area, childLocationAdapter, position)
@@ -149,7 +149,7 @@ open class LocationPopupFragment : BasePopupFragment<LayoutLocationSelectionBind
         }
         locationAdapter?.registerAdapterDataObserver(adapterDataObserver)
         // Clearing the search text restores the full list.
-        binding?.itemSearchBar?.setClearTextCallback {
+        binding?.itemSearchBar?.clearTextCallback = {
             updateLocationData()
         }
     }
@@ -184,7 +184,7 @@ open class LocationPopupFragment : BasePopupFragment<LayoutLocationSelectionBind
 
     private fun searchLocationByKeyword(keyword: String?) {
         // A null keyword is sent as an empty string.
-        val param: HashMap<String, Any> = hashMapOf(
+        val param: HashMap<String, Any?> = hashMapOf(
             "keyword" to (keyword ?: ""),
             "our_location_api_search" to 1,
             "include_gg_places" to 0,
@@ -239,7 +239,7 @@ open class LocationPopupFragment : BasePopupFragment<LayoutLocationSelectionBind
         locationAdapter: LocationAdapter?,
         position: Int
     ) {
-        val param = HashMap<String, Any>()
+        val param = HashMap<String, Any?>()
         // An area without an id sends no request.
         val id = item.id ?: return
         param["parent_id"] = id

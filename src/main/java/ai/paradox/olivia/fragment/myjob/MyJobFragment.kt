@@ -53,6 +53,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.setPadding
 import androidx.fragment.app.FragmentActivity
+import kotlin.jvm.internal.Ref
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -90,7 +91,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             }
     }
 
-    private val jobLocViewModel: JoblocViewModel by viewModel()
+    internal val jobLocViewModel: JoblocViewModel by viewModel()
 
     private var jobInfo: MyJobs? = null
     private var stores: Stores? = null
@@ -101,7 +102,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
     private var currentLocation: BaseLocationModel? = null
     private var currentAreaID: String? = StringUtils.EMPTY
     private var currentJobLocId: String = StringUtils.EMPTY
-    private var currentAtsParams: Map<String, Any>? = null
+    private var currentAtsParams: Map<String, Any?>? = null
     private var jobAdapter: JobAdapter? = null
     private var listJob: MutableList<Job> = arrayListOf()
 
@@ -177,7 +178,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             getListJobs()
         }
 
-        binding?.itemSearchBar?.setClearTextCallback {
+        binding?.itemSearchBar?.clearTextCallback = {
             getListJobs()
         }
 
@@ -258,7 +259,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         isRefreshData = false
     }
 
-    private fun postJob(job: Job?, position: Int, dataValues: JobDataPackage?, isUpdateJob: Boolean = false) {
+    internal fun postJob(job: Job?, position: Int, dataValues: JobDataPackage?, isUpdateJob: Boolean = false) {
         val companyId = preferences()?.currentCompany?.id ?: 0L
         // Nothing is sent without a job and a non-zero company id.
         if (job == null || companyId == 0L) return
@@ -268,7 +269,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         // isUpdateJob gives true (stays posted); posted without isUpdateJob gives false (close
         // it).
         val isPostEdited = !(isPosted && !isUpdateJob)
-        val hashMap = hashMapOf<String, Any>()
+        val hashMap = hashMapOf<String, Any?>()
 
         val customHeaders = preferences()?.headers
         // The mobile-app header is sent as "0" for the update request; the map is saved again a
@@ -287,18 +288,18 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                 "requisitionId" to job.requisitionId.orEmpty(),
                 "ats_feed_job_loc_id" to NumberUtil.convertLongSafe(job.id.orEmpty()),
                 "is_posted" to Util.isTrueNumberInt(isPostEdited.toString()),
-                "met_threshold" to (job.CVOThresholdsOutput?.metThreshold ?: ""),
-                "threshold" to (job.CVOThresholdsOutput?.threshold ?: "")
+                "met_threshold" to (job.cVOThresholdsOutput?.metThreshold ?: ""),
+                "threshold" to (job.cVOThresholdsOutput?.threshold ?: "")
             )
             listTempDataValues.add(mapTempDataValues)
             hashMap["ats_feed_job_list"] = listTempDataValues
         } else {
             hashMap["live_job_id"] = job.liveJobId ?: ""
             hashMap["is_posted"] = Util.isTrueNumberInt(isPostEdited.toString())
-            if (job.CVOThresholdsOutput != null) {
+            if (job.cVOThresholdsOutput != null) {
                 val hashMapHiringGoal = hashMapOf<String, Any>(
-                    "met_threshold" to (job.CVOThresholdsOutput?.metThreshold ?: ""),
-                    "threshold" to (job.CVOThresholdsOutput?.threshold ?: "")
+                    "met_threshold" to (job.cVOThresholdsOutput?.metThreshold ?: ""),
+                    "threshold" to (job.cVOThresholdsOutput?.threshold ?: "")
                 )
                 hashMap["job_hiring_goal"] = hashMapHiringGoal
             }
@@ -381,7 +382,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
      * Job data packages are checked only when the company setting is on and the list is not an ATS
      * feed; the edit always opens with null data values.
      */
-    private fun getJobDataPackage(job: Job?, position: Int, isUpdateJob: Boolean = false) {
+    internal fun getJobDataPackage(job: Job?, position: Int, isUpdateJob: Boolean = false) {
         // Check Company Settings
         if (preferences()?.companySuper?.companySettings?.jobDataPackagesOn.isTrue() &&
             !jobInfo?.isAtsFeedJob.isTrue()) {
@@ -395,16 +396,16 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         }
     }
 
-    private fun openEditJob(job: Job?, dataValues: JobDataPackage?, position: Int, isUpdateJob: Boolean = false) {
+    internal fun openEditJob(job: Job?, dataValues: JobDataPackage?, position: Int, isUpdateJob: Boolean = false) {
         // A null job, or one with no shifts, no hiring goal and no extra details, skips the edit
         // form and goes straight to the post or close confirmation.
-        if (job?.isEmptyShift != false && job?.isEmptyHiringGoal != false &&
-            dataValues?.isShowJobAdditionalDetails != true) {
+        if (job?.isEmptyShift() != false && job?.isEmptyHiringGoal() != false &&
+            dataValues?.isShowJobAdditionalDetails() != true) {
             turnOnOffJob(job, position, isUpdateJob)
         } else {
             EditJobFragment.newInstance(job, isUpdateJob, dataValues)
                 .also { fragment ->
-                    fragment.setOnActionClicked { editedJob, dataPackage ->
+                    fragment.onActionClicked = { editedJob, dataPackage ->
                         checkHasManageJobPerm(editedJob) {
                             postJob(it, position, dataPackage, isUpdateJob)
                         }
@@ -518,7 +519,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         // Area fields are sent only when the location is a ListArea; otherwise they go as empty
         // strings and the ATS location filter travels as JSON in "ats_feed_location". An empty
         // "job_status" means no status filter.
-        val request = hashMapOf<String, Any>(
+        val request = hashMapOf<String, Any?>(
             "area_id" to (area?.id ?: ""),
             "job_loc_id" to (area?.jobLocId ?: ""),
             "is_new_response" to 1,
@@ -540,7 +541,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                 val isAtsFeedJob2 = jobInfo?.isAtsFeedJob_2 ?: false
                 val listJobs: List<Job> = if (page == 1) {
                     arrayListOf<Job>().also {
-                        jobAdapter?.setAtsFeedJob(isAtsFeedJob2)
+                        jobAdapter?.isAtsFeedJob = isAtsFeedJob2
                     }
                 } else {
                     jobAdapter?.list ?: arrayListOf()
@@ -587,7 +588,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                     if (isAtsFeedJob2)
                         listUniqueJobs
                     else
-                        listNewJobs, page != 1
+                        listNewJobs.toMutableList(), page != 1
                 )
             }
             endLoading()
@@ -649,7 +650,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
      */
     private fun setCurrentAtsLocation(atsLocation: BaseLocationModel) {
         val params = currentAtsParams
-        if (params != null && MapExtension.equalsByString(params, atsLocation.params)) {
+        if (params != null && with(MapExtension) { params.equalsByString(atsLocation.params) }) {
             currentLocation = atsLocation
         }
     }
@@ -673,7 +674,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                     R.string.go_back
                 )
             } else {
-                setOnActionClicked {
+                onActionClicked = {
                     postJob(job, itemPosition, null, isUpdateJob)
                 }
                 // A posted job is offered closing, an unposted one posting; both run postJob on
@@ -709,11 +710,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             "",
             ""
         ).also { f ->
-            f.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-                override fun onAction() {
-                    f.dismiss()
-                }
-            })
+            f.setOnListenerActionDialog(DismissDialogListener(f))
         }.show(activity?.supportFragmentManager ?: return, "")
     }
 
@@ -724,18 +721,14 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             "",
             ""
         ).also { f ->
-            f.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-                override fun onAction() {
-                    f.dismiss()
-                }
-            })
+            f.setOnListenerActionDialog(DismissDialogListener(f))
         }.show(activity?.supportFragmentManager ?: return, "")
     }
 
     private fun getListStore() {
         startLoading()
         // Only published stores are requested.
-        val request = hashMapOf<String, Any>(
+        val request = hashMapOf<String, Any?>(
             "published_only" to 1
         )
 
@@ -764,7 +757,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
 
         // ATS feed jobs are looked up by their own id parsed as a number, other jobs by live job
         // id; 0 is sent when neither is available.
-        val requestModel = hashMapOf<String, Any>(
+        val requestModel = hashMapOf<String, Any?>(
             "is_ats_job" to if (jobInfo?.isAtsFeedJob_2 == true) 1 else 0
         )
         val liveJobId = if (jobInfo?.isAtsFeedJob_2 == true)
@@ -776,7 +769,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             ?.observe(this) {
                 if (isAdded) {
                     runBlocking {
-                        openJobDescriptionDetails(it, job)
+                        OpenJobDescriptionLauncher(this@MyJobFragment, it, job).invoke(this)
                     }
                 }
             }
@@ -788,7 +781,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         if (jobId.isEmpty()) return
 
         startLoading()
-        val requestModel = hashMapOf<String, Any>(
+        val requestModel = hashMapOf<String, Any?>(
             "company_area_id" to job?.areaId.orEmpty(),
             "job_id" to jobId
         )
@@ -826,7 +819,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             val jobId = job?.id.orEmpty()
             if (jobId.isEmpty()) return
             startLoading()
-            val requestModel = hashMapOf<String, Any>(
+            val requestModel = hashMapOf<String, Any?>(
                 "job_id" to jobId,
             )
             job?.liveJobId?.also {
@@ -883,42 +876,32 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         }
     }
 
-    override fun itemActionClicked(item: Job, sourceView: View?, position: Int) {
-        val listAction = context?.let {
+    override fun itemActionClicked(item: Job, sourceView: View, position: Int) {
+        val listAction = (context?.let {
             item.getListAction(it, jobInfo?.isAtsFeedJob_2 ?: false, isTablet(), hasFullAccess())
-        } as ArrayList<CommonObject>?
-        var action = ""
-        var actionPosition = -1
+        } as? ArrayList<CommonObject>) ?: arrayListOf()
+        // The chosen name and index are shared between the select listener and the dismiss
+        // action: tablets apply the action on selection, phones once the sheet has closed.
+        val actionName = Ref.ObjectRef<String>().apply { element = "" }
+        val actionPosition = Ref.IntRef().apply { element = -1 }
         BottomViewFragment.newInstance(listAction, SelectType.DROP_DOWN).apply {
-            setTitle(context.string(R.string.job_settings))
+            title = context.string(R.string.job_settings)
             binding?.llTitle?.setPaddingSymmetric(vertical = 10F)
-            addSelectListener(object : SelectPopupFragment.SelectListener {
-                override fun onSelect(selected: Any?) {
-                    action = selected.toString()
-                    actionPosition = listAction?.indexOfFirst { it == selected } ?: -1
-                    dismiss()
-                }
-            })
-            // The action runs after the popup has closed. actionPosition stays -1 when it is
-            // dismissed without a choice.
-            setDismissCallBack {
-                if (actionPosition != -1) {
-                    setActionController(action, item, actionPosition, position, listAction)
-                }
-            }
+            addSelectListener(ItemActionSelectListener(this, this@MyJobFragment, item, position, listAction, actionName, actionPosition))
+            setDismissCallBack(ItemActionClickedAction(this, actionName, this@MyJobFragment, item, actionPosition, position, listAction))
         }.showPopupByDevice(context as? FragmentActivity, sourceView)
     }
 
     override fun onItemClick(item: Job, position: Int) {
         // Only posted jobs that are neither done nor in the notify state open the editor, and only
         // with full access.
-        if (Util.isTrue(item.isPosted) && !item.isStatusDone && !item.isStatusSendNotify && hasFullAccess()) {
+        if (Util.isTrue(item.isPosted) && !item.isStatusDone() && !item.isStatusSendNotify() && hasFullAccess()) {
             handleOpenEditJob(item, position)
         }
     }
 
-    private fun setActionController(
-        action: String,
+    internal fun setActionController(
+        action: String?,
         job: Job?,
         position: Int,
         itemPosition: Int,
@@ -927,11 +910,11 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         // Actions are matched by their display text, so the labels here must equal those built by
         // getListAction.
         when (action) {
-            context.string(resName = MyJob.JobAction.VIEW_JOB_DESCRIPTION.resName) -> {
+            context.string(MyJob.JobAction.VIEW_JOB_DESCRIPTION.resName) -> {
                 openJobDescription(job)
             }
 
-            context.string(resName = MyJob.JobAction.EDIT_JOB.resName) -> {
+            context.string(MyJob.JobAction.EDIT_JOB.resName) -> {
                 handleOpenEditJob(job, itemPosition)
             }
 

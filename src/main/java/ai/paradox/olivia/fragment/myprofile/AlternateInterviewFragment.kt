@@ -170,7 +170,7 @@ open class AlternateInterviewFragment : BasePopupFragment<FragmentAlternateInter
                 dismiss()
             }
 
-            override fun loadMore(position: Int, item: Attendees, page: Int, types: String?) {
+            override fun loadMore(position: Int, item: Attendees, page: Int, type: String) {
             }
         })
         binding?.rcvInterview?.adapter = interviewAdapter

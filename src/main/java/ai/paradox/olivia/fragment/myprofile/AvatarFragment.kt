@@ -72,7 +72,7 @@ class AvatarFragment : BaseDialogBindingFragment<FragmentAvatarBinding>() {
 
         binding?.layoutAction?.tvFooterCEMFilterApply?.onClick {
             // If no cropped bitmap is available, Confirm does nothing and the dialog stays open.
-            binding?.imgAvatarPreview?.croppedBitmap?.let {
+            binding?.imgAvatarPreview?.getCroppedBitmap()?.let {
                 // The callback runs before dismissal, while the fragment is still attached.
                 dismissCallBack(it)
                 dismissSafe()

@@ -84,13 +84,13 @@ class JobPermissionFragment : BaseBindingFragment<FragmentJobPermissionBinding>(
     override fun onclickListener() {
         binding?.sbcSearchJob?.apply {
             autoCallAction { text ->
-                userPermissionJobAdapter?.setSearchText(text)
+                userPermissionJobAdapter?.searchText = text
                 // A blank query restores the full list. Otherwise names are matched
                 // case-insensitively against a filtered copy, and jobs itself is left unchanged.
                 userPermissionJobAdapter?.updateData(if (text.isBlank()) jobs else jobs.filter { contact -> contact.name?.contains(text, true) == true }.toMutableList())
             }
-            setClearTextCallback {
-                userPermissionJobAdapter?.setSearchText("")
+            clearTextCallback = {
+                userPermissionJobAdapter?.searchText = ""
                 userPermissionJobAdapter?.updateData(jobs)
             }
         }
@@ -157,8 +157,8 @@ class JobPermissionFragment : BaseBindingFragment<FragmentJobPermissionBinding>(
                 if (permissionLocation.id?.toStringSafe().equals(json?.keys?.firstOrNull()?.toStringSafe(), true)) {
                     // The locations are the first value of the entry's map, so a map with extra
                     // keys has everything after its first pair ignored.
-                    permissionLocation.locations = json?.values?.firstOrNull() as List<Long>?
-                    permissionLocation.jobOn = !isGroupView
+                    permissionLocation.locations = json?.values?.firstOrNull() as MutableList<String>?
+                    permissionLocation.isJobOn = !isGroupView
                     permissionLocation.setLocationText()
                     jobs.add(permissionLocation)
                 }

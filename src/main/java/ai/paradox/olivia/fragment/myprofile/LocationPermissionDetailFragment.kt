@@ -27,7 +27,7 @@ class LocationPermissionDetailFragment : LocationPopupFragment() {
 
     init {
         // Set at construction, so it already holds when the superclass's lifecycle callbacks run.
-        isShowLoading = false
+        showLoading = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class LocationPermissionDetailFragment : LocationPopupFragment() {
         // Inside a tablet tab the fragment drops its own background and shows the host behind it.
         if (isTablet() && isLocationInTab) {
             binding?.layoutContainer?.setBackgroundColor(color(context, R.color.colorTransparent))
-            binding?.rvLocation?.setMarginLayouts(bottom = 40f)
+            binding?.rvLocation?.setMarginLayouts(marginBottom = 40f)
         }
         // Collapse the location container; the list is shown without it
         binding?.flLocation?.run {
@@ -71,7 +71,7 @@ class LocationPermissionDetailFragment : LocationPopupFragment() {
     override fun getLocationList(keyword: String?, searchData: List<ListArea>?): List<BaseLocationModel> {
         val remote = City.remote(context)
         // A remote choice is offered only when the stores are both ATS-fed and allow remote jobs.
-        val isShowRemote = isTrue(stores?.isAtsFeedJob()) && isTrue(stores?.isEnableAtsJobRemote())
+        val isShowRemote = stores?.isAtsFeedJob.isTrue() && stores?.isEnableAtsJobRemote.isTrue()
         val filterList = stores?.getLocationList(keyword?.trim(), searchData) ?: listOf()
         // The remote entry, when shown, always comes first, and listOfNotNull drops it when it is
         // null, so the list holds only filtered locations.
@@ -82,7 +82,7 @@ class LocationPermissionDetailFragment : LocationPopupFragment() {
         // Clicks are ignored unless a callback is set, so the highlighted location changes only
         // when someone receives the choice.
         onItemClickCallBack?.let {
-            locationAdapter?.currentLocation = item
+            locationAdapter?.setCurrentLocation(item)
             // The whole list is redrawn so the old selection loses its mark as well as the new one
             // gaining it.
             locationAdapter?.notifyDataSetChanged()
@@ -93,7 +93,7 @@ class LocationPermissionDetailFragment : LocationPopupFragment() {
     companion object {
         private const val CURRENT_LOCATION = "CURRENT_LOCATION"
         private const val IS_LOCATION_IN_TAB = "IS_LOCATION_IN_TAB"
-        fun newInstance(areaList: ArrayList<ListArea>, currentLocation: ListArea? = null, isLocationInTab: Boolean = false, isPartialLoad: Boolean = false) =
+        fun newInstance(areaList: ArrayList<ListArea>?, currentLocation: ListArea? = null, isLocationInTab: Boolean = false, isPartialLoad: Boolean = false) =
             LocationPermissionDetailFragment().apply {
                 val data = Stores().apply {
                     stores = areaList

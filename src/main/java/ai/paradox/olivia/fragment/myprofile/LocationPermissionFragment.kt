@@ -136,9 +136,9 @@ class LocationPermissionFragment : BaseBindingFragment<FragmentLocationPermissio
             locationClickCallBack.invoke(currentLocation)
         }
         val fragment = LocationPermissionDetailFragment.newInstance(
-            locations, currentListArea, showRadioBox = true, isPartialLoaded = userPermissionCommon?.isLocationPartialLoad() ?: false
+            locations, currentListArea, isPartialLoad = userPermissionCommon?.isLocationPartialLoad ?: false
         )
-        fragment.setOnItemClickCallBack {
+        fragment.onItemClickCallBack = {
             if (it is ListArea) {
                 // A tapped area is wrapped as a new permission entry, so currentLocation holds
                 // only the area's id, name, type and job location id.

@@ -186,13 +186,13 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
                 it?.apply {
                     // Both flags are set before initData, so each view fills its data with the
                     // permissions already known.
-                    setAllowUpdateContacts(contactDetail?.getAllowUpdateContacts().isTrue())
-                    setHasFullAccess(this@MyProfileFragment.hasFullAccess)
+                    allowUpdateContacts = contactDetail?.allowUpdateContacts.isTrue()
+                    hasFullAccess = this@MyProfileFragment.hasFullAccess
                     if (this is DeleteAccountView) {
                         // Runs after the general setHasFullAccess, so it wins for this view.
                         // Account deletion is enabled only when no view-as user is set, whatever
                         // the ACL says.
-                        setHasFullAccess(preferences()?.getViewAsUser() == null)
+                        hasFullAccess = preferences()?.getViewAsUser() == null
                     }
                     initData(contactDetail?.data)
                 }
@@ -217,11 +217,11 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
             }
 
             val calendarView = CalendarConnectionView(ctx).apply {
-                setScrollToView {
+                scrollToView = {
                     // Scroll target is the grandparent's top plus this view's top. A grandparent
                     // at 300 and a view at 40 scroll to y = 340.
                     val y = ((parent.parent as? View)?.top ?: 0) + top
-                    binding?.nSCVProfile?.scrollTo(0, y)
+                    this@MyProfileFragment.binding?.nSCVProfile?.scrollTo(0, y)
                 }
             }
 
@@ -245,13 +245,13 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
                             WordUtils.getEmployeeTerm(
                                 ctx,
                                 preferences()?.companySuper?.companySettings?.employeeTerm,
-                                account = Account.CaseTransform.LOWER
+                                caseTransform = Account.CaseTransform.LOWER
                             )
                         ),
                     noDataDes = R.string.no_alternate_added,
                     icon = R.drawable.ic_drop_down,
                     actionCallBack = {
-                        if (!getAllowUpdateContacts()) return@setView
+                        if (!allowUpdateContacts) return@setView
                         openAlternateInterviewer(this, it)
                     },
                 )
@@ -318,9 +318,9 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
     private fun initContactInfoView() {
         binding?.llProfileData?.removeAllViews()
         profileViews.forEach { view ->
-            view?.setProfileItemListener(object : BaseProfileItemView.ProfileItemListener {
+            view?.profileItemListener = (object : BaseProfileItemView.ProfileItemListener {
                 override fun updateData(
-                    view: View?,
+                    view: View,
                     dataProfile: Data?,
                     hasError: Boolean?
                 ) {
@@ -331,7 +331,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
                 }
 
                 override fun autoSaveCalAvailable(
-                    view: View?,
+                    view: View,
                     dataProfile: Data?
                 ) {
                     myProfileListener?.changeLanguageCallback()
@@ -361,13 +361,13 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
         val data = contactDetail?.data?.pa
 
         EditPersonalAssistantFragment.newInstance(data).apply {
-            setRemovePaCallback {
+            removePaCallback = {
                 deletePa(view)
             }
-            setSavePaCallback { pa ->
+            savePaCallback = { pa ->
                 savePa(view, pa)
             }
-        }.navigationFragment(mainActivity(), effectFragment = EffectFragment.DOWN_UP)
+        }.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
     }
 
     private fun deletePa(view: NormalEditView) {
@@ -384,7 +384,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
             if (!isAdded) return@observe
             contactDetail?.data?.pa = null
             view.setData("")
-            activity?.showSnackBar(context.string(R.string.your_changes_have_been_saved), icon = R.drawable.ic_check_blue)
+            activity?.showSnackBar(context.string(R.string.your_changes_have_been_saved), prefixIconResId = R.drawable.ic_check_blue)
         }
     }
 
@@ -394,7 +394,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
         if (userId == 0L) return
 
         // Missing PA fields are sent as empty strings, never null.
-        val jsonData = hashMapOf(
+        val jsonData = hashMapOf<String, Any>(
             "fname" to pa?.fname.orEmpty(),
             "lname" to pa?.lname.orEmpty(),
             "email" to pa?.email.orEmpty(),
@@ -405,7 +405,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
             if (!isAdded) return@observe
             contactDetail?.data?.pa = pa
             view.setData(pa?.name)
-            activity?.showSnackBar(context.string(R.string.your_changes_have_been_saved), icon = R.drawable.ic_check_blue)
+            activity?.showSnackBar(context.string(R.string.your_changes_have_been_saved), prefixIconResId = R.drawable.ic_check_blue)
         }
     }
 
@@ -419,10 +419,10 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
         }
         // toMutableList gives the picker a new list, but it holds the same Interviewer objects. A
         // missing userId is sent as 0.
-        AlternateInterviewFragment.newInstance(contactDetail?.data?.interviewersAdded?.toMutableList() as? ArrayList<Interviewer>, contactDetail?.data?.userId ?: 0L)
+        AlternateInterviewFragment.newInstance(contactDetail?.data?.interviewersAdded?.toMutableList() as? ArrayList<Interviewer> ?: arrayListOf(), contactDetail?.data?.userId ?: 0L)
             .apply {
                 setDropdownIcon(view?.getIconDropdown())
-                setAlternateListener(object : AlternateInterviewFragment.AlternateListener {
+                alternateListener = (object : AlternateInterviewFragment.AlternateListener {
                     override fun updateAlternateData(data: ArrayList<Interviewer>) {
                         view?.setData(getCurrentAlternateInterviewer(data))
                         // Writes the new interviewers into profileData in place, then reports it
@@ -441,11 +441,11 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
         ViewUtil.showDropDown(
             activity = mainActivity(),
             list = languages.toCollection(ArrayList()),
-            view = sourceView,
-            valueSelect = getCurrentLanguage(),
-            isSearch = true,
+            sourceView = sourceView,
+            defaultValue = getCurrentLanguage(),
+            hasSearchBox = true,
             hint = context.string(R.string.search_language),
-            resIdIconDrop = view?.getIconDropdown(),
+            iconRotation = view?.getIconDropdown(),
             callBack = {
                 view?.setData(it.name)
 
@@ -536,8 +536,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
             context.string(R.string.unsaved_changes),
             context.string(R.string.you_have_unsaved_changes_choosing_to_continue_will_result_in_losing_these_changes_are_you_sure_you_would_like_to_continue),
             context.string(R.string.nevermind),
-            context.string(R.string.discard_changes),
-            isYesCancel = true
+            context.string(R.string.discard_changes)
         )
 
         confirmDialogNotSaveFragment.setOnListenerActionDialog(object :

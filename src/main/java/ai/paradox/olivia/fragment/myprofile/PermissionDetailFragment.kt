@@ -114,7 +114,7 @@ class PermissionDetailFragment :
         if (isJobDetail == true) binding?.flPermissionDetailContainer?.setMarginLayouts()
         // Without common data, or when it asks for the no-data state, no request is made and the
         // non-empty variant of the empty view is shown.
-        if (userPermissionCommon != null && userPermissionCommon?.isShowNoData() == false) {
+        if (userPermissionCommon != null && userPermissionCommon?.isShowNoData == false) {
             getPermissionDetail()
         } else {
             openNoDataView()
@@ -236,7 +236,7 @@ class PermissionDetailFragment :
     private fun addJobDetailFragment(locations: List<UserPermissionLocation>) {
         // The cast yields null if the filtered result is not an ArrayList.
         val fragment = LocationPermissionDetailFragment.newInstance(
-            getListLocation(locations) as? ArrayList, null, isJobDetail = false,
+            getListLocation(locations) as? ArrayList, null, isLocationInTab = false,
             isPartialLoad = isPartialLoad
         )
         // The container is cleared on every delivery before the child fragment is inserted.
@@ -245,7 +245,7 @@ class PermissionDetailFragment :
     }
 
     private fun addLocationDetailFragment(jobs: ArrayList<UserPermissionJob?>) {
-        val fragment = JobPermissionDetailFragment.newInstance(jobs)
+        val fragment = JobPermissionDetailFragment.newInstance(ArrayList(jobs.filterNotNull()))
         binding?.flPermissionDetailContainer?.removeAllViews()
         FragmentUtil.callFragmentInsideDialog(this, fragment, R.id.flPermissionDetailContainer)
     }

@@ -113,7 +113,7 @@ class PermissionFragment : BaseRightDialogBindingFragment<FragmentJobAndLocation
         val userProfileData = profileData
         // The partial-load flag is set before the adapter is built, so the adapter receives it
         // already applied.
-        userPermissionCommon?.setLocationPartialLoad(listAreaInfo?.isPartialLoad().isTrue())
+        userPermissionCommon?.isLocationPartialLoad = listAreaInfo?.isPartialLoad().isTrue()
         val tmpAdapter = JobAndLocationTabAdapter(this, userProfileData, userPermissionCommon, { job -> openPermissionDetail(true, job, null) }) { locationInfo: UserPermissionLocation ->
             openPermissionDetail(false, location = locationInfo)
         }
@@ -129,7 +129,7 @@ class PermissionFragment : BaseRightDialogBindingFragment<FragmentJobAndLocation
 
     private fun openPermissionDetail(isJob: Boolean, jobs: UserPermissionJob? = null, location: UserPermissionLocation? = null) {
         // The detail screen shows its no-data state when neither a job nor a location is passed.
-        userPermissionCommon?.setShowNoData(jobs == null && location == null)
+        userPermissionCommon?.isShowNoData = jobs == null && location == null
         // A missing userId is sent as 0.
         val userId = profileData?.userId ?: 0L
         val fragment = PermissionDetailFragment.newInstance(userPermissionCommon, isJob, userId, jobs, location,listAreaInfo?.isPartialLoad().isTrue())
@@ -191,7 +191,7 @@ class PermissionFragment : BaseRightDialogBindingFragment<FragmentJobAndLocation
     }
 
     private fun getListArea() {
-        val req = HashMap<String, Any>().apply {
+        val req = HashMap<String, Any?>().apply {
             put("parent_id", 0)
         }
         joblocViewModel?.getListArea(req)?.observe(this, { response ->
@@ -201,7 +201,7 @@ class PermissionFragment : BaseRightDialogBindingFragment<FragmentJobAndLocation
                     val companySuper = preferences()?.companySuper
                     // The updated object is assigned back to companySuper rather than only changed
                     // in place.
-                    companySuper?.setListAreas(response.areas)
+                    companySuper?.listAreas = response.areas
                     this.companySuper = companySuper
                 }
                 getUserPermissionCommon()

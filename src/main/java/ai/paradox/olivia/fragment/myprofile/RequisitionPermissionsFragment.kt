@@ -166,7 +166,7 @@ class RequisitionPermissionsFragment : BaseRightDialogBindingFragment<FragmentRe
         val userID = profileData?.userId ?: 0L
         // Without a user id no request is made, so the loading indicator is never shown.
         if (userID == 0L) return
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf<String, Any>(
                 "type" to 1
                 , "page" to (if (isLoadAts) pageAts else pageNormal)
                 , "per_page" to PER_PAGE

@@ -173,7 +173,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
 
     override fun init() {
         // The mention button needs full access to CANDIDATE_NOTE_VIEW.
-        binding?.imgNoteDetailMention?.setVisible(preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(AclPermission.ViewSet.CANDIDATE_NOTE_VIEW.getTag()) == true)
+        binding?.imgNoteDetailMention?.setVisible(preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(AclPermission.ViewSet.CANDIDATE_NOTE_VIEW.tag) == true)
         binding?.layoutNoteDetailHeader?.tvActionBarViewAsTitle?.text = context.string(R.string.add_note)
         inputFinishChecker = Runnable {
             if (StringUtils.isNotEmpty(binding?.edtNoteDetailDes?.text.toString())) {
@@ -394,7 +394,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
         }
 
         binding?.imgNoteEdit?.onClick {
-            val isPermission = preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(AclPermission.ViewSet.CANDIDATE_NOTE_VIEW.getTag())
+            val isPermission = preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(AclPermission.ViewSet.CANDIDATE_NOTE_VIEW.tag)
                     ?: false
             if (isPermission) {
                 binding?.imgNoteDetailMention?.visible()
@@ -440,7 +440,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                 binding?.tvNoteDetailSave?.visible()
                 // Mentions are rebuilt from the JSON snapshot taken when the note was loaded,
                 // dropping any added or removed during this edit.
-                val users: MutableList<MentionedUsers>? = JsonUtil.getListFromString(mentionedUsers)
+                val users: MutableList<MentionedUsers>? = JsonUtil.getListFromString(mentionedUsers)?.toMutableList()
                 result?.mentionedUsers = users
                 // isID is true because noteContent holds the stored "@[userId]" form, not the
                 // displayed names.
@@ -700,7 +700,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                     this.result = it
                     noteContent = it.note ?: ""
                     // Fetched mentions are appended to the snapshot taken in onCreate.
-                    val listFromString: MutableList<MentionedUsers> = JsonUtil.getListFromString(mentionedUsers)
+                    val listFromString: MutableList<MentionedUsers> = JsonUtil.getListFromString(mentionedUsers)?.toMutableList()
                             ?: mutableListOf()
                     listFromString.addAll(it.mentionedUsers
                             ?: mutableListOf())
@@ -786,13 +786,13 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                 userSearchAdapter = UserSearchAdapter(context, it, query)
 
                 userSearchAdapter?.setClickListener(object : UserSearchAdapter.ItemUserClickListener {
-                    override fun onItemUserClick(item: Interviewer) {
+                    override fun onItemUserClick(item: Interviewer?) {
                         // A new note has no Result yet. One is created so that the picked mention
                         // has a list to go into.
                         result = result ?: Result()
                         val users = MentionedUsers()
-                        users.name = item.contact?.name ?: ""
-                        users.userId = item.userId ?: 0L
+                        users.name = item?.contact?.name ?: ""
+                        users.userId = item?.userId ?: 0L
 
                         val listMention = result?.mentionedUsers ?: mutableListOf()
                         listMention.add(users)
@@ -818,7 +818,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
 
                         if (textChange != null) binding?.edtNoteDetailDes?.removeTextChangedListener(textChange)
                         // isBreak appends a line break after the rebuilt text.
-                        colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextTemp1 + (item.contact?.name ?: "") + " " + mTextTemp2, isID = false, isClickAlpha = false, highLight = null, isBreak = true)
+                        colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextTemp1 + (item?.contact?.name ?: "") + " " + mTextTemp2, isID = false, isClickAlpha = false, highLight = null, isBreak = true)
                         binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
                         if (textChange != null) binding?.edtNoteDetailDes?.addTextChangedListener(textChange)
 
@@ -830,7 +830,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                 userSearchAdapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                     override fun onChanged() {
                         // The list card is visible exactly when the adapter holds data.
-                        binding?.cVUsers?.setVisible(userSearchAdapter != null && !userSearchAdapter!!.isDataEmpty)
+                        binding?.cVUsers?.setVisible(userSearchAdapter != null && !userSearchAdapter!!.isDataEmpty())
 
                     }
 
@@ -1036,7 +1036,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
             // Edit actions appear only for the note's author, with full access, and when no avatar
             // URL was passed.
             if (url == null && result?.userId == preferences()?.currentUser?.getCurrentUserView(preferences())?.userID) {
-                val isPermission = preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(AclPermission.ViewSet.CANDIDATE_NOTE_VIEW.getTag())
+                val isPermission = preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(AclPermission.ViewSet.CANDIDATE_NOTE_VIEW.tag)
                         ?: false
                 if (isPermission) {
                     binding?.llNoteDetailActionEdit?.visible()
@@ -1078,6 +1078,11 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
     }
 
     // Renders the text as HTML with mentions highlighted, without triggering the text watcher
+    /** Called from a Timer thread, so the keyboard is shown on the UI thread. */
+    private fun showKeyboardDelayed() {
+        activity?.runOnUiThread { Util.showKeyboard(activity) }
+    }
+
     private fun colorText(edt: EditText?, list: MutableList<MentionedUsers>?, stringText: String, isID: Boolean, isClickAlpha: Boolean, highLight: String?, isBreak: Boolean) {
         // Detaching the watcher and clearing textChangeOn together keep the setText calls below
         // from being treated as typing.

@@ -157,7 +157,7 @@ class NoteTabFragment : BaseBindingFragment<FragmentNoteTabBinding>() {
 
     override fun onclickListener() {
         binding?.sCVNoteTabList?.setOnScrollChangeListener { v, _, _, _, _ ->
-            val view = v.getChildAt(v.childCount - 1)
+            val view = (v as ViewGroup).getChildAt(v.childCount - 1)
             val diff = (view?.bottom ?: 0) - (v.height + v.scrollY)
             if (diff == 0) {
                 // Fires only when the scroll view sits exactly at the bottom of its last child.
@@ -400,7 +400,7 @@ class NoteTabFragment : BaseBindingFragment<FragmentNoteTabBinding>() {
         if (!isTablet())
             mainActivity()?.showLoading()
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["lead_id"] = idLead
         params["company_id"] = preferences()?.currentCompany?.id ?: ""
         params["limit"] = 10
@@ -414,7 +414,7 @@ class NoteTabFragment : BaseBindingFragment<FragmentNoteTabBinding>() {
                     if (!isTablet())
                         mainActivity()?.hideLoading()
 
-                    it.results?.let { data ->
+                    it.result?.let { data ->
                         if (!listNote.containsAll(data)) {
                             listNote.addAll(data)
                         }

@@ -60,10 +60,13 @@ import com.google.gson.JsonObject
 
 import org.apache.commons.lang.StringUtils
 import org.json.JSONArray
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding> {
-    private val interviewViewModel by viewModel<InterviewViewModel>()
-    private val candidateViewModel by viewModel<CandidateViewModel>()
+class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
+    // A view has no ViewModelStore, so the view models come straight from Koin.
+    private val interviewViewModel by inject<InterviewViewModel>()
+    private val candidateViewModel by inject<CandidateViewModel>()
 
     private var cVUsers: CardView? = null
     private var rCVUsers: RecyclerView? = null
@@ -549,12 +552,12 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding> {
 
                 userSearchAdapter?.setClickListener(object :
                     UserSearchAdapter.ItemUserClickListener {
-                    override fun onItemUserClick(item: Interviewer) {
+                    override fun onItemUserClick(item: Interviewer?) {
                         // result and its mention list are created lazily on the first pick.
                         result = result ?: Result()
                         val mention = MentionedUsers()
-                        mention.name = item.contact?.name ?: ""
-                        mention.userId = item.userId ?: 0
+                        mention.name = item?.contact?.name ?: ""
+                        mention.userId = item?.userId ?: 0
                         result?.mentionedUsers = result?.mentionedUsers ?: mutableListOf()
                         result?.mentionedUsers?.add(mention)
 
@@ -593,7 +596,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding> {
                         this@QuickNote.colorText(
                             binding?.edtAboutNote,
                             result?.mentionedUsers,
-                            mTextTemp1 + item.contact?.name.orEmpty() + " " + mTextTemp2,
+                            mTextTemp1 + item?.contact?.name.orEmpty() + " " + mTextTemp2,
                             isID = false,
                             isClickAlpha = false,
                             highLight = null,

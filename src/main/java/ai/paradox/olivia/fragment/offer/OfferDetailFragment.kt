@@ -100,6 +100,7 @@ class OfferDetailFragment : BaseDialogBindingFragment<FragmentOfferConfirmDetail
         binding?.tvDismiss?.onClick { binding?.lnWarning?.gone() }
     }
 
+    @JvmName("setOfferConfirmListenerOf")
     fun setOfferConfirmListener(listener: OfferConfirmListener?) {
         offerConfirmListener = listener
     }

@@ -43,6 +43,8 @@ import ai.paradox.olivia.common.extensions.showDialog
 import ai.paradox.olivia.fragment.offer.views.SignatureView
 import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.model.CommonObject
+import ai.paradox.olivia.model.offer.OfferSubscription
+import ai.paradox.olivia.model.offer.OfferTemplateDetail
 import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.FileUtil
 import ai.paradox.olivia.utils.FragmentUtil
@@ -1135,6 +1137,25 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
      * Both `return`s inside `apply` leave this whole function, so no request is sent when there is
      * no selected lead or no offer UUID.
      */
+    /** Administrative packages of the open offer. */
+    internal val offerSubscriptions: List<OfferSubscription> get() = offerDetail?.offerSubscriptions.orEmpty()
+
+    /** Loads the offer template detail of the administrative sub-package [subPackageId]. */
+    internal fun getOfferTemplateDetailById(subPackageId: Any, offerComponent: OfferComponent?, callBack: (data: OfferTemplateDetail?) -> Unit) {
+        mainActivity()?.showLoading()
+        val params = HashMap<String, Any?>().apply {
+            put("sub_package_id", subPackageId)
+            put("component_id", offerComponent?.id)
+            put("candidate_id", (leadSelected ?: return).getLeadID())
+        }
+        offerViewModel.getOfferTemplateDetailById(params).observe(this) {
+            if (isAdded) {
+                mainActivity()?.hideLoading()
+                callBack.invoke(it)
+            }
+        }
+    }
+
     private fun getSectionTemplateDetail(offerUUID: String?,callBack :(detail :OfferDetail)->Unit){
        mainActivity()?.showLoading()
         val params = HashMap<String, Any?>().apply {
@@ -1384,7 +1405,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                         if(data.answerText != null) {
                                             offerComponent.isModify = !offerComponent.originValue.equalsSafe(data.answerText)
                                             offerComponent.value = data.answerText
-                                            if (data.error.isNullOrEmpty() && data.answerText.isNullOrEmpty()) {
+                                            if (data.error.isNullOrEmpty() && data.answerText?.toString().isNullOrEmpty()) {
                                                 offerComponent.error = "Field is empty"
                                             } else {
                                                 offerComponent.error = data.error
@@ -1413,6 +1434,8 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             setFirstLoadView(false)
         }
     }
+
+    private fun String?.toCommonObject(): CommonObject? = JsonUtil.toObject(this, CommonObject::class.java)
 
     class AddOfferComponentListener(private val offerFragment: OfferFragment,private val isViewReady : Ref.BooleanRef) : OfferComponentListener by OfferFragmentComponentListener(offerFragment, isViewReady) {
         fun onOfferComponentListener(offerComponent: OfferComponent, itemViewBind: View) {

@@ -348,7 +348,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
                 it.putUserEvent(
                     userEvent.copy(
                         userId = userEvent.userId,
-                        lastTimeAccess = System.currentTimeMillis(),
+                        lastUpdate = System.currentTimeMillis(),
                         eventIds = listOf(eventId, *userEvent.eventIds.toTypedArray()).distinct()
                     )
                 )
@@ -356,14 +356,14 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
         } else {
             preferences()?.let {
                 it.putUserEvent(
-                    UserEvent(userId = userId, lastTimeAccess = System.currentTimeMillis(), eventIds = listOf(eventId))
+                    UserEvent(userId = userId, lastUpdate = System.currentTimeMillis(), eventIds = listOf(eventId))
                 )
             }
         }
     }
 
     private fun getInitCompany() {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "get_settings" to 1,
             "company_id" to (preferences()?.getCurrentCompany()?.id?.toString() ?: ""),
             "is_mobile" to 1,
@@ -473,7 +473,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
             binding?.lnFooter?.setVisible(!isVisible)
     }
 
-    private fun handleConnectError(throwable: Throwable) {
+    private fun handleConnectError(throwable: Throwable?) {
         // Throwable types other than these two are ignored.
         if (throwable is ApiResponseError) {
             handleApiError(throwable)

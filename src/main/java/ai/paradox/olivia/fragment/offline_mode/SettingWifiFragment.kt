@@ -98,8 +98,8 @@ class SettingWifiFragment : BaseBindingFragment<FragmentEvSettingWifiBinding>(),
 		binding?.layoutHeader?.viewLine?.gone()
 		mainActivity()?.showMenuAppBar(false)
 		binding?.faFooter?.apply {
-			footerType = if (isTablet()) FooterAppBar.FooterType.HORIZONTAL else FooterAppBar.FooterType.VERTICAL
-			tvConfirm?.enable(isEnabled = false)
+			setFooterType(if (isTablet()) FooterAppBar.FooterType.HORIZONTAL else FooterAppBar.FooterType.VERTICAL)
+			tvConfirm?.enable(isEnable = false)
 			tvCancel?.typeface = Typeface.createFromAsset(context?.assets, "fonts/OpenSans-Semibold.ttf")
 		}
 		binding?.rlGotoSetting?.postLayoutParams { it.width = if (isTablet()) 340.dp else ViewGroup.LayoutParams.WRAP_CONTENT }
@@ -126,7 +126,7 @@ class SettingWifiFragment : BaseBindingFragment<FragmentEvSettingWifiBinding>(),
 				HostConnection.findNearByIP(this@SettingWifiFragment).distinctUntilChanged().collect {
 					if (it) {
 						endLoading()
-						binding?.faFooter?.tvConfirm?.enable(isEnabled = true)
+						binding?.faFooter?.tvConfirm?.enable(isEnable = true)
 					}
 				}
 			}

@@ -94,17 +94,17 @@ class CalendarPopupFragment : BasePopupFragment<FragmentCalendarPopupBinding>() 
         val disabledDays = HashSet<CalendarDay>()
         val validDays = HashSet<CalendarDay>()
         // The preselected date is greyed out only when it is an event or has an override time.
-        if (selectedCalendarDate != null && (selectedCalendarDate!!.isEvent() || selectedCalendarDate!!.getOverrideTime())) {
-            disabledDays.add(selectedCalendarDate!!.getCalendarDay())
+        if (selectedCalendarDate != null && (selectedCalendarDate!!.isEvent || selectedCalendarDate!!.overrideTime)) {
+            disabledDays.add(selectedCalendarDate!!.calendarDay)
         }
-        val selectedDate = selectedCalendarDate?.getCalendarDay()
+        val selectedDate = selectedCalendarDate?.calendarDay
 
         // Add all Calendar Dates to disable color
         calendarDates?.apply {
             for (calendarDate in this) {
-                val currentCalendarDay = calendarDate.getCalendarDay()
+                val currentCalendarDay = calendarDate.calendarDay
                 disabledDays.add(currentCalendarDay)
-                if (calendarDate.isEvent()) {
+                if (calendarDate.isEvent) {
                     validDays.add(currentCalendarDay)
                 }
             }

@@ -31,7 +31,7 @@ class NewSelectPopupFragment : BasePopupFragment<FragmentNewSelectPopupBinding>(
     internal var selectViewData: SelectViewData? = null
     private val emptyDataAdapterObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            binding?.tvEmptyList?.setVisible(adapter?.isEmptyData.isTrue())
+            binding?.tvEmptyList?.setVisible(adapter?.isEmptyData().isTrue())
         }
     }
 
@@ -134,7 +134,7 @@ class NewSelectPopupFragment : BasePopupFragment<FragmentNewSelectPopupBinding>(
         binding?.faFooterAction?.tvCancel?.typeface = Typeface.createFromAsset(context?.assets, "fonts/OpenSans-Semibold.ttf")
         controlApplyButton()
         adapter = SelectAdapter(selectViewData?.selectType, null, selectViewData?.itemType).apply {
-            smallText = (selectViewData?.isSmallText).isTrue()
+            isSmallText = (selectViewData?.isSmallText).isTrue()
             this.textColor = selectViewData?.textColor
             this.iconColor = selectViewData?.iconColor
             this.textSize = selectViewData?.textSize
@@ -160,7 +160,7 @@ class NewSelectPopupFragment : BasePopupFragment<FragmentNewSelectPopupBinding>(
         selectViewData?.maxResponseAnswers?.let limit@{ limit ->
             val isSelectEnable = (selectedList.size < limit)
             list.forEach { commonObject ->
-                commonObject.enable = !((!isSelectEnable) && (!commonObject.selected))
+                commonObject.isEnable = !((!isSelectEnable) && (!commonObject.selected))
             }
             adapter?.notifyDataSetChanged()
         }

@@ -175,7 +175,7 @@ class SelectBottomSheetPopUpFragment : BaseBottomSheetPopUpFragment<FragmentSele
             list.filter {
                 it.selected
             }.map {
-                if (it.isCustomType) it.icon.toString() else it.name.orEmpty()
+                if (it.isCustomType()) it.icon.toString() else it.name.orEmpty()
             }, ", "
         )
     }
@@ -192,7 +192,7 @@ class SelectBottomSheetPopUpFragment : BaseBottomSheetPopUpFragment<FragmentSele
         } ?: -1
         if (Util.checkPositionInList(pos, list)) {
             val item = list!![pos]
-            if (item.isCustomType) {
+            if (item.isCustomType()) {
                 val value = item.icon
                 // For a custom item, icon holds the entered value. Zero marks the row as an error
                 // and keeps the sheet open.

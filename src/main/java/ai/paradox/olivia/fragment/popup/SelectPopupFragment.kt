@@ -105,7 +105,7 @@ open class SelectPopupFragment: BasePopupFragment<FragmentSelectPopupBinding>(),
                 else -> null
             }
             binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.apply {
-                setOnKeyListener(getOnKeyEventListener())
+                setOnKeyListener(onKeyEventListener)
                 background = null
                 // The local replaceHint in this block shadows the field, so the qualified name
                 // reads the text from setHintText. Order of precedence is caller hint, then
@@ -198,9 +198,9 @@ open class SelectPopupFragment: BasePopupFragment<FragmentSelectPopupBinding>(),
             itemType,
             isUseDesToDefaultValue,
         ).apply {
-            setSmallText(isSmallText)
-            setTextColor(textColor)
-            setIconColor(iconColor)
+            this.isSmallText = this@SelectPopupFragment.isSmallText
+            this.textColor = this@SelectPopupFragment.textColor
+            this.iconColor = this@SelectPopupFragment.iconColor
             updateData(list, false)
             setItemListener(this@SelectPopupFragment)
             registerAdapterDataObserver(emptyDataAdapterObserver)

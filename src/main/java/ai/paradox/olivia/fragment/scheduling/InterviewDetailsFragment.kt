@@ -118,7 +118,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                 listSeqItvTypes[0].interviewType ?: 0
         } else
             sequentialType ?: 0
-        interviewDetails = init?.standardItvData?.itvData?.interviewDetails ?: mutableListOf()
+        interviewDetails = init?.standardItvData?.itvData?.interviewDetails?.toMutableList() ?: mutableListOf()
         try {
             // Baseline for edit detection in setEditItem. Entries are added to it only here, so
             // edits are measured against the state at screen start. If the conversion throws, the
@@ -266,7 +266,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         return (itvSetting?.sequentialItvTypes?.size ?: 0) > 3 || !isTablet()
     }
 
-    private fun addSeqInterview() {
+    internal fun addSeqInterview() {
         if (isSeqItvDropdownTypeShow())
             binding?.svSequentialInterviewType?.textView?.text = itvSetting?.sequentialItvTypes?.find { it.selected || it.interviewType == currentSeqInterview }?.label
         else {
@@ -274,7 +274,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
             // piling up. A chip click calls this method again to redraw the check mark.
             binding?.llInterviewSeqs?.removeAllViews()
             itvSetting?.sequentialItvTypes?.forEach { seqItv ->
-                val itemChipViewBinding = getLayoutInflaterFragment()?.let { ItemChipViewBinding.inflate(it) }
+                val itemChipViewBinding = getLayoutInflaterFragment(this)?.let { ItemChipViewBinding.inflate(it) }
                 itemChipViewBinding?.rlChAvatar?.gone()
                 itemChipViewBinding?.tvSearchChipName?.apply {
                     text = seqItv.label
@@ -295,7 +295,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                     addSeqInterview()
                     updateLayoutAddInterview()
                 }
-                binding?.llInterviewSeqs.addView(itemChipViewBinding?.root)
+                binding?.llInterviewSeqs?.addView(itemChipViewBinding?.root)
             }
         }
     }
@@ -326,7 +326,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
 
         if (interviewDetailAdapter == null) {
             interviewDetailAdapter = InterviewDetailAdapter(init, itvSetting, actionScheduling, object : InterviewDetailAdapter.InterviewDetailListener {
-                override fun onItemClick(view: View, pos: Int, interview: ItvSequentialList?, status: Int?) {
+                override fun onItemClick(view: View, pos: Int, interview: ItvSequentialList, status: Int?) {
                     hideKeyboard(view)
                     when (status) {
                         InterviewDetailClickType.CHECK.ordinal -> {
@@ -364,7 +364,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                                 Direction.BOTTOM.ordinal,
                                 0,
                                 context.string(R.string.undo),
-                                listener = {
+                                callBack = {
                                     // Undo: restore the details before removal
                                     interviewDetails.clear()
                                     interviewDetails.addAll(originDel)
@@ -446,7 +446,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
                                 // When there are more than three types, a separator item is
                                 // inserted at index 3. Every popup index after it is one past its
                                 // index in interviewList.
-                                listInterviewType?.add(3, CommonObject(typeView = ViewSelectType.HORIZONTAL_LINE.ordinal))
+                                listInterviewType?.add(3, CommonObject(viewType = ViewSelectType.HORIZONTAL_LINE.ordinal))
                             }
                             BottomViewFragment.newInstance(listInterviewType)
                                 .apply {
@@ -577,8 +577,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
             interviewDetails[pos].interviewersString = listSelected
             // Newly chosen attendees are added to the shared interviewer list, which is then
             // deduplicated by id.
-            itvAttendees?.addAll(listAttendees.distinctBy { it.idInterviewer })
-            itvDetail?.interviewers = itvAttendees?.distinctBy { it.idInterviewer }?.toMutableList()
+            itvDetail?.interviewers = itvAttendees?.plus(listAttendees.distinctBy { it.idInterviewer })?.distinctBy { it.idInterviewer }?.toMutableList()
             if (reload)
                 interviewDetailAdapter?.updateList(init, interviewDetails, pos)
         }
@@ -764,7 +763,7 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         return result
     }
 
-    private fun updateLayoutAddInterview() {
+    internal fun updateLayoutAddInterview() {
         // With more than one detail the end margin is -4, otherwise 0. The multi-day scheduled
         // case below uses its own margins.
         val marginEnd = if (interviewDetails.size > 1) -4f else 0f

@@ -21,5 +21,7 @@ class InterviewDetailsSequentialTypeSelectListener(private val fragment: Intervi
                 }
             }
         }
+        fragment.addSeqInterview()
+        fragment.updateLayoutAddInterview()
     }
 }

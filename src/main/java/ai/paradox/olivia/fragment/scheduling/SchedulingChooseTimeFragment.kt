@@ -196,7 +196,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
         item.slot.apply {
             val isChosen = !isUserChosen.isTrue()
             isUserChosen = isChosen
-            isSelected = isChosen
+            selected = isChosen
             // Records the override setting in force when the time was tapped.
             isOverUnavailableTime = overrideTimeToggle
 
@@ -217,7 +217,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
     }
 
     override fun removeTimeClicked(date: Date, interViewTime: InterviewTime) {
-        interViewTime.slot.isSelected = false
+        interViewTime.slot.selected = false
         if (isMultiDaysSchedulingMethod) {
             multiDaysChooseTimes?.remove(interViewTime.slot)
             updateInterviewSummary()
@@ -366,7 +366,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
         }
     }
 
-    private fun updateSchedulingMethodLayout(schedulingMethod: SchedulingMethod) {
+    private fun updateSchedulingMethodLayout(schedulingMethod: SchedulingMethod?) {
         currentSchedulingMethod = schedulingMethod
         schedulingMethodMap.forEach { (currentMethod, itemBinding) ->
              val isChecked = currentMethod == schedulingMethod
@@ -384,7 +384,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
         updateInterviewSelection(schedulingMethod)
     }
 
-    private fun updateInterviewSelection(schedulingMethod: SchedulingMethod) {
+    private fun updateInterviewSelection(schedulingMethod: SchedulingMethod?) {
         // The per-interview selector applies only to multi-interview scheduling over multiple
         // days. Every other case resets the selected interview and hides the selector.
         if (itvData?.isMultiInterview() == true && schedulingMethod == SchedulingMethod.MULTIPLE_DAYS) {
@@ -508,7 +508,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
         binding?.itemInterviewSelection?.root?.gone()
         if (!isTablet()) {
             binding?.tvGetMoreAvailability?.postLayoutParams { layoutParams ->
-                return@postLayoutParams (layoutParams as RelativeLayout.LayoutParams).apply {
+                (layoutParams as RelativeLayout.LayoutParams).apply {
                     marginEnd = 0
                 }
             }
@@ -729,8 +729,8 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
             // whatever its availability.
             val isAvailable = value.any { !it.isUnavailable(false) }
             if (selectedDate?.calendarDay == calendarDay) {
-                selectedDate.setEvent(isAvailable)
-                selectedDate.setOverrideTime(overrideTimeToggle)
+                selectedDate.isEvent = isAvailable
+                selectedDate.overrideTime = overrideTimeToggle
             } else if (isAvailable || overrideTimeToggle) dates.add(CalendarDate(calendarDay, isAvailable))
         }
 

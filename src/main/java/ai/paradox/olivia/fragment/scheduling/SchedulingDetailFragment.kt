@@ -113,7 +113,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
             Util.isTrue(preferences()?.companySuper?.companySettings?.userCanPickTime)
         if (!isTablet()) {
             // On phones the hardware back key acts like tapping the close icon.
-            eventBackPressKey(view, isShowMessage = false) {
+            eventBackPressKey(view, false) {
                 binding?.layoutHeader?.imgActionBarClose?.performClick()
             }
             binding?.layoutHeader?.apply {
@@ -147,7 +147,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
                 // child index of its container.
                 this.addSelectListener {
                     this@SchedulingDetailFragment.binding?.apply {
-                        tabs.getTabAt(it)?.also { tab ->
+                        tabs?.getTabAt(it)?.also { tab ->
                             tab.select()
                             val top = llSchedulingTabs?.getChildAt(it)?.top ?: 0
                             // Scroll to the selected tab
@@ -523,11 +523,11 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
     private fun initSchedulingTab() {
         tabs = DefaultList.tabSchedulingList(
             context,
-            isShowDefault = false,
-            isShowInterviewPrep = Util.isTrue(itvSetting?.interviewPrepOn),
-            isShowAdvance = Util.isTrue(itvSetting?.advancedItvSettingsOn)
+            tabSelected = -1,
+            isInterviewPrepOn = Util.isTrue(itvSetting?.interviewPrepOn),
+            isAdvanceSettingOn = Util.isTrue(itvSetting?.advancedItvSettingsOn)
 
-        )
+        ).toMutableList()
         // With a single tab the tab bar, tab picker, divider lines and close icon are hidden.
         // InterviewDetailsFragment is also told it is alone, through tabs.size == 1.
         if (tabs.size == 1) {
@@ -764,7 +764,7 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
                                     var enableSend = 0
                                     for (item in interviewDetails) {
                                         if (item.checkErrorItem && item.isErrorData(
-                                                isMultiSchedule = init?.standardItvData?.itvData?.isMultiInterview() == true
+                                                isMultiInterview = init?.standardItvData?.itvData?.isMultiInterview() == true
                                             )
                                         ) {
                                             selected = false

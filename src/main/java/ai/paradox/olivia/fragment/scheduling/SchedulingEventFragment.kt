@@ -122,7 +122,7 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
             ).formatString(
                 init?.candidateData?.firstName ?: ""
             )
-            sessions = scheduleEvent?.orientationEvents ?: arrayListOf()
+            sessions = scheduleEvent?.orientationEvents?.toMutableList() ?: arrayListOf()
             updateSessions()
         } else {
             getBinding()?.tvSessionDes?.text = string(
@@ -308,16 +308,15 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
         // optionally at one position.
         if (eventAdapter == null) {
             eventAdapter = EventAdapter(getTypeEvent())
-            eventAdapter?.setType(
+            eventAdapter?.type =
                 if (isOrientationEvent) EventAdapter.ItemType.MULTI_SELECT else EventAdapter.ItemType.SELECT
-            )
             eventAdapter?.updateData(list, false)
             eventAdapter?.setItemListener(object : BaseAdapter.ItemEventListener<BaseEvent> {
                 override fun onItemClick(item: BaseEvent, position: Int) {
                     // The adapter owns the selection, so sessionId is taken from it after every
                     // click.
                     eventAdapter?.idSelect?.let {
-                        sessionId = it
+                        sessionId = it.toMutableList()
                     }
                     if (isTablet() && isOrientationEvent) {
                         schedulingEventListener?.eventChoose(sessionId.isNotEmpty())
@@ -592,3 +591,6 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
     }
 
 }
+
+/** Sets the fragment's arguments from [args] and returns it. */
+private fun <T : androidx.fragment.app.Fragment> T.newInstance(args: Bundle.() -> Unit): T = apply { arguments = Bundle().apply(args) }

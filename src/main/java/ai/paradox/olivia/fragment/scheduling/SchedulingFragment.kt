@@ -165,7 +165,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         activity?.backPressed()
     }
 
-    override fun back(fragment: Fragment) {
+    override fun back(fragment: Fragment?) {
         if (isTablet()) {
             FragmentUtil.detachFragmentInsideDialog(this, fragment)
         } else {
@@ -266,7 +266,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
                 initItv, isTablet() && isRemoveBorder && initItv?.isRecordedItv() == false,
                 isCancelInterview, isShow, type = typeOpenDetail
             ).also {
-                it.setSummaryListener(object : SchedulingSummaryFragment.SummaryListener {
+                it.summaryListener = (object : SchedulingSummaryFragment.SummaryListener {
                     override fun cancelInterview() {
                         // Cancelling a multi-day sequence opens the detail screen in cancel mode
                         // rather than the cancel dialog.
@@ -325,7 +325,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
 
     private fun addListenerClickOutSide() {
         if (isAddEventClickOutSide()) {
-            eventBackPressKey(view, checkShowDialog = false) {
+            eventBackPressKey(view, false) {
                 checkShowDialogConfirm()
             }
             eventOutSide {
@@ -357,7 +357,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         binding?.cVSchedule?.setBorder(0f, 0f)
         val eventFrg: Fragment = SchedulingSectionFragment.newInstance(list).apply {
             setSchedulingTypeListener(object : SchedulingSectionFragment.SchedulingTypeListener {
-                override fun typeClick(type: Menu?) {
+                override fun typeClick(type: Menu) {
                     this@SchedulingFragment.currentMenu = type
                     clearPreFragment(this@apply, EffectFragment.RIGHT_LEFT)
                     if (type?.isInterviewDetails() == true) {
@@ -478,12 +478,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
     fun callInterviewPrepFragment(prepInfo: PrepInfo?, editedSuccess: (PrepInfo) -> Unit) {
         val eventFrg =
             SchedulingPrepDetailFragment.newInstance(prepInfo).apply {
-                setSchedulingPrepDetailListener(object :
-                    SchedulingPrepDetailFragment.SchedulingPrepDetailListener {
-                    override fun editedSuccess(info: PrepInfo) {
-                        editedSuccess(info)
-                    }
-                })
+                setSchedulingPrepDetailListener(InterviewPrepListener(editedSuccess, this@SchedulingFragment))
             }
 
         if (!isTablet()) {
@@ -584,7 +579,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
             preferences()
         )?.userID ?: 0L
 
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             this["user_id"] = currentUserId
             this["is_mobile"] = "1"
             this["company_id"] = candidateDetail?.companyId ?: 0
@@ -675,7 +670,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
                     this@SchedulingFragment.getSlots()
                 }
 
-                override fun close(callBack: () -> Unit) {
+                override fun close(callBack: (() -> Unit)?) {
                     showDialogConfirmExist(true, callBack)
                 }
 
@@ -697,7 +692,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
                 override fun interviewPrepChanged(candidatePrepId: Long?, interviewPrepId: Long?) {
                     // The interview prep id comes first and nulls are dropped. For example, (null,
                     // 7) gives [7].
-                    this@SchedulingFragment.initItv?.standardItvData?.itvData?.setItvPrepData(listOfNotNull(
+                    this@SchedulingFragment.initItv?.standardItvData?.itvData?.itvPrepData = (listOfNotNull(
                         interviewPrepId, candidatePrepId
                     ).toMutableList())
                     EventBus.getDefault().post(Scheduling.TypeTab.PREP_INSTRUCTION)
@@ -772,7 +767,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
 
                     // forceBackPress is true here, so on a phone the current screen is closed and
                     // the confirm screen opens in containerNoFooter.
-                    override fun confirm(confirm: ConfirmScheduling) {
+                    override fun confirm(confirm: ConfirmScheduling?) {
                         callSchedulingConfirm(
                             confirm, Scheduling.InterviewAction.CREATE, R.id.flDetails, true, true
                         )
@@ -807,7 +802,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         addEventBack: Boolean = false
     ) {
         if (addEventBack) {
-            eventBackPressKey(view, checkShowDialog = false) {
+            eventBackPressKey(view, false) {
                 checkShowDialogConfirm()
             }
         } else {
@@ -844,7 +839,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         if (companyId == 0L) return
 
         showLoading()
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any>().apply {
             this["company_id"] = companyId
         }
         schedulingService.getRecordedItvSettings(params)?.observe(this) { data ->
@@ -873,7 +868,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
             initItv, menu, recordList,
             NumberUtil.convertLongSafe(candidateDetail?.id)
         ).apply {
-            setRecordVideoListener(object : SchedulingRecordVideoFragment.RecordVideoListener {
+            recordVideoListener = (object : SchedulingRecordVideoFragment.RecordVideoListener {
                 override fun loading(isShow: Boolean) {
                     if (isShow) {
                         this@SchedulingFragment.showLoading()
@@ -932,7 +927,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         ).apply {
             setSchedulingCancelListener(object :
                 SchedulingCancelFragment.SchedulingCancelListener {
-                override fun confirm(jsonObject: String?) {
+                override fun confirm(jsonObject: String) {
                     // Single-day cancel: flSchedule is cleared and its border restored only if it
                     // had been removed (radius 0), then the confirm screen opens in flSchedule.
                     if (!isCancelMultiDays()) {
@@ -998,8 +993,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
                         candidateDetail?.firstNameStr.orEmpty()
                     ),
                 context.string(R.string.nevermind),
-                context.string(R.string.exit),
-                isExit = true
+                context.string(R.string.exit)
             )
             dialog.setOnListenerActionDialog(object :
                 ConfirmDialogNotSaveFragment.OnListenerActionDialog {
@@ -1049,7 +1043,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
     /**
      * Uses the action stored on itvData. With none, nothing is sent.
      */
-    override fun schedule(slots: List<Slot>, overrideTime: Boolean) {
+    override fun schedule(slots: List<Slot>?, overrideTime: Boolean) {
         initItv?.standardItvData?.itvData?.itvAction?.let { itvAction ->
             this.schedule(itvAction, slots, overrideTime)
         }
@@ -1138,8 +1132,8 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         if (confirmScheduling?.showError.isTrue()) {
             view?.showSnackBar(
                 confirmScheduling?.message.orEmpty(),
-                backgroundColor = R.color.colorE52D2D,
-                iconLeft = R.drawable.ic_warning
+                bgColorResId = R.color.colorE52D2D,
+                prefixIconResId = R.drawable.ic_warning
             )
             return
         }
@@ -1173,13 +1167,12 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
 
                 // Marks the sequence as multi-day only when an approach is set.
                 methodBrief?.let {
-                    data.setItvSequentInMultipleDays(
+                    data.itvSequentInMultipleDays =
                         it == Scheduling.ItvSequentialType.MULTIPLE_DAYS.value
-                    )
                 }
 
-                data.confirmStage = true
-                data.interviewDetails?.removeAll { false }
+                data.setConfirmStage(true)
+                data.interviewDetails = data.interviewDetails?.filterNot { false }
 
                 val interviews = confirmScheduling?.interviewDetails.orEmpty()
 
@@ -1214,7 +1207,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
     }
 
     private fun getEventSetting(type: Scheduling.SectionType = Scheduling.SectionType.INTERVIEW) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["candidate_id"] = NumberUtil.convertLongSafe(candidateDetail?.id)
 
         showLoading()
@@ -1258,8 +1251,8 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
         daySession: Int = 1,
         isInitChooseATime: Boolean? = null,
         slots: List<Slot>? = null
-    ): HashMap<String, Any?> {
-        val params = hashMapOf<String, Any?>()
+    ): HashMap<String, Any> {
+        val params = hashMapOf<String, Any>()
         val itvData = initItv?.standardItvData?.itvData
         val schedulingSetting = itvData?.schedulingSetting
         val sequentSchedulingApproach = schedulingSetting?.sequentSchedulingApproach ?: 0
@@ -1292,7 +1285,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
 
             if (sequentSchedulingApproach == Scheduling.SchedulingMethod.MULTIPLE_DAYS.index) {
                 val closedItvs =
-                    itvData?.currentItvSelected ?: itvData?.getNormalizeInterviewDetails(true)
+                    itvData?.getCurrentItvSelected() ?: itvData?.getNormalizeInterviewDetails(true)
                         ?.firstOrNull()
                 // Uses the currently selected interview, else the first normalized one, else order
                 // 1.

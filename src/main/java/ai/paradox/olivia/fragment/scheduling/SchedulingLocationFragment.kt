@@ -269,11 +269,11 @@ class SchedulingLocationFragment : BasePopupFragment<FragmentSchedulingLocationB
 		// debounced check that fires late.
 		if (isAdded && isNotEmpty(key)) {
 			showLoading()
-			val map = HashMap<String, String?>()
-			map["keyword"] = key
+			val map = HashMap<String, Any>()
+			map["keyword"] = key.orEmpty()
 			val ip = InternetUtil.wifiIPAddress(activity)
 			// Falls back to the mobile IP when no Wi-Fi address is found.
-			map["ip_address"] = if (isEmpty(ip)) InternetUtil.mobileIPAddress() else ip
+			map["ip_address"] = (if (isEmpty(ip)) InternetUtil.mobileIPAddress() else ip).orEmpty()
 
 			interviewViewModel.getGooglePlaces(map)?.observe(this, Observer {
 				// The result can arrive after the fragment is detached, so it is dropped in that

@@ -208,8 +208,8 @@ class SchedulingPrepDetailFragment : BaseBindingFragment<FragmentSchedulingPrepD
                 itvPrepDetailAdapter?.apply {
                     // The validation flag is set before notifying, so the rebound rows show their
                     // error state.
-                    validateCheck = true
-                    notifyErrorItems(errorItems)
+                    isValidateCheck = true
+                    notifyErrorItems(errorItems.toMutableList())
                 }
             }
 
@@ -258,12 +258,12 @@ class SchedulingPrepDetailFragment : BaseBindingFragment<FragmentSchedulingPrepD
         prepInfos?.itvPrep?.sections?.apply {
             // Sorting is in place and skipped for lists of zero or one item.
             if (size > 1) {
-                sortBy { it.order }
+                (this as? MutableList)?.sortBy { it.order }
             }
             forEach { section ->
                 section.contents?.apply {
                     if (size > 1) {
-                        sortBy { it.order }
+                        (this as? MutableList)?.sortBy { it.order }
                     }
                 }
                 section.contents?.forEach {

@@ -47,7 +47,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
     private var isCancelInterview = false
     private var isShowSum = true
     private var itvData: Init? = null
-    private var interviewDetails: List<TabObject> = ArrayList()
+    private var interviewDetails: List<TabObject?> = ArrayList()
 
     interface SummaryListener {
         fun detailInterview(type: Int)
@@ -383,7 +383,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
         }
     }?.joinToString(", ") ?: ""
 
-    private fun addInterviewDetails(details: List<TabObject>?, isDone: Boolean) {
+    private fun addInterviewDetails(details: List<TabObject?>?, isDone: Boolean) {
         // Rows are cleared first, so repeated reloads replace the summary instead of appending to
         // it.
         binding?.llSummary?.removeAllViews()
@@ -392,7 +392,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
             if (isDone) {
                 line.setMargins(10f, 0f, 0f, 10f)
             }
-            line.setComponentValue(it.icon, detail = it.name)
+            line.setComponentValue(it.icon, text = it.name)
             line.setIconTextColor(R.color.colorText)
 
             ViewUtil.addView(binding?.llSummary, line)
@@ -410,14 +410,14 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
         binding?.llEventInfoDetail?.removeAllViews()
         details?.filterNotNull()?.forEach {
             val line = LineTextView(requireContext())
-            line.setComponentValue(it.icon, detail = it.name)
+            line.setComponentValue(it.icon, text = it.name)
             line.setIconTextColor(R.color.colorText)
 
             ViewUtil.addView(binding?.llEventInfoDetail, line)
         }
     }
 
-    private fun addMultiInterviewDetails(details: List<TabObject>?) {
+    private fun addMultiInterviewDetails(details: List<TabObject?>?) {
         binding?.llSummary?.removeAllViews()
         details?.forEachIndexed forBlock@{ index, item ->
             if (item == null) return@forBlock
@@ -429,9 +429,9 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
 
             if (isShowIconCalendar) {
                 val line = LineTextView(requireContext())
-                line.setComponentValue(item.icon, detail = item.name)
+                line.setComponentValue(item.icon, text = item.name)
                 if (item.icon == R.drawable.interview_ic_neutral && item.type == 0) {
-                    line.setIconTextColor(idIcon = R.color.colorIconCalendar, idColor = R.color.colorText)
+                    line.setIconTextColor(colorIconId = R.color.colorIconCalendar, colorTextId = R.color.colorText)
                 }
                 line.setMargins(if (removeBorder) 13f else 10f, 0f, 0f, 10f)
 
@@ -455,7 +455,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                     // form and 2 the "times" form. The text is still set when the count is 0, but
                     // it is hidden then.
                     tvSchedulingSelected.text = formatString(string(context, WordUtils.nGetTextId(R.string.selectedcount_time_selected, R.string.selectedcount_times_selected, selectedCount)), item.itvSelectedCount)
-                    val isConfirmStage = itvData?.standardItvData?.itvData?.isConfirmStage == true
+                    val isConfirmStage = itvData?.standardItvData?.itvData?.isConfirmStage() == true
                     // At the confirm stage the selection markers and short date and time are
                     // always hidden, whatever the short-format setting.
                     if (isConfirmStage) {
@@ -481,7 +481,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                         // and the total row uses the name height minus the selected-count height
                         // instead of 9 dp.
                         val margin = if (index == details.lastIndex) 0 else tvSchedulingNumber.measuredHeight - heightViewSeq
-                        height = margin + if (viewLine.visibility == View.VISIBLE) (tvSchedulingName.measuredHeight - tvSchedulingSelected.measuredHeight) else heightViewSeq
+                        it.height = margin + if (viewLine.visibility == View.VISIBLE) (tvSchedulingName.measuredHeight - tvSchedulingSelected.measuredHeight) else heightViewSeq
                     }
                 }
 

@@ -274,9 +274,9 @@ open class SegmentSettingFragment : BaseDialogBindingFragment<FragmentSegmentSet
     fun showAssignPopup(commonList: ArrayList<CommonObject>) {
         val title = context.string(R.string.select_employeeterm).formatString(WordUtils.getEmployeeTerm(context, preferences()?.companySuper?.companySettings?.employeeTerm))
         BottomViewFragment.newInstance(commonList, SelectType.RADIO, false).apply {
-            setTitleGravity(Gravity.LEFT)
-            setHasTitleViewLine(false)
-            setButtonActionType(BottomViewFragment.ButtonActionType.EXPAND_HORIZONTAL)
+            titleGravity = Gravity.LEFT
+            hasTitleViewLine = false
+            buttonActionType = BottomViewFragment.ButtonActionType.EXPAND_HORIZONTAL
             addSelectListener(object : SelectPopupFragment.SelectListener {
                 override fun itemSelect(answer: String) {
                     // The answer is matched by display name, and a missing or non-SegmentObject
@@ -288,7 +288,7 @@ open class SegmentSettingFragment : BaseDialogBindingFragment<FragmentSegmentSet
                     setValueAssignSegment()
                 }
             })
-            setTitle(title)
+            this.title = title
             showPopupByDevice(this@SegmentSettingFragment.activity, this@SegmentSettingFragment.binding?.assignSegmentSourceView)
         }
 

@@ -137,8 +137,8 @@ class SegmentEditFragment : BaseDialogBindingFragment<FragmentSegmentEditBinding
                 if (isEmployee) ElSegmentSettingFragment.newInstance(
                     segmentDetail,
                     true,
-                    isFromSegment = false,
-                    isHiddenAddSegment = false
+                    isDeleteCallBack = false,
+                    onlyRename = false
                 ) else SegmentSettingFragment.newInstance(segmentDetail, true)
             addSegmentFragment.setSegmentEditListener(object :
                 SegmentSettingFragment.SegmentEditListener {
@@ -187,11 +187,11 @@ class SegmentEditFragment : BaseDialogBindingFragment<FragmentSegmentEditBinding
         // request is made.
         if (segmentId == 0L) return
         mainActivity()?.showLoading()
-        val map: HashMap<String, Any?> = hashMapOf()
+        val map: HashMap<String, Any> = hashMapOf()
         // With no current user, an empty user_id is sent.
         map["user_id"] =
             preferences()?.getCurrentUser()?.getCurrentUserView(preferences())?.userID ?: ""
-        map["is_home_default"] = segmentDetail?.isHomeDefault() ?: 0
+        map["is_home_default"] = segmentDetail?.isHomeDefault ?: 0
         map["filter_data"] = JsonUtil.toJson(filterData)
         map["folder_type"] = segmentDetail?.leadType() ?: ""
 

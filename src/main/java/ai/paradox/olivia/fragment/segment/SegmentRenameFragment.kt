@@ -101,7 +101,7 @@ class SegmentRenameFragment : BaseDialogBindingFragment<FragmentSegmentRenameBin
             params["name"] = name
             params["action"] = "rename"
 
-            val observer = Observer<JsonObject> {
+            val observer = Observer<JsonObject?> {
                 // The response can arrive after the fragment is detached; back() and the loading
                 // calls need an attached activity, so late results are dropped.
                 if (isAdded) {

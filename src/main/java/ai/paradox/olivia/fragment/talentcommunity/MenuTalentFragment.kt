@@ -162,7 +162,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
      * rows, but their userHomePage is still read, so the last non-null one wins.
      */
     fun getTalentCommunityMenu(isPerformClick: Boolean) {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
 
         params["is_mobile"] = 1
         // Each call registers a new observer, and each answer clears and refills menuTalents in
@@ -288,8 +288,8 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
             // Home-page matching applies only when no candidate id was passed in. The loop keeps
             // the last matching row, not the first.
             menuTalents.forEachIndexed { index, item ->
-                if (userHomePage?.isActionNeed == true && item.isActionNeeded) posDef = index
-                else if (userHomePage?.isSegment == true && item.isSegment_2 && item.id == userHomePage?.homePageId) posDef = index
+                if (userHomePage?.isActionNeed() == true && item.isActionNeeded()) posDef = index
+                else if (userHomePage?.isSegment() == true && item.isSegment_2 && item.id == userHomePage?.homePageId) posDef = index
             }
         }
 
@@ -332,7 +332,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
     private fun countCandidateWithFilter(index: Int, child: SegmentDetail, sizeList: Int) {
         val userID = preferences()?.currentUser?.getCurrentUserView(preferences())?.userID ?: ""
         val companyId = preferences()?.currentCompany?.id ?: ""
-        val params: MutableMap<String, Any?> = HashMap()
+        val params = HashMap<String, Any>()
         params["company_id"] = companyId
         params["user_id"] = userID
         params["group_by"] = 40
@@ -398,7 +398,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
         if (child == null || child.id == 0L) return
 
         val companyId = preferences()?.currentCompany?.id ?: ""
-        val params: MutableMap<String, Any?> = HashMap()
+        val params = HashMap<String, Any>()
         params["company_id"] = companyId
         params["action"] = "set_as_home"
 
@@ -410,7 +410,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
             params["home_page_id"] = child.id ?: ""
             params["segment_id"] = child.id ?: ""
             params["segment_type"] = child.type ?: ""
-        } else if (child.isActionNeeded) homePageType = AppParams.UserHomePageType.ACTION_NEEDED.ordinal
+        } else if (child.isActionNeeded()) homePageType = AppParams.UserHomePageType.ACTION_NEEDED.ordinal
 
         params["home_page_type"] = homePageType
         params["home_page_group"] = userHomePage?.homePageGroup ?: ""

@@ -546,7 +546,7 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
     fun reloadTalents(segmentDetail: SegmentDetail?, hasFilter: Boolean) {
         child = segmentDetail
         // The filter flag is applied to the new segment before reloading from offset 0.
-        segmentDetail?.setSegment(hasFilter)
+        segmentDetail?.isSegment = hasFilter
         getCandidates(0, orderType)
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseCandidateUpdatePopupFragment<VBinding : ViewBinding?> :
+abstract class BaseCandidateUpdatePopupFragment<VBinding : ViewBinding> :
     BasePopupFragment<VBinding>() {
 
     var hasShadow = true

@@ -78,7 +78,7 @@ class CompanyFragment : BasePopupFragment<FragmentCompanyBinding>() {
             tvBarTitle.text = context.string(R.string.switch_account)
         }
         mAuthService = RequestProvider.authService
-        firstLoad = true
+        isFirstLoad = true
         getCompanies(1)
         binding?.layoutSearch?.edtSearchInput?.apply {
             hint = context.string(R.string.search)
@@ -169,7 +169,7 @@ class CompanyFragment : BasePopupFragment<FragmentCompanyBinding>() {
         val currentUserView = preferences()?.currentUser?.getCurrentUserView(preferences())
         mListCompany = (
                 if (currentUserView?.isAdmin(preferences()) != true
-                        && currentUserView?.isStaffSupper() != true) {
+                        && currentUserView?.isStaffSupper != true) {
                     // Users who are neither admin nor staff see only companies whose hasPermission
                     // is true; this filter also drops the pinned current company if it lacks
                     // permission.
@@ -183,7 +183,7 @@ class CompanyFragment : BasePopupFragment<FragmentCompanyBinding>() {
                 ?: context?.let {
                     mMenuCompanyAdapter = CompanyAdapter(mListCompany, it, currentCompany)
                     mMenuCompanyAdapter?.setClickListener(object : CompanyAdapter.ItemClickListener {
-                        override fun onItemCompanyMenuClick(view: View, company: Company) {
+                        override fun onItemCompanyMenuClick(view: View?, company: Company?) {
                             // Stored before the listener is called, so the listener already sees
                             // the new current company.
                             preferences()?.currentCompany = company

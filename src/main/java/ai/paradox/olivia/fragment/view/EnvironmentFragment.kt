@@ -68,7 +68,7 @@ class EnvironmentFragment : BaseDialogBindingFragment<FragmentEnvironmentBinding
     override fun init() {
         Util.hideKeyboard(activity)
 
-        mList = Environment.dataEnvironment
+        mList = Environment.dataEnvironment.toMutableList()
 
         binding?.rCVEnvironment?.layoutManager = LinearLayoutManager(context)
         // The adapter is built only when both the list and a context exist; it highlights the

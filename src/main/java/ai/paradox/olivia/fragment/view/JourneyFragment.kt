@@ -95,7 +95,7 @@ class JourneyFragment : BaseBindingFragment<FragmentJourneyBinding>() {
                     }
                 }
                 // Expand stages only when the current status is not in any stage
-                it.expand = !isCurrentStatusFound && nextStepOn
+                it.isExpand = !isCurrentStatusFound && nextStepOn
             }
         }
         val adapter =

@@ -235,7 +235,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
                 if (mType == 3) {
                     context?.let {
                         binding?.let { b ->
-                            b.llLocationSearch.setBackgroundColor(it.color(R.color.colorWhite))
+                            b.llLocationSearch?.setBackgroundColor(it.color(R.color.colorWhite))
                         }
                     }
                     binding?.layoutSearch?.edtSearchInput?.hint = context.string(R.string.find_a_location_name_or_address)
@@ -303,7 +303,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
     fun initData() {
         if (isAdded) {
             if (mListArea == null) {
-                mListArea = preferences()?.companySuper?.listAreas
+                mListArea = preferences()?.companySuper?.listAreas?.toMutableList()
             }
 
             if (mListArea?.isNotEmpty() == true) {
@@ -318,9 +318,9 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
                     // A node starts checked when it matches any selected area by id, or by
                     // jobLocId ignoring case. indexValue is the position after the filter above.
                     if ((mListAreaSelected?.size ?: 0) > 0) {
-                        mListArea?.get(i)?.checked = mListAreaSelected?.any { it1 ->
+                        mListArea?.get(i)?.isChecked = mListAreaSelected?.any { it1 ->
                             it1.id == mListArea?.get(i)?.id || it1.jobLocId?.equals(mListArea?.get(i)?.jobLocId, true) ?: false
-                        }
+                        } == true
                     }
                 }
             }
@@ -446,7 +446,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
         var node: TreeNode? = null
 
         if (listArea.parentId == rootID) {
-            node = TreeNode(IconTreeItem(listArea, keySearch)).setViewHolder(IconTreeItemHolder(activity, mIsShowCheckbox, null))
+            node = TreeNode(IconTreeItem(listArea, keySearch)).setViewHolder(IconTreeItemHolder(requireActivity(), mIsShowCheckbox, null))
             setSelectedNode(node, keySearch)
         }
 
@@ -454,7 +454,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
             list.forEach { item ->
                 val oNode = TreeNode(IconTreeItem(
                         item, keySearch
-                )).setViewHolder(IconTreeItemHolder(activity, mIsShowCheckbox, null))
+                )).setViewHolder(IconTreeItemHolder(requireActivity(), mIsShowCheckbox, null))
 
                 setSelectedNode(oNode, keySearch)
 
@@ -530,7 +530,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
                 // the items that follow.
                 if (item.parentId == null || item.parentId == 0L) {
                     rootID = item.id ?: 0
-                    rootNode = TreeNode(IconTreeItem(item, key)).setViewHolder(IconTreeItemHolder(activity, mIsShowCheckbox,
+                    rootNode = TreeNode(IconTreeItem(item, key)).setViewHolder(IconTreeItemHolder(requireActivity(), mIsShowCheckbox,
                             object : NodeListener {
                                 override fun clickNode(treeNode: TreeNode?) {
                                     showHideLoading(false)
@@ -609,7 +609,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
         mListAreaSelected?.clear()
         mListArea?.let { item ->
             item.forEach {
-                it.checked = false
+                it.isChecked = false
             }
             setTreeView(item, "", true)
         }
@@ -622,7 +622,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
 
         mainActivity()?.showLoading()
         val companyID = preferences()?.currentCompany?.id ?: ""
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         params["keyword"] = searchStr
         params["company_id"] = companyID
 
@@ -640,7 +640,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
         if (parentID != null) {
             mainActivity()?.showLoading()
             val companyID = preferences()?.currentCompany?.id ?: ""
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, Any?>()
             params["parent_id"] = parentID
             params["company_id"] = companyID
 
@@ -662,7 +662,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
                         mListArea = mListArea?.distinctBy { it.id }?.toMutableList()
                         // The current checks are captured before rebuilding so they survive the
                         // redraw.
-                        mListAreaSelected = mTreeView?.getSelectedValues(mIsShowCheckbox)
+                        mListAreaSelected = mTreeView?.getSelectedValues(mIsShowCheckbox) as? MutableList<ListArea>
                         locationWithSearch("")
                     }
                 }

@@ -262,13 +262,13 @@ class MessageView : CustomLinerLayout<ItemMessageViewBinding> {
     }
     private fun openHashTagView() {
         CancelButtonOnlySelectPopupFragment.newInstance(
-            originList as? ArrayList<CommonObject?>,
+            originList as? ArrayList<CommonObject>,
             SelectType.DROP_DOWN
             , false
         ).apply {
-            customItemClick = true
+            setCustomItemClick(true)
             addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
-                override fun itemSelect(answer: CommonObject?) {
+                override fun itemSelect(answer: CommonObject) {
                     this@MessageView.binding?.edtMessageContent?.run {
                         // Room is the max length minus the current length. With max 50 and 45
                         // chars, room is 5, so a 6-char name is refused silently. When
@@ -292,7 +292,7 @@ class MessageView : CustomLinerLayout<ItemMessageViewBinding> {
 
     private fun openIconView() {
         EmojiPickerPopUpFragment().apply {
-            emojiListener = object : EmojiPickerPopUpFragment.EmojiPickListener {
+            setEmojiListener(object : EmojiPickerPopUpFragment.EmojiPickListener {
                 override fun pickEmoji(emoji: EmojiViewItem) {
                     this@MessageView.binding?.edtMessageContent?.run {
                         val maxLength =
@@ -311,7 +311,7 @@ class MessageView : CustomLinerLayout<ItemMessageViewBinding> {
                         setSelection(this.length())
                     }
                 }
-            }
+            })
         }.showPopupByDevice(context as? MainActivity, binding?.vSourchIcon)
     }
 

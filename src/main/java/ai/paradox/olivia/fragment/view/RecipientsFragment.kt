@@ -100,9 +100,9 @@ class RecipientsFragment : BaseBindingFragment<FragmentRecipientsBinding>() {
 
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 if (StringUtils.isEmpty(charSequence.toString().trim())) {
-                    binding?.layoutSearch?.imgSearchClear?.let { invisible(it) }
+                    binding?.layoutSearch?.imgSearchClear?.invisible()
                 } else {
-                    binding?.layoutSearch?.imgSearchClear?.let { visible(it) }
+                    binding?.layoutSearch?.imgSearchClear?.visible()
                 }
             }
 
@@ -116,9 +116,7 @@ class RecipientsFragment : BaseBindingFragment<FragmentRecipientsBinding>() {
 
                 addImportList(filterLeads)
 
-                binding?.layoutSearch?.imgSearchClear?.let {
-                    setVisible(it, StringUtils.isNotEmpty(content))
-                }
+                binding?.layoutSearch?.imgSearchClear?.setVisible(StringUtils.isNotEmpty(content))
             }
         })
 

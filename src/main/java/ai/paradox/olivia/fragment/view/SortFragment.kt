@@ -124,7 +124,7 @@ class SortFragment : BasePopupFragment<FragmentSortBinding>() {
 
     private fun updateOrderSetting(sortItem: SortObject) {
         mainActivity()?.showLoading()
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, Any>()
         // Missing company or context sends an empty string rather than dropping the key.
         hashMap["company_id"] = preferences()?.currentCompany?.id ?: ""
         hashMap["order_folder"] =

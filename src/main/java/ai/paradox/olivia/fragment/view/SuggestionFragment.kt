@@ -240,7 +240,7 @@ class SuggestionFragment : BaseBottomSheetBindingFragment<FragmentSuggestionBind
             binding?.svSuggestion?.gone()
             // If list is not a MutableList, the result is an empty template list.
             val listTemplate = list as? MutableList<*>
-            val templates: MutableList<WhatsappTemplate?> =
+            val templates: MutableList<WhatsappTemplate> =
                 ArrayList()
             try {
                 if (listTemplate != null)

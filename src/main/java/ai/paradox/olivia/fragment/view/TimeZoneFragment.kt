@@ -117,10 +117,10 @@ class TimeZoneFragment : BasePopupFragment<FragmentTimezoneBinding>() {
 
         mTimeZoneAdapter = TimeZoneAdapter(mList, context, mCurrentTimeZone)
         mTimeZoneAdapter?.setTimeZoneListener(object: TimeZoneAdapter.TimeZoneListener {
-            override fun onItemTimeZoneClick(commonObject: CommonObject) {
+            override fun onItemTimeZoneClick(commonObject: CommonObject?) {
                 // Items with an empty des are ignored and the popup stays open. des is sent as the
                 // key, name as the value and des1 as the short name.
-                if (StringUtils.isNotEmpty(commonObject.des)) {
+                if (commonObject != null && StringUtils.isNotEmpty(commonObject.des)) {
                     mTimeZoneListener?.timeZoneSelect(commonObject.des ?: "", commonObject.name ?: "", commonObject.des1 ?: "")
                     back()
                 }

@@ -77,7 +77,7 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
         binding?.layoutSearch?.rlSearchAddEvent?.background =
             drawable(context, R.drawable.bg_white_no_border)
         mAuthService = RequestProvider.getAuthService()
-        firstLoad = true
+        isFirstLoad = true
         binding?.layoutSearch?.edtSearchInput?.hint = string(context, R.string.search)
         binding?.layoutSearch?.edtSearchInput?.setPaddingOnly(8f)
         getDataMenu()
@@ -95,7 +95,7 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
             val user = preferences()?.currentUser
             // A super staff user gets isStaff restored before the stored user is rebuilt for the
             // admin view.
-            if (user != null && user.user != null && user.user!!.isStaffSupper())
+            if (user != null && user.user != null && user.user!!.isStaffSupper)
                 user.user?.isStaff = true
             resetUser(user)
             Util.hideKeyboard(activity)
@@ -311,7 +311,7 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
         // user.
         preferences()?.viewAsUser = if (isAdmin) null else user
         resetUser(user)
-        preferences()?.setLoginToken(user)
+        user?.let { preferences()?.setLoginToken(it) }
         LanguageUtil.setLanguage(activity, preferences())
         mViewAsOnClick?.itemClick()
     }

@@ -54,7 +54,7 @@ object EventHelper {
         showLoading?.invoke()
         val fileName = FileUtil.getFileNameFromPath(urlResume)
         val contentType = ImageUtil.getContentType(fileName)
-        val body = HashMap<String, String?>()
+        val body = HashMap<String, Any>()
         body["file_name"] = fileName
         body["file_url"] = urlResume ?: ""
         // Sends the value from getContentType with a leading dot.
@@ -78,13 +78,13 @@ object EventHelper {
     }
 
     fun captureResume(activity: Activity, viewPosition: View, showLoading: (() -> Unit)? = null, hideLoading: (() -> Unit)? = null, callBack: ((String) -> Unit)? = null) {
-        val uploadActionFragment = UploadActionFragment.newInstance(typeUpload = UploadActionFragment.Type.RESUME.ordinal, isPlaceFileName = false)
+        val uploadActionFragment = UploadActionFragment.newInstance(resumeType = UploadActionFragment.Type.RESUME.ordinal)
         uploadActionFragment.setUploadActionListener(object : UploadActionListener {
             override fun handleUrlFileUpload(urlFile: String, typeUpload: Int) {
                 callBack?.invoke(urlFile)
             }
 
-            override fun handleFile(file: File, uri: Uri) {
+            override fun handleFile(file: File?, uri: Uri?) {
 
             }
 
@@ -172,7 +172,7 @@ object EventHelper {
         return DateParser.parse(dateStr, "yyyy-MM-dd HH:mm")
     }
 
-    fun getListCalendar(tzStr: String?, durations: MutableList<Duration>?) : ArrayList<CalendarAssist> {
+    fun getListCalendar(tzStr: String?, durations: List<Duration>?) : ArrayList<CalendarAssist> {
         val listCalendarAssist = ArrayList<CalendarAssist>()
         if (!durations.isNullOrEmpty()) {
             durations.forEachIndexed { index, duration ->

@@ -50,11 +50,11 @@ class UploadHelper(
     private fun previewPhotoFragment(uri: Uri?) {
         // A null URI is passed to the preview as an empty string.
         val photo = PreviewPhotoFragment.newInstance(uri?.toString() ?: "")
-        photo.setPreviewListener(object : PreviewPhotoFragment.PreviewListener {
-            override fun uploadImageFile(imageBitmap: Bitmap?, selectedImageFile: File?) {
+        photo.previewListener = object : PreviewPhotoFragment.PreviewListener {
+            override fun uploadImageFile(imageBitmap: Bitmap?, file: File) {
                 uploadFile(imageBitmap)
             }
-        })
+        }
         // The preview dialog is shown only when the activity is a MainActivity.
         photo.showDialog(activity as? MainActivity)
     }

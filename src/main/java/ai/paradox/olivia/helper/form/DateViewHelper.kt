@@ -36,7 +36,7 @@ object DateViewHelper {
                     value,
                     dsSubmitPattern,
                     datePattern
-                )
+                ).orEmpty()
 
             }
             //check format valid or not for value
@@ -74,7 +74,7 @@ object DateViewHelper {
                 onDateChanged.invoke(selectValue ?: "")
             }
         })
-        datePickerFragment.showPopupByDevice(context as? Activity, valueView, getDp(300), gravity = HorizontalGravity.END, fixSize = true)
+        datePickerFragment.showPopupByDevice(context as? Activity, valueView, getDp(300), horizontalGravity = HorizontalGravity.END, isHeightLimited = true)
         valueView?.clearFocus()
     }
 }

@@ -55,8 +55,8 @@ object DynamicLookupViewHelper {
         if (activity == null) return
 
         val adapter = dataSource.getLookupAdapter()
-        // Selected items may include nulls, matching List<T?>.
-        adapter.setCurrentItems(selectedData)
+        // Null entries of the selected list are dropped.
+        adapter.currentItems = selectedData.filterNotNull()
         adapter.addItemListener(object : BaseAdapter.ItemEventListener<T> {
             override fun onItemClick(item: T, position: Int) {
                 onItemClicked.invoke(item)
@@ -67,14 +67,14 @@ object DynamicLookupViewHelper {
         // emptyList(), pass null. The cast is unchecked because T is erased at runtime.
         val moreDropdownFragment = MoreDropdownFragment.newInstance(if(originalData is ArrayList<*>) originalData as ArrayList<T> else null)
         moreDropdownFragment.setAdapter(adapter)
-        moreDropdownFragment.setSearchHint(moreDropdownFragment.context.string(searchHintResId))
-        moreDropdownFragment.setNoDataText(moreDropdownFragment.context.string(R.string.no_data))
-        moreDropdownFragment.setCanLoadMore(true)
+        moreDropdownFragment.searchHint = moreDropdownFragment.context.string(searchHintResId)
+        moreDropdownFragment.noDataText = moreDropdownFragment.context.string(R.string.no_data)
+        moreDropdownFragment.canLoadMore = true
         // Pages hold 20 items. Each loadData call forwards the search text and page number to the
         // data source.
-        moreDropdownFragment.setPerPage(20)
-        moreDropdownFragment.setMoreDropdownListener(object : MoreDropdownFragment.MoreDropdownListener {
-            override fun loadData(search: String, page: Int, updateData: (rs: List<T>?) -> Unit) {
+        moreDropdownFragment.perPage = 20
+        moreDropdownFragment.setMoreDropdownListener(object : MoreDropdownFragment.MoreDropdownListener<T> {
+            override fun loadData(search: String, page: Int, updateData: (List<T>) -> Unit) {
                 // Only the result list from the data source is used. Its second callback argument
                 // is ignored.
                 dataSource.getData(search, page) { rs, _ ->

@@ -35,7 +35,7 @@ object EditViewHelper {
             valueView?.maxLines = 1
             valueView?.gravity = Gravity.CENTER_VERTICAL
             valueView?.inputType = InputType.TYPE_CLASS_TEXT
-            valueView?.setPaddingSymmetric(paddingHorizontal = 10f)
+            valueView?.setPaddingSymmetric(horizontal = 10f)
         }
         // Must run after the branch above: a masked field's numeric input type replaces the text
         // input type set there.
@@ -45,8 +45,8 @@ object EditViewHelper {
     private fun setViewMask(data: Item, valueView: MarkedEditTextCustomView?, isConfirmField: Boolean) {
         try {
             if (data.validationMask()) {
-                valueView?.setMask(data.textMask)
-                valueView?.setHint(data.hintTextMask)
+                valueView?.setMask(data.getTextMask())
+                valueView?.setHint(data.getHintTextMask())
                 valueView?.inputType = InputType.TYPE_CLASS_NUMBER
             } else {
                 valueView?.removeMark()

@@ -27,7 +27,7 @@ object SelectViewHelper {
      */
     fun updateSelectView(item: Item?, valueView: LinearLayout?, onDataChanged: () -> Unit) {
         valueView?.orientation = LinearLayout.VERTICAL
-        val answer = item?.listSelected
+        val answer = item?.getListSelected()
         val listSelected = arrayListOf<String>()
         val listRbSelect = arrayListOf<RadioButton>()
         // Clearing first lets repeated calls rebuild the list instead of appending to it.
@@ -91,11 +91,11 @@ object SelectViewHelper {
     ) {
         Util.hideKeyboard(sourceView)
         // Marks a body entry selected when its name matches a selected name, ignoring case.
-        item?.listBody?.forEach { commonObj ->
+        item?.getListBody()?.forEach { commonObj ->
             commonObj.isSelected =
-                item.listSelect.any { it.name?.equals(commonObj.name, true) == true }
+                item.getListSelect().any { it.name?.equals(commonObj.name, true) == true }
         }
-        (SelectPopupFragment.newInstance(item?.listBody, item?.selectType ?: SelectType.values().firstOrNull()))
+        (SelectPopupFragment.newInstance(item?.getListBody(), item?.selectType ?: SelectType.values().firstOrNull()))
             .also { popup ->
                 popup.addSelectListener(selectListener)
             }

@@ -110,7 +110,7 @@ class DownloadHelper(private val context: Context?, private val leadName: String
                     } else if (status == AppParams.OfferStatus.EXPIRED.value) {
                         sendName = string(context, R.string.offer)
                     }
-                    nameStatus = "$sendName ${capitalizeWords(nameStatus)}"
+                    nameStatus = "$sendName ${nameStatus.capitalizeWords()}"
                     val dateSend = DateParser.convertDateToStringFormHireForm(
                         context,
                         (history.sendAt ?: ""),

@@ -189,7 +189,7 @@ class CalendarAssist(): Serializable, Parcelable, Cloneable {
                 if (result){
                     return true
                 }else{
-                    return slots?.makeable ?: false
+                    return Util.isTrue(slots?.makeable)
                 }
             }else{
                 return false

@@ -69,4 +69,11 @@ abstract class BaseModel : Serializable {
     }
 
     @SerializedName("company_id") @Expose var companyId: Any? = null
+
+    /** Error flag and message of a response that reports an error. */
+    @SerializedName("is_error_type") @Expose var isErrorType: Any? = null
+    @SerializedName("msg") @Expose var msg: String? = null
+
+    /** The same data read as another model, through its JSON; null when it doesn't parse. */
+    inline fun <reified T> convertToOtherModel(): T? = JsonUtil.fromJson<T>(toJson())
 }

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.calendar
 
+import ai.paradox.olivia.common.extensions.filterDuplicateData
 import ai.paradox.olivia.model.companysuper.ListArea
 import ai.paradox.olivia.utils.AppPreferences
 

@@ -97,7 +97,7 @@ class CandidateEvent : Parcelable {
         return DateParser.getDateFormatted(
                 startDt,
                 endDt,
-                format = "EEEE, MMMM d, yyyy"
+                patternConstants = "EEEE, MMMM d, yyyy"
         )
     }
 

@@ -48,19 +48,19 @@ data class CaptureFormQuestion(@SerializedName("body") @Expose val body: String?
             EventRegistrationForm.QuestionType.FULL_NAME.value -> {
                 return CaptureFormFullNameItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
             EventRegistrationForm.QuestionType.RESUME_UPLOAD.value -> {
                 return CaptureFormDocItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
             EventRegistrationForm.QuestionType.DISPLAY_TEXT.value -> {
                 return CaptureFormDisplayItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
         }
@@ -70,13 +70,13 @@ data class CaptureFormQuestion(@SerializedName("body") @Expose val body: String?
             AppParams.ResponseType.SHORT.value -> {
                 return CaptureFormSingleLetterItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
             AppParams.ResponseType.PARAGRAPH.value -> {
                 return CaptureFormTextAreaItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
             AppParams.ResponseType.CHECKBOX.value -> {
@@ -87,11 +87,11 @@ data class CaptureFormQuestion(@SerializedName("body") @Expose val body: String?
                     CaptureFormDropdownItem(
                         selectType = SelectType.MULTI_SELECT,
                         question = this,
-                        isValueVisible = isValueVisible
+                        isVisible = isValueVisible
                     )
                 } else CaptureFormMultiSelectItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
             AppParams.ResponseType.DROPDOWN.value -> {
@@ -105,11 +105,11 @@ data class CaptureFormQuestion(@SerializedName("body") @Expose val body: String?
                 // Above 6 options a radio question becomes a dropdown. Null options count as 0.
                 return if (this.options?.size ?: 0 > 6) CaptureFormDropdownItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
                 else CaptureFormRadioItem(
                     question = this,
-                    isValueVisible = isValueVisible
+                    isVisible = isValueVisible
                 )
             }
         }

@@ -91,7 +91,7 @@ data class EventFormSubmission(
     /**
      * A null completedDate is passed on as an empty string rather than null.
      */
-    private fun description(context: Context, timeZone: String = ""): String {
+    private fun description(context: Context?, timeZone: String = ""): String {
         return String.format(
             context.string(R.string.completed_s),
             DateParser.convertDateToStringFormHireForm(

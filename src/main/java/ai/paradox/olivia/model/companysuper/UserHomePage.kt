@@ -62,7 +62,7 @@ class UserHomePage : BaseModel() {
 
     fun setAsHome(menuSection: MenuSection) {
         val childObjectKey = menuSection.key
-        val defaultMenuKeys = Menu.MenuItemType.getDefaultMenuItems().map { it.key }
+        val defaultMenuKeys = Menu.MenuItemType.defaultMenuItems.map { it.key }
         // Checked in order, so a key in the default set stays DEFAULT even if it matches the
         // action-needed key. Any other key becomes SEGMENT.
         homePageType = when {

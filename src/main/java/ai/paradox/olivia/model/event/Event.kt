@@ -508,7 +508,7 @@ class Event() : BaseCommonModel(), Parcelable {
             "$eventMonth-01",
             "yyyy-MM-dd",
             "MMMM yyyy"
-        )
+        ).orEmpty()
     }
 
     fun eventLogo(): String? = if (isCampusEvent.isTrue()) schoolLogoUrl else companyBrand?.logoUrl

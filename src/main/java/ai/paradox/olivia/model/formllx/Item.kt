@@ -5,6 +5,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.common.enums.Form
 import ai.paradox.olivia.common.enums.SelectType
 import ai.paradox.olivia.common.extensions.JsonExtension.toJsonString
+import ai.paradox.olivia.common.extensions.convertToObject
 import ai.paradox.olivia.common.extensions.isALink
 import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.common.extensions.string
@@ -201,6 +202,12 @@ class Item : BaseFormItemModel, Parcelable {
 
     var isError: Boolean = false
 
+    /** Error text of the item's field; null when it has none. */
+    var error: String? = null
+
+    /** Whether the item's checkbox (offer terms or signature consent) is ticked. */
+    var isCheck: Boolean = false
+
     var duplicateOfferField: Boolean = false
 
     var isHeader: Boolean = false
@@ -346,7 +353,7 @@ class Item : BaseFormItemModel, Parcelable {
         // response, 2 < 3 still allows another. A null limit of 0 allows none unless this is a
         // multi-select dynamic lookup.
         anotherResponses.size + 1 < (maxResponseAllow ?: 0) ||
-                isDynamicLookup() && isAllowMultiSelect().isTrue()
+                isDynamicLookup() && isAllowMultiSelect.isTrue()
     }
 
     fun isDataInvalid(): Boolean {
@@ -365,7 +372,7 @@ class Item : BaseFormItemModel, Parcelable {
         } else {
             if (isEditText() || isDateSelection()) {
                 validationField(
-                    MyApplication.getContext(),
+                    MyApplication.context,
                     answerText?.toString()
                 ).isNotEmpty()
             } else {
@@ -422,7 +429,7 @@ class Item : BaseFormItemModel, Parcelable {
         // Dynamic lookups depend only on the multi-select flag. Other items need maxResponseAllow
         // above 1, with null treated as 1.
         return if (isDynamicLookup()) {
-            isAllowMultiSelect().isTrue()
+            isAllowMultiSelect.isTrue()
         } else {
             (maxResponseAllow ?: 1) > 1
         }
@@ -626,7 +633,7 @@ class Item : BaseFormItemModel, Parcelable {
         return null
     }
 
-    fun checkFullNameError(context: Context): String {
+    fun checkFullNameError(context: Context?): String {
         var errorString = validationField(context)
         val answerFullName =
             JsonUtil.convertStringToJson(answerText?.toString())
@@ -802,7 +809,7 @@ class Item : BaseFormItemModel, Parcelable {
         return taskType == AppParams.TaskType.TAX_WITHHOLDING.value
     }
 
-    fun validationField(context: Context): String {
+    fun validationField(context: Context?): String {
         val answerString = answerText?.toString()
         var pattern = ""
         var messageText = ""
@@ -892,7 +899,7 @@ class Item : BaseFormItemModel, Parcelable {
         var isNull = false
         if (dateArray.size == 3) {
             dateArray.forEach {
-                if (it.convertLongSafe() == 0L) return true
+                if (convertLongSafe(it) == 0L) return true
             }
         } else isNull = true
 

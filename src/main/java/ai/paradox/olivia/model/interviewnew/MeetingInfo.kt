@@ -8,4 +8,10 @@ class MeetingInfo : Serializable {
     @SerializedName("meeting_url")
     @Expose
     var meetingUrl: String? = null
+    @SerializedName("meeting_text")
+    @Expose
+    var meetingText: String? = null
+    @SerializedName("meeting_pass")
+    @Expose
+    var meetingPass: String? = null
 }

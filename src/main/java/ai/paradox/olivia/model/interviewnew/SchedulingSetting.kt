@@ -124,7 +124,7 @@ class SchedulingSetting() : BaseModel(), Parcelable {
      * missing value or unit counts as 0, so with the timeline on and both bounds missing, 0 >= 0
      * fails.
      */
-    fun isSchedTimeLineInValid(context: Context): String {
+    fun isSchedTimeLineInValid(context: Context?): String {
         val min = (schedTimelineMin ?: 0f) * (this.schedulingTimelineMinSetting?.baseToMinute?.toFloat() ?: 0f)
         val max = (schedTimelineMax ?: 0f) * (this.schedulingTimelineMaxSetting?.baseToMinute?.toFloat() ?: 0f)
         return if (schedTimelineOn.isTrue() && (min >= max)) {

@@ -73,7 +73,7 @@ class SlotInfo() : BaseModel(), Parcelable {
 
     @Expose
     @SerializedName("slots")
-    var slots: List<Slot>? = null
+    var slots: MutableList<Slot>? = null
 
     @SerializedName("timezone")
     @Expose

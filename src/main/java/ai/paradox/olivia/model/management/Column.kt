@@ -22,7 +22,7 @@ open class Column : BaseModel() {
     /**
      * Null when the column is unsorted; otherwise the column id paired with the order's key.
      */
-    fun getSortPair(): Pair<String, String?>? {
+    fun getSortPair(): Pair<String, String>? {
         return orderBy?.let {
             Pair(id, it.key)
         }

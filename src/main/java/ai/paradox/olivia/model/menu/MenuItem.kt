@@ -38,7 +38,7 @@ open class MenuItem : BaseModel() {
         return if (isInbox) {
             getMenuItemType()?.typeInbox
         } else {
-            Menu.AllAppType.getItem(this.key)?.typeInbox
+            Menu.AllAppType.getItem(this.key)?.getTypeInbox()
         }
     }
 

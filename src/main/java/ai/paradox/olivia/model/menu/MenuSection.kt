@@ -75,7 +75,7 @@ open class MenuSection : MenuItem() {
             // Falls back to 0 when there is no menuItemType or status.
             status = menuItemType?.menuStatus?.value ?: 0
             // Prefer the replacement name resource when it resolves to a non-empty string
-            name = context.string(menuItemType?.replaceNameId
+            name = context.string(menuItemType?.getReplaceNameId()
                     ?: 0).ifEmpty { this@MenuSection.name }
             count = this@MenuSection.count
             position = getTypeInbox(isInbox)?.value ?: 0
@@ -95,7 +95,7 @@ open class MenuSection : MenuItem() {
             segmentDetail = toSegmentDetail()
             // Keeps the MenuObject's own bgColorId when the type has no app bar color.
             bgColorId = menuItemType?.appBarBgColorId ?: bgColorId
-            inbox = isInbox
+            this.isInbox = isInbox
         }
     }
 

@@ -44,7 +44,7 @@ class SystemAttributeKey: BaseModel() {
                 .equals(context.string(R.string.base_pay_maximum), ignoreCase = true)
     //endregion
 
-    fun getNameOfSystemAttributeKeyItem(value: String) = systemAttributeListItems?.find { it.value.equals(value, ignoreCase = true) }?.name
+    fun getNameOfSystemAttributeKeyItem(value: String?) = systemAttributeListItems?.find { it.value.equals(value, ignoreCase = true) }?.name
 
     /**
      * Case-insensitive, first match wins; null when the list is null or nothing matches.

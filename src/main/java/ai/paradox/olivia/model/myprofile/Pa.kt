@@ -27,6 +27,9 @@ class Pa(
     @Expose
     var email: String? = null
 ) : Parcelable {
+    /** First and last name joined by a space; the personal-assistant editor stores it as name. */
+    val fullName: String get() = listOfNotNull(fname, lname).joinToString(" ")
+
     /** A copy made through JSON, so edits to it leave this one unchanged. */
     @Suppress("UNCHECKED_CAST")
     fun <T> cloneInstance(): T = Gson().let { it.fromJson(it.toJson(this), Pa::class.java) } as T

@@ -14,4 +14,20 @@ class BasePayData {
     @SerializedName("base_pay_minimum")
     @Expose
     var basePayMinimum: BasePay? = null
+
+    @SerializedName("id")
+    @Expose
+    var id: Long? = null
+
+    @SerializedName("pay_type_id")
+    @Expose
+    var payTypeID: Long? = null
+
+    @SerializedName("currency_id")
+    @Expose
+    var currencyID: Long? = null
+
+    @SerializedName("frequency_id")
+    @Expose
+    var frequencyID: Long? = null
 }

@@ -35,6 +35,10 @@ class CandidateOffer() : Serializable, Parcelable{
     @Expose
     var type: Int? = null
 
+    @SerializedName("mapped_sub_package_id")
+    @Expose
+    var mappedSubPackageId: Long? = null
+
     companion object CREATOR : Parcelable.Creator<CandidateOffer> {
         override fun createFromParcel(parcel: Parcel): CandidateOffer {
             return CandidateOffer(parcel)

@@ -72,6 +72,11 @@ class OfferComponent() : BaseModel(), Parcelable {
     @Expose @SerializedName(value = "ats_field") var atsField: String? = null
     @Expose @SerializedName(value = "validation") var validation: Int? = null
     @Expose @SerializedName("custom_section_components") var customSectionComponents: OfferDetail? = null
+    @Expose @SerializedName("key_lookup") var keyLookup: String? = null
+    @Expose @SerializedName("pay_type_id") var payTypeId: Long? = null
+    @Expose @SerializedName("mapped_currency_id") var mappedCurrencyId: Long? = null
+    @Expose @SerializedName("mapped_frequency_id") var mappedFrequencyId: Long? = null
+    @Expose @SerializedName("compensation") var compensation: OfferCompensation? = null
     var isFirstLoad : Boolean = false
     var basePayData : BasePayData? = null
     var tokenParent: String = ""

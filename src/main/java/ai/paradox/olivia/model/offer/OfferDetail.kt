@@ -45,6 +45,15 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
     var basePayData: BasePayData? = null
 
     @Expose
+    @SerializedName("requisition_id")
+    var requisitionId: Any? = null
+
+    /** Administrative packages the offer is subscribed to; the first one's id goes to lookups. */
+    @Expose
+    @SerializedName("offer_subscriptions")
+    var offerSubscriptions: List<OfferSubscription>? = null
+
+    @Expose
     @SerializedName("pre_fill_candidate_attribute_value")
     var preFillCandidateAttributeValue: Any? = null
 
@@ -832,11 +841,9 @@ class OfferDetail() : BaseHireTabModel(), Parcelable {
             AppParams.OfferStatus.getColorStatus(offerStatus ?: -1)
 
     override fun getTextStatus(): String {
-        val textStatus = upperCaseFirstCharacter(
-            string(hireContext, AppParams.OfferStatus.values().firstOrNull {
+        val textStatus = string(hireContext, AppParams.OfferStatus.values().firstOrNull {
                 it.value == offerStatus
-            }?.text)
-        )
+            }?.text).upperCaseFirstCharacter()
         // On phones the status follows other text, so it gets a leading space and parentheses.
         return if (!isTablet()) " ($textStatus)" else textStatus
     }

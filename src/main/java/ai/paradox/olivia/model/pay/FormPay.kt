@@ -147,7 +147,8 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      * Branch order sets precedence: expired, then canceled, then upload, then sent, then user
      * form, then plain completed. A missing date is passed on as an empty string.
      */
-    private fun description(context: Context?, I9TimeZone: String? = ""): String {
+    private fun description(context: Context?, timeZone: String? = ""): String {
+        val I9TimeZone = timeZone.orEmpty()
         return when {
             isExpired() -> {
                 "${context.string(R.string.expired)} ${DateParser.convertDateToStringFormHireForm(context, expiredAt ?: "", ",", I9TimeZone, false, false)}"

@@ -507,10 +507,12 @@ class ItvData : Serializable, Parcelable {
         }
     }
 
+    @JvmName("getPrepInfoListOf")
     fun getPrepInfoList(): List<PrepInfo>? {
         return this.prepInfoList
     }
 
+    @JvmName("setPrepInfoListOf")
     fun setPrepInfoList(prepInfoList: List<PrepInfo>?) {
         this.prepInfoList = prepInfoList
     }

@@ -53,7 +53,7 @@ class Stores : BaseModel() {
 
     var treeFormList: List<BaseLocationModel>? = null
 
-    fun getLocationList(keyword: String?, searchData: MutableList<ListArea>?, isRoot: Boolean = true): List<BaseLocationModel>? {
+    fun getLocationList(keyword: String?, searchData: List<ListArea>?, isRoot: Boolean = true): List<BaseLocationModel>? {
         // The ATS feed list is used only when isAtsFeedJob is true and location-management mapping
         // is not; otherwise the area tree is built.
         return if (Util.isTrue(isAtsFeedJob) && !isMappingLocationManagement.isTrue()) {
@@ -68,10 +68,10 @@ class Stores : BaseModel() {
         return listAtsFeedLocs?.mapList { it.toModel() }.takeIf { it?.size == listAtsFeedLocs?.size }?.map { it.getSearchNode(keyword) }?.filterNotNull()
     }
 
-    private fun getAreaList(keyword: String?, searchData: MutableList<ListArea>?, isRoot: Boolean): List<ListArea>? {
-        // Passed-in searchData is used as it is; otherwise stores are converted, and one failed
-        // item makes the whole list null.
-        val searchList: MutableList<ListArea>? = searchData ?: stores?.mapList { it.toModel() }.let {
+    private fun getAreaList(keyword: String?, searchData: List<ListArea>?, isRoot: Boolean): List<ListArea>? {
+        // Passed-in searchData is used (copied if read-only); otherwise stores are converted, and
+        // one failed item makes the whole list null.
+        val searchList: MutableList<ListArea>? = (searchData as? MutableList<ListArea> ?: searchData?.toMutableList()) ?: stores?.mapList { it.toModel() }.let {
             if (it?.size != stores?.size) null
             else it?.toMutableList()
         }

@@ -48,7 +48,7 @@ abstract class BaseCoroutineViewModel(val preferences: AppPreferences) : ViewMod
      * The stored request headers, or none.
      */
     val header: HashMap<String, Any?>
-        get() = preferences.getHeaders() ?: HashMap()
+        @JvmName("getHeaderValue") get() = preferences.getHeaders() ?: HashMap()
 
     fun addParamDefault(params: MutableMap<String, in Any>) {
         // A key already present, even with a null value, is left as the caller set it. With no

@@ -3,6 +3,7 @@
 package com.pdftron.pdf;
 
 import com.pdftron.common.PDFNetException;
+import com.pdftron.fdf.FDFDoc;
 import com.pdftron.sdf.SDFDoc;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.interactive.form.PDAcroForm;
@@ -37,6 +38,11 @@ public class PDFDoc {
         PDAcroForm form = document.getDocumentCatalog().getAcroForm();
         Iterator<PDField> fields = form == null ? Collections.<PDField>emptyIterator() : form.getFieldTree().iterator();
         return new FieldIterator(fields);
+    }
+
+    /** The form data (FDFDoc.e_fields_only, e_annots_only or e_both), for export as XFDF. */
+    public FDFDoc fdfExtract(int flag) {
+        return new FDFDoc(document, flag);
     }
 
     /** Writes the whole document with its current field values (an incremental save gives the same content). */

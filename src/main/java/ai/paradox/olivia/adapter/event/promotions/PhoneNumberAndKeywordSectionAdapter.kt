@@ -78,11 +78,11 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
             binding.llDownloadFirstQR.onClick {
                 // Reads the URL that bind stored on the item, so this only has a value once the
                 // first slot has been bound.
-                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].firstURL)
+                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].firstURL.orEmpty())
             }
 
             binding.llDownloadSecondQR.onClick {
-                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].secondURL)
+                clickListener?.onDownloadQR(dataList[absoluteAdapterPosition].secondURL.orEmpty())
             }
         }
 
@@ -156,7 +156,7 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
          * A null subValue hides the sub-value line. Phone numbers pass none, and keywords always
          * pass one.
          */
-        private fun setFirstValue(title: String, value: String, subValue: String? = null) {
+        private fun setFirstValue(title: String, value: String?, subValue: String? = null) {
             binding.apply {
                 tvFirstLabel.text = title
                 tvFirstValue.text = value
@@ -169,7 +169,7 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
             }
         }
 
-        private fun setSecondValue(title: String, value: String, subValue: String? = null) {
+        private fun setSecondValue(title: String, value: String?, subValue: String? = null) {
             binding.apply {
                 tvSecondLabel.text = title
                 tvSecondValue.text = value

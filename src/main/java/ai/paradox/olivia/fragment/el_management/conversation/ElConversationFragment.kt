@@ -154,22 +154,22 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
         msgAdapter = MsgAdapter(
             isMyProfile(),
             object : MsgAdapter.ConvoListener {
-                override fun clickImage(urlAvatar: String?, mimeType: String?) {
+                override fun clickImage(urlAvatar: String, mimeType: String) {
                     val intent = Intent(activity, MediaActivity::class.java)
                     intent.putExtra("URL_EXTRA", urlAvatar)
                     intent.putExtra("TYPE_EXTRA", mimeType)
                     startActivity(intent)
                 }
 
-                override fun clickDoc(urlDoc: String?) {
+                override fun clickDoc(urlDoc: String) {
                     ViewDocFragment.newInstance(
                         urlDoc ?: ""
                     ).showDialog(this@ElConversationFragment.mainActivity())
                 }
 
-                override fun msgClick(msgDetail: MsgDetail?, position: Int) {
+                override fun msgClick(msgDetail: MsgDetail, position: Int) {
                     msgDetail ?: return
-                    if (msgDetail.isMsgSection && !msgDetail.isDocument && !msgDetail.showTime) {
+                    if (msgDetail.isMsgSection() && !msgDetail.isDocument() && !msgDetail.showTime) {
                         // Only one item shows its time at a time. Every other item is cleared
                         // first, then the tapped position is set.
                         msgAdapter?.list?.let { listMsg ->
@@ -214,14 +214,14 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
                     })
                     setDestroyViewCallBack {
                         if (!it) {
-                            binding?.imgArrow?.rotation = 0f
+                            this@ElConversationFragment.binding?.imgArrow?.rotation = 0f
                         }
                     }
                 }.showPopupByDevice(activity, it)
             }
         }
 
-        binding?.elMsgComposer?.setComposerListener(object : ElMessageComposerView.ComposerListener {
+        binding?.elMsgComposer?.composerListener = object : ElMessageComposerView.ComposerListener {
 
             override fun handleUploadUrl(url: String, isImpersonator: Int) {
                 sendMessage(url, isImpersonator, true)
@@ -230,13 +230,13 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
             override fun composerMsg(text: String, isImpersonator: Int) {
                 sendMessage(text, isImpersonator, false)
             }
-        })
+        }
     }
 
     private fun sendMessage(text: String, isImpersonator: Int, isImage: Boolean) {
         if (shouldShowPhoneModal(isImpersonator)) {
             ElPhoneNumberFragment.newInstance(text).apply {
-                setCreatePhoneNumberCallback { phoneNumber ->
+                createPhoneNumberCallback = { phoneNumber ->
                     if (isImage) {
                         managerSend(
                             imageUrl = text,
@@ -269,7 +269,7 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
 
     private fun openSendSuccessView(phoneNumber: String?, isImpersonator: Int, text: String) {
         ElSendMessageSuccessFragment.newInstance(phoneNumber, text).apply {
-            setSendMessageCallBack {
+            sendMessageCallBack = {
                 // Blank text from the success dialog is dropped and nothing is sent.
                 if (!it.isNullOrBlank()) {
                     managerSend(
@@ -401,7 +401,7 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
     private fun lastChatMessageId(): String {
         // Picks the last message that is ours, or that is sent and has a media type (&& binds
         // tighter than ||). Returns "" if there is none.
-        return msgs.filter { it.isOurs || it.isSent() && (Convo.MessageType.mediaTypes().map { type -> type.value }.contains(it.type)) }.lastOrNull()?.orgId ?: ""
+        return msgs.filter { it.isOurs() || it.isSent() && (Convo.MessageType.mediaTypes().map { type -> type.value }.contains(it.type)) }.lastOrNull()?.orgId ?: ""
     }
 
     open fun getEmployeeDetail(xhr: Boolean = false) {
@@ -469,7 +469,7 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
         var previousMessage: MsgDetail? = null
         fun addTimeSection(msgDetail: MsgDetail?): MsgDetail {
             return MsgDetail().apply {
-                setSectionShow(Convo.MsgTypeShow.DATETIME)
+                sectionShow = Convo.MsgTypeShow.DATETIME
                 timestamp = msgDetail?.timestamp
                 isManagerConvo = msgDetail?.isManagerConvo
                 isOliviaConvo = msgDetail?.isOliviaConvo
@@ -563,13 +563,13 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
     ) {
         if (options != null) this@ElConversationFragment.options = options
         msgAdapter?.apply {
-            lastChatMessageId = lastChatMessageId()
-            hideContent = !isTextingEnabled
+            setLastChatMessageId(lastChatMessageId())
+            setHideContent(!isTextingEnabled)
             updateData(msgsOptions)
         }
         // A list whose last item is a date section counts as empty, the same as a list with no
         // items.
-        val isNoData = if (msgsOptions.isNotEmpty()) msgsOptions.lastOrNull()?.isDateSection == true else true
+        val isNoData = if (msgsOptions.isNotEmpty()) msgsOptions.lastOrNull()?.isDateSection() == true else true
         binding?.llConvoNoData?.setVisible(isNoData)
         binding?.rcConvo?.setVisible(!isNoData)
 

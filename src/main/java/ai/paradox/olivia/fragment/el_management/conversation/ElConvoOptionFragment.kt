@@ -58,7 +58,7 @@ class ElConvoOptionFragment : BasePopupFragment<FragmentElConvoOptionBinding>() 
         options.addAll(try {
             // If the copy fails, options stays empty, so the list shows nothing while
             // optionsOrigin keeps its items.
-            optionsOrigin.convertStringToJsonArray()?.toList<BaseCommonModel>() ?: arrayListOf()
+            convertStringToJsonArray(optionsOrigin)?.toList<BaseCommonModel>() ?: arrayListOf()
         } catch (e: Exception) {
             DebugLog.d("error", e.message ?: "")
             arrayListOf()
@@ -68,7 +68,7 @@ class ElConvoOptionFragment : BasePopupFragment<FragmentElConvoOptionBinding>() 
     override fun init() {
         binding?.layoutAction?.tvFooterCEMFilterApply?.text = context.string(R.string.save)
         elConvoOptionAdapter = ElConvoOptionAdapter().also { adt ->
-            adt.setItemListener(object : BaseAdapter.ItemEventListener<BaseCommonModel>() {
+            adt.setItemListener(object : BaseAdapter.ItemEventListener<BaseCommonModel> {
                 override fun onItemClick(item: BaseCommonModel, position: Int) {
                     // Toggles only the first option whose bType matches, flipping it relative to
                     // the clicked item's state. Other options with the same bType keep their flag.

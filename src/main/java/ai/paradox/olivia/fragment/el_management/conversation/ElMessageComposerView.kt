@@ -67,7 +67,7 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
                 currentUser?.userID.toIntSafe() ?: 0,
                 currentUser?.avatarUri,
                 click = false,
-                addMember = false,
+                isIntro = false,
                 currentUser?.email
 
             )
@@ -78,8 +78,8 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
                 userID = 508,
                 avatarUrl = currentCompanySuper?.companySettings?.aiLogoUri.orEmpty(),
                 click = true,
-                addMember = false,
-                type = ""
+                isIntro = false,
+                phone = ""
             )
         // The current user comes first and the assistant second. The assistant starts with click =
         // true to match the initial isImpersonator value of 1.
@@ -90,7 +90,7 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
 
         binding?.llAvatar?.setView(
             Avatar(name = currentCompanySuper?.companySettings?.aiName,
-                urlImage = currentCompanySuper?.companySettings?.aiLogoUri)
+                uri = currentCompanySuper?.companySettings?.aiLogoUri)
         )
 
         binding?.imgImageRoleChatAdmin?.setVisible(!(currentCompanySuper?.companySettings?.disableResponseAsThemself.isTrue()))
@@ -160,10 +160,10 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
             itemTokenSelectBinding.apply {
                 tvSearchChipName.visible()
                 llChipView.setMarginLayouts(
-                    left = 0f,
-                    top = 0f,
-                    right = 5f,
-                    bottom = 0f
+                    marginLeft = 0f,
+                    marginTop = 0f,
+                    marginRight = 5f,
+                    marginBottom = 0f
                 )
                 llChipView.onClick {
                     if (it.type == DefaultList.TokenType.IMAGE.ordinal) {
@@ -194,9 +194,9 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
 
     fun uploadMedia(viewPosition: View) {
         UploadActionFragment.newInstance(
-            isEditLead = false,
-            typeUpload = UploadActionFragment.Type.MESSAGE.ordinal,
-            typeAllow = "image/*"
+            isForm = false,
+            resumeType = UploadActionFragment.Type.MESSAGE.ordinal,
+            intentType = "image/*"
         ).apply {
             uploadActionListener = object : UploadActionListener {
                 override fun showErrorFromLeadDetail(error: Boolean) {
@@ -234,7 +234,7 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
         // mutableListOf returns an ArrayList on the JVM, so this cast succeeds for the list built
         // in initView. If it ever fails, the picker is silently not shown.
         RoleChatFragment.newInstance(roleChats as? ArrayList<RoleChatObject> ?: return).apply {
-            roleChatListener = object : RoleChatListener {
+            setRoleChatListener(object : RoleChatListener {
                 override fun onItemRoleClick(position: Int, list: List<RoleChatObject>) {
                     val currentUser = list.getOrNull(position)
                     // Selecting the assistant entry (id 508) switches to replying as the
@@ -247,20 +247,19 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
                     // Marks as clicked only the entries whose userID matches the chosen one, so
                     // the picker shows a single selection next time it opens.
                     roleChats.forEach { it.click = currentUser?.userID == it.userID }
-                    binding?.llAvatar?.setView(
+                    this@ElMessageComposerView.binding?.llAvatar?.setView(
                         Avatar(
-                            name = currentUser?.name, urlImage = currentUser?.avatarUrl
+                            name = currentUser?.name, uri = currentUser?.avatarUrl
                         )
                     )
 
                 }
-            }
+            })
         }.showPopupByDevice(
             context as? Activity,
             binding?.imgImageRoleChatAdmin,
             width = 350.dp,
-            horizontalGravity = HorizontalGravity.END,
-            fullScreenLandscape = true
+            horizontalGravity = HorizontalGravity.END
         )
     }
 

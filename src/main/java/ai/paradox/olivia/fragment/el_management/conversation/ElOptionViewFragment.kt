@@ -75,7 +75,7 @@ class ElOptionViewFragment : BottomViewFragment() {
                 })
             }?.let { fragmentDetail ->
                 FragmentUtil.callRightLeftFragmentInsideDialog(
-                        fragment = this,
+                        parentFrag = this,
                         fragmentDetail, R.id.flContentDetail, true
                 )
             }

@@ -66,13 +66,13 @@ class ElPhoneNumberFragment : BaseDialogBindingFragment<FragmentElPhoneNumberBin
         binding?.edtPhoneNumber?.binding?.tpiValue?.canSearch = false
         // A zero width lets the 0.7 weight alone size the Cancel button.
         binding?.layoutAction?.tvFooterCEMFilterCancel?.layoutParams = LinearLayout.LayoutParams(0, 40.dp).apply { weight = 0.7f }
-        setShowLoadingSamePhoneTablet(true)
+        showLoadingSamePhoneTablet = true
         binding?.edtPhoneNumber?.hint = context.string(R.string.ie_480)
         // Apply starts disabled until an area code is typed.
         binding?.layoutAction?.tvFooterCEMFilterApply?.enable(false)
         binding?.layoutHeader?.tvActionBarViewAsTitle?.text = context.string(
-            if(isCreateEmployeeAiPhoneNumber)  R.string.create_employeetermarticles_ai_phone_number else R.string.create_employeetermarticles_phone_number).formatString(WordUtils.getEmployeeTerm(context, isArticle = true))
-        binding?.tvDes?.text = context.string(R.string.oops_it_doesnt_look_like_you_have_a_phone_number_setup_yet_to_get_started_please_add_the_area_code_youd_like_associated_with_your__employeeterm_number_below).format(WordUtils.getEmployeeTerm(context, quantity = 1, caseTransform = Account.CaseTransform.LOWER))
+            if(isCreateEmployeeAiPhoneNumber)  R.string.create_employeetermarticles_ai_phone_number else R.string.create_employeetermarticles_phone_number).formatString(WordUtils.getEmployeeTerm(context, useArticles = true))
+        binding?.tvDes?.text = context.string(R.string.oops_it_doesnt_look_like_you_have_a_phone_number_setup_yet_to_get_started_please_add_the_area_code_youd_like_associated_with_your__employeeterm_number_below).format(WordUtils.getEmployeeTerm(context, count = 1, caseTransform = Account.CaseTransform.LOWER))
         binding?.layoutAction?.tvFooterCEMFilterApply?.text = context.string(R.string.create_phone_number)
     }
 

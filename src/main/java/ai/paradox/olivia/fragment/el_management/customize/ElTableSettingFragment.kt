@@ -69,8 +69,7 @@ class ElTableSettingFragment :
             if (forAll) {
                 WordUtils.fromHtml(
                     context.string(
-                        R.string
-                            .customize_the_table_column_headers_strongactionstrong_employeeterm,
+                        R.string.customize_the_table_column_headers_strongactionstrong_employeeterm,
                     ).formatString(
                         WordUtils.addStrongText(context.string(R.string.for_all).lowercase()),
                         WordUtils.getEmployeeTerm(
@@ -126,8 +125,7 @@ class ElTableSettingFragment :
                     context.string(R.string.confirm_changes),
                     context
                         .string(
-                            R.string
-                                .please_confirm_that_you_want_to_save_all_the_changes_madebrthis_will_override_table_settings_strongfor_all_employeeterm_totalusersstrong,
+                            R.string.please_confirm_that_you_want_to_save_all_the_changes_madebrthis_will_override_table_settings_strongfor_all_employeeterm_totalusersstrong,
                         ).formatString(
                             WordUtils.getEmployeeTerm(
                                 context,

@@ -116,9 +116,9 @@ class ElApiFilterFragment : ApiFilterFragment() {
         } else ""
     }
 
-    override fun convertJsonArrayToObjectList(jsonArray: JsonArray): MutableList<Any> {
+    override fun convertJsonArrayToObjectList(jsonArray: JsonArray?): MutableList<Any> {
         // A null conversion result becomes an empty list, so callers never receive null.
-        return EmployeeFilterOptions.convertJsonArrayToObjectList(jsonArray)?: mutableListOf()
+        return jsonArray?.let { EmployeeFilterOptions.convertJsonArrayToObjectList(it) } ?: mutableListOf()
     }
 
     override fun hasApiSearch(): Boolean {

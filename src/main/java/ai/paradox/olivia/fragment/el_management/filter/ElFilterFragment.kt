@@ -145,8 +145,8 @@ class ElFilterFragment : CEMFilterFragment() {
                 this?.name = elNavigation?.bName
                 this?.id = elNavigation?.bId?.toLongSafe()
             })
-            fragment.employee = true
-            fragment.segmentEditListener =
+            fragment.isEmployee = true
+            fragment.setSegmentEditListener(
                 object : SegmentEditFragment.SegmentEditListener {
                     override fun save(
                         filterData: FilterData?,
@@ -155,7 +155,7 @@ class ElFilterFragment : CEMFilterFragment() {
                     ) {
                         apply(nameSegment, segmentDetail, true, true)
                     }
-                }
+                })
             activity?.supportFragmentManager?.let { fm -> fragment.show(fm, fragment.tag ?: "") }
         } else {
             segmentDetail = segmentDetail ?: SegmentDetail()
@@ -168,14 +168,14 @@ class ElFilterFragment : CEMFilterFragment() {
                 false,
                 false
             )
-            fragmentSegmentSetting.segmentEditListener =
+            fragmentSegmentSetting.setSegmentEditListener(
                 object : SegmentSettingFragment.SegmentEditListener {
                     override fun save(segment: SegmentDetail?) {
                         segment?.let { apply(it.name, it, true, true) }
                     }
 
                     override fun delete(segment: SegmentDetail?, isAll: Boolean) {}
-                }
+                })
             showFragment(fragmentSegmentSetting)
         }
     }
@@ -196,7 +196,7 @@ class ElFilterFragment : CEMFilterFragment() {
         if (!updateUISelectFilter(item, position)) {
             return
         }
-        setMainCem(false)
+        isMainCem = false
         when {
             Employee.EmployeeFilterOptions.isShowLocation(item.type) -> {
                 callLocationFragment()
@@ -261,7 +261,7 @@ class ElFilterFragment : CEMFilterFragment() {
             ) {
                 isShowSaveSegment =
                     ((originElFilter?.isEqual(filterData) == false) || isChange() || (key?.toLongSafe() == 0L && filterData.getTotalFilter(
-                        employeeType = employeeType()
+                        elType = employeeType()
                     ) > 0)) && preferences()?.companySuper?.aclPermissionInfo?.hasFullAccess(
                         AclPermission.ViewSet.EMPLOYEE_SEGMENTS.tag
                     ) == true
@@ -320,7 +320,7 @@ class ElFilterFragment : CEMFilterFragment() {
     }
 
     private fun getListFilter(): MutableList<CommonObject> {
-        cemFilters.clear()
+        (cemFilters as? MutableList<CommonObject>)?.clear()
         var filters = Employee.EmployeeFilterOptions.values()
         // An empty list means no restriction. Every option is shown, including when reInitFilter
         // parsed nothing.
@@ -359,7 +359,7 @@ class ElFilterFragment : CEMFilterFragment() {
         val params: HashMap<String, Any> = HashMap()
         filterData.resetResume()
         // The location count flag is sent only when the locations were partially loaded.
-        if (filterData.locations?.isPartialLoad().isTrue()) {
+        if (filterData.locations?.isPartialLoad.isTrue()) {
             params["count_workplace_location"] = true
         }
         params["filter_data"] = filterData

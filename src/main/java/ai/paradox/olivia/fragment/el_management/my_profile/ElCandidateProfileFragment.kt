@@ -26,12 +26,12 @@ class ElCandidateProfileFragment : MyProfileFragment() {
         }
     }
 
-    override fun getListView(): MutableList<View?> {
+    override fun getListView(): List<View> {
         return mutableListOf(
             this.context?.let {
                 InformationView(it).apply {
-                    setForceDisable(isTrue(preferences()?.companySuper?.companySettings?.employeeOn))
-                    setSettingClickCallBack {
+                    isForceDisable = preferences()?.companySuper?.companySettings?.employeeOn.isTrue()
+                    settingClickCallBack = {
                         myProfileListener?.openMyProfileCallback()
                     }
                 }
@@ -68,7 +68,7 @@ class ElCandidateProfileFragment : MyProfileFragment() {
                 null
             }
         }
-        setOriginContactDetail(contactDetailCopy)
+        originContactDetail = contactDetailCopy
         // Passing true hides the save bar whatever the change state is.
         handleSaveButton(true)
     }
@@ -122,7 +122,7 @@ class ElCandidateProfileFragment : MyProfileFragment() {
         )
 
         profileViews.forEach {
-            it?.setProfileData(contactDetail?.data)
+            it?.profileData = contactDetail?.data
         }
     }
 

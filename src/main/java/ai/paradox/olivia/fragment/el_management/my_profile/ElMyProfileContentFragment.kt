@@ -21,7 +21,7 @@ class ElMyProfileContentFragment : ElProfileFragment() {
 
     override fun init() {
         // Set before super.init so the base setup already runs in my-profile mode.
-        setMyProfile(true)
+        isMyProfile = true
         super.init()
         binding?.imgSetting?.visible()
         binding?.chvHeader?.gone()

@@ -16,6 +16,7 @@ import ai.paradox.olivia.fragment.myprofile.MyProfileFragment
 import ai.paradox.olivia.model.myprofile.ContactDetail
 import ai.paradox.olivia.provider.ExecuteRequest
 import ai.paradox.olivia.utils.FragmentUtil
+import ai.paradox.olivia.utils.JsonUtil.toModel
 
 class ElMyProfileFragment :
         BaseRightDialogBindingFragment<FragmentElMyProfileBinding>(),
@@ -37,19 +38,19 @@ class ElMyProfileFragment :
     override fun init() {
         if(!isTablet()){
             getBinding()?.apply {
-                layoutToolbar.initHeader(activity,R.drawable.ic_eft_black)
-                layoutToolbar.setHeaderAppListener(object:HeaderApp.HeaderAppListener{
+                activity?.let { layoutToolbar?.initHeader(it,R.drawable.ic_eft_black) }
+                layoutToolbar?.setHeaderAppListener(object:HeaderApp.HeaderAppListener{
                     override fun backButtonClick() {
                         activity?.backPressed()
                     }
 
                 })
-                layoutToolbar.setTitle(layoutToolbar.context.string(R.string.my_profile))
+                layoutToolbar?.let { it.setTitle(it.context.string(R.string.my_profile)) }
             }
         }else{
             getBinding()?.apply {
-                tvSetting.text = context.string(R.string.settings)
-                tvHeaderTitle.text = context.string(R.string.my_profile)
+                tvSetting?.text = context.string(R.string.settings)
+                tvHeaderTitle?.text = context.string(R.string.my_profile)
             }
         }
         getData()
@@ -75,7 +76,7 @@ class ElMyProfileFragment :
                     openProfileDetail()
                 }else{
                     FragmentUtil.callFragmentInsideDialogNoBackReplace(this,ElCandidateProfileFragment.newInstance(originContactDetail?.toModel<ContactDetail>()).apply {
-                        setMyProfileListener(object:MyProfileFragment.MyProfileListener{
+                        myProfileListener = (object:MyProfileFragment.MyProfileListener{
                             override fun openMyProfileCallback() {
                                 // The embedded profile asks for the settings screen through a
                                 // fresh fetch rather than the cached value.
@@ -92,7 +93,7 @@ class ElMyProfileFragment :
 
     override fun onclickListener() {
         getBinding()?.apply {
-            tvSetting.onClick {
+            tvSetting?.onClick {
                 if(originContactDetail != null) {
                     openProfileDetail()
                 }else{
@@ -108,11 +109,11 @@ class ElMyProfileFragment :
         // same ProfileListener.
         if(isEmployeeOn){
             ElMyProfileSettingFragment.newInstance(originContactDetail?.toModel<ContactDetail>()).apply {
-                setMyProfileListener(ProfileListener())
+                myProfileListener = ProfileListener()
             }
         }else{
             MyProfileFragment.newInstance(originContactDetail?.toModel<ContactDetail>()).apply {
-                setMyProfileListener(ProfileListener())
+                myProfileListener = ProfileListener()
             }
         }.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
     }
@@ -140,7 +141,7 @@ class ElMyProfileFragment :
     fun refreshData(isChangeLanguage:Boolean =false){
         mainActivity()?.showLoading()
         mainActivity()?.setDisableViewWhenLoading(true)
-        mainActivity()?.getDataMenu(false, false, true, false, completion = {
+        mainActivity()?.getDataMenu(false, false, true, false, permissionCallBack = {
             if(isAdded) {
                 mainActivity()?.hideLoading()
                 mainActivity()?.setDisableViewWhenLoading(false)

@@ -79,7 +79,7 @@ class ElAboutTabFragment : BaseBindingFragment<FragmentElProfileDetailAboutTabBi
         binding?.tvTitle?.text = context.string(R.string.about)
         adapter = CandidateSummarySectionAdapter().apply {
             // Both sections are built with expand = true and cannot be collapsed here.
-            setCanExpandCollapse(false)
+            canExpandCollapse = false
             updateData(getListAbout())
         }
         binding?.rcvDetail?.adapter = adapter
@@ -92,13 +92,13 @@ class ElAboutTabFragment : BaseBindingFragment<FragmentElProfileDetailAboutTabBi
     private fun getListAbout(): ArrayList<CandidateSummarySection> {
         val list = arrayListOf<CandidateSummarySection>()
         val personal = CandidateSummarySection()
-        personal.expand = true
+        personal.isExpand = true
         personal.title = context.string(R.string.personal)
         personal.sectionType = CandidateSummarySection.CandidateSummarySections.PERSONAL_INFORMATION.ordinal
         personal.attributeFields = arrayListOf()
         Employee.ElProfileAboutDataPersonal.entries.forEach { personalItem ->
             if (!(personalItem == Employee.ElProfileAboutDataPersonal.EMPTY && !isTablet())) {
-                personal.attributeFields?.add(AttributeField().apply {
+                (personal.attributeFields as? MutableList<AttributeField>)?.add(AttributeField().apply {
                     this.fieldName = context.string(personalItem.nameResId)
                     // City/state/zip reads the precomputed text instead of the about map, so its
                     // defaultValue is never used.
@@ -113,14 +113,14 @@ class ElAboutTabFragment : BaseBindingFragment<FragmentElProfileDetailAboutTabBi
         }
         list.add(personal)
         val work = CandidateSummarySection().apply {
-            this.expand = true
+            this.isExpand = true
             this.title = context.string(R.string.employment)
             this.sectionType = CandidateSummarySection.CandidateSummarySections.PERSONAL_INFORMATION.value
             this.attributeFields = arrayListOf()
         }
         Employee.ElProfileAboutDataWork.entries.forEach { workItem ->
             if (!(workItem.valueKey.equals(Employee.ElProfileAboutDataWork.BRAND.valueKey, false) && !preferences()?.companySuper?.companySettings?.multiBrandingOn.isTrue())) {
-                work.attributeFields?.add(AttributeField().apply {
+                (work.attributeFields as? MutableList<AttributeField>)?.add(AttributeField().apply {
                     this.fieldName = context.string(workItem.nameResId)
                     val value = when (workItem) {
                         Employee.ElProfileAboutDataWork.MANAGER -> {

@@ -171,11 +171,11 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
     private fun initRecyclerView() {
         adapter = DocumentAdapter().apply {
             documentListener = object : DocumentAdapter.DocumentListener {
-                override fun onOptionClick(item: BaseCommonModel?, sourceView: View) {
+                override fun onOptionClick(item: BaseCommonModel, sourceView: View) {
                     openPopupDownloadDoc(item as? ElDocument, sourceView)
                 }
 
-                override fun onCompleteClick(item: BaseCommonModel?, position: Int) {
+                override fun onCompleteClick(item: BaseCommonModel, position: Int) {
                     (item as? ElDocument)?.let { getDocumentCommunication(it, position) }
                 }
             }
@@ -205,7 +205,7 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
             // On the user's own profile, actions need full company ACL access to document
             // visibility and no impersonation of the view-as user. On other profiles they follow
             // the per-employee access permissions in detail.
-            it.showActions =
+            it.isShowActions =
                 if (isMyProfile) preferences()?.companySuper?.aclPermissionInfo
                     ?.hasFullAccess(EMPLOYEE_VISIBILITY_DOCUMENT.tag) == true &&
                     preferences()?.currentUser?.isImpersonating(preferences()?.viewAsUser) != true
@@ -233,7 +233,7 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
         fragment.titleGravity = Gravity.CENTER_VERTICAL
         fragment.setCustomItemClick(true)
         fragment.addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
-            override fun itemSelect(answer: CommonObject?) {
+            override fun itemSelect(answer: CommonObject) {
                 val docUrl = doc?.viewUrl
 
                 // This check runs before the action is read, so for these documents both View and
@@ -273,10 +273,10 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
             elDocument?.itemId, elDocument?.bName, elDocument?.bName).also {
             // Marks the row at the original position as signed and fillable after submission. This
             // assumes the adapter list has not shifted since the click.
-            it.setSubmitDocCallBack {
+            it.submitDocCallBack = {
                 (adapter?.list?.getOrNull(position) as? ElDocument)?.apply {
                     status = ElDocumentStatus.COMPLETE_SIGNED.value
-                    fillable = true
+                    isFillable = true
                 }
                 adapter?.notifyItemChanged(position)
             }
@@ -519,7 +519,7 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
                     val offerFileExtension = offer?.fileExtension ?: ".pdf"
                     val offerHistories = offer?.offerHistories ?: arrayListOf()
                     // The merge step below looks for history.pdf inside path.
-                    DownloadHelper(context).downloadHistoryOffer(context, offerHistories, true, true)
+                    DownloadHelper(context).downloadHistoryOffer(context, offerHistories.toMutableList(), true, true)
 
                     // A unique name keeps this download apart from earlier ones in the same
                     // folder.

@@ -63,7 +63,7 @@ class ElFillablePdfDocument : FillablePdfFragment() {
 
     override fun submitPdf() {
         if (!Util.checkConnection(context, view)) return
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["item_id"] = jobAppItemId
         params["employee_id"] = employeeId
         params["fieldsData"] = fillableData()
@@ -122,7 +122,7 @@ class ElFillablePdfDocument : FillablePdfFragment() {
     private fun prepareSignatureOptions(fieldName: String, base64String: String) {
         fieldsData()?.find { it.fieldName == fieldName }?.apply {
             fieldValue = "Signed"
-            val signatureOption = HashMap<String, Any?>()
+            val signatureOption = HashMap<String, Any>()
             signatureOption["image"] = base64String
             signatureOption["templateType"] =
                 Employee.SignatureTemplateType.DIGITAL_SIGNATURE.value
@@ -155,7 +155,7 @@ class ElFillablePdfDocument : FillablePdfFragment() {
                 // If scaling yields null, the stripped string is kept as is, prefix included; PNG
                 // ignores the quality value of 90.
                 ImageUtil.scaleCenterCrop(bitmap, 15, 15)?.let {
-                    signature = ImageUtil.encodeToBase64(it, Bitmap.CompressFormat.PNG, 90, 2)
+                    signature = ImageUtil.encodeToBase64(it, Bitmap.CompressFormat.PNG, 90, 2) ?: signature
                 }
                 DebugLog.d("AAAAAAAAAAAAAAA: ", signature)
                 break

@@ -109,7 +109,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
         }
         // Square corners on tablets, 8dp rounded corners on phones.
         binding?.cicInfo?.viewUserInfoBinding?.cvUserInfo?.radius =
-            if (isTablet()) 0f else getDp(8f)
+            if (isTablet()) 0f else getDp(8f).toFloat()
         getDetail()
         options = OptionViewHelper.getOptionView(shareViewModel, context)
     }
@@ -238,7 +238,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
     }
 
     open fun getDetail() {
-        elManagementViewModel.getDetail(HashMap<String, Any?>().apply {
+        elManagementViewModel.getDetail(HashMap<String, Any>().apply {
             put("employee_id", employeeId.orEmpty())
             put("filter_data", navigation?.filterData?.let { data ->
                 data.apply {
@@ -296,7 +296,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
                 })?.apply {
                     this.nameResId = R.string.conversation
                     this.iconResId = R.drawable.message_black
-                    this.elConversationListener = this@ElProfileFragment
+                    setElConversationListener(this@ElProfileFragment)
                 }
             },
 
@@ -340,9 +340,9 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
             ElOptionViewFragment.newInstance(list, SelectType.DROP_DOWN, false).apply {
                 // Passes null when the settings tab is not in the list.
                 listTab.firstOrNull { it.nameResId == R.string.conversation_view_settings }
-                    .let(::setFragmentDetail)
-                setButtonActionType(BottomViewFragment.ButtonActionType.CANCEL_ONLY)
-                setTitle(
+                    .let { fragmentDetail = it }
+                buttonActionType = BottomViewFragment.ButtonActionType.CANCEL_ONLY
+                title = (
                     String.format(
                         string(context, R.string._employeeterm_profile),
                         WordUtils.getEmployeeTerm(context)
@@ -358,7 +358,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
         dropDownFragment.addCustomSelectListener(object :
             SelectPopupFragment.CustomSelectListener {
 
-            override fun itemSelect(answer: CommonObject?) {
+            override fun itemSelect(answer: CommonObject) {
                 val positionSelectId = answer?.name
                 binding?.scvElProfileTab?.textView?.text = positionSelectId
                 // Tabs are matched by display text, so the first tab with a matching label wins.
@@ -389,7 +389,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
 
         dropDownFragment.setOptionViewListener(object : ElOptionViewFragment.OptionViewListener {
             override fun apply(options: ArrayList<BaseCommonModel>) {
-                shareViewModel?.setElOptionViewConvo(options)
+                shareViewModel?.elOptionViewConvo = options
                 // New options are pushed straight into the conversation if it is the tab now shown
                 // on the phone.
                 this@ElProfileFragment.listTab.firstOrNull { it.nameResId == getCurrentFragmentResIdInPhone() }?.let { baseCommonFragment ->
@@ -458,7 +458,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
         // added.
         convoFragment(ElConversationFragment.newInstance(employeeId, elProfileDetail))?.apply {
             updateDataPhoneNumberCallback = this@ElProfileFragment.updateDataPhoneNumberCallback
-            this.elConversationListener = this@ElProfileFragment
+            setElConversationListener(this@ElProfileFragment)
         }?.run {
             FragmentUtil.callFragmentInsideDialogNoBackReplace(this@ElProfileFragment, this, R.id.flConversation)
         }

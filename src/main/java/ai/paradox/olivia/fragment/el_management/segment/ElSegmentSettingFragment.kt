@@ -22,7 +22,7 @@ class ElSegmentSettingFragment : SegmentSettingFragment() {
         super.onCreate(savedInstanceState)
         // A missing arguments bundle or an absent key both leave onlyRename false, so the full
         // settings screen is the default.
-        onlyRename = isTrue(arguments?.getBoolean(ONLY_RENAME))
+        onlyRename = arguments?.getBoolean(ONLY_RENAME).isTrue()
     }
 
 
@@ -89,7 +89,7 @@ class ElSegmentSettingFragment : SegmentSettingFragment() {
         params["type"] = Menu.SegmentType.EMPLOYEE.value
         params["folder_type"] = EMPLOYEE_FOLDER_TYPE
         // A null visibleCreatorOnly is sent as false.
-        params["visible_creator_only"] = isTrue(segmentDetail?.visibleCreatorOnly)
+        params["visible_creator_only"] = segmentDetail?.visibleCreatorOnly.isTrue()
         params["order_number"] = 0
         return params
     }
@@ -99,7 +99,7 @@ class ElSegmentSettingFragment : SegmentSettingFragment() {
         // A creator-only segment shows the current user's name followed by the localized "you",
         // for example "Ann (You)".
         binding?.spinnerSegmentSettingAssign?.text = when {
-            isTrue(segmentDetail?.visibleCreatorOnly) -> {
+            segmentDetail?.visibleCreatorOnly.isTrue() -> {
                 "$currentUser (${string(
                     context, R.string.you
                 )})"
@@ -126,7 +126,7 @@ class ElSegmentSettingFragment : SegmentSettingFragment() {
         }
 
         fun newInstance(
-            child: SegmentDetail,
+            child: SegmentDetail?,
             isNewFromExist: Boolean,
             isDeleteCallBack: Boolean = true,
             onlyRename: Boolean

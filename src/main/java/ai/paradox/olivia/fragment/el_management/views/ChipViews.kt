@@ -122,7 +122,7 @@ class ChipViews(
         if (value == null) return
         val chip = Chip(context)
         val chipView: View = chip
-        chipView.setMargins(left = 5f, bottom = -2)
+        chipView.setMargins(marginLeft = 5f, marginBottom = -2f)
         chip.setFont("fonts/OpenSans-Regular.ttf")
         chip.text = if (removeSuffix) value.safeSubString(0, value.length - 1) else value
         chip.isCloseIconVisible = true

@@ -25,7 +25,7 @@ abstract class BaseEvDetailItemFragment<VB : ViewBinding> : BaseBindingFragment<
 
     protected abstract fun getPhoneHeader(): PhoneHeaderChildView?
 
-    private val phoneHeader get() = getPhoneHeader()
+    private val phoneHeader @JvmName("phoneHeaderValue") get() = getPhoneHeader()
 
     var event: Event? = null
         protected set

@@ -196,12 +196,12 @@ class EvDetailNavigationBarFragment :
         child.bIsSelected = true
         // The clicked child is wrapped in a CANDIDATES parent with it as the only, selected child.
         // This parent becomes the content fragment's tabNavigation.
-        val children: MutableList<BaseNavigation?>? = listOf<BaseNavigation?>(child).toMutableList()
+        val children: List<BaseNavigation> = listOf(child)
         val data = BaseNavigation(nav, children, context)
         val fragment = EvCandidateListFragment.newInstance(navigation).apply {
             // No position is passed, so updateCandidateCount searches dataList for the parent
             // holding this child.
-            setUpdateCountDataCallback {
+            updateCountDataCallback = {
                 updateCandidateCount(child)
             }
         }
@@ -234,12 +234,12 @@ class EvDetailNavigationBarFragment :
 
     private fun initRecyclerview() {
         adapter = NavigationBarAdapter(NavigationEnum.HighlightType.LINE_AND_BACKGROUND).apply {
-            setHasFullAccess(false)
-            setVisibleIconDropdownInParent(false)
+            hasFullAccess = false
+            visibleIconDropdownInParent = false
             // Phone collapses a parent on a repeated click; tablet ignores clicks on the item
             // already selected.
-            setCollapseOnSelfClick(!isTablet())
-            setDisableClickWhileSelected(isTablet())
+            collapseOnSelfClick = !isTablet()
+            disableClickWhileSelected = isTablet()
             // The adapter receives dataList as it is now; a later emission creates a new list and
             // a new adapter.
             updateData(dataList)
@@ -256,7 +256,7 @@ class EvDetailNavigationBarFragment :
             if (it != null) {
                 // Every non-null emission rebuilds dataList and the adapter. The null posted by
                 // the header click is ignored here.
-                dataList = DefaultList.getListNavBarEventDetail(context, it, preferences())
+                dataList = DefaultList.getListNavBarEventDetail(context, it, preferences()).toMutableList()
                 if (!isTablet()) {
                     dataList.firstOrNull{
                         it.bId == currentSelect?.bId
@@ -322,7 +322,7 @@ class EvDetailNavigationBarFragment :
             content = context.string(R.string.are_you_sure_you_want_to_exit_this_offline_session)
             yesBgColorResId = R.color.colorMenuInbox
         }
-        val confirmDialog = BaseConfirmDialogFragment.newInstance(dialogData = dialogData)
+        val confirmDialog = BaseConfirmDialogFragment.newInstance(dataDialog = dialogData)
             .also { dialog -> dialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener{
                 override fun onConfirm(it: BaseConfirmDialogFragment) {
                     dialog.dismissSafe()
@@ -346,7 +346,7 @@ class EvDetailNavigationBarFragment :
                 val id = eventId ?: return
                 EvDetailDashboardFragment.newInstance(id)
                     .apply {
-                        setGoToScheduleFragment { isList, to ->
+                        goToScheduleFragment = { isList, to ->
                             goToPageFromPage(
                                 EventsEnum.EventDetailNavigation.DASHBOARD,
                                 to, isList
@@ -386,7 +386,7 @@ class EvDetailNavigationBarFragment :
                     BaseNavigation(nav, mutableListOf(item), context),
                     EvScheduleFragment.newInstance(if(isListViewSchedule) SegmentView.HeaderBarType.LIST else SegmentView.HeaderBarType.GRID)
                         .apply {
-                            setGoToTeamMemberFragment { memberId ->
+                            goToTeamMemberFragment = { memberId ->
                                 goToPageFromPage(
                                     EventsEnum.EventDetailNavigation.SCHEDULE,
                                     memberId

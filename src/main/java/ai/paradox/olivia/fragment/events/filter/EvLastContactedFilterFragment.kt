@@ -16,16 +16,13 @@ class EvLastContactedFilterFragment : LastContactedFilterFragment() {
         return AppParams.ValidationType.DATE_MM_DD_YYYY.value
     }
 
-    override fun getListContacts(): List<LastContactedObject>  {
-        // Contacted-date types from listExcludes are left out of the options built from
-        // filterData.
-        return DefaultList.listCEMFilterContacted(filterData, CEMFilter.CEMFilterContactedDateType.listExcludes())
-    }
+    // Contacted-date types from listExcludes are left out of the options built from filterData.
+    override val listContacts: List<LastContactedObject>
+        get() = DefaultList.listCEMFilterContacted(filterData, CEMFilter.CEMFilterContactedDateType.listExcludes())
 
-    override fun isCandidateVisibilityTimeframe(): Boolean {
-        // The candidate visibility timeframe is turned off for events.
-        return false
-    }
+    // The candidate visibility timeframe is turned off for events.
+    override val isCandidateVisibilityTimeframe: Boolean
+        get() = false
 
     companion object {
         fun newInstance(

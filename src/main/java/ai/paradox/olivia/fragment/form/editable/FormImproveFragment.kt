@@ -176,7 +176,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
      * calls endLoading on this destroyed fragment.
      */
     override fun onDestroy() {
-        mainActivity()?.setOnError {}
+        mainActivity()?.onError = {}
         super.onDestroy()
     }
 
@@ -251,7 +251,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         val isCurrentEmployer = task.isCurrentEmployer(item)
                         if (isCurrentEmployer) {
                             item.name = "Current employer"
-                            item.isRequired() = false
+                            item.required = false
                         }
 
                         item.taskType = task.type
@@ -262,10 +262,10 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         // variables are declared per task, so pairs never span tasks.
                         if (task.type == TaskType.EXPERIENCE.value && item.isDateSelection()) {
                             if (startDateItem == null) {
-                                item.startDate = true
+                                item.isStartDate = true
                                 startDateItem = item
                             } else if (endDateItem == null) {
-                                item.endDate = true
+                                item.isEndDate = true
                                 endDateItem = item
                             }
                         }
@@ -294,7 +294,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
      * container is not already showing. Otherwise, and on phones, it goes to the activity's bottom
      * sheet.
      */
-    override fun onShowBottomSheet(bottomSheetFragment: BottomSheetFragment?) {
+    override fun onShowBottomSheet(bottomSheetFragment: BottomSheetFragment) {
         bottomSheetFragment?.let {
             if (isTablet()) {
                 if (binding?.rlFormAction?.visibility != View.VISIBLE) {
@@ -346,7 +346,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
     private fun downloadFileFormServer(fileExtension: FileExtension) {
         val formId = formPay?.id ?: return
         val candidateId = candidateId
-        val params = hashMapOf("form_id" to formId, "candidate_id" to candidateId)
+        val params = hashMapOf<String, Any>("form_id" to formId, "candidate_id" to candidateId)
 
         eventManagementViewModel.downloadHireEventFormFilePDF(params, fileExtension)
             ?.observe(viewLifecycleOwner) { response ->
@@ -365,8 +365,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         val fileName =
                             matchResult?.groupValues?.getOrNull(1) ?: "detail${fileExtension.toType()}"
                         lifecycleScope.launch {
-                            downloadFormStream(
-                                this@FormImproveFragment,
+                            saveFormFile(
                                 inputStream,
                                 fileName,
                                 fileExtension
@@ -425,7 +424,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
     }
 
     private fun getDisabilityForm() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["form_id"] = form?.id ?: ""
         params["is_printing"] = 1
         params["candidate_id"] = candidateId
@@ -514,16 +513,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
             context.string(R.string.are_you_sure_you_want_to_delete_this_form_this_cant_be_undone),
             context.string(R.string.do_nothing), context.string(R.string.delete)
         )
-        dialog.setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-            override fun onCancel() {
-                dialog.dismiss()
-            }
-
-            override fun onConfirm() {
-                dialog.dismiss()
-                deleteFormView()
-            }
-        })
+        dialog.setOnListenerActionDialog(DeleteConfirmListener(dialog, this))
         activity?.supportFragmentManager?.let {
             dialog.show(it, "")
         }
@@ -615,7 +605,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
         val id = preferences()?.currentLeadID ?: 0L
         if (id == 0L) return
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["candidate_id"] = id
         params["form_id"] = formPay?.id ?: ""
         params["is_printing"] = 1
@@ -661,7 +651,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                 }
             }
         }
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["form_id"] = formPay?.id ?: ""
         params["candidate_id"] = candidateId
         params["answers"] = JsonUtil.convertJsonArrayToString(arrayAnswers)
@@ -690,7 +680,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
 
         if (formId != 0L && candidateId != 0L) {
             startLoading()
-            val params = HashMap<String, Any?>().apply {
+            val params = HashMap<String, Any>().apply {
                 this["company_id"] = preferences()?.currentCompany?.id ?: ""
                 this["form_id"] = formPay?.id ?: ""
             }
@@ -723,7 +713,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
     }
 
     private fun getFileName(): String {
-        return FormCreationUtils.getFileName(form?.name, form?.candidateName)
+        return FormCreationUtils.getFileName(form?.name.orEmpty(), form?.candidateName.orEmpty())
     }
 
     fun setFormListener(formListener: FormListener?) {
@@ -740,7 +730,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                 setSaveFormListener(this@FormImproveFragment)
                 // A non-null flag from the details page records whether the disability download
                 // option exists. A null flag asks for the disability PDF itself.
-                setDisabilityFormCallBack { downloadDisabilityIdentificationBtn, _ ->
+                disabilityFormCallBack = { downloadDisabilityIdentificationBtn, _ ->
                     if (downloadDisabilityIdentificationBtn != null)
                         hasDisabilityIdentification = downloadDisabilityIdentificationBtn
                     else
@@ -850,16 +840,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
      * Menu items are mapped by downloadType; entries without a matching type do nothing.
      */
     private val onDownloadActionListener: () -> Unit = {
-        val optionListener = object : BaseAdapter.ItemEventListener<MenuOption> {
-            override fun onItemClick(item: MenuOption) {
-                when (item.downloadType) {
-                    DownloadType.PDF -> downloadPDF()
-                    DownloadType.CSV -> downloadCSV()
-                    DownloadType.DISABILITY_IDENTIFICATION -> downloadDisabilityIdentificationPdf()
-                    else -> {}
-                }
-            }
-        }
+        val optionListener = DownloadOptionListener(this)
         DropdownCancelButtonFragment<MenuOption>().apply {
             setAdapter(MenuOptionAdapter().apply {
                 updateData(listDownloadFormTypes().toMutableList())
@@ -884,12 +865,12 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                         val fileName = "${this@FormImproveFragment.webViewPdf?.contentDescription}"
                         // give the page time to render before printing it
                         ActivityUtil.delayRunOnUIThread(activity, 1000L) {
-                            PDFCreationUtils.createWebPrintJob(
+                            PdfDownloadAction(
                                 this@FormImproveFragment,
                                 fileName,
                                 this@apply,
                                 it
-                            )
+                            ).invoke()
                         }
                     }
                 }
@@ -984,7 +965,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
             binding?.rlEmployeeBanner?.tvActionBarLeadName?.gone()
             // Any activity-level error ends the spinner started below; onDestroy replaces this
             // handler.
-            mainActivity()?.setOnError {
+            mainActivity()?.onError = {
                 endLoading()
             }
         } else {
@@ -1003,7 +984,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
      * ignored.
      */
     private fun getFormHistory() {
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["candidate_id"] = preferences()?.currentLeadID ?: ""
         params["form_id"] = formPay?.id ?: ""
         candidateViewModel.formHistory(params)?.observe(this) {

@@ -16,4 +16,6 @@ interface NextStepListener : StatusListener {
      * Both arguments are nullable, so implementations must handle a missing step or candidate.
      */
     fun onShowUserForm(stepId: Long?, candidateDetail: CandidateDetail?)
+
+    fun dismiss() {}
 }

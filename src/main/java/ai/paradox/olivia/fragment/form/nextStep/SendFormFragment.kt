@@ -208,7 +208,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
         // Apply is only enabled when every visible response is valid and confirmed
         val totalResponses = candidateExp?.jobAppData?.tasks?.sumOf { sec ->
             if (sec.isViewHidden) 0 else sec.items?.sumOf { item ->
-                if (item.isViewHidden) 0 else item.multiResponseList.count { it.isDataInvalid || !it.isAnswerConfirmed }
+                if (item.isViewHidden) 0 else item.multiResponseList.count { it.isDataInvalid() || !it.isAnswerConfirmed() }
             } ?: 0
         } ?: 0
         ViewUtil.enDisable(binding?.layoutFormAction?.tvFooterCEMFilterApply, totalResponses == 0)
@@ -234,25 +234,11 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
             type = "*/*"
             putExtra(Intent.EXTRA_MIME_TYPES, mineTypes)
         }
-        mainActivity()?.activityLauncher()?.launch(intent) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                result?.data?.also { uri ->
-                    submitFile(hashMapOf<String, Any?>().apply {
-                        this["item_index"] = 0
-                        // Section and question indices default to 1 when the item lacks them.
-                        this["section_index"] = item?.sectionIndex ?: 1
-                        this["question_index"] = item?.questionIndex ?: 1
-                        this["file"] = uri
-                        // Locale.ROOT keeps the lower-casing independent of the device language.
-                        this["submit_type"] = item?.submitType?.toLowerCase(Locale.ROOT) ?: ""
-                    })
-                }
-            }
-        }
+        mainActivity()?.activityLauncher()?.launch(intent, UploadDocumentResultListener(item, this))
     }
 
     override fun onCloseUploadDocument(item: Item?, callBack: (result: String?) -> Unit) {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["candidate_id"] = candidateDetail?.id ?: ""
             this["job_app_id"] = candidateExp?.jobAppData?.id ?: ""
             this["job_app_item_id"] = item?.id?.toString() ?: ""
@@ -287,22 +273,14 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
         // file_url.
         prefillFillablePdf(item?.id) { urlPdf ->
             FillablePdfFragment.newInstance(
-                pdfUrl = urlPdf,
+                url = urlPdf,
                 jobAppId = candidateExp?.jobAppData?.id,
                 jobAppItemId = item?.id,
                 fileName = fileName,
                 psMessage = item?.psMessage,
-                fileNameShow = item?.fileInfo()?.fileNameShow()
+                nameFileShow = item?.fileInfo()?.fileNameShow()
             ).apply {
-                setFormPdfListener (object : FillablePdfFragment.FormPdfListener {
-                    override fun onDoneSaveFormPdf(path: String?, isFillableForm: Boolean, fileNameNew: String?) {
-                        callBack.invoke(postJson {
-                            addProperty("uri", path)
-                            addProperty("file_name", fileNameNew)
-                            addProperty("is_fillable_form", isFillableForm)
-                        })
-                    }
-                })
+                setFormPdfListener(FormPdfSubmitListener(this@SendFormFragment, callBack))
             }.apply {
                 // Phones slide the PDF form into the no-footer container; tablets show it as a
                 // dialog.
@@ -393,17 +371,17 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
         }
     }
 
-    override fun removeResponse(name: String, callBack: () -> Unit) {
+    override fun removeResponse(name: String?, callBack: () -> Unit) {
         ConfirmDialogNotSaveFragment.newInstance(
-            confirmTitle = context.string(R.string.remove_response),
-            confirmMsg = context.string(R.string.are_you_sure_you_want_to_remove_strongtitleresponsestrong).formatString(WordUtils.addStrongText(name)),
-            cancel = context.string(R.string.cancel),
-            confirm = context.string(R.string.remove_response),
-            color = R.color.colorRed).apply {
+            context.string(R.string.remove_response),
+            context.string(R.string.are_you_sure_you_want_to_remove_strongtitleresponsestrong).formatString(WordUtils.addStrongText(name)),
+            context.string(R.string.cancel),
+            context.string(R.string.remove_response),
+            ConfirmDialogNotSaveFragment.ColorButton.RED.ordinal).apply {
             setTitleIconResource(R.drawable.ic_new_warning)
             // The user must pick an option; back or outside touch does not dismiss.
             isCancelable = false
-            setConfirmCallBack { callBack.invoke() }
+            setConfirmCallBack(RemoveResponseCallback(callBack))
         }.showDialog(mainActivity())
     }
 
@@ -443,7 +421,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
      * Get Dynamic Lookup users data
      */
     private fun getLookupUserData(query: String, page: Int, callBack: ((data: List<Interviewer>) -> Unit)) {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["query"] = query
             this["search_kind"] = 23
             this["page"] = page
@@ -472,7 +450,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
             this["per_page"] = 20
         }
         jobLocViewModel.searchLocationByKeyword(params)?.observe(this, { json ->
-            callBack.invoke(parseLocations(json))
+            LookupLocationDataCallback(callBack).invoke(json)
         } )
     }
 
@@ -502,7 +480,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
         ViewUtil.slideDown(this.activity, binding?.rlFormAction, binding?.containerFormAction)
     }
 
-    private fun submitFile(params: HashMap<String, Any?>, isFillablePdf: Boolean = false) {
+    internal fun submitFile(params: HashMap<String, Any>, isFillablePdf: Boolean = false) {
         params["candidate_id"] = candidateDetail?.id ?: ""
         params["job_app_id"] = candidateExp?.jobAppData?.id ?: ""
         params["submitted_by"] = preferences()?.currentUser?.getCurrentUserView(preferences())?.userID ?: ""
@@ -533,7 +511,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
     }
 
     private fun prefillFillablePdf(jobAppItemId: Long?, callBack: ((result: String) -> Unit)) {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["candidate_id"] = candidateDetail?.id ?: ""
             this["job_app_id"] = candidateExp?.jobAppData?.id ?: ""
             this["job_app_item_id"] = jobAppItemId ?: ""
@@ -560,42 +538,20 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
                 this.candidateExp?.candidateFormData?.dcDeclinedMessage
                     ?.replace("#form-name", this.candidateExp?.jobAppData?.name ?: "") ?: "",
                 context.string(R.string.exit_form),
-                context.string(R.string.review_consent), openWithEffect = false, isForm = true
+                context.string(R.string.review_consent)
             )
         } else {
             dlgFragment = ConfirmDialogNotSaveFragment.newInstance(
                 this.candidateExp?.candidateFormData?.dcTitle ?: "",
                 this.candidateExp?.candidateFormData?.dcContent ?: "",
                 context.string(R.string.cancel),
-                context.string(R.string.i_agree), openWithEffect = false, isForm = true
+                context.string(R.string.i_agree)
             )
         }
         dlgFragment.apply {
             // Consent cannot be dismissed without choosing an option.
             isCancelable = false
-            setOnListenerActionDialog(object : ConfirmDialogNotSaveFragment.OnListenerActionDialog {
-                override fun onSave(isSubmit: Boolean) {
-                    if (isSubmit) {
-                        when {
-                            isConsentCancel -> {
-                                // Handle exit form
-                                onDismissDialog(false)
-                            }
-                            else -> {
-                                // The consent dialog closes only after the server confirms; on
-                                // failure it stays open.
-                                submitDigitalConsent {
-                                    this@apply.dismiss()
-                                }
-                            }
-                        }
-                    } else {
-                        // handle Review consent again
-                        if (isConsentCancel) showConsentDialog()
-                    }
-                }
-                override fun onDismiss(isForceDismiss: Boolean) {}
-            })
+            setOnListenerActionDialog(ConsentDialogListener(isConsentCancel, this@SendFormFragment, this))
         }.also { dialog ->
             activity?.supportFragmentManager?.let { dialog.show(it, "") }
         }
@@ -605,7 +561,7 @@ class SendFormFragment : BaseDialogBindingFragment<FragmentSendFormBinding>(), S
      * Submit Consent
      */
     fun submitDigitalConsent(onSuccess: () -> Unit) {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             this["is_digital_consent"] = true
             this["submitted_by"] = preferences()?.currentUser?.getCurrentUserView(preferences())?.userID ?: ""
             this["candidate_id"] = candidateDetail?.id ?: ""

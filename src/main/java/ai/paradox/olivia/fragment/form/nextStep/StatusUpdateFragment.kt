@@ -127,7 +127,7 @@ class StatusUpdateFragment : BaseBindingFragment<FragmentStatusUpdateBinding>() 
                 )
                 itemStatus.tvContent.apply {
                     text = status.statusName
-                    setMargins(bottom = 13f)
+                    setMargins(marginBottom = 13f)
                     setOnClickListener {
                         // Every item across all stages is reset to the unpressed look first, so
                         // only the tapped one appears selected.
@@ -199,18 +199,18 @@ class StatusUpdateFragment : BaseBindingFragment<FragmentStatusUpdateBinding>() 
                     || CandidateJourneyStatus.StageType.isAssessment(selectedCandidateJourneyStatus.stageType)
                 ) {
                     ExecuteRequest.getSendForm(
-                        activity = mainActivity(),
-                        fragmentOwner = this,
-                        statusJourney = selectedStatusJourney,
+                        mainActivity = mainActivity(),
+                        fragment = this,
+                        candidateJourney = selectedStatusJourney,
                         candidateJourneyStatus = selectedCandidateJourneyStatus,
                         candidateDetail = candidateDetail,
-                        onStart = {
+                        showLoading = {
                             callBack?.startLoading()
                         },
-                        onStop = {
+                        hideLoading = {
                             callBack?.endLoading()
                         },
-                        onCallBack = { formStatus, templateId ->
+                        callBack = { formStatus, templateId ->
                             callBack?.onStatusClickCallBack(
                                 selectedStatusJourney,
                                 selectedCandidateJourneyStatus,

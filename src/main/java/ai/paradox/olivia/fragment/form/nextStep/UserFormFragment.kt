@@ -155,7 +155,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         // Re-evaluates conditions on this section plus any condition that reads one of its items.
         val itemIds = task.items?.mapNotNull { it.id } ?: listOf()
         val filter = fun(conditionData: ConditionData): Boolean {
-            return (conditionData.jobApplicationTaskId == task.id) || conditionData.conditionList.any { itemIds.contains(it.jobApplicationTaskItemId) }
+            return (conditionData.jobApplicationTaskId == task.id) || conditionData.getConditionList().any { itemIds.contains(it.jobApplicationTaskItemId) }
         }
         updateConditionFormWhere(filter)
     }
@@ -163,7 +163,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
     @Subscribe
     fun updateItemCondition(item: Item) {
         val filter = fun(conditionData: ConditionData): Boolean {
-            return conditionData.conditionList.any { it.jobApplicationTaskItemId == item.id }
+            return conditionData.getConditionList().any { it.jobApplicationTaskItemId == item.id }
         }
         updateConditionFormWhere(filter)
     }
@@ -226,7 +226,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                         // Dynamic lookup answers are parsed to JSON objects and collected. The
                         // item then contributes one entry holding all of them. Values that fail to
                         // parse are dropped.
-                        if (multiResponse.isDynamicLookup) {
+                        if (multiResponse.isDynamicLookup()) {
                             val value: Any? = multiResponse.answerText?.toString()
                             val json: JsonObject? = if (value == null) null else try {
                                 when (value) {
@@ -505,7 +505,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                                     null
                                 }
                             }?.apply {
-                                origin = true
+                                isOrigin = true
                             }
                             task.items = mutableListOf(this)
                         }
@@ -553,7 +553,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
         conditionDataList?.forEach { conditionData ->
             var orderNumber = 1
             tasks?.forEachIndexed { index, task ->
-                if (conditionData.isSectionType) {
+                if (conditionData.isSectionType()) {
                     var isAssign = false
                     if (task?.id == conditionData.jobApplicationTaskId) {
                         val isShow = conditionData.mapAnswer(allItems ?: listOf())

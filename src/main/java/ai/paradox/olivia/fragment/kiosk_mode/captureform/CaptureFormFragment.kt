@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.kiosk_mode.captureform
 
+import ai.paradox.olivia.common.extensions.toLongSafe
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.base.EmptyItem
 import ai.paradox.olivia.adapter.base.RecyclerViewItem
@@ -66,7 +67,12 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
     )
 
     val adapter: CaptureFormAdapter by lazy {
-        CaptureFormAdapter(::onAfterTextChange, ::onDropdownItemClicked, ::onUploadResumeClicked, ::onItemSelected)
+        CaptureFormAdapter(
+            onUploadResumeClicked = ::onUploadResumeClicked,
+            onDropdownItemClicked = ::onDropdownItemClicked,
+            onAfterTextChange = ::onAfterTextChange,
+            onItemSelected = ::onItemSelected
+        )
     }
 
     private val leaveChangeDialog: BaseConfirmDialogFragment by lazy {
@@ -84,7 +90,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
             )
             .apply {
                 onConfirmListener = object : BaseConfirmDialogFragment.OnConfirmListener {
-                    override fun onConfirm() {
+                    override fun onConfirm(fragment: BaseConfirmDialogFragment) {
                         showRegisterFragment()
                     }
                 }
@@ -101,9 +107,9 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
                 widthMarginPhone = 24.dp
                 yesBgColorResId = R.color.color25C9D0
             },
-            onContinueSession = viewModel::startCountdownInactiveScreen,
-            onBackToPrevious = ::showRegisterFragment,
-            onExitSession = ::showRegisterFragment
+            onPositiveClicked = viewModel::startCountdownInactiveScreen,
+            onNegativeClicked = ::showRegisterFragment,
+            onCountdownFinish = ::showRegisterFragment
         )
     }
 
@@ -120,7 +126,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
     private var noneFillDataToFormJob: Job? = null
 
     private val selectViewOptions: NewSelectPopupFragment.SelectViewData by lazy {
-        NewSelectPopupFragment.SelectViewData(searchIconResId = R.drawable.ic_search_gray)
+        NewSelectPopupFragment.SelectViewData()
     }
 
     /**
@@ -179,10 +185,10 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
             )
             val text = getString(formatTextRes, errorQuantity.toString())
             showSnackBar(
-                text = text,
-                color = R.color.colorE52D2D,
-                colorText = R.color.colorWhite,
-                iconResId = R.drawable.ic_warning
+                message = text,
+                bgColorResId = R.color.colorE52D2D,
+                textColorResId = R.color.colorWhite,
+                prefixIconResId = R.drawable.ic_warning
             )
         }
 
@@ -207,7 +213,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
 
         kotlin.runCatching {
             with(JsonUtil) {
-                val jsonObject = throwable.errorBody.convertStringToJson()
+                val jsonObject = convertStringToJson(throwable.errorBody)
                     ?: return@runCatching super.onErrorHandler(throwable)
 
                 if (!jsonObject.has("existing_application")) {
@@ -253,7 +259,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         kioskModeViewModel.languageSelected.observe(viewLifecycleOwner) { languageSelected ->
             binding.rcvCaptureForm.adapter = adapter
             val event = kioskModeViewModel.event.value
-            viewModel.getInitKioskTemplate(eventToken = event?.eventToken, langCode = languageSelected?.des)
+            viewModel.getInitKioskTemplate(eventToken = event?.eventToken, languageCode = languageSelected?.des)
         }
 
         defaultObserve(viewModel.submitFormState) { goToKmCompleteScreen() }
@@ -275,7 +281,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
 
         val event = kioskModeViewModel.event.value
         val languageSelected = kioskModeViewModel.languageSelected.value
-        viewModel.getInitKioskTemplate(eventToken = event?.eventToken, langCode = languageSelected?.des)
+        viewModel.getInitKioskTemplate(eventToken = event?.eventToken, languageCode = languageSelected?.des)
     }
 
     private fun handleExistingApplication(existingApplication: CandidateProfile?) {
@@ -310,14 +316,14 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         CfmAlreadyRegisteredDialogFragment.newInstance(existingApplication).apply {
             viewCandidateCallback = {
                 countdownInactiveScreen()
-                existingApplication?.id?.let(::goToCandidateSummaryScreen)
+                existingApplication?.id?.toLongSafe()?.let(::goToCandidateSummaryScreen)
             }
         }.show(childFragmentManager, CfmAlreadyRegisteredDialogFragment::class.java.canonicalName)
     }
 
     private fun showMultiAppDuplicateDialog(existingApplication: CandidateProfile?) {
-        MultiAppDuplicateFragment.newInstance(isKiosk = true, existingProfile = existingApplication).apply {
-            multiAppDuplicateListener = object : MultiAppDuplicateFragment.MultiAppDuplicateListener {
+        MultiAppDuplicateFragment.newInstance(addManual = false, candidateProfile = existingApplication).apply {
+            setMultiAppDuplicateListener(object : MultiAppDuplicateFragment.MultiAppDuplicateListener {
                 override fun actionApply(action: Int) {
                     countdownInactiveScreen()
                     // Resubmits the same answers with isMerge set, using the choice made in the
@@ -328,7 +334,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
                 override fun notMerge() {
                     countdownInactiveScreen()
                 }
-            }
+            })
         }.show(childFragmentManager, MultiAppDuplicateFragment::class.java.canonicalName)
     }
 
@@ -354,7 +360,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
     }
 
     private fun getUploadActionDialog(): UploadActionFragment {
-        return UploadActionFragment.newInstance(type = UploadActionFragment.Type.CAPTURE_FORM.ordinal).apply {
+        return UploadActionFragment.newInstance(resumeType = UploadActionFragment.Type.CAPTURE_FORM.ordinal).apply {
             uploadActionListener = object : UploadActionListener {
                 /**
                  * Name of the last picked file, sent together with the uploaded file URL.
@@ -365,7 +371,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
                 }
 
                 override fun handleUrlFileUpload(urlFile: String, typeUpload: Int) {
-                    this@CaptureFormFragment.viewModel.updateCaptureFormWithResume(FileUploadData(fileUrl = urlFile, fileName = fileName))
+                    this@CaptureFormFragment.viewModel.updateCaptureFormWithResume(FileUploadData(uploadedUrl = urlFile, fileName = fileName))
                 }
 
                 override fun close() {
@@ -403,8 +409,8 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         }
         val rcvItems = listOf<RecyclerViewItem>(
             CaptureFormHeaderItem(
-                bannerImageUrl = kioskModeViewModel.bannerImageUrl.value.orEmpty(),
-                openingTitle = kioskModeViewModel.initKioskTemplate.value?.kioskTemplate?.openingTitle.orEmpty()
+                imageUrl = kioskModeViewModel.bannerImageUrl.value.orEmpty(),
+                title = kioskModeViewModel.initKioskTemplate.value?.kioskTemplate?.openingTitle.orEmpty()
             )
         ) + emptyRcvItems
         adapter.submitList(rcvItems)
@@ -437,7 +443,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
             val captureFormItem = item as CaptureFormItem
             val isLegitVal = captureFormItem.isVisible && errorMessage.isNotBlank()
 
-            (captureFormItem.copy(error = if (captureFormItem.isVisible) errorMessage else "") as? RecyclerViewItem)
+            (captureFormItem.copy(errorMessage = if (captureFormItem.isVisible) errorMessage else "") as? RecyclerViewItem)
                 ?.let { copiedItem -> copiedItem to isLegitVal }
         }
 
@@ -476,11 +482,14 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
             }
         }.toMutableList()
         selectViewOptions.selectListener = object : NewSelectPopupFragment.SelectListener {
-            override fun onSelected(selected: List<CommonObject>) {
+            override fun itemSelect(data: Any) {
+                // Multi-select hands back a list, a single pick one entry.
+                val selected = (data as? List<*>)?.filterIsInstance<CommonObject>() ?: listOfNotNull(data as? CommonObject)
                 // The ids of the popup entries are the indexes of the question options
                 val options = item.question.options.orEmpty()
                 // Ids outside the option list are dropped rather than failing.
-                item.optionSelected = selected.mapNotNull { selectedObject -> options.getOrNull(selectedObject.id) }
+                item.optionSelected.clear()
+                item.optionSelected.addAll(selected.mapNotNull { selectedObject -> selectedObject.id?.let { options.getOrNull(it) } })
                 adapter.notifyItemChanged(position)
                 onItemSelected(item)
             }
@@ -562,9 +571,9 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
     private fun submitForm(isMerge: Boolean = false) {
         // Missing language, event or template tokens are sent as empty strings, not null.
         return viewModel.submitForm(
-            langCode = kioskModeViewModel.languageSelected.value?.des.orEmpty(),
+            language = kioskModeViewModel.languageSelected.value?.des.orEmpty(),
             eventToken = kioskModeViewModel.event.value?.eventToken.orEmpty(),
-            formTemplateId = viewModel.captureFormData.value?.eventFormToken.orEmpty(),
+            eventFormToken = viewModel.captureFormData.value?.eventFormToken.orEmpty(),
             isMerge = isMerge
         )
     }

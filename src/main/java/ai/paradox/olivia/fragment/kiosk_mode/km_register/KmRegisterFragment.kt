@@ -99,7 +99,7 @@ class KmRegisterFragment : BaseDataBindingFragment<FragmentKmRegisterBinding, Ki
             binding.tvAiChat.background = DrawableHelper.genDrawable(
                     context,
                     strokeColor = it.kioskTemplate?.elementColor,
-                    strokeWidth = 1.dp,
+                    width = 1.dp,
                     solidColor = it.kioskTemplate?.fillColor
                 )
         }

@@ -40,7 +40,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.Gson
 
-class EditCandidateFragment : AddNewCandidateFragment() {
+open class EditCandidateFragment : AddNewCandidateFragment() {
 
     private val textChangedListener = object : BaseCandidateView.TextChangedListener {
         override fun onTextChanged(text: String?) {

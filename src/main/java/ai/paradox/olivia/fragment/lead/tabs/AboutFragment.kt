@@ -102,7 +102,7 @@ class AboutFragment : BaseBindingFragment<FragmentLeadAboutBinding>() {
 
         // An unknown candidate shows only the placeholder; detail, interview and note areas are
         // all hidden.
-        if (candidateDetail?.isUnknownCandidate == true) {
+        if (candidateDetail?.isUnknownCandidate() == true) {
             binding?.llAboutUnknownCandidate?.visible()
             binding?.llAboutDetail?.gone()
             binding?.rlAboutInterview?.gone()
@@ -207,7 +207,7 @@ class AboutFragment : BaseBindingFragment<FragmentLeadAboutBinding>() {
             urlJoinMeeting = interviewDetail.meetingInfo?.meetingUrl ?: ""
             binding?.tvAboutInterviewJoin?.setVisible(interviewDetail.meetingInfo != null)
             Util.setVectorForPreLollipopTextView(
-                binding?.tvAboutInterviewJoin, if (interviewDetail.isPhoneInterview) R.drawable.ic_phone_type
+                binding?.tvAboutInterviewJoin, if (interviewDetail.isPhoneInterview()) R.drawable.ic_phone_type
                 else R.drawable.ic_video_action, context, AppParams.Direction.LEFT.ordinal, 10, isTablet, R.color.colorMenuInbox
             )
 
@@ -282,7 +282,7 @@ class AboutFragment : BaseBindingFragment<FragmentLeadAboutBinding>() {
 
                     binding?.llAboutInterviewInfo?.addView(lnJoinMeeting)
                     // A phone interview shows the phone number in place of the location row.
-                    if (interviewDetail.isPhoneInterview) {
+                    if (interviewDetail.isPhoneInterview()) {
                         binding?.llAboutInterviewInfo?.addView(lnPhone)
                     } else {
                         binding?.llAboutInterviewInfo?.addView(lnLocation)

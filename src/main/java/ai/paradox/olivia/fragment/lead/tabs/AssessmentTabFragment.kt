@@ -100,7 +100,7 @@ class AssessmentTabFragment : BaseBindingFragment<FragmentAssessmentTabBinding>(
 
         // The Traitify report replaces the assessment list only when the company setting is on and
         // the result exists and uses Big Five. Otherwise the plain assessment list is fetched.
-        if (preferences()?.companySuper?.companySettings?.isShowTraitifySegment == true &&
+        if (preferences()?.companySuper?.companySettings?.isShowTraitifySegment() == true &&
             candidateDetail?.traitifyAssessmentResult?.isUsingBigFive.isTrue() &&
             candidateDetail?.traitifyAssessmentResult != null
         ) {

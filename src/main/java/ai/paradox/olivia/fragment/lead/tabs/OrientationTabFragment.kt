@@ -162,8 +162,8 @@ class OrientationTabFragment: BaseBindingFragment<FragmentOrientationTabBinding>
                 val imgDetail = rootViewDetail?.findViewById<View>(R.id.imgDetail) as? ImageView
                 val tvDetailCheckin = rootViewDetail?.findViewById<View>(R.id.tvDetailCheckin) as? TextView
 
-                tvDetailName?.text = eventCandidateCheckin.checkInDateFormat
-                if (Util.isTrue(eventCandidateCheckin.checkedIn)) {
+                tvDetailName?.text = eventCandidateCheckin?.checkInDateFormat
+                if (Util.isTrue(eventCandidateCheckin?.checkedIn)) {
                     flDetail?.background =
                         ImageUtil.getDrawable(context, R.drawable.bg_menu_inboxs_chip)
                     ActivityUtil.fillColorImageView(context, imgDetail, R.color.colorffffff)

@@ -48,6 +48,8 @@ import ai.paradox.olivia.utils.TrackingUtil
 import ai.paradox.olivia.utils.Util
 import ai.paradox.olivia.utils.ViewUtil
 import ai.paradox.olivia.utils.WordUtils
+import ai.paradox.olivia.utils.NotificationUtils
+import androidx.fragment.app.Fragment
 import ai.paradox.olivia.viewmodel.CandidateViewModel
 import ai.paradox.olivia.viewmodel.UploadFileViewModel
 import android.annotation.SuppressLint
@@ -767,6 +769,37 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
         }
     }
 
+    /**
+     * Writes the downloaded document to the Downloads folder under the name the URL ends with,
+     * then reports success or failure on [fragment] like the other downloads do.
+     */
+    private suspend fun observersCoroutine(
+        owner: Fragment, stream: java.io.InputStream, urlDocument: String,
+        fileExtension: WordUtils.FileExtension, fragment: Fragment
+    ) {
+        val context = owner.context
+        val fileName = urlDocument.substringAfterLast("/").substringBefore("?")
+            .substringBeforeLast(".")
+        val saved = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            kotlin.runCatching {
+                val filePath = AppUtils.createFilePath(context, fileName, fileExtension)
+                stream.use { input -> File(filePath).outputStream().use { input.copyTo(it) } }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    AppUtils.copyFileToExternalStorage(context, filePath, fileName, fileExtension)
+                }
+            }.isSuccess
+        }
+        if (!fragment.isAdded) return
+        if (saved) {
+            ToastUtils.showDownloadSuccessMessage(context, fragment)
+            context?.let {
+                NotificationUtils(it).showDownloadFileSuccessMessage(AppUtils.getFullFileName(fileName, fileExtension))
+            }
+        } else {
+            ToastUtils.showErrorMessage(context, fragment)
+        }
+    }
+
     private fun getResignedUrl(uuid: String, callBack: (url: String?) -> Unit) {
         // An empty uuid returns at once, without showing loading and without calling back.
         if (uuid.isEmpty()) return
@@ -831,7 +864,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
                             } else {
                                 binding?.sVResumeNoData?.visible()
                             }
-                            candidateDetail?.attachments?.clear()
+                            candidateDetail?.attachments = candidateDetail?.attachments?.let { emptyList() }
                             url = null
                             resumeListener?.reloadDetail(null, candidateDetail)
 
@@ -1102,7 +1135,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
                                     // A missing list is replaced, and the new attachment is added
                                     // last. The image tap and deleteResume both act on that last
                                     // entry.
-                                    val attachments = candidateDetail?.attachments ?: ArrayList()
+                                    val attachments = candidateDetail?.attachments?.toMutableList() ?: ArrayList()
                                     val newAttachment = Attachment()
                                     var attachmentId = 0L
                                     // A missing or unparseable id leaves attachmentId at 0, and

@@ -142,7 +142,7 @@ class TraitifyJobProfileFragment : BaseBindingFragment<FragmentTraitifyJobProfil
                     }.let {
                         // Any profile that failed to parse leaves the mapped list shorter than the
                         // response, and that mismatch is what discards the whole list.
-                        if (it.size == data.size()) it
+                        if (it.size == data.size()) it.toMutableList()
                         else null
                     }
                 } catch (e: Exception) {
@@ -397,7 +397,7 @@ class TraitifyJobProfileFragment : BaseBindingFragment<FragmentTraitifyJobProfil
         binding?.layoutCompareJobProfiles?.layoutAssessmentPill?.apply {
             cvAssessmentPill.apply {
                 visible()
-                radius = 20.dp
+                radius = 20.dp.toFloat()
             }
             tvAssessmentPill.apply {
                 setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 16f)

@@ -190,7 +190,7 @@ class TraitifyReportFragment : BaseBindingFragment<FragmentTraitifyReportBinding
 
     private fun initPublishKey() {
         val traitifyPublicKey =
-            preferences()?.companySuper?.companySettings?.providerSetting()?.traitifyPublicKey
+            preferences()?.companySuper?.companySettings?.providerSetting()?.getTraitifyPublicKey()
         if (!traitifyPublicKey.isNullOrEmpty()) {
             showLoading()
             binding?.wvTraitifyReport?.apply {

@@ -84,7 +84,7 @@ class TraitifyReportModelFragment : BaseDialogBindingFragment<FragmentTraitifyRe
         super.onDetach()
     }
 
-    override fun callActionForm(fragment: BottomSheetFragment) {
+    override fun callActionForm(fragment: BottomSheetFragment?) {
         // On tablets the bottom sheet opens inside this dialog's own container; on phones the
         // activity shows it.
         if (isTablet()) {
@@ -95,7 +95,7 @@ class TraitifyReportModelFragment : BaseDialogBindingFragment<FragmentTraitifyRe
                 fragment
             )
         } else
-            mainActivity()?.showBottomSheet(fragment)
+            fragment?.let { mainActivity()?.showBottomSheet(it) }
     }
 
     override fun hideBottomSheet() {

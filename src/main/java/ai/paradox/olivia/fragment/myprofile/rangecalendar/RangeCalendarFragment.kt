@@ -9,6 +9,7 @@ import ai.paradox.olivia.common.extensions.formatString
 import ai.paradox.olivia.common.extensions.getDp
 import ai.paradox.olivia.common.extensions.gone
 import ai.paradox.olivia.common.extensions.isVisible
+import ai.paradox.olivia.common.extensions.setVisible
 import ai.paradox.olivia.common.extensions.onClick
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.databinding.FragmentCalendarRangeBinding
@@ -102,14 +103,14 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
         // The comma-separated "yyyy-MM-dd" text is split and empty pieces are dropped, so "a,,b"
         // gives two entries. A piece that fails to parse stays in the list as whatever
         // DateParser.parse returns.
-        companyBusyCalendar = profileData?.companyBusyCalendar?.split(",")
+        companyBusyCalendar = profileData?.getCompanyBusyCalendar()?.split(",")
             ?.filter { it.isNotEmpty() }
             ?.map { DateParser.parse(it.trim(), "yyyy-MM-dd") }
             ?.toMutableList() ?: mutableListOf()
         currentCalendar = Calendar.getInstance(Locale.getDefault())
         // Past user busy days are dropped here, so they never appear selected and are not part of
         // the original snapshot.
-        profileData?.userBusyDays?.let { userBusyDays ->
+        profileData?.getUserBusyDays()?.let { userBusyDays ->
             val userBusyDaysAvailable = userBusyDays.split(",")
                 .filter { it.isNotEmpty() }
                 .map { DateParser.parse(it.trim(), "yyyy-MM-dd") }
@@ -297,7 +298,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
                 typeDay = MyProfileEnum.DayType.CURRENT_MONTH_DAY
                 date = DateParser.parse(formatDateValue, "yyyy-MM-dd")
                 colorDay = MyProfileEnum.ColorDay.BLUE
-                isInitFromCalendarValue = true
+                initFromCalendarValue = true
             }
         }?.filter { it.formatDateValue?.isNotEmpty() == true }?.toMutableList()
     }
@@ -337,7 +338,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
                     isUnchanged = true
                 }
             }
-            saveButton.isVisible = !isUnchanged
+            saveButton.setVisible(!isUnchanged)
         }
         calendarListener?.showHideSaveButton()
     }
@@ -363,7 +364,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
 
         // Check if the calendar list exists and is not empty
         if (userProfile?.calendar.isNullOrEmpty()) {
-            userProfile?.userBusyDays = calendarBusyParts
+            userProfile?.setUserBusyDays(calendarBusyParts)
         } else {
             // Attempt to find a specific type, otherwise default to the last item
             val targetCalendar =  userProfile?.calendar?.find {
@@ -713,8 +714,8 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
                 showNextDot = true
             }
         }
-        binding?.layoutHeader?.viewDotHasPrev?.isVisible =showPrevDot
-        binding?.layoutHeader?.viewDotHasNext?.isVisible=showNextDot
+        binding?.layoutHeader?.viewDotHasPrev?.setVisible(showPrevDot)
+        binding?.layoutHeader?.viewDotHasNext?.setVisible(showNextDot)
         binding?.layoutHeader?.currentMonth?.text =
             DateFormat.format("MMMM yyyy", currentCalendar.time)
         handleShowButtonDone()

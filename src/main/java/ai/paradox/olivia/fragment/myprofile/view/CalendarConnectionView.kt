@@ -62,13 +62,13 @@ class CalendarConnectionView(context: Context) :
 
     override fun initView() {
         val disableViewList = listOf(
-            getChildBinding()?.tvEditAvailable,
-            getChildBinding()?.spTimeZone?.sourceView,
-            getChildBinding()?.llData?.root
+            childBinding?.tvEditAvailable,
+            childBinding?.spTimeZone?.sourceView,
+            childBinding?.llData?.root
         )
-        setListViewDisable(disableViewList)
+        listViewDisable = disableViewList
         super.initView()
-        getChildBinding()?.spTimeZone?.setEllipsize(TextUtils.TruncateAt.END)
+        childBinding?.spTimeZone?.setEllipsize(TextUtils.TruncateAt.END)
     }
 
     override fun initData(profileData: Data?) {
@@ -79,15 +79,15 @@ class CalendarConnectionView(context: Context) :
         initDataAvailable()
         initAdapter()
         updateDataAvailable()
-        getChildBinding()?.tvOpenInterviewTimeDes?.text =
+        childBinding?.tvOpenInterviewTimeDes?.text =
             context.string(R.string.set_weekly_recurring_times_for_when_you_want_to_be_available_for_interviews_if_your_calendar_is_connected_ainame_will_not_book_over_your_busy_times)
                 .formatString(
                     appPref?.currentCompany?.aiName ?: appPref?.companySuper?.companySettings?.aiName
                     ?: "Olivia"
                 )
-        getChildBinding()?.spTimeZone?.let { binding ->
+        childBinding?.spTimeZone?.let { binding ->
             val tzStr = timeZones.firstOrNull { profileData?.tzStr.equals(it.des, true) }?.name ?: ""
-            binding.value = tzStr
+            binding.setValue(tzStr)
         }
         setDataBusyDayView()
         // The initial text is set without notifying the listener, so loading the data does not
@@ -99,19 +99,19 @@ class CalendarConnectionView(context: Context) :
         // A disabled view gets no click handlers at all.
         if (isDisableView()) return
 
-        getChildBinding()?.tvCopy?.onClick {
+        childBinding?.tvCopy?.onClick {
             ViewUtil.copyToClipBoard(
-                context as? Activity, null, getChildBinding()?.tvLink?.text.toString(),
+                context as? Activity, null, childBinding?.tvLink?.text.toString(),
                 context.string(R.string.copied), false
             )
         }
 
         // Scrolls first, then anchors the picker to the tapped view.
-        getChildBinding()?.llData?.root?.onClickReturnView { view ->
+        childBinding?.llData?.root?.onClickReturnView { view ->
             scrollToView?.invoke()
             openCalendarPicker(view)
         }
-        getChildBinding()?.tvEditAvailable?.onClick {
+        childBinding?.tvEditAvailable?.onClick {
             // A calendar list that is not an ArrayList is passed on as empty.
             val listCal =
                 profileData?.calendar as? ArrayList<CalendarAssist> ?: arrayListOf()
@@ -138,7 +138,7 @@ class CalendarConnectionView(context: Context) :
             )
         }
 
-        getChildBinding()?.spTimeZone?.setOnItemClick {
+        childBinding?.spTimeZone?.onItemClick = {
             showTimezoneDropDown()
         }
     }
@@ -148,7 +148,7 @@ class CalendarConnectionView(context: Context) :
         availableCalendars = weekDays()
     }
     fun showTimezoneDropDown() {
-        val currentTimezoneName = getChildBinding()?.spTimeZone?.value?.toString().orEmpty()
+        val currentTimezoneName = childBinding?.spTimeZone?.getValue()?.toString().orEmpty()
         val activity = context as? FragmentActivity ?: return
 
         val listener =
@@ -159,7 +159,7 @@ class CalendarConnectionView(context: Context) :
                     val selectedName = answer.name ?: ""
                     // Case-insensitive comparison, so re-picking the current zone sends no update.
                     if (!selectedName.equals(currentTimezoneName, true)) {
-                        getChildBinding()?.spTimeZone?.value = selectedName
+                        childBinding?.spTimeZone?.setValue(selectedName)
                         profileItemListener?.updateData(
                             this@CalendarConnectionView,
                             profileData?.apply { tzStr = answer.des })
@@ -169,8 +169,8 @@ class CalendarConnectionView(context: Context) :
         // The popup gets a copy, so it cannot change timeZones.
         val data = ArrayList(timeZones)
         val popup = BottomViewFragment
-            .newInstance(data, selectType = SelectType.DROP_DOWN, isAutoSelectedByKeyboard = true)
-        popup.setDropdownIcon(getChildBinding()?.spTimeZone?.suffixIcon)
+            .newInstance(data, selectType = SelectType.DROP_DOWN)
+        popup.setDropdownIcon(childBinding?.spTimeZone?.suffixIcon)
         popup.setDefaultValueForDropDown(currentTimezoneName, SelectAdapter.ItemType.HIGHLIGHT)
         popup.setHintText(popup.context.string(R.string.search_timezone))
         popup.setNoMatchingDataText(popup.context.string(R.string.no_results_found))
@@ -178,7 +178,7 @@ class CalendarConnectionView(context: Context) :
 
         popup.showPopupByDevice(
             activity,
-            getChildBinding()?.spTimeZone?.sourceView
+            childBinding?.spTimeZone?.sourceView
         )
     }
 
@@ -191,13 +191,13 @@ class CalendarConnectionView(context: Context) :
             updateData(availableCalendars, false)
         }
         // Rows scroll horizontally on tablets and vertically on phones.
-        getChildBinding()?.rCVDetail?.layoutManager =
+        childBinding?.rCVDetail?.layoutManager =
             WrapContentLinearLayoutManager(
                 context,
                 if (context.isTablet()) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
                 false
             )
-        getChildBinding()?.rCVDetail?.adapter = availableAdapter
+        childBinding?.rCVDetail?.adapter = availableAdapter
     }
 
     private fun weekDays() = MyProfileEnum.WeekDays.entries.map {
@@ -258,22 +258,22 @@ class CalendarConnectionView(context: Context) :
     }
 
     private fun setDataConnectionCalendar() {
-        getChildBinding()?.tvSendUrl?.text =
+        childBinding?.tvSendUrl?.text =
             context.string(R.string.send_this_url_to_fnames_to_link__their_calendar)
                 .formatString(profileData?.contact?.fname)
 
-        getChildBinding()?.tvLink?.text =
+        childBinding?.tvLink?.text =
             AppPreferences.getInstance(context)?.environmentObject?.urlSSO?.let { it + profileData?.calendarConnectUrl }
     }
 
     private fun setDataBusyDayView() {
-        getChildBinding()?.llData?.tvContent?.setHintTextColor(context.color(R.color.colorNoChat))
-        getChildBinding()?.tvBusyDay?.text =
+        childBinding?.llData?.tvContent?.setHintTextColor(context.color(R.color.colorNoChat))
+        childBinding?.tvBusyDay?.text =
             context.string(R.string.busy_days_vacations_and_holidays)
-        getChildBinding()?.tvBusyDayDes?.text =
+        childBinding?.tvBusyDayDes?.text =
             context.string(R.string.select_dates_when_youre_not_available_for_interviews)
-        getChildBinding()?.llData?.tvContent?.hint = context.string(R.string.no_dates_added)
-        getChildBinding()?.llData?.imgDropDown?.setImageResource(R.drawable.interview_ic_neutral_small)
+        childBinding?.llData?.tvContent?.hint = context.string(R.string.no_dates_added)
+        childBinding?.llData?.imgDropDown?.setImageResource(R.drawable.interview_ic_neutral_small)
     }
 
     private fun openCalendarPicker(sourceView: View) {
@@ -293,12 +293,12 @@ class CalendarConnectionView(context: Context) :
         // The picker is 380dp wide and aligned to the start of the anchor.
         calendarFragment.showPopupByDevice(
             context as? MainActivity, sourceView,
-            380.getDp(), alignment = HorizontalGravity.START
+            380.getDp(), horizontalGravity = HorizontalGravity.START
         )
     }
 
     private fun setDayStringBusyDays(stringShow: String?, isCheckShowSaveButton: Boolean = true) {
-        getChildBinding()?.llData?.tvContent?.text = stringShow
+        childBinding?.llData?.tvContent?.text = stringShow
         if (isCheckShowSaveButton) {
             profileItemListener?.updateData(this, profileData)
         }

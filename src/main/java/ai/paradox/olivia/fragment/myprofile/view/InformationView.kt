@@ -52,7 +52,7 @@ class InformationView(context: Context) :
     override fun initView() {
         binding?.lnProfileItem?.setPaddingAll(0)
         binding?.lnProfileItem?.setBackgroundResource(R.drawable.bg_no_border_transparent)
-        setListViewDisable(
+        listViewDisable = (
             listOf(
                 childBinding?.imgAvatar,
                 childBinding?.edtFirstName?.binding?.etValue,
@@ -96,7 +96,7 @@ class InformationView(context: Context) :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                profileData?.contact?.setFname(s.toString())
+                profileData?.contact?.fname = s.toString()
                 checkError()
 
             }
@@ -111,7 +111,7 @@ class InformationView(context: Context) :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                profileData?.contact?.setLname(s.toString())
+                profileData?.contact?.lname = s.toString()
                 checkError()
             }
 
@@ -270,7 +270,7 @@ class InformationView(context: Context) :
         childBinding?.edtActionEditPhone?.apply {
             // The displayed number comes from orgPhoneNumber, while the country prefix is parsed
             // from phoneNumber.
-            setText(profileData?.contact?.orgPhoneNumber?.toString(), parseCountryName = profileData?.contact?.phoneNumber?.toString())
+            setText(profileData?.contact?.orgPhoneNumber?.toString(), formattedNumber = profileData?.contact?.phoneNumber?.toString())
         }
 
         childBinding?.edtActionEditEmail?.apply {
@@ -322,10 +322,10 @@ class InformationView(context: Context) :
         ViewUtil.showDropDown(
             activity = context as? Activity,
             list = countries,
-            parentView = sourceView,
-            text = childBinding?.spinnerActionEditCountry?.getText(),
-            valueSearch = context.string(R.string.search_country),
-            sourceView = childBinding?.spinnerActionEditCountry?.suffixIcon
+            sourceView = sourceView,
+            defaultValue = childBinding?.spinnerActionEditCountry?.getText(),
+            hint = context.string(R.string.search_country),
+            iconRotation = childBinding?.spinnerActionEditCountry?.suffixIcon
         ) {
             childBinding?.spinnerActionEditCountry?.setText(it.name)
 
@@ -344,7 +344,7 @@ class InformationView(context: Context) :
             false,
             UploadActionFragment.Type.AVATAR.ordinal,
             "image/*",
-            !isTablet()
+            !isTablet
         )
         uploadActionFragment.setUploadActionListener(object : UploadActionListener {
             override fun startLoading() {
@@ -356,7 +356,7 @@ class InformationView(context: Context) :
             override fun close() {
             }
 
-            override fun handleFile(file: File, uri: Uri) {
+            override fun handleFile(file: File?, uri: Uri?) {
             }
 
             override fun handleUrlFileUpload(urlFile: String, typeUpload: Int) {
@@ -374,8 +374,8 @@ class InformationView(context: Context) :
             override fun showErrorFromLeadDetail(error: Boolean) {}
         })
         uploadActionFragment.showPopupByDevice(
-            parentFragment = context as? MainActivity,
-            viewTarget = childBinding?.tvAdd,
+            activity = context as? MainActivity,
+            sourceView = childBinding?.tvAdd,
             width = getDp(320),
             horizontalGravity = HorizontalGravity.START
         )

@@ -50,7 +50,7 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
 
     override fun initView() {
         // These views are registered before the base initView runs.
-        setListViewDisable(
+        listViewDisable = (
             listOf(
                 childBinding?.switchInclude,
                 childBinding?.ssvDefaultType?.sourceView,
@@ -61,7 +61,7 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
             )
         )
         super.initView()
-        if (isTablet()) {
+        if (isTablet) {
             childBinding?.lEditTimeDuration?.llMinute?.imgDropDown?.setMarginLayouts(0F, 0F, -8F, 0F)
         }
         childBinding?.ssvDefaultType?.setEllipsize(TextUtils.TruncateAt.END)
@@ -98,24 +98,24 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
             if (!button.isPressed) return@setOnCheckedChangeListener
             profileItemListener?.updateData(this, profileData?.apply { autoAttend = if (checked) 1 else 0 })
         }
-        childBinding?.ssvDefaultType?.setOnItemClick { openDropdownDefaultType() }
+        childBinding?.ssvDefaultType?.onItemClick = { openDropdownDefaultType() }
         childBinding?.lEditTimeDuration?.llHour?.root?.onClick { openDropdownHourDuration() }
         childBinding?.lEditTimeDuration?.llMinute?.root?.onClick { openDropdownMinuteDuration() }
-        childBinding?.ssvDefaultInterviewLocation?.setOnItemClick {
+        childBinding?.ssvDefaultInterviewLocation?.onItemClick = {
             openDropdownInterviewLocation()
         }
-        childBinding?.ssvFillMode?.setOnItemClick { openDropdownFillMode() }
+        childBinding?.ssvFillMode?.onItemClick = { openDropdownFillMode() }
     }
 
     internal fun openDropdownDefaultType() {
         ViewUtil.showDropDown(
             context as? Activity,
             list = ArrayList(interviewTypes),
-            viewAnchor = childBinding?.ssvDefaultType?.sourceView,
-            contentAnamnesis = childBinding?.ssvDefaultType?.sourceView?.text?.toString() ?: "",
-            false,
-            arrowImage = childBinding?.ssvDefaultType?.suffixIcon,
-            onSelectChange = {
+            sourceView = childBinding?.ssvDefaultType?.sourceView,
+            defaultValue = childBinding?.ssvDefaultType?.sourceView?.text?.toString() ?: "",
+            hasSearchBox = false,
+            iconRotation = childBinding?.ssvDefaultType?.suffixIcon,
+            callBack = {
                 childBinding?.ssvDefaultType?.setValue(it.name ?: "")
                 profileItemListener?.updateData(this, profileData?.apply { interviewType = it.id?.toLongSafe() })
                 handleVisibleLocation()
@@ -194,11 +194,11 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
         ViewUtil.showDropDown(
             context as? Activity,
             list = getListFillMode(),
-            viewAnchor = childBinding?.ssvFillMode?.sourceView,
-            contentAnamnesis = childBinding?.ssvFillMode?.sourceView?.text?.toString() ?: "",
-            false,
-            arrowImage = childBinding?.ssvFillMode?.suffixIcon,
-            onSelectChange = {
+            sourceView = childBinding?.ssvFillMode?.sourceView,
+            defaultValue = childBinding?.ssvFillMode?.sourceView?.text?.toString() ?: "",
+            hasSearchBox = false,
+            iconRotation = childBinding?.ssvFillMode?.suffixIcon,
+            callBack = {
                 childBinding?.ssvFillMode?.setValue(it.name ?: "")
                 profileItemListener?.updateData(this, profileData?.apply { interviewFillmode = it.id })
             }
@@ -245,10 +245,10 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
         // The popup opens with the first-load locations, placeholder included. Later pages and
         // search text are fetched through loadData.
         MoreDropdownFragment.newInstance(getListCommonUserLocation(userLocations)).apply {
-            setSearchHint(context.string(R.string.search_a_location))
-            setCanLoadMore(true)
-            setPerPage(50)
-            locationAdapter?.setDefaultValue(profileData?.itvLocationName)
+            searchHint = context.string(R.string.search_a_location)
+            canLoadMore = true
+            perPage = 50
+            locationAdapter?.defaultValue = profileData?.itvLocationName
             setAdapter(locationAdapter)
             setDropdownIcon(childBinding?.ssvDefaultInterviewLocation?.suffixIcon)
             setMoreDropdownListener(object : MoreDropdownFragment.MoreDropdownListener<CommonObject> {
@@ -256,18 +256,18 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
                     getUserLocation(page, text, update)
                 }
             })
-        }.showPopupByDevice(context as? Activity, childBinding?.ssvDefaultInterviewLocation?.sourceView, isConsiderKeyboard = true)
+        }.showPopupByDevice(context as? Activity, childBinding?.ssvDefaultInterviewLocation?.sourceView, isHeightLimited = true)
     }
 
     private fun openDropdownHourDuration() {
         ViewUtil.showDropDown(
             context as? Activity,
             list = DefaultList.getListHoursZeroToSix(context),
-            viewAnchor = childBinding?.lEditTimeDuration?.llHour?.root,
-            contentAnamnesis = childBinding?.lEditTimeDuration?.llHour?.tvContent?.text.toString(),
-            false,
-            arrowImage = childBinding?.lEditTimeDuration?.llHour?.imgDropDown,
-            onSelectChange = {
+            sourceView = childBinding?.lEditTimeDuration?.llHour?.root,
+            defaultValue = childBinding?.lEditTimeDuration?.llHour?.tvContent?.text.toString(),
+            hasSearchBox = false,
+            iconRotation = childBinding?.lEditTimeDuration?.llHour?.imgDropDown,
+            callBack = {
                 hourDuration = it?.id?.toLongSafe()
                 handleHourMinuteError()
                 childBinding?.lEditTimeDuration?.llHour?.tvContent?.setText(it?.name)
@@ -280,11 +280,11 @@ class InterviewPreferencesView(context: Context) : BaseProfileItemView<ItemMyPro
         ViewUtil.showDropDown(
             context as? Activity,
             list = DefaultList.getListMinutes(context),
-            viewAnchor = childBinding?.lEditTimeDuration?.llMinute?.root,
-            contentAnamnesis = childBinding?.lEditTimeDuration?.llMinute?.tvContent?.text.toString(),
-            false,
-            arrowImage = childBinding?.lEditTimeDuration?.llMinute?.imgDropDown,
-            onSelectChange = {
+            sourceView = childBinding?.lEditTimeDuration?.llMinute?.root,
+            defaultValue = childBinding?.lEditTimeDuration?.llMinute?.tvContent?.text.toString(),
+            hasSearchBox = false,
+            iconRotation = childBinding?.lEditTimeDuration?.llMinute?.imgDropDown,
+            callBack = {
                 minuteDuration = it?.id?.toLongSafe()
                 handleHourMinuteError()
                 childBinding?.lEditTimeDuration?.llMinute?.tvContent?.setText(it?.name)

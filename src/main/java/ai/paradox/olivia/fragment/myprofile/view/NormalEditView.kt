@@ -26,35 +26,35 @@ class NormalEditView(context: Context) : BaseProfileItemView<ItemNormalEditBindi
     override fun initView() {
         // Registered before super.initView() runs, so the data row is already in the disable list
         // during base setup.
-        setListViewDisable(listOf(childBinding?.llData?.root))
+        listViewDisable = listOf(childBinding?.llData?.root)
         super.initView()
     }
 
     fun setView(
         title: Int?,
-        description: String,
-        hint: Int?,
+        des: String,
+        noDataDes: Int?,
         icon: Int = 0,
-        clickAction: (View) -> Unit
+        actionCallBack: (View) -> Unit
     ) {
         Util.checkNullSetText(childBinding?.tvTitle, context.string(title))
         // Without a title, the data row's margins are zeroed.
         if (title == null)
             childBinding?.llData?.root?.setMarginAll(0f)
 
-        childBinding?.tvDescription?.text = description
+        childBinding?.tvDescription?.text = des
 
         // Zero keeps the layout's own dropdown image.
         if (icon != 0) {
             childBinding?.llData?.imgDropDown?.setImageResource(icon)
         }
         childBinding?.llData?.let { item ->
-            item.tvContent.hint = context.string(hint)
+            item.tvContent.hint = context.string(noDataDes)
             item.tvContent.setHintTextColor(context.color(R.color.colorNoChat))
             // The click handler is attached only if the view is enabled when setView runs;
             // enabling it later does not add one.
-            if (!isDisableView) {
-                item.root.onClick { clickAction(item.root) }
+            if (!isDisableView()) {
+                item.root.onClick { actionCallBack(item.root) }
             }
         }
     }

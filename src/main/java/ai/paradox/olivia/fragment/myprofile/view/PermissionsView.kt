@@ -21,11 +21,11 @@ class PermissionsView(context: Context) : BaseProfileItemView<ItemMyProfilePermi
     override fun initListener() {
         // Base listeners are set up first, then the action links.
         super.initListener()
-        childBinding?.lJobAndLocation?.textViewAction?.onClick {
+        childBinding?.lJobAndLocation?.getTextViewAction()?.onClick {
             viewPermissionJobAndLocation()
         }
 
-        childBinding?.lRequisition?.textViewAction?.onClick{
+        childBinding?.lRequisition?.getTextViewAction()?.onClick{
             viewPermissionRequisition()
         }
     }
@@ -37,7 +37,7 @@ class PermissionsView(context: Context) : BaseProfileItemView<ItemMyProfilePermi
         // shown.
         val text = context.string(if (companySettings?.jobsOn.isTrue()) R.string.job_and_location_viewing_permissions
         else R.string.group_and_location_viewing_permissions)
-        childBinding?.lJobAndLocation?.tvDescription?.text = text
+        childBinding?.lJobAndLocation?.getTvDescription()?.text = text
 
         // The requisition row is shown only when requisition permissions are switched on for the
         // company.

@@ -33,7 +33,7 @@ class SchedulingTimelinesView(context: Context) : BaseProfileItemView<ItemMyProf
   }
 
   override fun initView() {
-    setListViewDisable(listOf<View?>(childBinding?.lEditTimeDuration?.llHour?.root, childBinding?.lEditTimeDuration?.llMinute?.root,
+    listViewDisable = (listOf<View?>(childBinding?.lEditTimeDuration?.llHour?.root, childBinding?.lEditTimeDuration?.llMinute?.root,
         childBinding?.ssvWeekDurations?.sourceView))
 
     super.initView()
@@ -57,11 +57,11 @@ class SchedulingTimelinesView(context: Context) : BaseProfileItemView<ItemMyProf
     super.initListener()
 
     // Disabled views get no click handlers, so none of the dropdowns can open.
-    if (isDisableView) return
+    if (isDisableView()) return
 
     childBinding?.lEditTimeDuration?.llHour?.root?.onClick { openDropdownHourDuration() }
     childBinding?.lEditTimeDuration?.llMinute?.root?.onClick { openDropdownMinuteDuration() }
-    childBinding?.ssvWeekDurations?.setOnItemClick { openDropdownWeekDuration() }
+    childBinding?.ssvWeekDurations?.onItemClick = { openDropdownWeekDuration() }
   }
 
   private fun setDefaultDataDuration() {
@@ -77,14 +77,14 @@ class SchedulingTimelinesView(context: Context) : BaseProfileItemView<ItemMyProf
     childBinding?.lEditTimeDuration?.llMinute?.tvContent?.text = DefaultList.getListMinutes(context).firstOrNull { it.id?.toLongSafe() == minuteDuration }?.name
     // interviewWeeks is matched directly against the week ids, with no split. An unmatched value
     // shows an empty string.
-    childBinding?.ssvWeekDurations?.value = weekDurations.firstOrNull { it.id == profileData?.interviewWeeks.toIntSafe() }?.name ?: ""
+    childBinding?.ssvWeekDurations?.setValue(weekDurations.firstOrNull { it.id == profileData?.interviewWeeks.toIntSafe() }?.name ?: "")
   }
 
   private fun openDropdownHourDuration() {
     (hourDurations.toMutableList() as? ArrayList<CommonObject>)?.let { hour ->
       val activity = context as? Activity
       ViewUtil.showDropDown(activity, hour, childBinding?.lEditTimeDuration?.llHour?.root, childBinding?.lEditTimeDuration?.llHour?.tvContent?.text.toString(),
-          selectEnabled = false, sideView = childBinding?.lEditTimeDuration?.llHour?.imgDropDown) { _hour ->
+          hasSearchBox = false, iconRotation = childBinding?.lEditTimeDuration?.llHour?.imgDropDown) { _hour ->
         hourDuration = _hour.id?.toLongSafe()
         childBinding?.lEditTimeDuration?.llHour?.tvContent?.text = _hour.name
         // The total is rebuilt from both stored parts, so picking an hour keeps the current minute
@@ -97,7 +97,7 @@ class SchedulingTimelinesView(context: Context) : BaseProfileItemView<ItemMyProf
   private fun openDropdownMinuteDuration() {
     val activity = context as? Activity
     ViewUtil.showDropDown(activity, minuteDurations, childBinding?.lEditTimeDuration?.llMinute?.root, childBinding?.lEditTimeDuration?.llMinute?.tvContent?.text.toString(),
-        selectEnabled = false, sideView = childBinding?.lEditTimeDuration?.llMinute?.imgDropDown) { _minute ->
+        hasSearchBox = false, iconRotation = childBinding?.lEditTimeDuration?.llMinute?.imgDropDown) { _minute ->
       minuteDuration = _minute.id?.toLongSafe()
       childBinding?.lEditTimeDuration?.llMinute?.tvContent?.text = _minute.name
       // The total is rebuilt from both parts, so picking a minute keeps the current hour value.
@@ -107,9 +107,9 @@ class SchedulingTimelinesView(context: Context) : BaseProfileItemView<ItemMyProf
 
   internal fun openDropdownWeekDuration() {
     val activity = context as? Activity
-    ViewUtil.showDropDown(activity, weekDurations, childBinding?.ssvWeekDurations?.sourceView, childBinding?.ssvWeekDurations?.value?.toString(),
-        selectEnabled = false, sideView = childBinding?.ssvWeekDurations?.binding?.ivSuffixIcon) { weekDuration ->
-      childBinding?.ssvWeekDurations?.value = weekDuration.name ?: ""
+    ViewUtil.showDropDown(activity, weekDurations, childBinding?.ssvWeekDurations?.sourceView, childBinding?.ssvWeekDurations?.getValue()?.toString(),
+        hasSearchBox = false, iconRotation = childBinding?.ssvWeekDurations?.binding?.ivSuffixIcon) { weekDuration ->
+      childBinding?.ssvWeekDurations?.setValue(weekDuration.name ?: "")
       // The week id is saved as given, unlike the hour and minute picks, which are combined first.
       profileItemListener?.updateData(this, profileData?.apply { interviewWeeks = weekDuration.id?.toLongSafe() })
     }

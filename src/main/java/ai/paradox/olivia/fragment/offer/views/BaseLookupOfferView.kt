@@ -12,6 +12,7 @@ import ai.paradox.olivia.common.extensions.setMarginAll
 import ai.paradox.olivia.common.extensions.setPaddingOnly
 import ai.paradox.olivia.common.extensions.setRequiredText
 import ai.paradox.olivia.common.extensions.startToParent
+import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.common.extensions.topToBottom
 import ai.paradox.olivia.common.extensions.topToParent
 import ai.paradox.olivia.common.extensions.visible
@@ -135,4 +136,20 @@ abstract class BaseLookupOfferView<T : Parcelable>(
     }
 
     fun sectionValue(): Item? = section
+
+    /** Error text of the lookup, kept on its item by [checkError]. */
+    val error: String? get() = section?.error
+
+    override fun checkError(hasFocus: Boolean?): Boolean = super.checkError(hasFocus).also {
+        section?.error = if (it) context.string(R.string.this_field_is_required) else null
+    }
+
+    /** The lookup's stored answer, set from the component value before the lookup dialog opens. */
+    val itemCommon = ItemCommon()
+
+    inner class ItemCommon {
+        var value: String?
+            get() = section?.answerText?.toString()
+            set(value) { section?.answerText = value }
+    }
 }

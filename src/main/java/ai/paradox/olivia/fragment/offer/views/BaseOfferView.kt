@@ -92,8 +92,10 @@ abstract class BaseOfferView<VBinding : ViewBinding>(
         }
     }
 
+    @JvmName("requireTextViewExt")
     protected fun TextView?.requireTextView() = requireTextView(this)
 
+    @JvmName("mappingAttributeTextExt")
     protected fun TextView?.mappingAttributeText() = mappingAttributeText(this)
 
     protected fun mappingAttributeText(tv: TextView?) {

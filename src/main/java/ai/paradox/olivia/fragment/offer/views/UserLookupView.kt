@@ -16,6 +16,7 @@ class UserLookupView(context: Context): BaseLookupOfferView<Interviewer>(R.drawa
     /**
      * An item that is neither null nor an Interviewer throws ClassCastException here.
      */
+    @JvmName("getLookupNameOfAny")
     fun getLookupName(item: Any?): String? = getLookupName(item as Interviewer?)
 
     /**

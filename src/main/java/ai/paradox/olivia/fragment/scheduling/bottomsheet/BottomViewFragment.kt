@@ -18,6 +18,7 @@ open class BottomViewFragment: SelectPopupFragment() {
         get() = isSmallText
         @JvmName("smallTextValue") set(value) { isSmallText = value }
 
+    @JvmName("setSmallTextOf")
     fun setSmallText(smallText: Boolean) {
         isSmallText = smallText
     }
@@ -38,7 +39,7 @@ open class BottomViewFragment: SelectPopupFragment() {
 
     companion object {
         fun newInstance(
-            list: ArrayList<CommonObject>,
+            list: ArrayList<CommonObject>?,
             selectType: SelectType = SelectType.DROP_DOWN,
             hasSearchBox :Boolean = false
         ): BottomViewFragment {
@@ -63,6 +64,13 @@ open class BottomViewFragment: SelectPopupFragment() {
         }
         fun itemSelect(answer: CommonObject, itemPosition: Int)
 
+    }
+
+    /** Hands the position of the chosen item to callBack. */
+    fun addSelectListener(callBack: (Int) -> Unit) {
+        addSelectListener(object : BottomViewSelectListener {
+            override fun itemSelect(answer: CommonObject, itemPosition: Int) = callBack(itemPosition)
+        })
     }
 
     override fun onItemClick(item: CommonObject, position: Int) {

@@ -54,7 +54,7 @@ class EventSelectFragment : BasePopupFragment<FragmentEventSelectBinding>() {
     }
 
     override fun init() {
-        binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.setOnKeyListener(getOnKeyEventListener())
+        binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.setOnKeyListener(onKeyEventListener)
         initRecyclerview()
         binding?.layoutCEMFilterJobsSearch?.root?.setVisible(hasSearchBox)
         ImageUtil.setDrawable(context, R.drawable.bg_border_normal, binding?.layoutCEMFilterJobsSearch?.rlSearchLocation)

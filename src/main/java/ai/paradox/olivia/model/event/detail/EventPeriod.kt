@@ -12,4 +12,12 @@ class EventPeriod : Serializable {
     @SerializedName("end")
     @Expose
     var end: String? = null
+
+    @SerializedName("value")
+    @Expose
+    var value: Any? = null
+
+    @SerializedName("unit")
+    @Expose
+    var unit: String? = null
 }

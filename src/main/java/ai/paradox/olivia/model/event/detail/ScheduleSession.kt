@@ -89,6 +89,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	var isOrientation: Any? = null
 	@Expose
 	@SerializedName("is_scheduled")
+	@set:JvmName("setIsScheduled")
 	var isScheduled: Int? = null
 	@Expose
 	@SerializedName("total_slots")
@@ -142,6 +143,15 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	@Expose
 	@SerializedName("slot_interviewer_id")
 	var slotInterviewerId: Long? = null
+
+	/** The session's interview times of one day, as the session-by-day response lists them. */
+	@Expose
+	@SerializedName("durations")
+	var itvDurations: List<ai.paradox.olivia.model.event.schedule.Duration>? = null
+
+	@Expose
+	@SerializedName("interview_id")
+	var interviewId: Long? = null
 
 	/**
 	 * A null sessionUpdated sets all four fields to null rather than leaving them unchanged.
@@ -293,7 +303,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	}
 
 	fun getDateMMMMdyyyy(tzStr: String?): String {
-		return DateParser.convertDateToString(getCurrentDateByTimeZone(this.fromDt ?: "", tzStr), "MMMM d, yyyy")
+		return DateParser.convertDateToString(getCurrentDateByTimeZone(this.fromDt ?: "", tzStr), "MMMM d, yyyy").orEmpty()
 	}
 
 	/**

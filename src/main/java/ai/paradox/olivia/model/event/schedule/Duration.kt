@@ -40,6 +40,10 @@ class Duration : Parcelable {
     @Expose
     var start: String? = null
 
+    @SerializedName("id")
+    @Expose
+    var id: Long? = null
+
     /**
      * This field has no JSON annotations, so it is set locally and starts as CONTENT.
      */

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.form.base
 
+import ai.paradox.olivia.common.validation.validationField
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.extensions.DateTimeExtension.toFormatString
 import ai.paradox.olivia.common.extensions.formatString
@@ -196,8 +197,7 @@ abstract class BaseFormItemModel : BaseModel() {
     fun isRequired() = required.isTrue()
 
     open fun validationField(context: Context?, value: String?): String? {
-        return ai.paradox.olivia.common.validation.validationField(
-            context,
+        return context?.validationField(
             value,
             validation,
             itemType,

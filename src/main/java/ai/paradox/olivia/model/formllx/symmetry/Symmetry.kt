@@ -44,7 +44,7 @@ class Symmetry : Serializable, Parcelable, Cloneable {
 
     @SerializedName("candidate_answer")
     @Expose
-    var candidateAnswer: List<CandidateAnswer>? = null
+    var candidateAnswer: MutableList<CandidateAnswer>? = null
 
     @SerializedName("notes")
     @Expose

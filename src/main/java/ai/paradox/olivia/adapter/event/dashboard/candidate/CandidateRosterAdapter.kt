@@ -65,7 +65,7 @@ class CandidateRosterAdapter : BaseAdapter<EventCandidate>() {
     /**
      * This receives the tapped candidate and its adapter position.
      */
-    interface OnCheckInListener {
+    fun interface OnCheckInListener {
         fun onCheckIn(candidate: EventCandidate, position: Int)
     }
 

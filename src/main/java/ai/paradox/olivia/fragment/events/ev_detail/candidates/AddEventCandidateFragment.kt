@@ -16,6 +16,7 @@ import ai.paradox.olivia.model.multiapplication.CandidateProfile
 import ai.paradox.olivia.utils.EnvironmentUtil
 import ai.paradox.olivia.utils.JsonUtil
 
+import android.widget.TextView
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 
@@ -137,7 +138,7 @@ open class AddEventCandidateFragment : AddNewCandidateFragment(), OnWifiReconnec
         if (EnvironmentUtil.isOfflineModeStarted) {
             // The other inputs are hidden offline, so email is the last field and gets a Done
             // action.
-            binding?.edtActionEditEmail?.sourceView?.imeOptions = EditorInfo.IME_ACTION_DONE
+            (binding?.edtActionEditEmail?.sourceView as? TextView)?.imeOptions = EditorInfo.IME_ACTION_DONE
             listOfNotNull(
                 binding?.spinnerActionEditLocation,
                 binding?.spinnerActionEditJob,
@@ -150,7 +151,7 @@ open class AddEventCandidateFragment : AddNewCandidateFragment(), OnWifiReconnec
                 it.gone()
                 // Text is cleared as well as hidden, so a hidden field never carries a value into
                 // the submission.
-                it.sourceView?.setText(null)
+                (it.sourceView as? TextView)?.setText(null)
             }
         }
     }

@@ -339,7 +339,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
             val filterFragment = EvFilterFragment.newInstance(event?.id, filterData, JsonUtil.toJson(filterData))
             filterFragment.cemFilterListener = object : CEMFilterFragment.CEMFilterListener {
                 override fun applyFilter(filterData: FilterData?, nameSegment: String?, countFilter: Int, segmentDetail: SegmentDetail?, resetClearFilter: Boolean, reloadSegments: Boolean) {
-                    if (segmentDetail?.isNewSegment.isTrue()) activity?.showSnackBar(string(filterFragment.context, R.string.your_segment_was_saved), drawableIcon = R.drawable.ic_check_black_24dp)
+                    if (segmentDetail?.isNewSegment.isTrue()) activity?.showSnackBar(string(filterFragment.context, R.string.your_segment_was_saved), prefixIconResId = R.drawable.ic_check_black_24dp)
 
                     // An empty jobs list is stored as null, while a non-empty list is kept as it
                     // is.
@@ -364,7 +364,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
                 }
             }
             val fragmentSelectPopup = SelectPopupFragment.newInstance(ArrayList(exportFileTypes), SelectType.DROP_DOWN, false)
-            fragmentSelectPopup.customItemClick = true
+            fragmentSelectPopup.setCustomItemClick(true)
             fragmentSelectPopup.customSelectListener = object : SelectPopupFragment.CustomSelectListener {
                 override fun itemSelect(answer: CommonObject) {
                     // An empty or unknown id matches no branch in exportCandidates, so the request
@@ -447,7 +447,7 @@ class EvCandidateListFragment : BaseEvDetailItemFragment<FragmentEvDetailCandida
             // While the assist panel is visible, the FAB moves left by one FAB width plus 16dp so
             // the two do not overlap.
             if (mainActivity()?.isAssistVisible() == true) binding?.fabAddCandidate?.postLayoutParams { params: ViewGroup.MarginLayoutParams ->
-                params.rightMargin += getDimenRes(context, R.dimen.fab_size).toInt() + 16.dp //fabSize + 16dp
+                params.rightMargin += context.getDimenRes(R.dimen.fab_size).toInt() + 16.dp //fabSize + 16dp
             }
         } else {
             binding?.itemPhoneHeader?.primaryTitleTextView?.text = string(context, callUI)

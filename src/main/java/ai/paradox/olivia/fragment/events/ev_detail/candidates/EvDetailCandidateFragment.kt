@@ -68,12 +68,12 @@ open class EvDetailCandidateFragment : LeadDetailFragment() {
 
     override fun editCandidateInfo(candidateDetail: CandidateDetail?) {
         EditEventCandidateFragment.newInstance(candidateDetail).apply {
-            onClickAddCandidate = object : AddNewCandidateFragment.OnClickAddCandidate {
+            setOnClickAddCandidate(object : AddNewCandidateFragment.OnClickAddCandidate {
                 override fun successAdd(action: Int, lead: CandidateDetail?, isRemove: Boolean) {
                     // The detail reloads by lead id whatever action the editor reports.
                     refreshData(lead?.leadID)
                 }
-            }
+            })
             navigationFragment(this@EvDetailCandidateFragment.mainActivity())
         }
     }
@@ -84,6 +84,7 @@ open class EvDetailCandidateFragment : LeadDetailFragment() {
         return super.showHireTab() && !EnvironmentUtil.isOfflineModeStarted || pay?.eventFormsSubmission != null
     }
 
+    @JvmName("setDetailCandidateListenerOf")
     fun setDetailCandidateListener(detailCandidateListener: DetailCandidateListener?) {
         this.detailCandidateListener = detailCandidateListener
     }
@@ -102,12 +103,12 @@ open class EvDetailCandidateFragment : LeadDetailFragment() {
             binding?.viewLineTab?.gone()
             binding?.viewLineDetail?.gone()
             // Status can't be changed offline.
-            binding?.rlTop?.rlCurrentStatus?.enable(false)
+            binding?.rlTop?.getRlCurrentStatus()?.enable(false)
 
             // The options button shows only when at least one menu action applies. A null action
             // list hides it.
             candidateDetail?.also { candidate ->
-                binding?.rlTop?.imgOption?.setVisible(
+                binding?.rlTop?.getImgOption()?.setVisible(
                     FragmentUtil.getDataMenuAction(
                         activity,
                         preferences()?.isAdmin() == true,
@@ -122,7 +123,7 @@ open class EvDetailCandidateFragment : LeadDetailFragment() {
 
     override fun setDefaultTab() {
         if (EnvironmentUtil.isOfflineModeStarted) {
-            setMTabSelected(
+            mTabSelected = (
                 if (preferences()?.companySuper?.aclPermissionInfo?.hasNoAccess(AclPermission.ViewSet.CANDIDATE_SUMMARY_INFO_VIEW.tag) != false) {
                     TabObject(
                         R.drawable.ic_resume,

@@ -66,25 +66,24 @@ class EvDbOfflineModeFragment : BaseEvDashboardItemFragment<FragmentEvDbOfflineM
         childBinding?.glAvailable?.let { glAvailable ->
             listOf(
                 InfoTvProtocol(
-                    drawableResId = R.drawable.ic_confirm,
+                    prefixIconResId = R.drawable.ic_confirm,
                     text = string(context, R.string.sync_across_devices)
                 ),
 
                 InfoTvProtocol(
-                    drawableResId = R.drawable.ic_assessment,
-                    size = Pair(18f,18f),
-                    paddingStart = 10f,
-                    paddingTop = 8f,
+                    prefixIconResId = R.drawable.ic_assessment,
+                    iconSize = Pair(18f,18f),
+                    paddingLeft = 10f,
                     text = string(context, R.string.career_fair_mode)
                 ),
 
                 InfoTvProtocol(
-                    drawableResId = R.drawable.ic_offline_collaboration,
+                    prefixIconResId = R.drawable.ic_offline_collaboration,
                     text = string(context, R.string.offline_collaboration)
                 ),
 
                 InfoTvProtocol(
-                    drawableResId = R.drawable.ic_document_itv_24,
+                    prefixIconResId = R.drawable.ic_document_itv_24,
                     text = string(context, R.string.kiosk_mode)
                 )
             ).forEach { protocol ->
@@ -118,7 +117,7 @@ class EvDbOfflineModeFragment : BaseEvDashboardItemFragment<FragmentEvDbOfflineM
 
         // Past events can never start offline mode. This runs last so both start buttons stay
         // hidden even if setShowOnOffView made tvActionOffline visible.
-        if (event?.isPast().isTrue()) {
+        if (event?.isPast.isTrue()) {
             childBinding?.lnStartOfflineMode?.gone()
             binding?.tvActionOffline?.gone()
         }

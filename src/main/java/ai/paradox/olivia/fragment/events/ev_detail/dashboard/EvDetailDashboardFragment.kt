@@ -101,7 +101,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
         // the container.
         if (!isTablet()) {
             binding?.root?.setBackgroundResource(R.color.colorWhite)
-            setNavigation(BaseNavigation(EventsEnum.EventDetailNavigation.DASHBOARD))
+            navigation = BaseNavigation(EventsEnum.EventDetailNavigation.DASHBOARD)
         }
         val evData = evManagementViewModel?.eventItemLiveData?.value
         // The detail is fetched only when nothing is cached, or always in offline mode.
@@ -188,8 +188,8 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
             if (it.isDisable()) {
                 activity?.showSnackBar(
                     context.string(R.string.to_access_the_event_visit_desktop_or_mobile_web),
-                    colorId = R.color.colorE52D2D,
-                    icon = R.drawable.ic_warning
+                    bgColorResId = R.color.colorE52D2D,
+                    prefixIconResId = R.drawable.ic_warning
                 )
                 val supportFragmentManager = activity?.supportFragmentManager
                 supportFragmentManager?.popBackStackSafe()
@@ -249,7 +249,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                     // scroll listener takes over tab selection again.
                     ActivityUtil.delayRunOnUIThread(
                         activity = mainActivity(),
-                        delayTime = 1000
+                        timeDelay = 1000
                     ) {
                         isClickTab = false
                     }
@@ -276,10 +276,10 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                     fragment = EvDbTaskFragment.newInstance().apply {
                         // Removing a task rebuilds the whole tab list through initView, so tab
                         // indices are recomputed.
-                        setRemoveViewCallback {
+                        removeViewCallback = {
                             initView()
                         }
-                        setItemActionClick {
+                        itemActionClick = {
                             when (it.id) {
                                 EventTaskItem.ALL_JOB_OFF.ordinal -> {
                                     goToMyJob()
@@ -372,7 +372,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
             listTab.add(getTabCommonModel(
                 tab = DashboardTab.SCHEDULE,
                 fragment = EvDbScheduleFragment.newInstance().apply {
-                    setViewScheduleCallback {
+                    viewScheduleCallback = {
                         goToSchedule(
                             isList = false,
                             navigation = EventDetailNavigation.TOTAL_SCHEDULE
@@ -461,8 +461,8 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
                     dataEvent.updatedBy,
                     DateParser.convertDateToString(
                         dataEvent.getCurrentDateByTimeZone(
-                            dateString = dataEvent.canceledAt.orEmpty(),
-                            dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
+                            dateStr = dataEvent.canceledAt.orEmpty(),
+                            pattern = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'"
                         ) ?: Date(),
                         "MMM dd, yyyy"
                     )

@@ -93,7 +93,7 @@ class EvDetailPromotionFragment :
     }
 
     private fun genKioskModeAdapter(): KioskAdapter {
-        val adapter = KioskAdapter(event?.isPast().isTrue)
+        val adapter = KioskAdapter(event?.isPast.isTrue)
 
         // The kiosk adapter holds one placeholder item, so it renders exactly one row.
         adapter.updateData(mutableListOf(KIOSK_TUTORIAL))
@@ -183,10 +183,10 @@ class EvDetailPromotionFragment :
                 sectionData?.let {
                     // The transitions here are the reverse of the kiosk screen: right-left on
                     // tablets and down-up on phones.
-                    navigationFragment(
-                        ViewingPhoneNumberAndKeywordDialogFragment.newInstance(
-                            sectionData
-                        ), mainActivity(), effect = if (isTablet()) EffectFragment.RIGHT_LEFT else EffectFragment.DOWN_UP
+                    ViewingPhoneNumberAndKeywordDialogFragment.newInstance(
+                        sectionData
+                    ).navigationFragment(
+                        mainActivity(), effect = if (isTablet()) EffectFragment.RIGHT_LEFT else EffectFragment.DOWN_UP
                     )
                 }
             }
@@ -208,15 +208,15 @@ class EvDetailPromotionFragment :
                 PhoneNumberAndKeywordSection(
                     type = EventsEnum.PhoneNumberAndKeywordSectionType.CONTENT,
                     title = string(context, R.string.preevent_phone_numbers_and_keywords),
-                    description = string(
+                    desc = string(
                         context,
                         R.string.place_your_keywords_phone_numbers_or_keywords_on_flyers_social_media_posts_and_more
                     ),
-                    phoneNumbers = event?.phoneNumbers?.longcodes,
+                    phoneNumbers = event?.phoneNumbers?.longcodes?.toMutableList(),
                     keywords = listOf(
                         event?.phoneNumbers?.shortcodes ?: emptyList(),
                         event?.phoneNumbers?.whatsappKeywords ?: emptyList()
-                    ).flatten()
+                    ).flatten().toMutableList()
                 ),
                 PhoneNumberAndKeywordSection(
                     type = EventsEnum.PhoneNumberAndKeywordSectionType.CONTENT,
@@ -224,15 +224,15 @@ class EvDetailPromotionFragment :
                         context,
                         R.string.onsite_phone_numbers_and_keywords
                     ),
-                    description = string(
+                    desc = string(
                         context,
                         R.string.display_phone_numbers_keywords_or_qr_codes_at_the_event_to_facilitate_candidate_registration
                     ),
-                    phoneNumbers = event?.onsitePhoneNumbers?.longcodes,
+                    phoneNumbers = event?.onsitePhoneNumbers?.longcodes?.toMutableList(),
                     keywords = listOf(
                         event?.onsitePhoneNumbers?.shortcodes ?: emptyList(),
                         event?.onsitePhoneNumbers?.whatsappKeywords ?: emptyList()
-                    ).flatten()
+                    ).flatten().toMutableList()
                 )
             ), false
         )
@@ -258,10 +258,8 @@ class EvDetailPromotionFragment :
                 R.color.colorffffff,
                 AppParams.Direction.BOTTOM.ordinal,
                 0,
-                textSize = 16,
-                which = true,
-                marginBottom = 28,
-                backgroundResource = R.drawable.bg_395e66_radius_16
+                drawablePadding = 28,
+                background = R.drawable.bg_395e66_radius_16
             )
         }
     }

@@ -66,7 +66,7 @@ class ViewingPhoneNumberAndKeywordDialogFragment : BaseRightDialogBindingFragmen
                 mutableListOf(
                     PhoneNumberAndKeywordValue(
                         type = PhoneNumberAndKeywordValueType.DESCRIPTION,
-                        desc = it.desc
+                        description = it.desc
                     )
                 )
 
@@ -76,7 +76,7 @@ class ViewingPhoneNumberAndKeywordDialogFragment : BaseRightDialogBindingFragmen
                 data.add(
                     element = PhoneNumberAndKeywordValue(
                         type = PhoneNumberAndKeywordValueType.HEADER,
-                        headerTitle = context.string(R.string.phone_numbers)
+                        header = context.string(R.string.phone_numbers)
                     )
                 )
                 data.addAll(
@@ -84,7 +84,7 @@ class ViewingPhoneNumberAndKeywordDialogFragment : BaseRightDialogBindingFragmen
                         PhoneNumberAndKeywordValue(
                             type = PhoneNumberAndKeywordValueType.PHONE_NUMBER,
                             phoneNumber = phoneNumberCode.phoneNumber,
-                            url = phoneNumberCode.qrCodeShortenUrl
+                            qrCodeShortenUrl = phoneNumberCode.qrCodeShortenUrl
                         )
                     }
                 )
@@ -94,7 +94,7 @@ class ViewingPhoneNumberAndKeywordDialogFragment : BaseRightDialogBindingFragmen
                 data.add(
                     element = PhoneNumberAndKeywordValue(
                         type = PhoneNumberAndKeywordValueType.HEADER,
-                        headerTitle = context.string(R.string.keywords)
+                        header = context.string(R.string.keywords)
                     )
                 )
                 data.addAll(
@@ -103,7 +103,7 @@ class ViewingPhoneNumberAndKeywordDialogFragment : BaseRightDialogBindingFragmen
                             type = PhoneNumberAndKeywordValueType.KEYWORD,
                             phoneNumber = keyword.phoneNumber,
                             keyword = keyword.keyword,
-                            url = keyword.qrCodeShortenUrl
+                            qrCodeShortenUrl = keyword.qrCodeShortenUrl
                         )
                     }
                 )
@@ -128,16 +128,14 @@ class ViewingPhoneNumberAndKeywordDialogFragment : BaseRightDialogBindingFragmen
             name = "[$name]QRcode.png",
         ) { status ->
             Util.showToast(
-                context = activity,
-                toast = this,
+                activity = activity,
+                fragment = this,
                 message = if (status) context.string(R.string.qr_code_saved_to_photos) else context.string(R.string.qr_download_failed_please_try_again),
-                colorIcon = if (status) R.color.colorIconCalendar else R.color.colorRed,
-                textColor = R.color.colorffffff,
-                direction = AppParams.Direction.BOTTOM.ordinal,
-                marginTop = 0,
-                textSize = 16,
-                isShowIcon = true,
-                padding = 28,
+                colorBg = if (status) R.color.colorIconCalendar else R.color.colorRed,
+                colorText = R.color.colorffffff,
+                position = AppParams.Direction.BOTTOM.ordinal,
+                iconStart = 0,
+                drawablePadding = 28,
                 background = R.drawable.bg_395e66_radius_16
             )
         }

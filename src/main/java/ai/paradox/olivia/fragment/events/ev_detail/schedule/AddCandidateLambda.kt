@@ -35,7 +35,7 @@ internal class AddCandidateLambda(
             fragment.evItvContentAdapter?.updateData(
                 data = data,
                 interviewer = openTime?.interviewer,
-                candidate = candidateDb
+                leadData = candidateDb
             )
 
             // A missing interviewer id counts as 0, so any id up to 0 is treated as no
@@ -57,7 +57,7 @@ internal class AddCandidateLambda(
             }?.apply { totalScheduled = (totalScheduled ?: 0L) + 1 }
             fragment.evItvContentAdapter?.updateData(
                 data = data,
-                candidate = candidate
+                leadData = candidate
             )
         }
         // Loading ends on both paths.

@@ -70,7 +70,7 @@ class AddEvCandidateToSessionFragment : AddEventCandidateFragment() {
         with(params) {
             this["session_id"] = scheduleSession?.sessionId() ?: ""
             // False whenever no event was passed.
-            this["is_my_schedule"] = event != null && event!!.isMySchedule()
+            this["is_my_schedule"] = event != null && event!!.mySchedule
             this["lead_type_id"] = event?.id ?: ""
             this["order"] = scheduleSession?.order ?: ""
             this["start"] = scheduleSession?.fromDt ?: ""

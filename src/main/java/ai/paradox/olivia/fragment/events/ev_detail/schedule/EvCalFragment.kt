@@ -35,14 +35,14 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * Calendar display for detail event
  */
 class EvCalFragment : CalendarFragment() {
-    private var currentDate: Date? = null
+    private var evCurrentDate: Date? = null
     private var evType = EvScheduleFragment.DEFAULT_TYPE
     private var event: Event? = null
     private val evManagementViewModel: EventManagementViewModel by viewModel()
     private val calendarListOrigin = mutableListOf<CalendarAssist>()
     private var durations: List<Duration>? = null
 
-    override fun getCurrentTime() = currentDate
+    override fun getCurrentTime() = evCurrentDate
 
     override fun enableAddEventByKey(): Boolean {
         return false
@@ -57,7 +57,7 @@ class EvCalFragment : CalendarFragment() {
     override fun onEventClick(detailEventView: DetailEventView?, x: Float?, y: Float?) {
         event?.let {
             // Clicks on the user's own schedule open nothing.
-            if (it.isMySchedule()) return
+            if (it.mySchedule) return
         }
         val calendarAssist = detailEventView?.calendarAssist
         // tricky take parent id to assign to call service detail agaist
@@ -76,7 +76,7 @@ class EvCalFragment : CalendarFragment() {
         val durationId = if (sessionId <= 0) calList.firstOrNull {
             it.id.equals(calId.toString(), true)
         }?.sessionID ?: 0L else sessionId
-        if (currentSession?.isItvSession() == true) {
+        if (currentSession?.isItvSession == true) {
             // load agenda slot
             parentFrag?.getSessionByDate(durationId) {
                 durations = it?.durations
@@ -101,7 +101,7 @@ class EvCalFragment : CalendarFragment() {
     }
 
     override fun getWeekStr(): String {
-        var weekStr = DateParser.format(currentDate, "yyyy-MM-dd", false, null)
+        var weekStr = DateParser.format(evCurrentDate, "yyyy-MM-dd", false, null)
             .lowercase()
         calendarList.firstOrNull {
             it.weekday == weekStr
@@ -136,7 +136,7 @@ class EvCalFragment : CalendarFragment() {
         } catch (e: Exception) {
             DebugLog.d("error", e.message ?: "")
         }
-        event = evManagementViewModel.eventItemLiveData.value
+        event = evManagementViewModel.eventItemLiveData?.value
         binding?.llHeaderMyCalendar?.gone()
         binding?.dailyView?.setAbleClickWithoutEdit(true)
         showCurrentTimeView()
@@ -159,7 +159,7 @@ class EvCalFragment : CalendarFragment() {
     override fun showCurrentTimeView() {
         // Deferred 500 ms before showing the marker.
         ActivityUtil.delayRunOnUIThread(activity, 500) {
-            showHideCurrentTime(currentDate)
+            showHideCurrentTime(evCurrentDate)
         }
     }
 
@@ -200,7 +200,7 @@ class EvCalFragment : CalendarFragment() {
             it.start
         }.firstOrNull {
             it.interviewTimeType != AppParams.InterviewTimeType.DISABLE_TIME.value
-                    && !it.isDelete()
+                    && !it.isDelete
         }?.start
         date?.let {
             return Calendar.getInstance().apply { time = it }
@@ -212,7 +212,7 @@ class EvCalFragment : CalendarFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             evType = it.getInt(EVENT_TYPE)
-            currentDate = when {
+            evCurrentDate = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     // The typed overload needs API 33. Before that, a non-Date value casts to
                     // null.
@@ -328,7 +328,7 @@ class EvCalFragment : CalendarFragment() {
     }
 
     fun resetCalData(currentDate: Date?, itvSlot: ArrayList<CalendarAssist>?) {
-        this.currentDate = currentDate
+        this.evCurrentDate = currentDate
         calendarList = convertOverlapTime(itvSlot ?: arrayListOf())
         getInitView()
         showHideCurrentTime(currentDate)

@@ -62,7 +62,7 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
     var currentDate: Date? = null
 
     private var isMySchedule = false
-    private var listDate: MutableList<Date?> = mutableListOf()
+    private var listDate: MutableList<Date> = mutableListOf()
 
     private var itvSlots: ArrayList<ScheduleSession>? = null
     private var navigation: BaseNavigation? = null
@@ -122,7 +122,7 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
                 setViewListener(object : PreNextMonthView.PreNextMonthListener {
                     override fun onPreNextMonthClick(isNextClick: Boolean) {
                         EventHelper.handlePreNext(
-                            binding?.pnMView,
+                            this@EvScheduleDetailFragment.binding?.pnMView,
                             isNextClick,
                             currentDatePos,
                             listDate
@@ -184,14 +184,14 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
                 val calItv = CalendarAssist().apply {
                     // Lead names are joined with ", ", e.g. two leads A and B give "A, B"; with no
                     // leads the name is empty.
-                    setLeadName(itv.leads?.map { it.leadName }?.joinToString(", ") ?: "")
+                    leadName = itv.leads?.map { it.leadName }?.joinToString(", ") ?: ""
                     disablePastDate = false
                     // Sessions without an id get an empty Id.
-                    Id = if (itv.id != null) "${itv.id}" else ""
-                    isAbleClickWithoutEdit = true
+                    id = if (itv.id != null) "${itv.id}" else ""
+                    ableClickWithoutEdit = true
                     weekday = DateParser.format(
                         timeFrom,
-                        "yyyy-MM-dd", savePostUTC = false, timeZone = TimeZone.getTimeZone(tzStr)
+                        "yyyy-MM-dd", hasDefault = false, timeZone = TimeZone.getTimeZone(tzStr)
                     ).lowercase(Locale.ROOT)
                     bhEnd = DateParser.format(
                         timeTo,
@@ -202,7 +202,7 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
                         "yyyy-MM-dd HH:mm"
                     )
                     interviewTimeType = itv.itvType().value
-                    setTitleCustom(itv.getNameItv(context))
+                    titleCustom = itv.getNameItv(context)
                     sessionID = itv.sessionId()
                 }
                 itvs.add(calItv)
@@ -220,7 +220,7 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
         val endDt = convertStrToDate(event?.endDt, tzStr)
         // listDate is rebuilt on every call, so each calendar reload also resets the day range and
         // currentDatePos.
-        listDate = EventHelper.getRangeDate(event)
+        listDate = EventHelper.getRangeDate(event).toMutableList()
         val items = ArrayList<CalendarAssist>()
 
         // Gives -1 when no date in listDate falls on the same day as currentDate.
@@ -228,8 +228,8 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
 
         CalendarAssist().apply {
             disablePastDate = false
-            Id = "444"
-            isAbleClickWithoutEdit = true
+            id = "444"
+            ableClickWithoutEdit = true
             weekday = DateParser.format(startDt, "yyyy-MM-dd", false).lowercase(Locale.ROOT)
             bhEnd = DateParser.format(startDt, "yyyy-MM-dd HH:mm")
             // The start marker covers the event's first day from 00:00 up to the event start time.
@@ -241,8 +241,8 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
 
         CalendarAssist().apply {
             disablePastDate = false
-            Id = "555"
-            isAbleClickWithoutEdit = true
+            id = "555"
+            ableClickWithoutEdit = true
             weekday = DateParser.format(endDt, "yyyy-MM-dd", false).lowercase(Locale.ROOT)
             // The end marker covers the event's last day from the event end time up to 23:59.
             bhEnd = DateParser.format(endDt, "yyyy-MM-dd 23:59")

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.events.ev_detail.schedule
 
+import ai.paradox.olivia.utils.JsonUtil.toModel
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.adapter.event.schedule.EvListItvImproveAdapter
@@ -186,7 +187,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
                             // the duration's 1-based index declared above.
                             order = it
                             leads = mutableListOf(leadIt)
-                            itvSession = true
+                            isItvSession = true
                             bg = R.drawable.bg_f8f8f8_no_radius
                             deletable = itvIt.deletable
                             open = itvIt.open
@@ -214,7 +215,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
                                 sessionId = itvIt.sessionId()
                                 order = it
                                 leads = null
-                                itvSession = true
+                                isItvSession = true
                                 bg = R.drawable.bg_f8f8f8_no_radius
                                 deletable = itvIt.deletable
                                 open = itvIt.open
@@ -267,7 +268,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
                                             AppParams.Direction.BOTTOM.ordinal,
                                             R.drawable.ic_add_user,
                                             context.string(R.string.undo),
-                                            callBackImpl = {
+                                            callBack = {
                                                 updateInterviewer(
                                                     slotInterviewerId.orZero(),
                                                     id.orZero(),
@@ -303,7 +304,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
             override fun onDetailCandidate(
                 view: View?,
                 lead: Lead?,
-                data: ScheduleSession?,
+                data: ScheduleSession,
                 pos: Int
             ) {
                 // A null lead means an open seat was tapped. A non-null lead opens that
@@ -404,7 +405,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
                                                     // The row at pos is removed locally before the
                                                     // parent is told. The parent receives the original
                                                     // row data.
-                                                    this@EvScheduleTypeListFragment.adapter?.updateData(pos, isDelete = true)
+                                                    this@EvScheduleTypeListFragment.adapter?.updateData(pos, delete = true)
                                                     this@EvScheduleTypeListFragment.listener?.deleteEvent(data)
                                                 })
                                         }
@@ -522,7 +523,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
                 // The row takes the requested checkedIn value once the observer fires. The
                 // response is not inspected.
                 adapter?.updateData(
-                    position, leadId = leadId, checkInItv = checkedIn
+                    position, leadID = leadId, checkedIn = checkedIn
                 )
             }
         }
@@ -580,7 +581,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
         // changeInterviewer.
         dataBefore.slotInterviewerId = dataUpdated?.id
 
-        adapter?.updateData(position, interviewer = interviewer, isChangeInterviewer = true)
+        adapter?.updateData(position, interviewer = interviewer, changeInterviewer = true)
 
     }
 

@@ -36,6 +36,7 @@ import ai.paradox.olivia.provider.ExecuteRequest
 import ai.paradox.olivia.utils.ActivityUtil
 import ai.paradox.olivia.utils.DebugLog
 import ai.paradox.olivia.utils.FragmentUtil
+import ai.paradox.olivia.utils.ToastUtils
 import ai.paradox.olivia.viewmodel.EventManagementViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -211,8 +212,8 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                                                 // delete request, which gets no completion callback
                                                 // here.
                                                 showDialogConfirmDelete {
-                                                    deleteEvItv(data.id ?: 0L)
-                                                    evItvContentAdapter?.removeItem(pos)
+                                                    deleteEvItv(data.interviewId ?: 0L)
+                                                    evItvContentAdapter?.dataListRemoveAt(pos)
                                                 }
                                             }
                                         }
@@ -291,7 +292,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
         // Only the phone layout fills this header.
         if (!isTablet()) {
             binding?.run {
-                layoutHeader.run {
+                layoutHeader?.run {
                     primaryTitleTextView?.text = itvSession?.getNameItv(context)
                     subTitleTextView?.text = event?.name
                     // The subtitle reads "<event label> - <event name>". The label switches for
@@ -376,7 +377,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                     endLoading()
 
                     if (dataConvert?.isErrorType.isTrue()) {
-                        ActivityUtil.showError(context, dataConvert?.msg)
+                        ToastUtils.showErrorMessage(context, errorMessage = dataConvert?.msg)
                     } else {
                         val initSession = dataConvert?.convertToOtherModel<ScheduleSession>()
                         val itvs = initSession?.itvDurations
@@ -400,13 +401,13 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
 
                             // Always opens the base class with the same event and session,
                             // whatever subclass is showing now.
-                            newInstance(event, itvSession, sessionsAfter).navigationFragment(mainActivity())
+                            FragmentUtil.callFragmentByResId(context, newInstance(event, itvSession, sessionsAfter), R.id.containerNoFooter)
                         } else {
                             // No follow-on durations, so the lead is assigned straight to this
                             // row's slot. The slot id from the response wins over the row's own
                             // id, and the lead id is sent as the user id.
                             val slotInterviewerId = initSession?.id
-                            val leadId = candidateDetail.leadId ?: 0L
+                            val leadId = candidateDetail.leadID
                             updateInterviewer(
                                 slotInterviewerId ?: data.id ?: 0L,
                                 initSession?.interviewId ?: 0L,
@@ -525,7 +526,7 @@ open class EvSessionDetailFragment : BaseBindingFragment<FragmentEvSessionDetail
                         endLoading()
                         // The row is updated from the values that were sent; the response body is
                         // not read.
-                        evItvContentAdapter?.updateData(data, false, leadCheckInId = leadId, checkedIn = checkedIn)
+                        evItvContentAdapter?.updateData(data, false, leadId = leadId, attended = checkedIn)
                     }
                 }
         }

@@ -259,7 +259,7 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
                                     item,
                                     info?.durations as? ArrayList<Duration>?
                                 ).apply {
-                                    sessionDetailListener = goToMemberPage
+                                    evSessionDetailListener = goToMemberPage
                                     FragmentUtil.callFragmentByResId(
                                         this@EvSessionListFragment.context,
                                         this,
@@ -287,7 +287,7 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
                     } else if (!isTablet) {
                         EvSessionDetailFragment.newInstance(event, item)
                             .apply {
-                                sessionDetailListener = goToMemberPage
+                                evSessionDetailListener = goToMemberPage
                                 FragmentUtil.callFragmentByResId(
                                     this@EvSessionListFragment.context,
                                     this,
@@ -339,7 +339,7 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
                                 // a pin time. Rows in the "happening now" block are skipped.
                                 if (!currentTimePin.equalsString(currentTimePinValue) && item.hasPinTime) {
                                     currentTimePin =
-                                        EventHelper.getDateMMMMdyyyy(item.fromDt, event?.tzStr)
+                                        EventHelper.getDateMMMMdyyyy(item.fromDt, event?.tzStr) ?: ""
                                     Util.checkNullSetText(
                                         binding?.layoutTimePin?.root,
                                         currentTimePin

@@ -37,7 +37,7 @@ internal class ReloadSessionsLambda(
                 if (list.isNullOrEmpty())
                     backToListSession()
                 else
-                    reloadOnlyCalendar(EventHelper.getListCalendar(fragment.event?.tzStr, list).toMutableList())
+                    reloadOnlyCalendar(EventHelper.getListCalendar(fragment.event?.tzStr, list))
             }
         }
     }

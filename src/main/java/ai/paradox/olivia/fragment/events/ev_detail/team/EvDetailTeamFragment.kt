@@ -84,11 +84,11 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
         val popFragment = SelectPopupFragment.newInstance(selectCommonList, SelectType.DROP_DOWN, false).apply {
             //setDefault value
             setDefaultValueForDropDown(
-                defaultValue = checkedItem?.name,
+                value = checkedItem?.name,
                 itemType = SelectAdapter.ItemType.CHECK
             )
 
-            isCustomItemClick = true
+            setCustomItemClick(true)
             //item is selected
             addCustomSelectListener(object : SelectPopupFragment.CustomSelectListener {
                 override fun itemSelect(answer: CommonObject) {
@@ -191,7 +191,7 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
 
     private fun updateAttendeeRole(isUndo: Boolean, attendee: Attendee, success: () -> Unit) {
         val isManager = !attendee.isManager
-        val body = HashMap<String, Any?>()
+        val body = HashMap<String, Any>()
         body["attendee_type"] = isManager.toInt()
         body["undo"] = isUndo
         // An attendee without a userId is sent as user 0.

@@ -136,7 +136,7 @@ class FormImproveDetailFragment : BaseBindingFragment<FragmentFormImproveDetailB
     override fun editForm(item: Item?) {
         // The adapter is updated on every call, but the item is saved only while it is in edit
         // mode.
-        taskAdapter.updateItem(item)
+        taskAdapter.updateItem(item ?: return)
         if (isTablet()) {
             savedFormListener?.onHideBottomSheet()
         }
@@ -284,7 +284,7 @@ class FormImproveDetailFragment : BaseBindingFragment<FragmentFormImproveDetailB
                         if (item.isCountrySelected) {
                             // Every country-selected item gets the full country list as its
                             // options.
-                            item.body = it ?: arrayListOf()
+                            item.body = it ?: arrayListOf<Any>()
                             // The country code is compared case-insensitively with the answer's
                             // string form. If nothing matches, both names stay unchanged.
                             it.firstOrNull { country ->
@@ -394,7 +394,7 @@ class FormImproveDetailFragment : BaseBindingFragment<FragmentFormImproveDetailB
         if (query.trim().isEmpty() && page == 1 && !originalUsers.isNullOrEmpty()) {
             update(originalUsers.orEmpty(), selectedUsers)
         } else {
-            val jsObj = hashMapOf<String, Any?>(
+            val jsObj = hashMapOf<String, Any>(
                 "query" to query,
                 "search_kind" to 23,
                 "page" to page,
@@ -562,7 +562,7 @@ class FormImproveDetailFragment : BaseBindingFragment<FragmentFormImproveDetailB
         disabilityFormCallBack?.invoke(null, true)
     }
 
-    override fun updateData(data: Item?) {
+    override fun updateData(data: Item) {
         taskAdapter.updateItem(data)
     }
 }

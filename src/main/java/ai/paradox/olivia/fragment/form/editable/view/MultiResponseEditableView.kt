@@ -10,7 +10,15 @@ import ai.paradox.olivia.common.extensions.setPaddingSymmetric
 import ai.paradox.olivia.common.extensions.setVisible
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.fragment.form.nextStep.view.MultiResponseItemView
+import ai.paradox.olivia.fragment.form.editable.view.base.BaseEditableFormView
+import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseUserFormView
+import ai.paradox.olivia.model.companysuper.ListArea
+import ai.paradox.olivia.model.form.base.BaseFormItemModel
 import ai.paradox.olivia.model.formllx.Item
+import ai.paradox.olivia.model.formllx.Task
+import ai.paradox.olivia.model.interviewnew.Interviewer
+import ai.paradox.olivia.utils.JsonUtil
+import ai.paradox.olivia.model.form.Item as FormItem
 import android.content.Context
 import android.graphics.Typeface
 
@@ -77,4 +85,30 @@ class MultiResponseEditableView(context: Context) : MultiResponseItemView(contex
      */
     private fun getItemError() =
         if (context.isTablet()) binding?.itemRightErrorMessage else binding?.layoutError
+
+    /**
+     * The section listener of an editable form: item, data and lookup calls go to the editable
+     * listener, items turned back into its form item through their JSON; a response is removed at
+     * once; the upload, fillable form and place calls of the user form have nothing to do here.
+     */
+    interface UserFormListener : BaseUserFormView.UserFormSectionListener {
+        fun getEditableListener(): BaseEditableFormView.EditableFormFieldListener?
+
+        override fun onItemClick(item: Item, position: Int) {
+            JsonUtil.fromJson(item.toJson(), FormItem::class.java)?.let { getEditableListener()?.onItemClick(it, position) }
+        }
+        override fun onDataChanged(section: Item?) {
+            getEditableListener()?.onDataChanged(JsonUtil.fromJson(section?.toJson(), FormItem::class.java))
+        }
+        override fun loadLookupLocationData(query: String, page: Int, item: BaseFormItemModel?, update: (List<ListArea>, List<ListArea>) -> Unit) { getEditableListener()?.loadLookupLocationData(query, page, item, update) }
+        override fun loadLookupUserData(query: String, page: Int, item: BaseFormItemModel?, update: (List<Interviewer>, List<Interviewer>) -> Unit) { getEditableListener()?.loadLookupUserData(query, page, item, update) }
+        override fun removeResponse(fileName: String?, callback: () -> Unit) = callback()
+        override fun onTaskChanged(task: Task?) {}
+        override fun onShowGooglePlaceAutoCompleteFragment(countryCode: String, callback: (String?) -> Unit) {}
+        override fun onShowFillableForm(section: Item?, fileName: String?, callback: (String?) -> Unit) {}
+        override fun onShowDocumentWithURL(url: String) {}
+        override fun onUploadDocument(section: Item?, imageTypes: Array<String>, callback: (String?) -> Unit) {}
+        override fun onCloseUploadDocument(section: Item?, callback: (String?) -> Unit) {}
+        override fun doneIMEOption() {}
+    }
 }

@@ -13,14 +13,14 @@ import ai.paradox.olivia.utils.LoadingAction
 interface SendFormCallBack : LoadingAction {
     fun onDismissDialog(reload: Boolean = false)
     fun onStartMoveStatus(smoothScroll: Boolean = true, reload: Boolean = false)
-    fun onInitDataSuccess(candidateExp: InitCandidateExp, allItems: MutableList<Item>)
+    fun onInitDataSuccess(candidateExp: InitCandidateExp?, allItems: List<Item>)
     /**
-     * This variant takes a non-null sendFormStatus, while SendFormListener allows null.
+     * sendFormStatus is null for stages that fetch no form data, as in SendFormListener.
      */
     fun onStatusClickCallBack(
         statusJourney: StatusJourney,
         stage: CandidateJourneyStatus,
-        sendFormStatus: SendFormStatus,
+        sendFormStatus: SendFormStatus?,
         assessmentStatus: Int?
     ): Unit
     fun checkSubmit()

@@ -135,7 +135,7 @@ class AddressView(
             onPlaceSelectedListener()
         }
         binding?.etExtraInfo?.run {
-            addTextChangedWithTagNullListener(onTextWatcherListener = {
+            addTextChangedWithTagNullListener(afterTextChanged = {
                 onTextWatcherListener(it)
             })
             onFocusChangeListener = onFChangeListener(binding?.etExtraInfo, binding?.llExtraInfo)

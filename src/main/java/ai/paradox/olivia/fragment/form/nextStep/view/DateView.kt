@@ -25,7 +25,7 @@ class DateView : BaseUserFormView<ItemDateViewUserFormBinding> {
         return binding?.tvTitle
     }
 
-    override fun updateView(section: Item) {
+    override fun updateView(section: Item?) {
         val editText = binding?.itemDateSelection?.getValueView()
         DateViewHelper.updateDateView(section, editText)
         binding?.layoutError?.tvErrorMessage?.text = context.string(R.string.this_field_is_required)

@@ -54,10 +54,11 @@ class DocI9ItemView(context: Context) : DocView(context) {
         }
         handleError(
             isError = isError,
-            viewContainer = binding?.llContainer,
-            tvErrorMessage = binding?.layoutError?.tvErrorMessage,
-            llErrorView = binding?.layoutError?.llErrorView,
-            messError = messError
+            valueView = null,
+            containerView = binding?.llContainer,
+            tvError = binding?.layoutError?.tvErrorMessage,
+            errorView = binding?.layoutError?.llErrorView,
+            errorMessage = messError
         )
         return isError
     }
@@ -68,7 +69,7 @@ class DocI9ItemView(context: Context) : DocView(context) {
         return section?.run {
             // A complete status or answer still hides the check while the existing-record error is
             // shown.
-            availableShowIcon && !useI9UserForm?.isShowExistError.isTrue()
+            availableShowIcon && !useI9UserForm?.isShowExistError().isTrue()
         } ?: false
     }
 

@@ -62,7 +62,7 @@ open class DocUploadView(context: Context) :
     var multiResAdapter: MultiResponseItemAdapter? = null
 
     override fun updateView(section: Item?) {
-        titleView?.text = section?.name
+        getTitleView()?.text = section?.name
         val supportExtensionTypeList =
             supportTypes.map { type -> ".${type.value}" }.distinct().joinToString(", ")
         binding?.itemDocUpload?.tvMineTypes?.text = supportExtensionTypeList
@@ -157,10 +157,10 @@ open class DocUploadView(context: Context) :
         val showError = item?.isDataInvalid() == true && item.isFirstMultiDataChanged == false
         handleError(
             showError,
-            inputView = itemBinding?.llDocumentUpload,
+            valueView = itemBinding?.llDocumentUpload,
             containerView = binding?.llContainer,
-            errorView = binding?.layoutError?.tvErrorMessage,
-            errorBg = binding?.layoutError?.llErrorView,
+            tvError = binding?.layoutError?.tvErrorMessage,
+            errorView = binding?.layoutError?.llErrorView,
             errorMessage = context.string(R.string.all_fields_required)
         )
         binding?.itemAddAnotherResponse?.tvAddAnotherResponse?.run {
@@ -189,13 +189,13 @@ open class DocUploadView(context: Context) :
         }
         addAnotherResponseItem?.run {
             clearAnswer()
-            newResponse = true
+            isNewResponse = true
             // With no responses yet, the last index falls back to 1, so the first added response
             // gets 2.
             questionIndex = ((section?.anotherResponses
                 ?.lastOrNull()?.questionIndex ?: 1) + 1)
             // A new blank response starts flagged as an error until it gets a file.
-            error = true
+            isError = true
             section?.setMultiDataChanged(false)
             multiResAdapter?.addMore(this)
         }

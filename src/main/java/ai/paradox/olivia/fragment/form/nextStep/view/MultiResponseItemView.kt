@@ -111,10 +111,11 @@ open class MultiResponseItemView(context: Context) :
             val isShowError = (hasError || !isConfirmed) && !section.isFirstMultiDataChanged
 
             handleError(
-                showError = isShowError,
-                lineView = binding?.llContainer,
-                tvMessage = binding?.layoutError?.tvErrorMessage,
-                llMessage = binding?.layoutError?.llErrorView,
+                isError = isShowError,
+                valueView = null,
+                containerView = binding?.llContainer,
+                tvError = binding?.layoutError?.tvErrorMessage,
+                errorView = binding?.layoutError?.llErrorView,
                 errorMessage = if (hasError) error else if (!isConfirmed) context.string(R.string.values_do_not_match) else null
             )
 
@@ -132,7 +133,7 @@ open class MultiResponseItemView(context: Context) :
                 // Only bound holders are returned, so off-screen rows are not re-checked here.
                 multiAdapter?.list?.indices?.forEach {
                     val holder = binding?.rvMultiResponseItem?.findViewHolderForLayoutPosition(it)
-                    (holder as? MultiResponseItemAdapter.MultiResViewHolder)?.checkError()
+                    (holder as? MultiResponseItemAdapter.MultiResViewHolder<*>)?.checkError()
                 }
             }
 

@@ -2,9 +2,6 @@ package ai.paradox.olivia.fragment.kiosk_mode.captureform.item
 
 import ai.paradox.olivia.model.captureform.CaptureFormQuestion
 
-/** One submitted answer: "question_id" and, when given, "answer". */
-typealias CaptureFormResponseModel = Map<String, Any?>
-
 interface CaptureFormItem {
     /**
      * Null means keep the current value, so this method cannot set the error back to null.

@@ -10,6 +10,9 @@ import ai.paradox.olivia.utils.AppParams
 
 import android.content.Context
 
+/** One submitted answer: "question_id" and, when given, "answer". */
+typealias CaptureFormResponseModel = Map<String, Any?>
+
 fun CaptureFormItem.getErrorMessage(context: Context?, input: String?): String {
     // Full-name items validate their own three fields, and the input argument is ignored.
     return if (this is CaptureFormFullNameItem) {

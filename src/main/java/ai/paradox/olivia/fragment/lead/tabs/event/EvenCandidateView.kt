@@ -45,16 +45,14 @@ class EvenCandidateView(context: Context, attributeSet: AttributeSet) :
         // Nothing is bound while binding is null.
         this.binding?.also {
             it.tvEventName.text = data.eventName
-            it.itvDate.text = data.time
+            it.itvDate.text = data.time.orEmpty()
             it.itvSchool.setTextOrGone(data.schoolName)
             // A virtual venue always wins. The store-location label is used only for orientations,
             // and other cases fall back to locationTitle or an empty string.
             it.itvLocation.setTextOrGone(
                 if (data.venueType == EventsEnum.EventVenueType.VIRTUAL.value) {
                     string(context, R.string.virtual)
-                } else if (data.venueType == EventsEnum.EventVenueType.CANDIDATE_STORE_LOCATION.value && isTrue(
-                        data.isOrientation
-                    )
+                } else if (data.venueType == EventsEnum.EventVenueType.CANDIDATE_STORE_LOCATION.value && data.isOrientation.isTrue()
                 ) {
                     string(context, R.string.candidate_store_location)
                 } else {
@@ -72,11 +70,11 @@ class EvenCandidateView(context: Context, attributeSet: AttributeSet) :
                         val dayPill = ViewUtil.genCheckInDayPill(
                             context,
                             checkIn.weekday ?: "",
-                            isTrue(checkIn.checkedIn)
+                            checkIn.checkedIn.isTrue()
                         )
                         // Each pill reports its own check-in date, not the last one in the loop.
                         dayPill.onClick {
-                            onClickCheckInPill.invoke(checkIn.checkInDateFormat)
+                            onClickCheckInPill.invoke(checkIn.checkInDateFormat.orEmpty())
                         }
                         ViewUtil.addView(it.fblCheckIn, dayPill)
                     }
@@ -89,7 +87,7 @@ class EvenCandidateView(context: Context, attributeSet: AttributeSet) :
                 it.llAttendanceCheckIn.gone()
                 // Past hiring events hide the interview line, and upcoming ones show the empty or
                 // one-interview text depending on itvData.
-                if (!data.isPast) {
+                if (!data.isPast()) {
                     it.itvInterview.visible()
                     it.itvInterview.text = string(
                         context,

@@ -61,7 +61,7 @@ class EventDetailFragment : BaseDialogBindingFragment<FragmentEventDetailBinding
                 binding?.header?.primaryTitleTextView?.text = it.eventName
 
                 binding?.eventDetail?.setData(it)
-                binding?.eventDetail?.setOnClickCheckInPill { message -> Util.showToast(context = null, parentFragment = this@EventDetailFragment, msg = message, R.color.colorIconCalendar, R.color.colorWhite, 0, 0) }
+                binding?.eventDetail?.onClickCheckInPill = { message -> Util.showToast(null, this@EventDetailFragment, message, R.color.colorIconCalendar, R.color.colorWhite, 0, 0) }
                 binding?.eventDetail?.evenCandidateViewBinding?.llEventInfo?.gone()
                 binding?.eventDetail?.evenCandidateViewBinding?.itvInterview?.gone()
 
@@ -70,7 +70,7 @@ class EventDetailFragment : BaseDialogBindingFragment<FragmentEventDetailBinding
                     binding?.clInterviewInfo?.gone()
                     // Orientation events hide the interview label entirely. Other events keep it
                     // and show the no-interview text instead.
-                    if(it.isOrientation().isTrue())
+                    if(it.isOrientation.isTrue())
                         binding?.tvInterviewLabel?.gone()
                     else
                         binding?.tvNoInterview?.visible()
@@ -120,12 +120,12 @@ class EventDetailFragment : BaseDialogBindingFragment<FragmentEventDetailBinding
     }
 
     private fun cancelInterview() {
-        ExecuteRequest.getInitScheduling(mainActivity(), candidateDetail, isTablet, callback = { init ->
+        ExecuteRequest.getInitScheduling(mainActivity(), candidateDetail, isTablet, callBack = { init ->
             when {
                 // A scheduled multi-interview that spans several days goes back through
                 // getInitScheduling with CANCEL_INTERVIEW, reusing the init already fetched. Every
                 // other case gets the single cancel dialog.
-                init.isScheduled && init.standardItvData?.itvData?.isMultiInterview.isTrue() && init.standardItvData?.itvData?.isItvSequentInMultipleDays.isTrue() -> ExecuteRequest.getInitScheduling(mainActivity(), candidateDetail, isTablet, action = Scheduling.InterviewTypeAction.CANCEL_INTERVIEW, init = init)
+                init.isScheduled && init.standardItvData?.itvData?.isMultiInterview.isTrue() && init.standardItvData?.itvData?.isItvSequentInMultipleDays().isTrue() -> ExecuteRequest.getInitScheduling(mainActivity(), candidateDetail, isTablet, type = Scheduling.InterviewTypeAction.CANCEL_INTERVIEW, init = init)
                 else -> {
                     val fragment = SchedulingCancelFragment.newInstance(init, candidateDetail?.firstName.orEmpty())
                     fragment.setSchedulingCancelListener(object : SchedulingCancelFragment.SchedulingCancelListener {

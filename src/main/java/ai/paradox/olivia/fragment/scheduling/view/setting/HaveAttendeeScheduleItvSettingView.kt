@@ -85,7 +85,7 @@ class HaveAttendeeScheduleItvSettingView @JvmOverloads constructor(
         if (!isCheck) {
             // Switching off drops the chosen attendee, so a stale id is never kept while the
             // setting is off.
-            schedulingSetting?.attendeeScheduleId = null
+            schedulingSetting?.setAttendeeScheduleId(null)
             childBinding?.selectView?.textView?.clear()
         }
         EventBus.getDefault().post("CHANGE_CONFIRM_SCHEDULE_TEXT")
@@ -107,7 +107,7 @@ class HaveAttendeeScheduleItvSettingView @JvmOverloads constructor(
         // binding, currentText is null and isChanged is false.
         val isChanged = currentText?.equals(item.contact?.name) == false
         if (isChanged) {
-            schedulingSetting?.attendeeScheduleId = item.prefixUser()
+            schedulingSetting?.setAttendeeScheduleId(item.prefixUser())
             childBinding?.selectView?.textView?.text = item.contact?.name
             childBinding?.layoutError?.llErrorView?.gone()
             EventBus.getDefault().post("HAVE_AN_INTERVIEWER")
@@ -122,7 +122,7 @@ class HaveAttendeeScheduleItvSettingView @JvmOverloads constructor(
         val isEmpty = basicInterviewers.isNullOrEmpty()
         // The list is stored only while the setting is unlocked and enabled. Otherwise the popup
         // keeps showing the previously stored list.
-        if (!haveAttendeeSchedule && isSettingEnable()) {
+        if (!haveAttendeeSchedule && isSettingEnable) {
             this.basicInterviewers = basicInterviewers
             binding?.swSettingToggle?.setSwitchEnable(!isEmpty)
 
@@ -153,7 +153,7 @@ class HaveAttendeeScheduleItvSettingView @JvmOverloads constructor(
             adapter.addItemListener(this)
 
             DropdownFragment<Interviewer>().apply {
-                dropdownIcon = childBinding?.selectView?.dropDownIcon
+                setDropdownIcon(childBinding?.selectView?.dropDownIcon)
                 this.adapter = adapter
             }.showPopup(
                 activity.supportFragmentManager,

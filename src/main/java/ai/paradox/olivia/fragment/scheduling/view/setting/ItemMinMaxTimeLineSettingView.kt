@@ -212,11 +212,11 @@ class ItemMinMaxTimeLineSettingView : CustomLinerLayout<ItemMinMaxTimeLineSettin
         ViewUtil.showDropDown(
             activity,
             dropDownList,
-            anchorView = binding?.svTimeUnit?.sourceView,
-            selectedValue = selectedValue,
-            suffixIcon = binding?.svTimeUnit?.suffixIcon,
-            showSearch = false,
-            onDropDownChanged = { selected ->
+            sourceView = binding?.svTimeUnit?.sourceView,
+            defaultValue = selectedValue,
+            iconRotation = binding?.svTimeUnit?.suffixIcon,
+            hasSearchBox = false,
+            callBack = { selected ->
                 if (!selected.name.equals(selectedValue, false)) {
                     binding?.svTimeUnit?.sourceView?.setText(selected.name)
                     // The first setting with a matching label wins, so duplicate labels always

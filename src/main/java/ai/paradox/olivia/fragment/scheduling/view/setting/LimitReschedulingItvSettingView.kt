@@ -104,7 +104,7 @@ class LimitReschedulingItvSettingView @JvmOverloads constructor(
                     // The key is found by looking up the display text, so labels within one map
                     // must be unique.
                     val key = with(MapExtension) { limitTimeMap.getKey(answer) }
-                    onItemChanged(key)
+                    onItemChanged(key ?: return)
                 }
             }
 

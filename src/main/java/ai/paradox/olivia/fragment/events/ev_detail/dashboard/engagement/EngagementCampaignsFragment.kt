@@ -148,7 +148,7 @@ class EngagementCampaignsFragment : BaseBindingFragment<FragmentEngagementCampai
         this.listener = listener
     }
 
-    interface CampaignsFragmentListener {
+    fun interface CampaignsFragmentListener {
         fun dismissCallback()
     }
 }

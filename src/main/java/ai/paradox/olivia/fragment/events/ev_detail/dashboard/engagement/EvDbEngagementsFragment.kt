@@ -88,7 +88,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
         Util.checkNullSetText(getChildBinding()?.tvWarning, getWarningText())
         // Keywords, phone numbers, campaigns and event care counts are filled only for
         // non-orientation events. Orientation events use the list built in initRecyclerViewData.
-        if (!getEvent()?.isOrientation().isTrue()) {
+        if (!getEvent()?.isOrientation.isTrue()) {
             getBinding()?.tvViewSchedule?.text = context?.getString(R.string.view)
             getBinding()?.imgArrow?.visible()
             addKeyword()
@@ -173,10 +173,10 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                 if (isTablet() || index < 2) {
                     ViewUtil.addView(
                         getChildBinding()?.lnChildOfPhoneNumbers,
-                        getTextViewCustomView(data.getPhoneNumber())
+                        getTextViewCustomView(data.phoneNumber)
                     )
                 }
-                phoneNumbers.add(data.getPhoneNumber().orEmpty())
+                phoneNumbers.add(data.phoneNumber.orEmpty())
             }
         } else {
             ViewUtil.addView(
@@ -202,7 +202,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
 
     override fun initRecyclerViewData() {
         val logs = mutableListOf<Landing>()
-        if(!getEvent()?.isOrientation().isTrue()) {
+        if(!getEvent()?.isOrientation.isTrue()) {
             // The event's own landing page goes first, but only when its composite slug is
             // non-empty. The other landings follow it.
             getEvent()?.landingPage
@@ -220,7 +220,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             landingAdapter = EvDbEngaLandingAdapter()
                 .apply {
                     updateData(logs)
-                    setOnLandingClickListener(object : EvDbEngaLandingAdapter.OnLandingClickListener {
+                    onLandingClickListener = (object : EvDbEngaLandingAdapter.OnLandingClickListener {
                         override fun generateQRCode(landing: Landing) {
                             saveQRCode(
                                 landing?.getLink(),
@@ -236,7 +236,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                 eventPhoneCodeAdapter = EvDbEngaPhoneNumberAdapter()
                     .apply {
                         updateData(engaPhoneCodes)
-                        setOnEngaPhoneNumberClickListener(object : EvDbEngaPhoneNumberAdapter.OnEngaPhoneNumberClickListener {
+                        onEngaPhoneNumberClickListener = (object : EvDbEngaPhoneNumberAdapter.OnEngaPhoneNumberClickListener {
                             override fun generateQRCode(phoneNumber: PhoneNumberCode) {
                                 // The saved file is named after the keyword, or after the phone
                                 // number when the keyword is blank.
@@ -299,7 +299,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
         arrayList.addAll(
             if(phoneNumbers == null) emptyList<PhoneNumberCode>() else {
                 phoneNumbers.whatsappKeywords.orEmpty().map {
-                    it.setWhatsApp(true)
+                    it.isWhatsApp = true
                     it
                 }
             }.orEmpty()
@@ -312,8 +312,8 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
    private fun getWarningText(): String? {
        // Checks run in priority order: an active phone number means no warning, a past event beats
        // a pending period, and only the pending case disables the keyword and phone rows.
-       if (getEvent()?.isPhoneNumberActive().isTrue()) return null
-        if (getEvent()?.isPast().isTrue()) return context.string(R.string.this_event_is_in_the_past_all_event_engagements_have_been_disabled)
+       if (getEvent()?.isPhoneNumberActive.isTrue()) return null
+        if (getEvent()?.isPast.isTrue()) return context.string(R.string.this_event_is_in_the_past_all_event_engagements_have_been_disabled)
         if (getEvent()?.eventPeriod != null) {
 
             getChildBinding()?.lnChildOfKeyWords?.enable(false)
@@ -322,8 +322,8 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
             // "days" give a text saying the items become usable 2 days before the event.
             return context?.string(R.string.your_event_keywords_and_phone_numbers_will_be_usable_time_unit_prior_to_the_event)
                 .formatString(
-                    getEvent()?.eventPeriod?.getValue()?.toStringSafe(),
-                    getEvent()?.eventPeriod?.getUnit()
+                    getEvent()?.eventPeriod?.value?.toStringSafe(),
+                    getEvent()?.eventPeriod?.unit
                 )
         }
         return null
@@ -371,7 +371,7 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
                 R.color.colorffffff,
                 AppParams.Direction.BOTTOM.ordinal,
                 0,
-                null,
+                "",
                 16
             )
         }
@@ -403,17 +403,17 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     private fun showListPhoneNumber() {
         ActivityUtil.callFragmentOnActivityByResId(
             activity = mainActivity(),
-            fragment = ListLineTextFragment.newInstance(
-                cTitle = context.string(R.string.phone_numbers),
-                listItem = (phoneNumbers.map {
+            fragmentTo = ListLineTextFragment.newInstance(
+                title = context.string(R.string.phone_numbers),
+                list = (phoneNumbers.map {
                     BaseCommonModel().apply {
                         setBName(it)
                         setBIcon(R.drawable.ic_phone_type)
                     }
                 } as ArrayList<BaseCommonModel>)
             ),
-            containerViewId = R.id.containerNoFooter,
-            shouldAddFragment = true
+            resID = R.id.containerNoFooter,
+            isAdd = true
         )
     }
 
@@ -423,17 +423,17 @@ class EvDbEngagementsFragment : BaseEvDashboardItemFragment<FragmentEvDbEngageme
     private fun showListKeywords() {
         ActivityUtil.callFragmentOnActivityByResId(
             activity = mainActivity(),
-            fragment = ListLineTextFragment.newInstance(
-                cTitle = context.string(R.string.keywords),
-                listItem = (keywords.map {
+            fragmentTo = ListLineTextFragment.newInstance(
+                title = context.string(R.string.keywords),
+                list = (keywords.map {
                     BaseCommonModel().apply {
                         setBName(it)
                         setBIcon(R.drawable.ic_chat)
                     }
                 } as ArrayList<BaseCommonModel>)
             ),
-            containerViewId = R.id.containerNoFooter,
-            shouldAddFragment = true
+            resID = R.id.containerNoFooter,
+            isAdd = true
         )
     }
 

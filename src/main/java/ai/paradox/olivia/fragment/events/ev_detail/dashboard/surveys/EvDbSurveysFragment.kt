@@ -73,7 +73,7 @@ class EvDbSurveysFragment :
         // Candidate data is preferred. The recruiter data is used only when the candidate item
         // reports itself empty.
         rating = ratingOverview?.candidate
-        if (rating?.isEmpty().isTrue()) { rating = ratingOverview?.recruiter }
+        if (rating?.isEmpty.isTrue()) { rating = ratingOverview?.recruiter }
     }
 
     override fun onclickListener() {
@@ -243,8 +243,8 @@ class EvDbSurveysFragment :
         if (ratingOverview?.isSingleTab() == true) {
             binding?.lnTopRightAction?.enable(false)
         }
-        binding?.tvAction?.setVisible(!ratingOverview?.candidate?.isEmpty().isTrue())
-        binding?.tvViewSchedule?.setVisible(!ratingOverview?.recruiter?.isEmpty().isTrue())
+        binding?.tvAction?.setVisible(!ratingOverview?.candidate?.isEmpty.isTrue())
+        binding?.tvViewSchedule?.setVisible(!ratingOverview?.recruiter?.isEmpty.isTrue())
         // The candidate tab starts highlighted, matching the initial isCandidate value of true.
         binding?.tvAction?.setBackgroundColor(color(context, R.color.colorLine))
         binding?.tvAction?.text = string(context, R.string.candidate)

@@ -73,6 +73,7 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
 
     var onAddRegCandidateListener: OnAddRegCandidateListener? = null
 
+    @JvmName("setOnAddRegCandidateListenerOf")
     fun setOnAddRegCandidateListener(onAddRegCandidateListener: OnAddRegCandidateListener?) {
         this.onAddRegCandidateListener = onAddRegCandidateListener
     }
@@ -178,9 +179,8 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
                     val list = this@apply.list ?: return
                     // Redraw the previously selected row, matched by id, so its highlight clears.
                     list.forEachIndexed { index, candidateDetail ->
-                        if (equalsString(
-                                this@EvAddRegCandidateFragment.candidateDetail?.id,
-                                candidateDetail.id
+                        if (this@EvAddRegCandidateFragment.candidateDetail?.id?.toString().equalsString(
+                                candidateDetail.id?.toString()
                             )
                         ) {
                             notifyItemChanged(index)
@@ -211,7 +211,7 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
 
     private fun getRegisterCandidate(page: Int = 1) {
         val searchText = binding?.edtSearch?.editText?.text?.toString()?.trim().orEmpty()
-        val data = hashMapOf<String, Any?>()
+        val data = hashMapOf<String, Any>()
         // Offsets come from 1-based pages: page 1 asks from offset 0, page 3 from offset 40 with
         // LIMIT 20.
         data["offset"] = (page - 1) * LIMIT
@@ -245,12 +245,12 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
         // All three ids must be nonzero. Otherwise nothing is sent, and the dialog stays open
         // because the callback runs only from the observer.
         if (eventId == 0L || interviewId == 0L || candidateId == 0L) return
-        val data = hashMapOf<String, Any?>()
+        val data = hashMapOf<String, Any>()
         data["event_id"] = eventId
         data["candidate_id"] = candidateId
         data["interview_id"] = interviewId
         // This is false when the event or its flag is null.
-        data["is_my_schedule"] = event?.isMySchedule == true
+        data["is_my_schedule"] = event?.mySchedule == true
 
         mainActivity()?.showLoading()
         evManagementViewModel?.scheduleRegCandidate(data)?.observe(this) {

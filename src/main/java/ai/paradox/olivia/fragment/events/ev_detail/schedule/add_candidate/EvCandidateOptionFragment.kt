@@ -73,6 +73,7 @@ class EvCandidateOptionFragment : BottomViewFragment() {
         dismiss()
     }
 
+    @JvmName("setOptionViewListenerOf")
     fun setOptionViewListener(optionViewListener: CandidateOptionListener?) {
         this.optionViewListener = optionViewListener
     }

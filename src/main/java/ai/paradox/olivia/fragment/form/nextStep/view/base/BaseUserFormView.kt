@@ -91,7 +91,7 @@ abstract class BaseUserFormView<VBinding : ViewBinding>(context: Context) :
         fun onShowGooglePlaceAutoCompleteFragment(countryCode: String, callback: (String?) -> Unit)
         fun onShowFillableForm(section: Item?, fileName: String?, callback: (String?) -> Unit)
         fun onShowDocumentWithURL(url: String)
-        fun removeResponse(fileName: String, callback: () -> Unit)
+        fun removeResponse(fileName: String?, callback: () -> Unit)
         fun onUploadDocument(section: Item?, imageTypes: Array<String>, callback: (String?) -> Unit)
         fun onCloseUploadDocument(section: Item?, callback: (String?) -> Unit)
         fun doneIMEOption()

@@ -12,7 +12,7 @@ abstract class BaseConnectCondition<T : BaseCondition> : BaseCondition() {
     private var connectOperator: Int? = null
 
     fun isSectionType(): Boolean {
-        val sectionKey = Form.ConditionType.SECTION.getKey()
+        val sectionKey = Form.ConditionType.SECTION.key
         return conditionType != null && conditionType == sectionKey
     }
 
