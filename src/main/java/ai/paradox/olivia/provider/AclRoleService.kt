@@ -11,6 +11,7 @@ import retrofit2.http.QueryMap
  * Each entry of header becomes one request header, and each entry of the query map becomes one URL
  * query parameter.
  */
+@JvmSuppressWildcards
 interface AclRoleService {
     @GET("settings/acl-roles/permissions")
     fun getAclPermissions(

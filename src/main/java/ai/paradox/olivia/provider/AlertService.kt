@@ -10,6 +10,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.PUT
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface AlertService {
 
     @GET("cem/alert")

@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
  * Every queries argument here must be a HashMap, so a caller holding a read-only Map has to copy
  * it first.
  */
+@JvmSuppressWildcards
 interface AssessmentService {
 
     /**

@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
  * The assistant chat: its greeting data, each message, and the scheduling and calendar actions it
  * offers.
  */
+@JvmSuppressWildcards
 interface AssistService {
     @GET("assistant/init")
     fun initAssist(

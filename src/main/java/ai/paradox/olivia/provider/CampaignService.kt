@@ -21,6 +21,7 @@ import retrofit2.http.QueryMap
  * Campaigns: the list and its counts, a campaign's detail and metrics, the create/edit wizard's
  * data, and sending.
  */
+@JvmSuppressWildcards
 interface CampaignService {
     @GET("cem/campaign")
     fun getCampaigns(

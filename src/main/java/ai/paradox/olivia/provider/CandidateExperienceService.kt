@@ -12,6 +12,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface CandidateExperienceService {
     @GET("job-app/candidate-experience/get_assessment_data")
     fun getAssessmentData(

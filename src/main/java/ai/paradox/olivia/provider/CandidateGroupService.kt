@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface CandidateGroupService {
     /**
      * Candidates of the company grouped by the "group_by" query (location, group, source, job…),

@@ -35,6 +35,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface CandidateService {
     @GET("cem/lead")
     fun getListCandidateCompany(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @QueryMap queries: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>

@@ -24,6 +24,7 @@ import retrofit2.http.QueryMap
 /**
  * Provider Company
  */
+@JvmSuppressWildcards
 interface CompanyService {
 
     /**

@@ -13,6 +13,7 @@ import retrofit2.http.Url
  * used. A non-2xx status throws HttpException, so pingHost, which returns nothing, signals failure
  * only by throwing.
  */
+@JvmSuppressWildcards
 interface ConnectionOfflineService {
     @GET
     suspend fun pingHost(@Url host: String)

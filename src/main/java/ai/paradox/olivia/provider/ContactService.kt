@@ -19,6 +19,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface ContactService {
 
     @GET("settings/contact/{contact_id}")

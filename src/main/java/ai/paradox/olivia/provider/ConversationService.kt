@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
  * Headers and params are invariant HashMaps, so no wildcard annotation is needed. For the same
  * reason callers must pass a HashMap, not a read-only Map.
  */
+@JvmSuppressWildcards
 interface ConversationService {
 
     @GET("settings/company/{company_id}/get_company_conversations")

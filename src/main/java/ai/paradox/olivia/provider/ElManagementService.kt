@@ -22,6 +22,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface ElManagementService {
     @POST("settings/employees/search")
     fun getEmployees(

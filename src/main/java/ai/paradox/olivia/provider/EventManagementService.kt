@@ -52,6 +52,7 @@ import retrofit2.http.Url
  * Suspend methods run in the calling coroutine, return the parsed body directly and throw
  * HttpException on a non-2xx status.
  */
+@JvmSuppressWildcards
 interface EventManagementService {
     @GET("settings/event/count")
     fun countEvents(

@@ -11,6 +11,7 @@ import retrofit2.http.QueryMap
 /**
  * Orientation event check-in of one candidate, from the candidate's profile.
  */
+@JvmSuppressWildcards
 interface EventService {
     /**
      * Marks the candidate's event check-in "pk" as "checked_in" (1 or 0).

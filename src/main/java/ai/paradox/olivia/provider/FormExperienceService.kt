@@ -16,6 +16,7 @@ import retrofit2.http.QueryMap
  * Endpoints for the candidate form flow. Each call takes its headers from the caller's map, with
  * no fixed headers declared here.
  */
+@JvmSuppressWildcards
 interface FormExperienceService {
 
     /**

@@ -9,6 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface IPApiService {
     /**
      * The path resolves against the client's base URL. Each entry in fields becomes its own

@@ -20,6 +20,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface InterviewService {
     @GET("cem/itv_scheduling/get_settings")
     fun getSettingInterviewNew(@HeaderMap headers: MutableMap<String, Any>, @QueryMap parameters: HashMap<String, Any>): Call<JsonObject>

@@ -18,6 +18,7 @@ import retrofit2.http.QueryMap
 /**
  * Job and location endpoints. Headers and query maps are supplied per call by the caller.
  */
+@JvmSuppressWildcards
 interface JoblocService {
 
     /**

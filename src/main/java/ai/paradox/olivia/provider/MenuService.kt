@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
 /**
  * Menu endpoints. Every call sends the caller's header map.
  */
+@JvmSuppressWildcards
 interface MenuService {
 
     /**

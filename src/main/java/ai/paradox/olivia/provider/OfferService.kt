@@ -19,6 +19,7 @@ import retrofit2.http.QueryMap
  * Endpoint paths are relative, so they resolve against whatever base URL the Retrofit instance
  * serving this interface was built with.
  */
+@JvmSuppressWildcards
 interface OfferService {
     @GET("cem/candidate_hire_detail/offer_detail")
     fun getDetailOffer(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any?>, @QueryMap options: Map<String, @JvmSuppressWildcards Any?>): Call<JsonObject>

@@ -6,6 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface RestCountriesService {
     /**
      * Each element of paramField becomes its own "fields" query parameter.

@@ -25,6 +25,7 @@ import retrofit2.http.QueryMap
  * call through the header map rather than fixed on the method. Paths have no leading slash, so
  * Retrofit resolves them against the base URL's own path.
  */
+@JvmSuppressWildcards
 interface SchedulingService {
     @GET("scheduling/get_locations")
     fun getLocations(

@@ -13,6 +13,7 @@ import retrofit2.http.QueryMap
  * Every lookup here is a GET. Each query map value is turned into text with toString before it is
  * appended to the URL.
  */
+@JvmSuppressWildcards
 interface SearchService {
     /**
      * Only this call maps to a typed model; the filter and section calls return a raw JsonObject.

@@ -14,6 +14,7 @@ import retrofit2.http.QueryMap
 /**
  * The candidate inbox's saved segments (stored filters).
  */
+@JvmSuppressWildcards
 interface SegmentService {
     @GET("cem/segment")
     fun getSegments(

@@ -9,6 +9,7 @@ import retrofit2.http.POST
 /**
  * interface gọi api các thông tin về statement
  */
+@JvmSuppressWildcards
 interface StatementService {
     /**
      * Url agreeAcknowledgement, method post.

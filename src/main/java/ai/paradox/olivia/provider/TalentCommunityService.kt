@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface TalentCommunityService {
     @GET("talent-community/menu")
     fun getTalentCommunityMenu(

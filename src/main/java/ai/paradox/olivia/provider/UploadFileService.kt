@@ -17,6 +17,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface UploadFileService {
     // /Url get re-signed url, method post
     @FormUrlEncoded

@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.PUT
 
+@JvmSuppressWildcards
 interface UserHomePageService {
     /**
      * Sets the menu item or segment the user lands on; read back as "get_user_home_page" of

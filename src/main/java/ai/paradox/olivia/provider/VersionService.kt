@@ -10,6 +10,7 @@ import retrofit2.http.QueryMap
 /**
  * interface check app version
  */
+@JvmSuppressWildcards
 interface VersionService {
     /**
      * check app version mới nhất trên server

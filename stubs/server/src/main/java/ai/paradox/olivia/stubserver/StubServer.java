@@ -114,7 +114,10 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            reply = dispatch(new Req(exchange));
+            Req req = new Req(exchange);
+            reply = dispatch(req);
+            // -Dstub.log=true prints each request and its answer's status
+            if (Boolean.getBoolean("stub.log")) System.out.println("stub: " + req.method + " " + req.path + " -> " + reply.status);
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = Reply.error(500, "Server error: " + e);

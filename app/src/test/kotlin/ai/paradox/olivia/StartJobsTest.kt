@@ -1,0 +1,130 @@
+package ai.paradox.olivia
+
+import ai.paradox.olivia.activity.LoginActivity
+import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.activity.OAuth2Activity
+import ai.paradox.olivia.activity.SplashActivity
+import ai.paradox.olivia.adapter.menu.MenuAdapter
+import ai.paradox.olivia.fragment.menu.MenuFragment
+import androidx.recyclerview.widget.RecyclerView
+import ai.paradox.olivia.model.EnvironmentObject
+import ai.paradox.olivia.stubserver.StubServer
+import ai.paradox.olivia.utils.AppPreferences
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The start: splash routing, OAuth2 sign-in against the stand-in server, the session, expiry. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var prefs: AppPreferences
+
+    @Before
+    fun pointAppAtStandIn() {
+        System.setProperty("olivia.ping.host", "127.0.0.1")
+        server = StubServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        // the host's part: a device always has an id
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        prefs = AppPreferences.getInstance(app)
+        val root = server.apiUrl.removeSuffix("api/v1/")
+        val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
+        prefs.setBeforeOfflineEnvironmentObject(env)
+        prefs.setEnvironmentObject(env)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        org.koin.core.context.stopKoin()
+    }
+
+    /** Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. */
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun next(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+
+    private fun splashTarget(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SplashActivity.SPLASH_TIMEOUT + 100L))
+        return assertNotNullIntent(next(splash))
+    }
+
+    private fun assertNotNullIntent(intent: Intent?): Intent {
+        assertNotNull("no activity was started", intent)
+        return intent!!
+    }
+
+    @Test
+    fun noTokenSplashOpensLoginWhichOpensOAuth2SignIn() {
+        val toLogin = splashTarget()
+        assertEquals(LoginActivity::class.java.name, toLogin.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(OAuth2Activity::class.java.name, next(login)?.component?.className)
+    }
+
+    @Test
+    fun signInWithStandInStoresTokenAndOpensMain() {
+        val oauth = Robolectric.buildActivity(OAuth2Activity::class.java).setup().get()
+        val webView = oauth.findViewById<WebView>(R.id.wvAuthLogin)
+        val authorize = shadowOf(webView).lastLoadedUrl
+        assertTrue(authorize, authorize.startsWith(server.apiUrl + "o/oauth2/authorize/"))
+        // the browser's part: the sign-in service answers with a redirect to the app's callback
+        val connection = URL(authorize).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val callback = connection.getHeaderField("Location")
+        assertEquals(302, connection.responseCode)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback)
+        idleUntil { shadowOf(oauth).peekNextStartedActivity() != null }
+        val toMain = next(oauth)
+        assertEquals(MainActivity::class.java.name, toMain?.component?.className)
+        assertTrue(prefs.loginToken.orEmpty().startsWith("Bearer "))
+        // the session loads and the home shows the seeded company's candidate menu
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        var menu: MenuAdapter? = null
+        idleUntil {
+            menu = main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter as? MenuAdapter
+            (menu?.itemCount ?: 0) > 0
+        }
+        val names = menu?.list.orEmpty().map { it.name }
+        assertTrue(names.toString(), names.containsAll(listOf("Action Needed", "Inbox", "Archived")))
+    }
+
+    @Test
+    fun expiredTokenAnsweredByServerGoesBackToLogin() {
+        prefs.putString("login_token", "Bearer seed-session-101-expired")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, next(main)?.component?.className)
+    }
+
+    @Test
+    fun storedTokenSplashOpensMainDirectly() {
+        prefs.putString("login_token", "Bearer seed-session-101")
+        assertEquals(MainActivity::class.java.name, splashTarget().component?.className)
+    }
+}
