@@ -1,5 +1,6 @@
 package ai.paradox.olivia
 
+import ai.paradox.olivia.host.retrofitOnMainThread
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.activity.OAuth2Activity
@@ -37,6 +38,7 @@ class StartJobsTest {
     @Before
     fun pointAppAtStandIn() {
         System.setProperty("olivia.ping.host", "127.0.0.1")
+        retrofitOnMainThread()
         server = StubServer.start(0)
         val app = RuntimeEnvironment.getApplication()
         // the host's part: a device always has an id

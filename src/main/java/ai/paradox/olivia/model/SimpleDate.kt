@@ -24,7 +24,7 @@ data class SimpleDate(val year: Int, val month: Int, val day: Int) : BaseModel()
 
     fun toString(pattern: String) = DateParser.convertDateToString(year, month, day, pattern)
 
-    fun getTimeInMillis() = GregorianCalendar(year, month - 1, day).timeInMillis
+    fun getTimeInMillis() = GregorianCalendar(year, month, day).timeInMillis
 
     /**
      * Converts back to CalendarDay's one-based month, so a stored 2 becomes 3.

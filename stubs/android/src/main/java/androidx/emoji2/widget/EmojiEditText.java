@@ -30,7 +30,7 @@ public class EmojiEditText extends AppCompatEditText {
     }
 
     private EmojiEditTextHelper helper() {
-        if (helper == null) helper = new EmojiEditTextHelper(this);
+        if (helper == null) helper = new EmojiEditTextHelper(this, false);
         return helper;
     }
 

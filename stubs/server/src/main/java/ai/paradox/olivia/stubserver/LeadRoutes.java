@@ -25,6 +25,8 @@ final class LeadRoutes {
     /** CommonObject.SourceType.MANUALLY_ADD: the source of a candidate the recruiter adds. */
     private static final int MANUALLY_ADDED = 9;
     private static final Set<Long> ALL_CANDIDATE_STATUSES = Set.of(1L, 2L, 3L);
+    /** The statuses filter is a menu status (AppParams.MenuStatus: 1 inbox, 2 liked, 3 archived, 5 incomplete, 6 spam). */
+    private static final java.util.Map<Long, Long> LEAD_STATUS_OF_MENU = java.util.Map.of(1L, 2L, 2L, 1L, 3L, 3L, 5L, 4L, 6L, 5L);
     /** Fields PUT cem/lead/{id} and POST cem/lead may set; the numeric ones are stored as numbers. */
     private static final Set<String> TEXT_FIELDS = Set.of("first_name", "last_name", "name", "email",
             "phone_number", "zipcode", "language_code");
@@ -77,7 +79,7 @@ final class LeadRoutes {
     /** The leads matching lead_type/statuses, keyword, job_loc_id and exclude_profile_ids, sorted by order_type. */
     private static List<JsonObject> matching(Store store, Req req, JsonObject company) {
         String leadType = req.param("lead_type", "");
-        long statuses = req.longParam("statuses", 0);
+        long statuses = LEAD_STATUS_OF_MENU.getOrDefault(req.longParam("statuses", 0), 0L);
         String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT);
         String location = req.param("job_loc_id", "");
         List<String> excluded = req.list("exclude_profile_ids");

@@ -1,0 +1,104 @@
+package ai.paradox.olivia.start
+
+import ai.paradox.olivia.host.retrofitOnMainThread
+import ai.paradox.olivia.R
+import ai.paradox.olivia.adapter.menu.MenuAdapter
+import ai.paradox.olivia.model.EnvironmentObject
+import ai.paradox.olivia.stubserver.StubServer
+import ai.paradox.olivia.utils.AppPreferences
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app the way its user does, with Robolectric as the device (not one of the tests):
+ * the stand-in server on this machine (port -Dstub.port, default 8089), the app's stored
+ * environment pointed at it, then the launcher activity; each activity the app starts is followed
+ * and each screen reached is printed. Run: see README ("Start the app").
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        System.setProperty("olivia.ping.host", "127.0.0.1")
+        retrofitOnMainThread()
+        val server = StubServer.start(Integer.getInteger("stub.port", 8089))
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val root = server.apiUrl.removeSuffix("api/v1/")
+        val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
+        AppPreferences.getInstance(app).apply {
+            setBeforeOfflineEnvironmentObject(env)
+            setEnvironmentObject(env)
+        }
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screens = 0
+        while (intent != null && screens++ < 8) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                .setup().get()
+            idle(3000) { shadowOf(activity).peekNextStartedActivity() != null || menuNames(activity).isNotEmpty() }
+            print(activity)
+            if (shadowOf(activity).peekNextStartedActivity() == null) {
+                activity.findViewById<WebView?>(R.id.wvAuthLogin)?.let { signIn(it) }
+                idle(5000) { shadowOf(activity).peekNextStartedActivity() != null }
+            }
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        server.stop()
+    }
+
+    /** The browser's part of the sign-in: fetch the authorize page, hand its redirect to the app. */
+    private fun signIn(webView: WebView) {
+        val url = shadowOf(webView).lastLoadedUrl ?: return
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location") ?: return
+        println("  browser: ${connection.responseCode} -> $location")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, location)
+    }
+
+    private fun idle(ms: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun menuNames(activity: Activity): List<String> =
+        ((activity as? FragmentActivity)?.findViewById<RecyclerView?>(R.id.rvMenuList)?.adapter as? MenuAdapter)
+            ?.list.orEmpty().mapNotNull { it.name }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun print(activity: Activity) {
+        println("screen: ${activity.javaClass.simpleName}")
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filter { it.isVisible }?.forEach {
+            println("  fragment: ${it.javaClass.simpleName}")
+        }
+        texts(activity.window.decorView).distinct().take(20).forEach { println("  text: $it") }
+        menuNames(activity).takeIf { it.isNotEmpty() }?.let { println("  menu: ${it.joinToString()}") }
+    }
+}

@@ -1,0 +1,88 @@
+package ai.paradox.olivia.system
+
+import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.LoginActivity
+import ai.paradox.olivia.fragment.view.UpdateAppFragment
+import ai.paradox.olivia.model.EnvironmentObject
+import ai.paradox.olivia.stubserver.StubServer
+import ai.paradox.olivia.utils.AppPreferences
+import android.os.Looper
+import android.view.View
+import com.google.gson.JsonParser
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A4: BaseActivity.onResume asks the server for the latest version and prompts to update. */
+@RunWith(RobolectricTestRunner::class)
+class VersionCheckJobTest {
+    private var server: StubServer? = null
+    private lateinit var prefs: AppPreferences
+
+    /** Starts the stand-in with its own seed, the latest and oldest supported versions changed. */
+    private fun startServer(latest: String, minSupported: String) {
+        val seed = StubServer::class.java.getResourceAsStream("/seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        seed.getAsJsonObject("app_version").apply {
+            addProperty("latest", latest)
+            addProperty("min_supported", minSupported)
+        }
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("stub.seed", file.path)
+        System.setProperty("olivia.ping.host", "127.0.0.1")
+        val s = StubServer.start(0).also { server = it }
+        val app = RuntimeEnvironment.getApplication()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        prefs = AppPreferences.getInstance(app)
+        val root = s.apiUrl.removeSuffix("api/v1/")
+        val env = EnvironmentObject(0, "Stand-in", s.apiUrl, root + "media/", root, "")
+        prefs.setBeforeOfflineEnvironmentObject(env)
+        prefs.setEnvironmentObject(env)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("stub.seed")
+        server?.stop()
+        org.koin.core.context.stopKoin()
+    }
+
+    private fun updateDialogOnResume(): UpdateAppFragment {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        var dialog: UpdateAppFragment? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (dialog?.view == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog = activity.supportFragmentManager.fragments.filterIsInstance<UpdateAppFragment>().firstOrNull()
+            Thread.sleep(20)
+        }
+        assertNotNull("no update prompt", dialog?.view)
+        return dialog!!
+    }
+
+    @Test
+    fun newerVersionShowsSkippableUpdatePrompt() {
+        startServer(latest = "1.2.0", minSupported = "1.0.0")
+        val dialog = updateDialogOnResume()
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.tvUpdateAppSkip).visibility)
+        assertTrue(dialog.isCancelable)
+    }
+
+    @Test
+    fun forcedUpdateHidesSkipAndOverridesAStoredSkip() {
+        startServer(latest = "2.0.0", minSupported = "2.0.0")
+        prefs.setIsSkipUpdate(true)
+        val dialog = updateDialogOnResume()
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.tvUpdateAppSkip).visibility)
+        assertFalse(dialog.isCancelable)
+        assertFalse(prefs.isSkipUpdate())
+    }
+}
