@@ -1,6 +1,7 @@
 package ai.paradox.olivia
 
-import ai.paradox.olivia.host.retrofitOnMainThread
+import ai.paradox.olivia.host.idleUntil
+import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.activity.OAuth2Activity
@@ -8,7 +9,6 @@ import ai.paradox.olivia.activity.SplashActivity
 import ai.paradox.olivia.adapter.menu.MenuAdapter
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import androidx.recyclerview.widget.RecyclerView
-import ai.paradox.olivia.model.EnvironmentObject
 import ai.paradox.olivia.stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.app.Activity
@@ -37,33 +37,14 @@ class StartJobsTest {
 
     @Before
     fun pointAppAtStandIn() {
-        System.setProperty("olivia.ping.host", "127.0.0.1")
-        retrofitOnMainThread()
-        server = StubServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        // the host's part: a device always has an id
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        prefs = AppPreferences.getInstance(app)
-        val root = server.apiUrl.removeSuffix("api/v1/")
-        val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
-        prefs.setBeforeOfflineEnvironmentObject(env)
-        prefs.setEnvironmentObject(env)
+        server = startStandInHost()
+        prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication())
     }
 
     @After
     fun stopServer() {
         server.stop()
         org.koin.core.context.stopKoin()
-    }
-
-    /** Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. */
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun next(from: Activity): Intent? = shadowOf(from).nextStartedActivity

@@ -1,6 +1,6 @@
 package ai.paradox.olivia.candidates
 
-import ai.paradox.olivia.host.retrofitOnMainThread
+import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.adapter.menu.MenuAdapter
@@ -9,7 +9,6 @@ import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
-import ai.paradox.olivia.model.EnvironmentObject
 import ai.paradox.olivia.stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import ai.paradox.olivia.utils.InternalStorage
@@ -46,21 +45,12 @@ class CandidateJobsTest {
 
     @Before
     fun signedInMain() {
-        System.setProperty("olivia.ping.host", "127.0.0.1")
-        server = StubServer.start(port)
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val prefs = AppPreferences.getInstance(app)
-        val root = server.apiUrl.removeSuffix("api/v1/")
-        val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
-        prefs.setBeforeOfflineEnvironmentObject(env)
-        prefs.setEnvironmentObject(env)
-        prefs.putString("login_token", "Bearer seed-session-101")
+        server = startStandInHost(port)
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
         // the app holds the menu and its preferences statically; each test starts afresh
         MenuFragment.resetMenuData()
         AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
-        retrofitOnMainThread()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -70,15 +60,8 @@ class CandidateJobsTest {
         org.koin.core.context.stopKoin()
     }
 
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
-    }
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) =
+        assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs, done))
 
     private inline fun <reified F : Fragment> shown(): F? =
         main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }

@@ -1,15 +1,12 @@
 package ai.paradox.olivia.start
 
-import ai.paradox.olivia.host.retrofitOnMainThread
+import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.menu.MenuAdapter
-import ai.paradox.olivia.model.EnvironmentObject
 import ai.paradox.olivia.stubserver.StubServer
-import ai.paradox.olivia.utils.AppPreferences
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -36,17 +33,8 @@ class StartApp {
 
     @Test
     fun start() {
-        System.setProperty("olivia.ping.host", "127.0.0.1")
-        retrofitOnMainThread()
-        val server = StubServer.start(Integer.getInteger("stub.port", 8089))
+        val server = startStandInHost(Integer.getInteger("stub.port", 8089))
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val root = server.apiUrl.removeSuffix("api/v1/")
-        val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
-        AppPreferences.getInstance(app).apply {
-            setBeforeOfflineEnvironmentObject(env)
-            setEnvironmentObject(env)
-        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screens = 0
         while (intent != null && screens++ < 8) {

@@ -1,9 +1,9 @@
 package ai.paradox.olivia.system
 
+import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.fragment.view.UpdateAppFragment
-import ai.paradox.olivia.model.EnvironmentObject
 import ai.paradox.olivia.stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.os.Looper
@@ -37,15 +37,8 @@ class VersionCheckJobTest {
         }
         val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
         System.setProperty("stub.seed", file.path)
-        System.setProperty("olivia.ping.host", "127.0.0.1")
-        val s = StubServer.start(0).also { server = it }
-        val app = RuntimeEnvironment.getApplication()
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        prefs = AppPreferences.getInstance(app)
-        val root = s.apiUrl.removeSuffix("api/v1/")
-        val env = EnvironmentObject(0, "Stand-in", s.apiUrl, root + "media/", root, "")
-        prefs.setBeforeOfflineEnvironmentObject(env)
-        prefs.setEnvironmentObject(env)
+        server = startStandInHost()
+        prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication())
     }
 
     @After

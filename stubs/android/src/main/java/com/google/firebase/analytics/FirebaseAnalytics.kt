@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Bundle
 
 class FirebaseAnalytics private constructor() {
-    /** The events logged so far, newest last: name and parameters. */
-    val loggedEvents = mutableListOf<Pair<String, Bundle?>>()
+    // the events logged so far, newest last: name and parameters
+    private val loggedEvents = mutableListOf<Pair<String, Bundle?>>()
 
     fun logEvent(name: String, params: Bundle?) {
         loggedEvents.add(name to params)

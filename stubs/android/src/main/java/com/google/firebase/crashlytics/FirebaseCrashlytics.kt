@@ -3,11 +3,10 @@
 package com.google.firebase.crashlytics
 
 class FirebaseCrashlytics private constructor() {
-    var isCrashlyticsCollectionEnabled = false
-        private set
+    private var collectionEnabled = false
 
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
-        isCrashlyticsCollectionEnabled = enabled
+        collectionEnabled = enabled
     }
 
     companion object {

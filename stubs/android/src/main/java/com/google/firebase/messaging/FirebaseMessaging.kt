@@ -10,8 +10,8 @@ import java.util.UUID
 class FirebaseMessaging private constructor() {
     private val registrationToken: String by lazy { "local-" + UUID.randomUUID().toString() }
 
-    /** The topics subscribed to. */
-    val topics = mutableSetOf<String>()
+    // the topics subscribed to
+    private val topics = mutableSetOf<String>()
 
     val token: Task<String>
         get() = Tasks.forResult(registrationToken)

@@ -1,0 +1,40 @@
+package ai.paradox.olivia.host
+
+import ai.paradox.olivia.model.EnvironmentObject
+import ai.paradox.olivia.stubserver.StubServer
+import ai.paradox.olivia.utils.AppPreferences
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the stand-in server and points the app at it through its own stored environment, with
+ * the device's parts the JVM lacks: an ANDROID_ID, Retrofit answering on the main thread, and the
+ * connectivity ping aimed at this machine.
+ */
+fun startStandInHost(port: Int = 0): StubServer {
+    System.setProperty("olivia.ping.host", "127.0.0.1")
+    retrofitOnMainThread()
+    val server = StubServer.start(port)
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    val root = server.apiUrl.removeSuffix("api/v1/")
+    val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
+    AppPreferences.getInstance(app).apply {
+        setBeforeOfflineEnvironmentObject(env)
+        setEnvironmentObject(env)
+    }
+    return server
+}
+
+/** Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return done()
+}
