@@ -16,6 +16,7 @@ import ai.paradox.olivia.databinding.ItemFormSymmetrySelectBinding
 import ai.paradox.olivia.databinding.ItemFormSymmetryTableViewBinding
 import ai.paradox.olivia.model.formllx.symmetry.Answer
 import ai.paradox.olivia.model.formllx.symmetry.CandidateAnswer
+import ai.paradox.olivia.model.formllx.symmetry.MultiSelectQuestionOptions
 import ai.paradox.olivia.model.formllx.symmetry.Question
 import ai.paradox.olivia.model.formllx.symmetry.SymmetryInfo
 import ai.paradox.olivia.utils.ImageUtil
@@ -795,5 +796,37 @@ class FormSymmetryAdapter(
          */
         fun itemSelected(answer: Answer, question: Question, isReload : Boolean, isOnlySet: Boolean)
         fun reload()
+    }
+
+    companion object {
+        /**
+         * A click on one box of a multi-select question, as the inline click in onBindViewHolder:
+         * the option's id joins or leaves the ids of the answer held in answerRef, and the new
+         * answer is reported and kept there for the next box.
+         */
+        fun handleCheckBoxClick(checkBox: CheckBoxCustomView, list: List<Answer>, option: MultiSelectQuestionOptions, item: Question,
+                                adapter: FormSymmetryAdapter, answerRef: Ref.ObjectRef<Answer>, v: View?) {
+            val previous = answerRef.element
+            val options: MutableList<String?> = mutableListOf()
+            JsonUtil.convertStringToJsonArray(previous?.value_2)?.forEach {
+                try { options.add(it.asString) } catch (e: Exception) { }
+            }
+            if (checkBox.isChecked) {
+                if (!options.contains(option.id_2)) options.add(option.id_2)
+            } else {
+                options.remove(option.id_2)
+            }
+            val answer = Answer()
+            answer.label = if ((item.multiSelectQuestionOptions?.size ?: 0) > 0) item.multiSelectQuestionOptions?.get(0)?.label else ""
+            answer.value = options
+            answer.type = item.displayType
+            val mapOptions: MutableMap<String, String> = mutableMapOf()
+            item.multiSelectQuestionOptions?.forEach { opt ->
+                opt.id_2?.let { if (StringUtils.isNotEmpty(it)) mapOptions[it] = options.contains(opt.id_2).toString() }
+            }
+            answer.options = mapOptions
+            adapter.mFormSymmetryListener?.itemSelected(answer, item, previous != null && previous != answer, true)
+            answerRef.element = answer
+        }
     }
 }
