@@ -1,5 +1,6 @@
 package ai.paradox.olivia
 
+import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.idleUntil
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.activity.LoginActivity
@@ -43,6 +44,7 @@ class StartJobsTest {
 
     @After
     fun stopServer() {
+        closeAppWindows()
         server.stop()
         org.koin.core.context.stopKoin()
     }

@@ -2601,10 +2601,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         (lifecycleScope + CoroutineExceptionHandler { _, throwable ->
             DebugLog.e(TAG, throwable.message.orEmpty())
         }).launch {
-            // The loop runs until lifecycleScope is cancelled. An exception ends it and is only
-            // logged by the handler. Each call to runPingHost starts a separate loop.
+            // The loop runs until lifecycleScope is cancelled or a ping can't reach the host (which
+            // signals connectHostFailed). An exception ends it and is only logged by the handler.
+            // Each call to runPingHost starts a separate loop.
             while (isActive) {
-                HostConnection.pingHost(HostConnection.HOST_URL, 4500) { }
+                HostConnection.pingHost(HostConnection.HOST_URL, 4500, PingHostObserverAction(this@MainActivity, this))
                 delay(5000)
             }
         }
@@ -2658,7 +2659,9 @@ internal fun getDataMenuInitCompany(activity: MainActivity, loadInbox: Boolean, 
                 if (isShowLoading) {
                     showLoading()
                 }
-                ExecuteRequest.getAclPermissions(activity, preferences()?.currentCompany?.id) {
+                ExecuteRequest.getAclPermissions(activity, preferences()?.currentCompany?.id) { info ->
+                    // stores the fetched permissions on companySuper
+                    AclPermissionCallback(activity, null)(info)
                     hideLoading {
                         permissionCallBack?.invoke()
                     }

@@ -7,8 +7,7 @@ import org.koin.dsl.module
 
 val cfmCandidateSummaryViewModelModule: Module = module {
 	viewModel { 
-		// Arguments come from the caller's parametersOf, taken by position, so pass them in
-		// constructor order.
-		CfmCandidateSummaryViewModel(it.get(), it.get())
+		// The fragment asks with no parameters (by viewModel()), so both arguments come from the scope.
+		CfmCandidateSummaryViewModelFactory(this, it)
 	}
 }

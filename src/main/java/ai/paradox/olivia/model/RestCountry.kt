@@ -21,7 +21,7 @@ class RestCountry : Serializable {
     @Expose
     var flag: String? = null
 
-    @SerializedName("calling_code")
+    @SerializedName("callingCode")
     @Expose
     var callingCode: String? = null
 

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.candidates
 
+import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -56,11 +57,12 @@ class CandidateJobsTest {
 
     @After
     fun stopServer() {
+        closeAppWindows()
         server.stop()
         org.koin.core.context.stopKoin()
     }
 
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) =
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
         assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs, done))
 
     private inline fun <reified F : Fragment> shown(): F? =

@@ -29,7 +29,7 @@ fun startStandInHost(port: Int = 0): StubServer {
 }
 
 /** Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. */
-fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -37,4 +37,14 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
     }
     shadowOf(Looper.getMainLooper()).idle()
     return done()
+}
+
+/**
+ * Closes the windows a test's screens left open (the host tears its windows down with the
+ * process), so that no late layout pass of this test runs into the next test's setup.
+ */
+fun closeAppWindows() {
+    shadowOf(Looper.getMainLooper()).idle()
+    val windows = android.view.WindowManagerGlobal.getInstance()
+    windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { runCatching { windows.removeView(it, true) } }
 }

@@ -1,5 +1,6 @@
 package ai.paradox.olivia.system
 
+import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
@@ -43,6 +44,7 @@ class VersionCheckJobTest {
 
     @After
     fun stop() {
+        closeAppWindows()
         System.clearProperty("stub.seed")
         server?.stop()
         org.koin.core.context.stopKoin()

@@ -53,7 +53,7 @@ class CEMFilter {
         ATTENDEE_NAME(R.string.attendee_name, R.drawable.ic_person, false, "get-attendee-data", true),
         SCHEDULED_BY(R.string.scheduled_by, R.drawable.ic_person, false, "get-scheduled-by-data", true),
         CANDIDATE_LANG(R.string.candidate_language, R.drawable.ic_person, false, "get-candidate-language-data", true),
-        SOURCE(R.string.source, R.drawable.ic_person, false, "get-source-data", true),
+        SOURCE(R.string.source, R.drawable.ic_person, true),
         CAMPAIGN(R.string.campaign, R.drawable.ic_person, false, "get-campaign-data", true),
         EVENT(R.string.event, R.drawable.ic_event, false, "get-event-data", true),
         REFERRED_BY(R.string.referred_by, R.drawable.ic_person, false, "get-referred-by-data", true),
@@ -101,7 +101,7 @@ class CEMFilter {
                     REFERRED_BY -> { it -> Gson().fromJson(it, ReferredBy::class.java) }
                     ASSESSMENT_RESULT -> { it -> Gson().fromJson(it, AssessmentResult::class.java) }
                     STATUS, TALENT_COMMUNITY_STAGE -> { it -> Gson().fromJson(it, CandidateJourneyStatus::class.java) }
-                    JOB_TITLE, REQ_ID, REQ_TITLE, START_KEYWORD, SOURCE -> { it ->
+                    JOB_TITLE, REQ_ID, REQ_TITLE, START_KEYWORD -> { it ->
                         StringResponse().apply { value = if (it.isJsonPrimitive) it.asString else it.toString() }
                     }
                     else -> { it -> Gson().fromJson(it, ContactBy::class.java) }

@@ -326,7 +326,9 @@ class EventsEnum {
 
             fun convertJsonArrayToObjectList(type: Int, jsonArray: JsonArray): List<Any?>? =
                 if (isApiList(type)) jsonArray.map {
-                    Gson().fromJson(JsonUtil.toJson(it), EvSimpleFilter::class.java).apply { typeFilter = type }
+                    // venues are their own rows (EventVenue keeps the picked venues in filter_data.event_venue)
+                    if (type == EVENT_VENUE.value) Gson().fromJson(JsonUtil.toJson(it), ai.paradox.olivia.model.cemfilter.event.EventVenue::class.java)
+                    else Gson().fromJson(JsonUtil.toJson(it), EvSimpleFilter::class.java).apply { typeFilter = type }
                 } else null
         }
     }

@@ -157,7 +157,7 @@ class EvNavigationBarFragment :
             disableClickWhileSelected = isTablet()
             disableExpandCollapse = true
             hasFullAccess = false
-            updateData(dataList)
+            updateData(this@EvNavigationBarFragment.dataList)
             setNavigationBarListener(this@EvNavigationBarFragment)
             setItemListener(this@EvNavigationBarFragment)
         }

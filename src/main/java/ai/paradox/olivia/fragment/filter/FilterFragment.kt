@@ -373,9 +373,9 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
 
         binding?.mapPhone?.getMapAsync(this)
 
-        // Without Play Services the map never becomes ready, so load the list directly
+        // Without Play Services the map never becomes ready, so load the location list directly
         val status = context?.let { GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(it) }
-        if (status != ConnectionResult.SUCCESS) {
+        if (mInboxType == MenuItem.MENU_LOCATION.value && status != ConnectionResult.SUCCESS) {
             getDataFilter(1)
         }
 

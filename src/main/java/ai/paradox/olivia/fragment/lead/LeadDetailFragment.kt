@@ -1779,13 +1779,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 params["timezone"] = TimeZoneUtils.defaultTimezone
                 candidateViewModel?.getHireDetail(params)?.observe(
                     this@LeadDetailFragment,
-                    Observer {
-                        // The observer runs on every emission, so the hire tab is reselected each
-                        // time the data changes while isSetView is true.
-                        if (isSetView) {
-                            tabHireSelected(formID, resID)
-                        }
-                    }
+                    Observer { HireDetailCallback(this@LeadDetailFragment, isSetView, formID, resID)(it) }
                 )
             }
         }

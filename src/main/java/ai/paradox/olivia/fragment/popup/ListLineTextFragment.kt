@@ -49,7 +49,7 @@ class ListLineTextFragment : BaseBindingFragment<FragmentListLineTextBinding>() 
         binding?.rclListItem?.apply {
             adapter = ListLineTextAdapter().apply {
                 // The list may be null and is passed to the adapter unchanged.
-                this.updateData(list)
+                this.updateData(this@ListLineTextFragment.list)
             }
         }
     }

@@ -141,7 +141,7 @@ class NewSelectPopupFragment : BasePopupFragment<FragmentNewSelectPopupBinding>(
             this.highlightSearchResult = selectViewData?.highlightSearchResult.isTrue()
             this.fullWidth = selectViewData?.itemFullWidth.isTrue()
             setItemListener(this@NewSelectPopupFragment)
-            updateData(list, false)
+            updateData(this@NewSelectPopupFragment.list, false)
             registerAdapterDataObserver(emptyDataAdapterObserver)
             // Case-insensitive substring match on name; an item with a null name never matches.
             setFilterCondition { commonObject, textSearch -> commonObject.name?.contains(textSearch, true) ?: false }

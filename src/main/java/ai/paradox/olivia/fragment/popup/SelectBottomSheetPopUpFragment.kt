@@ -308,7 +308,7 @@ class SelectBottomSheetPopUpFragment : BaseBottomSheetPopUpFragment<FragmentSele
             isUseDesToDefaultValue
         ).apply {
             this.isSmallText = this@SelectBottomSheetPopUpFragment.isSmallText
-            updateData(list, false)
+            updateData(this@SelectBottomSheetPopUpFragment.list, false)
             setItemListener(this@SelectBottomSheetPopUpFragment)
             registerAdapterDataObserver(this@SelectBottomSheetPopUpFragment.emptyDataAdapterObserver)
             setFilterCondition { item, textSearch ->

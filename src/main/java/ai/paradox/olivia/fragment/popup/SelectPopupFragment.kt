@@ -201,7 +201,7 @@ open class SelectPopupFragment: BasePopupFragment<FragmentSelectPopupBinding>(),
             this.isSmallText = this@SelectPopupFragment.isSmallText
             this.textColor = this@SelectPopupFragment.textColor
             this.iconColor = this@SelectPopupFragment.iconColor
-            updateData(list, false)
+            updateData(this@SelectPopupFragment.list, false)
             setItemListener(this@SelectPopupFragment)
             registerAdapterDataObserver(emptyDataAdapterObserver)
             // The search matches name only, ignoring case; des is not searched.

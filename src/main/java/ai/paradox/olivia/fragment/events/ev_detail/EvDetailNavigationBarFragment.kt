@@ -242,7 +242,7 @@ class EvDetailNavigationBarFragment :
             disableClickWhileSelected = isTablet()
             // The adapter receives dataList as it is now; a later emission creates a new list and
             // a new adapter.
-            updateData(dataList)
+            updateData(this@EvDetailNavigationBarFragment.dataList)
             setItemListener(this@EvDetailNavigationBarFragment)
             setNavigationBarListener(this@EvDetailNavigationBarFragment)
         }

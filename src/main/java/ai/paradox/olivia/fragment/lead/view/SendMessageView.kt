@@ -269,7 +269,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
 
         fragment.apply {
             // 320 dp wide popup, aligned to the start edge of the media button.
-            showPopupByDevice(activity, viewPosition, 320.dp, HorizontalGravity.START)
+            showPopupByDevice(this@SendMessageView.activity, viewPosition, 320.dp, HorizontalGravity.START)
         }
     }
 

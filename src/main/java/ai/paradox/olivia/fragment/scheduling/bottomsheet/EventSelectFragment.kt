@@ -98,7 +98,7 @@ class EventSelectFragment : BasePopupFragment<FragmentEventSelectBinding>() {
 
         eventAdapter = EventAdapter().apply {
 
-            updateData(list, false)
+            updateData(this@EventSelectFragment.list, false)
             setItemListener(object : BaseAdapter.ItemEventListener<BaseEvent> {
                 // Notify before dismissing; with no listener set, a tap only closes the sheet.
                 override fun onItemClick(item: BaseEvent, position: Int) {

@@ -23,7 +23,7 @@ final class AuthRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Keys of a user record that are the server's own bookkeeping, not part of the user's JSON. */
     private static final Set<String> PRIVATE_USER_KEYS = Set.of("companies", "current_company_id", "home_page",
-            "devices", "sort_order_type");
+            "devices", "sort_order_type", "menu_layout");
 
     private AuthRoutes() {
     }
@@ -139,6 +139,11 @@ final class AuthRoutes {
             data.add(key, other.get(key));
         }
         data.add("user_id", other.get("id"));
+        data.add("language_code", other.get("language_code"));
+        data.add("pa", other.get("pa"));
+        data.add("user", other.get("id"));
+        data.add("interview_fillmode", other.get("interview_fillmode"));
+        data.add("contact", ProfileRoutes.contactOf(other));
         JsonObject body = new JsonObject();
         body.add("data", data);
         return Reply.ok(body);

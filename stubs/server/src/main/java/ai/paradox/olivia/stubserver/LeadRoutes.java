@@ -41,7 +41,7 @@ final class LeadRoutes {
         s.api("PATCH", "cem/lead/get-leads", req -> SessionRoutes.withCompany(store, req, c -> list(store, req, c)));
         s.api("GET", "cem/lead/count_new_candidate", req -> SessionRoutes.withCompany(store, req, c -> count(store, req, c)));
         s.api("POST", "cem/lead", req -> SessionRoutes.withCompany(store, req, c -> create(store, req, c)));
-        s.api("GET", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> detail(store, lead)));
+        s.api("GET", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> EventRoutes.withEventPart(store, req, lead, detail(store, lead))));
         s.api("PUT", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> update(store, req, lead)));
         s.api("GET", "cem/lead_note", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> notes(store, req, lead)));
         s.api("POST", "cem/lead_note", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> addNote(store, req, lead)));
@@ -68,7 +68,7 @@ final class LeadRoutes {
     }
 
     /** Runs the handler with the lead, if it belongs to a company of the user. */
-    private static Reply withLead(Store store, Req req, long id, java.util.function.Function<JsonObject, Reply> handler) {
+    static Reply withLead(Store store, Req req, long id, java.util.function.Function<JsonObject, Reply> handler) {
         JsonObject lead = Store.find(store.leads, id);
         if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
             return Reply.error(404, "Candidate not found.");
@@ -76,7 +76,7 @@ final class LeadRoutes {
         return handler.apply(lead);
     }
 
-    /** The leads matching lead_type/statuses, keyword, job_loc_id and exclude_profile_ids, sorted by order_type. */
+    /** The leads matching lead_type/statuses, keyword, job_loc_id, type_id (job), the UI filter and exclude_profile_ids, sorted by order_type. */
     private static List<JsonObject> matching(Store store, Req req, JsonObject company) {
         String leadType = req.param("lead_type", "");
         long statuses = LEAD_STATUS_OF_MENU.getOrDefault(req.longParam("statuses", 0), 0L);
@@ -91,6 +91,8 @@ final class LeadRoutes {
             if (!keyword.isEmpty() && !(Store.str(lead, "name") + " " + Store.str(lead, "email") + " "
                     + Store.str(lead, "phone_number")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
             if (!location.isEmpty() && !location.equals(Store.str(lead, "job_loc_id"))) continue;
+            if (!req.param("type_id", "").isEmpty() && !req.param("type_id").equals(Store.str(lead, "job_id"))) continue;
+            if (!CandidateActionRoutes.passesFilter(req, lead)) continue;
             if (excluded.contains(Store.str(lead, "candidate_profile_id"))) continue;
             out.add(lead);
         }
@@ -144,7 +146,12 @@ final class LeadRoutes {
         JsonObject companyPart = new JsonObject();
         companyPart.add("id", company.get("id"));
         companyPart.add("name", company.get("name"));
+        // the candidate's company comes with its settings (CompanySettings: notes_on, offer_on...)
+        company.getAsJsonObject("settings").entrySet().forEach(e -> companyPart.add(e.getKey(), e.getValue()));
         view.add("company", companyPart);
+        // screening is offered when the company has screening conversations to send
+        view.addProperty("show_screen_btn", CandidateActionRoutes.screenings(store, Store.num(lead, "company_id")).size() > 0);
+        CandidateActionRoutes.addJourney(store, lead, view);
         return Reply.ok(view);
     }
 
@@ -169,11 +176,24 @@ final class LeadRoutes {
         lead.addProperty("updated_at", Store.now());
         if (!lead.has("source")) lead.addProperty("source", MANUALLY_ADDED);
         store.leads.add(lead);
-        return Reply.ok(leadView(store, lead));
+        // model.candidatenew.CandidateNew: the new lead and the recruiter who added it
+        JsonObject body = new JsonObject();
+        body.add("lead", leadView(store, lead));
+        JsonObject recruiter = new JsonObject();
+        recruiter.add("id", req.user.get("id"));
+        recruiter.add("name", req.user.get("name"));
+        body.add("recruiter", recruiter);
+        return Reply.ok(body);
     }
 
     private static Reply update(Store store, Req req, JsonObject lead) {
-        set(lead, req);
+        // the edit form (action edit_info) sends the lead's fields
+        if (req.param("action") == null || req.param("action").equals("edit_info")) {
+            set(lead, req);
+        } else {
+            Reply refused = CandidateActionRoutes.act(store, req, lead);
+            if (refused != null) return refused;
+        }
         lead.addProperty("updated_at", Store.now());
         return Reply.ok(leadView(store, lead));
     }
@@ -181,6 +201,9 @@ final class LeadRoutes {
     /** Copies the settable fields the request carries onto the lead; name follows first/last name. */
     private static void set(JsonObject lead, Req req) {
         for (String f : TEXT_FIELDS) if (req.param(f) != null) lead.addProperty(f, req.param(f));
+        // the add/edit form sends the contact fields under these names
+        if (req.param("contact_information_email") != null) lead.addProperty("email", req.param("contact_information_email"));
+        if (req.param("contact_information_phone") != null) lead.addProperty("phone_number", req.param("contact_information_phone"));
         for (String f : NUMBER_FIELDS) if (req.param(f) != null) lead.addProperty(f, req.longParam(f, 0));
         if (req.param("read") != null) lead.addProperty("read", req.flag("read"));
         if (req.param("name") == null && (req.param("first_name") != null || req.param("last_name") != null)) {
@@ -274,11 +297,12 @@ final class LeadRoutes {
     }
 
     /** The lead with what it is shown with: job and location names, application ids, notes count. */
-    private static JsonObject leadView(Store store, JsonObject lead) {
+    static JsonObject leadView(Store store, JsonObject lead) {
         JsonObject view = lead.deepCopy();
         JsonObject job = Store.find(store.jobs, Store.num(lead, "job_id"));
         JsonObject location = Store.find(store.locations, Store.num(lead, "job_loc_id"));
         view.addProperty("job_name", Store.str(job, "name"));
+        view.addProperty("candidate_job_applied", Store.str(job, "name"));
         view.addProperty("job_loc_name", Store.str(location, "name"));
         JsonArray applications = new JsonArray();
         applications.add(lead.get("id"));

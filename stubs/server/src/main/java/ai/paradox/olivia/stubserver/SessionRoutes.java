@@ -94,6 +94,7 @@ final class SessionRoutes {
         usersPart.add("list", users);
         usersPart.add("selected", memberView(req.user, member));
         body.add("users", usersPart);
+        body.addProperty("user_has_cal_perm", SchedulingRoutes.calendarSharedWith(store, req.user));
         if (req.flag("count_alert")) {
             body.addProperty("count_alert", LeadRoutes.companyLeads(store, companyId).stream()
                     .filter(LeadRoutes::actionNeeded).count());
@@ -110,6 +111,7 @@ final class SessionRoutes {
     private static Reply candidateInbox(Store store, Req req, JsonObject company) {
         JsonObject menu = company.getAsJsonObject("candidate_inbox_menu").deepCopy();
         menu.add("children", enabledItems(menu.getAsJsonArray("children"), company.getAsJsonObject("settings")));
+        if (!req.flag("for_all")) NavigationRoutes.applyLayout(menu, req.user.getAsJsonObject("menu_layout"));
         JsonObject home = req.user.has("home_page") ? req.user.getAsJsonObject("home_page") : null;
         menu.add("home_page_for_all", home == null ? JsonNull.INSTANCE : home.deepCopy());
         return Reply.ok(menu);
@@ -209,7 +211,7 @@ final class SessionRoutes {
     }
 
     /** model.companysuper.Company, with has_permission from the user's membership. */
-    private static JsonObject companyView(JsonObject company, JsonObject member) {
+    static JsonObject companyView(JsonObject company, JsonObject member) {
         JsonObject view = new JsonObject();
         company.entrySet().forEach(e -> {
             if (!PRIVATE_COMPANY_KEYS.contains(e.getKey())) view.add(e.getKey(), e.getValue().deepCopy());
@@ -218,7 +220,7 @@ final class SessionRoutes {
         return view;
     }
 
-    private static JsonObject memberView(JsonObject user, JsonObject member) {
+    static JsonObject memberView(JsonObject user, JsonObject member) {
         JsonObject view = AuthRoutes.userView(user);
         view.add("role", member.get("role"));
         view.add("role_text", member.get("role_text"));

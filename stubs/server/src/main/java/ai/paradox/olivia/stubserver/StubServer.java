@@ -51,6 +51,14 @@ public final class StubServer {
         SessionRoutes.register(this);
         LeadRoutes.register(this);
         OutsideRoutes.register(this);
+        NavigationRoutes.register(this);
+        OfferRoutes.register(this);
+        CampaignRoutes.register(this);
+        EventRoutes.register(this);
+        SchedulingRoutes.register(this);
+        CandidateActionRoutes.register(this);
+        CandidateMoreRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed data on 127.0.0.1:[port] (0 picks a free port). */
@@ -145,7 +153,7 @@ public final class StubServer {
 
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         reply.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
-        byte[] bytes = reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.file != null ? reply.file : reply.body == null ? new byte[0] : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         if (reply.body != null) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -163,6 +171,8 @@ public final class StubServer {
         final Map<String, List<String>> query;
         final Map<String, List<String>> form;
         final JsonObject json;
+        /** The body as sent (a multipart upload's bytes). */
+        final byte[] raw;
         private final HttpExchange exchange;
         Matcher match;
         JsonObject user;
@@ -173,10 +183,10 @@ public final class StubServer {
             path = exchange.getRequestURI().getRawPath();
             remoteIp = exchange.getRemoteAddress().getAddress().getHostAddress();
             query = parseForm(exchange.getRequestURI().getRawQuery());
-            String body;
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                raw = in.readAllBytes();
             }
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json") && !body.isBlank()) {
                 JsonElement parsed = JsonParser.parseString(body);
@@ -184,7 +194,7 @@ public final class StubServer {
                 form = Map.of();
             } else {
                 json = new JsonObject();
-                form = parseForm(body);
+                form = type.contains("multipart") ? Map.of() : parseForm(body);
             }
         }
 
@@ -264,6 +274,8 @@ public final class StubServer {
         final int status;
         final JsonElement body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        /** A file's bytes, sent instead of a JSON body. */
+        byte[] file;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -272,6 +284,13 @@ public final class StubServer {
 
         static Reply ok(JsonElement body) {
             return new Reply(200, body);
+        }
+
+        static Reply file(byte[] bytes, String type) {
+            Reply reply = new Reply(200, null);
+            reply.file = bytes;
+            reply.headers.put("Content-Type", type);
+            return reply;
         }
 
         static Reply noContent() {

@@ -68,9 +68,8 @@ class FormImproveHistoryFragment : BaseBindingFragment<FragmentFormImproveHistor
         // toggle the empty placeholder.
         formHistoryAdapter = FormHistoryAdapter().apply {
             registerAdapterDataObserver(emptyDataAdapterObserver)
-        }.also {
-            it.updateData(histories ?: ArrayList())
         }
+        formHistoryAdapter.updateData(histories ?: ArrayList())
         binding?.rvFormHistoryList?.apply {
             setHasFixedSize(true)
             adapter = formHistoryAdapter

@@ -1,0 +1,438 @@
+/*
+ * Stand-in for the backend's hire endpoints (cem/candidate_hire_detail): a candidate's hire tab
+ * (offers and forms), an offer's detail, cancelling and sending an offer, and a form the candidate
+ * has submitted or not finished yet. Offers and forms are the seed's "hire_items" records (kind
+ * "offer" or "form", with the lead they belong to); what the app sends changes them.
+ * Also the user forms of journey next steps (job-app/user-form-exp, job-app/candidate-experience):
+ * "user_form" records name the step that sends them and keep each candidate's answers.
+ * An uploaded external offer's detail is looked up among the files sent to public/users/upload.
+ * A form's fillable PDF (item_type 10) is made for the candidate, served, and kept with the answers
+ * when sent back filled (submit_pdf): as base64 content or as the media URL of a multipart upload
+ * (public/media/*-multipart, whose parts are PUT as multipart/form-data to /media-parts/{upload}/{part}).
+ * Files are "file" records of "hire_items" (base64 content), served at /media/{id}.
+ */
+package ai.paradox.olivia.stubserver;
+
+import ai.paradox.olivia.stubserver.StubServer.Reply;
+import ai.paradox.olivia.stubserver.StubServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class OfferRoutes {
+    /** AppParams.OfferStatus: 1 sent, 6 canceled. */
+    private static final int SENT = 1;
+    private static final int CANCELED = 6;
+    /** Item.item_type of a fillable PDF (AppParams.ItemType.FILLABLE_PDF). */
+    private static final long FILLABLE_PDF = 10;
+    /** The least size of a multipart upload's parts: the last one takes the rest. */
+    private static final long PART_SIZE = 5767168;
+
+    private OfferRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Store store = s.store;
+        s.api("GET", "cem/candidate_hire_detail", req -> withLead(store, req, req.longParam("candidate_id", 0), lead -> hireDetail(store, lead)));
+        s.api("GET", "cem/candidate_hire_detail/offer_detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), Reply::ok)));
+        s.api("PUT", "cem/candidate_hire_detail/{lead_id}/cancel_offer", req -> withLead(store, req, req.id(1),
+                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> cancel(req, offer))));
+        s.api("PUT", "cem/candidate_hire_detail/{lead_id}/send_offer", req -> withLead(store, req, req.id(1),
+                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> send(req, offer))));
+        s.api("GET", "cem/candidate_hire_detail/{candidate_form_id}/viewing-in-progress-form", req -> inProgress(store, req));
+        s.api("GET", "cem/candidate_hire_detail/form_detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "form", req.longParam("form_id", 0), form -> formDetail(lead, form))));
+        s.api("GET", "cem/candidate_hire_detail/form_history", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "form", req.longParam("form_id", 0), form -> {
+                    JsonObject body = new JsonObject();
+                    body.add("form_histories", form.has("histories") ? form.get("histories") : new JsonArray());
+                    return Reply.ok(body);
+                })));
+        s.api("GET", "cem/candidate_hire_detail/external-offer-detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> externalOffer(store, req, lead)));
+        s.api("GET", "job-app/candidate-experience/prefill_fillable_pdf", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withUserForm(store, lead, "id", req.longParam("job_app_id", 0), form -> prefill(store, req, lead, form))));
+        s.api("POST", "job-app/candidate-experience/submit_pdf", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withUserForm(store, lead, "id", req.longParam("job_app_id", 0), form -> submitPdf(store, req, lead, form))));
+        s.open("GET", "/media/{file_id}", req -> {
+            JsonObject file = Store.find(items(store), req.id(1));
+            if (file == null || !"file".equals(Store.str(file, "kind"))) return Reply.error(404, "No such file.");
+            return Reply.file(java.util.Base64.getDecoder().decode(Store.str(file, "content")), Store.str(file, "type"));
+        });
+        s.api("POST", "public/media/init-multipart", req -> initMultipart(store, req));
+        s.open("PUT", "/media-parts/{upload_id}/{part}", req -> putPart(store, req));
+        s.api("POST", "public/media/complete-multipart", req -> withUpload(store, req, upload -> completeMultipart(store, req, upload)));
+        s.api("POST", "public/media/abort-multipart", req -> withUpload(store, req, upload -> {
+            items(store).remove(upload);
+            return Reply.ok(new JsonObject());
+        }));
+        s.api("GET", "job-app/user-form-exp/get_user_form_by_step", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withUserForm(store, lead, "step_id", req.longParam("step_id", 0), form -> formByStep(lead, form))));
+        s.api("GET", "job-app/candidate-experience/init_candidate_exp", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withUserForm(store, lead, "id", req.longParam("form_id", 0), form -> initForm(lead, form))));
+        s.api("POST", "job-app/user-form-exp/submit_form", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withUserForm(store, lead, "id", req.longParam("job_app_id", 0), form -> submitForm(req, lead, form))));
+    }
+
+    /** The uploaded offer file of upload_offer_url, if it was uploaded to the lead's company: its download URL and name. */
+    private static Reply externalOffer(Store store, Req req, JsonObject lead) {
+        JsonObject more = store.seed.getAsJsonObject("candidate_more");
+        JsonArray uploads = more == null || !more.has("uploads") ? new JsonArray() : more.getAsJsonArray("uploads");
+        for (JsonElement e : uploads) {
+            JsonObject file = e.getAsJsonObject();
+            if (Store.str(file, "uploaded_url").equals(req.param("upload_offer_url", ""))
+                    && Store.num(file, "company_id") == Store.num(lead, "company_id")) {
+                JsonObject body = new JsonObject();
+                body.add("upload_offer_url", file.get("uploaded_url"));
+                body.add("file_name", file.get("file_name"));
+                return Reply.ok(body);
+            }
+        }
+        return Reply.error(404, "No such uploaded offer.");
+    }
+
+    /** Keeps the bytes as a "file" record; answers its URL on this server. */
+    private static String saveFile(Store store, Req req, byte[] bytes, String name, String type) {
+        JsonObject file = new JsonObject();
+        file.addProperty("id", Store.nextId(items(store)));
+        file.addProperty("kind", "file");
+        file.addProperty("name", name);
+        file.addProperty("type", type);
+        file.addProperty("content", java.util.Base64.getEncoder().encodeToString(bytes));
+        file.addProperty("url", "http://" + req.header("Host") + "/media/" + Store.str(file, "id"));
+        items(store).add(file);
+        return Store.str(file, "url");
+    }
+
+    /** The form's fillable PDF item of job_app_item_id, or null. */
+    private static JsonObject fillableItem(Req req, JsonObject form) {
+        JsonObject item = itemOf(form, req.param("job_app_item_id", ""));
+        return item != null && Store.num(item, "item_type") == FILLABLE_PDF ? item : null;
+    }
+
+    /** A one-page PDF of the item's title, filled in for the candidate. */
+    private static Reply prefill(Store store, Req req, JsonObject lead, JsonObject form) {
+        JsonObject item = fillableItem(req, form);
+        if (item == null) return Reply.error(400, "No such fillable PDF item.");
+        String text = (Store.str(item, "name") + " - " + Store.str(lead, "name")).replaceAll("[()\\\\]", "");
+        long pages = Math.max(1, Store.num(item, "pages"));
+        java.util.List<String> objects = new java.util.ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        StringBuilder kids = new StringBuilder();
+        for (long p = 0; p < pages; p++) kids.append(4 + 2 * p).append(" 0 R ");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (long p = 1; p <= pages; p++) {
+            // the first page names the form and the candidate; the others are its numbered clauses
+            StringBuilder content = new StringBuilder("BT /F1 11 Tf 72 740 Td 14 TL (" + text + ") Tj");
+            for (int line = 1; p > 1 && line <= 60; line++) {
+                content.append(" T* (").append(p).append('.').append(line).append(" The employee has read and follows this clause of the form.) Tj");
+            }
+            content.append(" ET");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (5 + 2 * (p - 1)) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        }
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        JsonObject body = new JsonObject();
+        body.addProperty("file_url", saveFile(store, req, pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                Store.str(item, "name") + ".pdf", "application/pdf"));
+        return Reply.ok(body);
+    }
+
+    /** The filled PDF (file_content in base64, or file_url of an upload to this server) becomes the candidate's answer. */
+    private static Reply submitPdf(Store store, Req req, JsonObject lead, JsonObject form) {
+        JsonObject item = fillableItem(req, form);
+        if (item == null) return Reply.error(400, "No such fillable PDF item.");
+        String url = req.param("file_url", "");
+        if (url.isEmpty()) {
+            byte[] bytes;
+            try {
+                bytes = java.util.Base64.getMimeDecoder().decode(req.param("file_content", ""));
+            } catch (IllegalArgumentException e) {
+                return Reply.error(400, "file_content is not base64.");
+            }
+            if (bytes.length == 0) return Reply.error(400, "A file_content or file_url is needed.");
+            url = saveFile(store, req, bytes, req.param("file_name", "form.pdf"), "application/pdf");
+        } else if (fileAt(store, url) == null) {
+            return Reply.error(400, "file_url is no file of this server.");
+        }
+        JsonObject answers = answersOf(lead, form) == null ? new JsonObject() : answersOf(lead, form);
+        answers.addProperty(Store.str(item, "id"), url);
+        form.getAsJsonObject("answers").add(Store.str(lead, "id"), answers);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("name", req.param("file_name", ""));
+        JsonObject body = new JsonObject();
+        body.addProperty("uploaded_url", url);
+        body.addProperty("answer_text", answer.toString());
+        return Reply.ok(body);
+    }
+
+    private static JsonObject fileAt(Store store, String url) {
+        for (JsonElement e : items(store)) {
+            if ("file".equals(Store.str(e.getAsJsonObject(), "kind")) && Store.str(e.getAsJsonObject(), "url").equals(url)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A multipart upload of file_size bytes: one presigned part URL per whole PART_SIZE (at least one). */
+    private static Reply initMultipart(Store store, Req req) {
+        long size = req.longParam("file_size", 0);
+        if (size <= 0 || req.param("media_name", "").isEmpty()) return Reply.error(400, "media_name and file_size are needed.");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", Store.nextId(items(store)));
+        upload.addProperty("kind", "media_upload");
+        upload.addProperty("media_id", req.param("media_id", ""));
+        upload.addProperty("media_name", req.param("media_name", ""));
+        upload.add("parts", new JsonObject());
+        items(store).add(upload);
+        JsonArray urls = new JsonArray();
+        for (long n = 1; n <= Math.max(1, size / PART_SIZE); n++) {
+            urls.add("http://" + req.header("Host") + "/media-parts/" + Store.str(upload, "id") + "/" + n);
+        }
+        JsonObject body = new JsonObject();
+        body.add("presignedUrls", urls);
+        body.addProperty("uploadId", Store.str(upload, "id"));
+        body.add("mediaId", upload.get("media_id"));
+        body.add("mediaName", upload.get("media_name"));
+        return Reply.ok(body);
+    }
+
+    /** Reads a multipart/form-data part upload (file, mediaId, mediaName) and keeps the file's bytes; answers their ETag. */
+    private static Reply putPart(Store store, Req req) {
+        JsonObject upload = Store.find(items(store), req.id(1));
+        if (upload == null || !"media_upload".equals(Store.str(upload, "kind"))) return Reply.error(404, "No such upload.");
+        String type = String.valueOf(req.header("Content-Type"));
+        int b = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/") || b < 0) return Reply.error(400, "A multipart body is needed.");
+        String delimiter = "--" + type.substring(b + 9).replace("\"", "");
+        String body = new String(req.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.Map<String, String> parts = new java.util.HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote(delimiter))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) continue;
+            parts.put(name.group(1), part.substring(end + 4, part.length() - 2));
+        }
+        if (!parts.containsKey("file") || !Store.str(upload, "media_id").equals(parts.get("mediaId"))) {
+            return Reply.error(400, "A file part of the upload's media is needed.");
+        }
+        byte[] bytes = parts.get("file").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        upload.getAsJsonObject("parts").addProperty(String.valueOf(req.id(2)), java.util.Base64.getEncoder().encodeToString(bytes));
+        Reply reply = Reply.ok(null);
+        reply.headers.put("ETag", etag(bytes));
+        return reply;
+    }
+
+    private static String etag(byte[] bytes) {
+        return "\"" + Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "-" + bytes.length + "\"";
+    }
+
+    private static Reply withUpload(Store store, Req req, java.util.function.Function<JsonObject, Reply> handler) {
+        JsonObject upload = Store.find(items(store), req.longParam("upload_id", 0));
+        if (upload == null || !"media_upload".equals(Store.str(upload, "kind"))) return Reply.error(404, "No such upload.");
+        return handler.apply(upload);
+    }
+
+    /** Joins the parts in the order of parts[] (part_number), each matching its ETag, into one file: data.mediaUrl. */
+    private static Reply completeMultipart(Store store, Req req, JsonObject upload) {
+        JsonObject stored = upload.getAsJsonObject("parts");
+        JsonArray parts = req.json.has("parts") ? req.json.getAsJsonArray("parts") : new JsonArray();
+        if (parts.size() != stored.size()) return Reply.error(400, "Every uploaded part must be listed.");
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < parts.size(); i++) {
+            JsonObject part = parts.get(i).getAsJsonObject();
+            byte[] bytes = java.util.Base64.getDecoder().decode(Store.str(stored, String.valueOf(i + 1)).isEmpty() ? "" : Store.str(stored, String.valueOf(i + 1)));
+            if (Store.num(part, "part_number") != i + 1 || !etag(bytes).equals(Store.str(part, "e_tag"))) {
+                return Reply.error(400, "Part " + (i + 1) + " does not match its upload.");
+            }
+            out.writeBytes(bytes);
+        }
+        items(store).remove(upload);
+        JsonObject data = new JsonObject();
+        data.addProperty("mediaUrl", saveFile(store, req, out.toByteArray(), Store.str(upload, "media_name"), "application/octet-stream"));
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return Reply.ok(body);
+    }
+
+    /** Runs the handler with the user form of the lead's company whose key has that value. */
+    private static Reply withUserForm(Store store, JsonObject lead, String key, long value, java.util.function.Function<JsonObject, Reply> handler) {
+        for (JsonElement e : items(store)) {
+            JsonObject form = e.getAsJsonObject();
+            if ("user_form".equals(Store.str(form, "kind")) && Store.num(form, key) == value
+                    && Store.num(form, "company_id") == Store.num(lead, "company_id")) return handler.apply(form);
+        }
+        return Reply.error(404, "No such user form.");
+    }
+
+    /** The lead's stored answers of the form: job_app_item_id -> answer_text. */
+    private static JsonObject answersOf(JsonObject lead, JsonObject form) {
+        return form.getAsJsonObject("answers").getAsJsonObject(Store.str(lead, "id"));
+    }
+
+    /** model.form.user.UserFormNextStepResponse */
+    private static Reply formByStep(JsonObject lead, JsonObject form) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.add("form_id", form.get("id"));
+        body.addProperty("is_submitted", answersOf(lead, form) != null);
+        body.addProperty("should_start_move_status", false);
+        return Reply.ok(body);
+    }
+
+    /** model.formllx.InitCandidateExp: the form's tasks, their items holding the lead's answers. */
+    private static Reply initForm(JsonObject lead, JsonObject form) {
+        JsonObject answers = answersOf(lead, form);
+        JsonArray tasks = form.getAsJsonArray("tasks").deepCopy();
+        for (JsonElement t : tasks) {
+            for (JsonElement i : t.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (answers != null && answers.has(Store.str(item, "id"))) item.add("answer_text", answers.get(Store.str(item, "id")));
+            }
+        }
+        JsonObject app = new JsonObject();
+        app.add("id", form.get("id"));
+        app.add("name", form.get("name"));
+        app.add("tasks", tasks);
+        JsonObject info = new JsonObject();
+        info.add("name", lead.get("name"));
+        JsonObject body = new JsonObject();
+        body.add("job_app_data", app);
+        body.add("candidate_info", info);
+        body.add("candidate_form_data", new JsonObject());
+        body.add("condition_data", new JsonArray());
+        return Reply.ok(body);
+    }
+
+    /** answers: a JSON array (sent as a string) of {job_app_item_id, answer_text}; required items must be answered. */
+    private static Reply submitForm(Req req, JsonObject lead, JsonObject form) {
+        JsonArray sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(req.param("answers", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Reply.error(400, "answers must be a JSON array.");
+        }
+        JsonObject answers = answersOf(lead, form) == null ? new JsonObject() : answersOf(lead, form).deepCopy();
+        for (JsonElement e : sent) {
+            String itemId = Store.str(e.getAsJsonObject(), "job_app_item_id");
+            if (itemOf(form, itemId) == null) return Reply.error(400, "Unknown item " + itemId + ".");
+            answers.add(itemId, e.getAsJsonObject().get("answer_text"));
+        }
+        for (JsonElement t : form.getAsJsonArray("tasks")) {
+            for (JsonElement i : t.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = i.getAsJsonObject();
+                if (Store.isTrue(item, "required") && Store.str(answers, Store.str(item, "id")).isEmpty()) {
+                    return Reply.error(400, Store.str(item, "name") + " is required.");
+                }
+            }
+        }
+        form.getAsJsonObject("answers").add(Store.str(lead, "id"), answers);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        return Reply.ok(body);
+    }
+
+    private static JsonObject itemOf(JsonObject form, String itemId) {
+        for (JsonElement t : form.getAsJsonArray("tasks")) {
+            for (JsonElement i : t.getAsJsonObject().getAsJsonArray("items")) {
+                if (Store.str(i.getAsJsonObject(), "id").equals(itemId)) return i.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static Reply withLead(Store store, Req req, long id, java.util.function.Function<JsonObject, Reply> handler) {
+        JsonObject lead = Store.find(store.leads, id);
+        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
+            return Reply.error(404, "Candidate not found.");
+        }
+        return handler.apply(lead);
+    }
+
+    private static JsonArray items(Store store) {
+        return store.seed.getAsJsonArray("hire_items");
+    }
+
+    /** Runs the handler with the lead's offer or form of that id. */
+    private static Reply withItem(Store store, JsonObject lead, String kind, long id, java.util.function.Function<JsonObject, Reply> handler) {
+        JsonObject item = Store.find(items(store), id);
+        if (item == null || !kind.equals(Store.str(item, "kind")) || Store.num(item, "lead_id") != Store.num(lead, "id")) {
+            return Reply.error(404, "No such " + kind + ".");
+        }
+        return handler.apply(item);
+    }
+
+    /** model.pay.Pay: the lead's offers and forms. */
+    private static Reply hireDetail(Store store, JsonObject lead) {
+        JsonArray offers = new JsonArray();
+        JsonArray forms = new JsonArray();
+        for (JsonElement e : items(store)) {
+            JsonObject item = e.getAsJsonObject();
+            if (Store.num(item, "lead_id") != Store.num(lead, "id")) continue;
+            (Store.str(item, "kind").equals("offer") ? offers : forms).add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("offers", offers);
+        body.add("forms", forms);
+        return Reply.ok(body);
+    }
+
+    private static Reply cancel(Req req, JsonObject offer) {
+        if (Store.num(offer, "offer_status") == CANCELED) return Reply.error(400, "The offer is already canceled.");
+        offer.addProperty("offer_status", CANCELED);
+        offer.addProperty("canceled_at", Store.now());
+        offer.addProperty("cancel_offer_content", req.param("cancel_offer_content", ""));
+        return Reply.ok(offer);
+    }
+
+    private static Reply send(Req req, JsonObject offer) {
+        if (Store.num(offer, "offer_status") == CANCELED) return Reply.error(400, "A canceled offer can't be sent.");
+        offer.addProperty("offer_status", SENT);
+        offer.addProperty("send_at", Store.now());
+        if (req.json.has("offer_components")) offer.add("offer_components", req.json.get("offer_components"));
+        return Reply.ok(offer);
+    }
+
+    /** model.form.Form: a submitted form with its tasks (task_title) and answered items. */
+    private static Reply formDetail(JsonObject lead, JsonObject form) {
+        if (Store.isTrue(form, "unsubmited")) return Reply.error(400, "The form is not submitted yet.");
+        JsonArray tasks = new JsonArray();
+        for (JsonElement e : form.getAsJsonArray("tasks")) {
+            JsonObject task = new JsonObject();
+            task.add("task_title", e.getAsJsonObject().get("name"));
+            task.add("items", e.getAsJsonObject().get("items"));
+            tasks.add(task);
+        }
+        JsonObject body = new JsonObject();
+        body.add("id", form.get("id"));
+        body.add("name", form.get("name"));
+        body.add("stage_id", form.get("stage_id"));
+        body.addProperty("candidate_name", Store.str(lead, "name"));
+        body.add("tasks", tasks);
+        return Reply.ok(body);
+    }
+
+    /** model.form.FormInProgress: the unfinished form's tasks, if the form's lead is the user's. */
+    private static Reply inProgress(Store store, Req req) {
+        JsonObject form = Store.find(items(store), req.id(1));
+        if (form == null || !"form".equals(Store.str(form, "kind"))) return Reply.error(404, "No such form.");
+        return withLead(store, req, Store.num(form, "lead_id"), lead -> {
+            if (!Store.isTrue(form, "unsubmited")) return Reply.error(400, "The form was submitted.");
+            JsonObject data = new JsonObject();
+            data.add("form_name", form.get("name"));
+            data.add("tasks", form.get("tasks"));
+            JsonObject body = new JsonObject();
+            body.add("viewing_in_progress_form_data", data);
+            body.add("last_activity_time", form.get("last_activity_time"));
+            return Reply.ok(body);
+        });
+    }
+}

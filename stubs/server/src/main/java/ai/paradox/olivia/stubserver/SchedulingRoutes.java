@@ -1,0 +1,585 @@
+/*
+ * Stand-in for the backend's interview scheduling endpoints: a candidate's scheduling init (GET
+ * scheduling/get_init: the candidate, the interview kinds the recruiter may send, the candidate's
+ * current interview and whether the candidate can be reached); sending or resending a recorded
+ * (one-way video) interview (GET scheduling/get_recorded_itv_settings, PUT recorded-itv/schedule
+ * and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings,
+ * scheduling/get_locations, PUT standard-itv/schedule: the candidate gets the team's availability
+ * to pick from, PUT standard-itv/assign_scheduling_task: an attendee is asked to schedule it;
+ * GET scheduling/get_itv_preps: the company's interview prep instructions it may carry);
+ * booking a candidate into a session of a hiring event (GET
+ * scheduling/get_event_settings, scheduling/get_event_sessions, PUT event-itv/schedule); marking an interview complete (PUT standard-itv/ and event-itv/
+ * complete-interview); cancelling an interview or a pending request (PUT {standard-itv,
+ * event-itv,orientation-event,hiring-event,recorded-itv}/cancel, standard-itv/cancel_request);
+ * and the recruiter's own calendar (GET user/calendar_init_data, user/calendar_init_locations,
+ * user/calendar: each day's scheduled interviews in the recruiter's time zone); and sharing the
+ * recruiter's calendar with colleagues (GET settings/user_cal_perm/single, POST
+ * settings/user_cal_perm/save_perm_single) and browsing colleagues' calendars (GET
+ * settings/user_cal_perm/search_users). Interviews and calendar permissions live in seed.json's
+ * "scheduling".
+ */
+package ai.paradox.olivia.stubserver;
+
+import ai.paradox.olivia.stubserver.StubServer.Reply;
+import ai.paradox.olivia.stubserver.StubServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class SchedulingRoutes {
+    /** Scheduling.ItvStages: 1 done (completed), 2 pending request, 3 scheduled, 4 nothing scheduled yet. */
+    private static final int NONE = 1;
+    private static final int PENDING = 2;
+    private static final int SCHEDULED = 3;
+    private static final int SCHEDULE = 4;
+    /** Scheduling.ItvKind of each cancel path. */
+    private static final java.util.Map<String, Long> KIND_OF_PATH = java.util.Map.of("standard-itv", 1L,
+            "event-itv", 2L, "recorded-itv", 3L, "orientation-event", 4L, "hiring-event", 5L);
+    /** The init part that carries each kind's data (Init's serialized names). */
+    private static final java.util.Map<Long, String> DATA_KEY = java.util.Map.of(1L, "standard_itv_data",
+            2L, "event_itv", 3L, "recorded_itv_data", 4L, "orientation_itv_data", 5L, "hiring_event_itv_data");
+
+    private SchedulingRoutes() {
+    }
+
+    static void register(StubServer s) {
+        Store store = s.store;
+        s.api("GET", "scheduling/get_init", req -> withLead(store, req, lead -> Reply.ok(init(store, req.user, lead))));
+        s.api("PUT", "standard-itv/cancel_request", req -> withLead(store, req, lead -> cancel(store, req, lead, 1, PENDING)));
+        KIND_OF_PATH.forEach((path, kind) -> s.api("PUT", path + "/cancel",
+                req -> withLead(store, req, lead -> cancel(store, req, lead, kind, SCHEDULED))));
+        s.api("PUT", "standard-itv/complete-interview", req -> withLead(store, req, lead -> complete(store, lead, 1)));
+        s.api("PUT", "event-itv/complete-interview", req -> withLead(store, req, lead -> complete(store, lead, 2)));
+        s.api("GET", "scheduling/get_recorded_itv_settings", req -> SessionRoutes.withCompany(store, req, c -> recordedSettings(store, c)));
+        s.api("PUT", "recorded-itv/schedule", req -> withLead(store, req, lead -> sendRecorded(store, req, lead, false)));
+        s.api("PUT", "recorded-itv/reschedule", req -> withLead(store, req, lead -> sendRecorded(store, req, lead, true)));
+        s.api("GET", "scheduling/get_standard_itv_settings", req -> withLead(store, req, lead -> standardSettings(store)));
+        s.api("GET", "scheduling/get_itv_preps", req -> SessionRoutes.withCompany(store, req, c -> itvPreps(store, c)));
+        s.api("GET", "scheduling/get_locations", req -> withLead(store, req, lead -> leadLocations(store, lead)));
+        s.api("PUT", "standard-itv/schedule", req -> withLead(store, req, lead -> requestStandard(store, req, lead, false)));
+        s.api("PUT", "standard-itv/assign_scheduling_task", req -> withLead(store, req, lead -> requestStandard(store, req, lead, true)));
+        s.api("GET", "scheduling/get_event_settings", req -> withLead(store, req, lead -> eventSettings(store, lead)));
+        s.api("GET", "scheduling/get_event_sessions", req -> SessionRoutes.withCompany(store, req, c -> eventSessions(store, req, c)));
+        s.api("PUT", "event-itv/schedule", req -> withLead(store, req, lead -> bookEvent(store, req, lead)));
+        s.api("GET", "user/calendar_init_data", req -> calendarInit(req));
+        s.api("GET", "user/calendar_init_locations", req -> SessionRoutes.withCompany(store, req, c -> calendarLocations(store, c)));
+        s.api("GET", "user/calendar", req -> SessionRoutes.withCompany(store, req, c -> calendar(store, req, c)));
+        s.api("GET", "settings/user_cal_perm/single", req -> SessionRoutes.withCompany(store, req, c -> calendarPerms(store, req)));
+        s.api("POST", "settings/user_cal_perm/save_perm_single", req -> SessionRoutes.withCompany(store, req, c -> saveCalendarPerms(store, req, c)));
+        s.api("GET", "settings/user_cal_perm/search_users", req -> SessionRoutes.withCompany(store, req, c -> calendarUsers(store, req, c)));
+    }
+
+    /** The access level the owner gave the user to the owner's calendar, or 0. */
+    private static long accessTo(Store store, long ownerId, long userId) {
+        for (JsonElement e : calendarPermissions(store)) {
+            JsonObject perm = e.getAsJsonObject();
+            if (Store.num(perm, "user_id") == ownerId && Store.num(perm, "granted_user_id") == userId) return Store.num(perm, "access_level");
+        }
+        return 0;
+    }
+
+    /** Whether a colleague has shared their calendar with the user (InitCompany.user_has_cal_perm). */
+    static boolean calendarSharedWith(Store store, JsonObject user) {
+        for (JsonElement e : calendarPermissions(store)) {
+            if (Store.num(e.getAsJsonObject(), "granted_user_id") == Store.num(user, "id")) return true;
+        }
+        return false;
+    }
+
+    /** model.calendar.UserCalendarData: the company's other users matching query, split by whether they share their calendar with the user. */
+    private static Reply calendarUsers(Store store, Req req, JsonObject company) {
+        String query = req.param("query", "").toLowerCase(java.util.Locale.ROOT);
+        JsonArray perms = new JsonArray();
+        JsonArray noPerms = new JsonArray();
+        for (JsonElement e : store.users) {
+            JsonObject user = e.getAsJsonObject();
+            if (Store.num(user, "id") == Store.num(req.user, "id") || store.membership(user, Store.num(company, "id")) == null) continue;
+            if (!(Store.str(user, "name") + " " + Store.str(user, "email")).toLowerCase(java.util.Locale.ROOT).contains(query)) continue;
+            long level = accessTo(store, Store.num(user, "id"), Store.num(req.user, "id"));
+            JsonObject contact = new JsonObject();
+            contact.add("id", user.get("id"));
+            contact.add("name", user.get("name"));
+            JsonObject view = new JsonObject();
+            view.add("id", user.get("id"));
+            view.add("user_id", user.get("id"));
+            view.add("email", user.get("email"));
+            view.add("contact", contact);
+            view.addProperty("access_level", level);
+            view.add("joblocs", new JsonArray());
+            view.addProperty("joblocs_rest_count", 0);
+            (level > 0 ? perms : noPerms).add(view);
+        }
+        JsonObject search = new JsonObject();
+        search.add("perms", perms);
+        search.add("no_perms", noPerms);
+        JsonObject body = new JsonObject();
+        body.addProperty("attendee_search_desc_type", 0);
+        body.add("search", search);
+        return Reply.ok(body);
+    }
+
+    /** Access levels a colleague may get to one's calendar (CalendarSharingPermissionTypes): 1 view only, 2 manager. */
+    private static final java.util.Set<Long> ACCESS_LEVELS = java.util.Set.of(1L, 2L);
+
+    private static JsonArray calendarPermissions(Store store) {
+        return store.seed.getAsJsonObject("scheduling").getAsJsonArray("calendar_permissions");
+    }
+
+    /** model.calendar.setting.CalendarSettingPerm: whom the user has given access to their calendar, with each one's contact. */
+    private static Reply calendarPerms(Store store, Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : calendarPermissions(store)) {
+            JsonObject perm = e.getAsJsonObject();
+            if (Store.num(perm, "user_id") != Store.num(req.user, "id")) continue;
+            JsonObject user = Store.find(store.users, Store.num(perm, "granted_user_id"));
+            JsonObject contact = new JsonObject();
+            contact.add("id", user.get("id"));
+            contact.add("name", user.get("name"));
+            contact.add("email", user.get("email"));
+            JsonObject data = new JsonObject();
+            data.add("user_id", user.get("id"));
+            data.add("contact", contact);
+            JsonObject granted = new JsonObject();
+            granted.add("granted_user_id", user.get("id"));
+            granted.add("access_level", perm.get("access_level"));
+            granted.add("granted_user_data", data);
+            out.add(granted);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("attendee_search_desc_type", 0);
+        body.add("single_permissions", out);
+        return Reply.ok(body);
+    }
+
+    /** Replaces whom the user shares their calendar with: colleagues of the company, each with an access level. */
+    private static Reply saveCalendarPerms(Store store, Req req, JsonObject company) {
+        JsonElement given = req.json.get("single_permissions");
+        if (given == null || !given.isJsonArray()) return Reply.error(400, "single_permissions must be a list.");
+        long me = Store.num(req.user, "id");
+        JsonArray kept = new JsonArray();
+        java.util.Set<Long> seen = new java.util.HashSet<>();
+        for (JsonElement e : given.getAsJsonArray()) {
+            JsonObject perm = e.getAsJsonObject();
+            long userId = Store.num(perm, "granted_user_id");
+            JsonObject user = Store.find(store.users, userId);
+            if (user == null || userId == me || store.membership(user, Store.num(company, "id")) == null || !seen.add(userId)) {
+                return Reply.error(400, "User " + userId + " can't be given access to your calendar.");
+            }
+            if (!ACCESS_LEVELS.contains(Store.num(perm, "access_level"))) return Reply.error(400, "Unknown access level.");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("user_id", me);
+            stored.addProperty("granted_user_id", userId);
+            stored.add("access_level", perm.get("access_level"));
+            kept.add(stored);
+        }
+        JsonArray all = calendarPermissions(store);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (Store.num(all.get(i).getAsJsonObject(), "user_id") == me) all.remove(i);
+        }
+        all.addAll(kept);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        return Reply.ok(body);
+    }
+
+    /** model.scheduling.itvsetting.ItvSetting: the durations and the company's default scheduling setting. */
+    private static Reply standardSettings(Store store) {
+        JsonObject body = new JsonObject();
+        JsonArray durations = new JsonArray();
+        for (int d : new int[] {15, 30, 45, 60}) durations.add(d);
+        body.add("durations", durations);
+        body.add("default_scheduling_setting", store.seed.getAsJsonObject("scheduling").get("default_scheduling_setting").deepCopy());
+        body.addProperty("interview_prep_on", 1);
+        return Reply.ok(body);
+    }
+
+    private static JsonArray preps(Store store) {
+        return store.seed.getAsJsonObject("scheduling").getAsJsonArray("itv_preps");
+    }
+
+    /** model.scheduling.ItvPre: the company's interview preps (audience 0 interviewers, 1 candidates). */
+    private static Reply itvPreps(Store store, JsonObject company) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : preps(store)) {
+            if (Store.num(e.getAsJsonObject(), "company_id") == Store.num(company, "id")) list.add(e.deepCopy());
+        }
+        JsonObject body = new JsonObject();
+        body.add("itv_preps", list);
+        body.add("message_vars", new JsonArray());
+        return Reply.ok(body);
+    }
+
+    /** model.dropdow.LocationList: the locations of the lead's company an interview may be held at. */
+    private static Reply leadLocations(Store store, JsonObject lead) {
+        JsonArray locations = new JsonArray();
+        for (JsonElement e : store.locations) {
+            JsonObject loc = e.getAsJsonObject();
+            if (Store.num(loc, "company_id") != Store.num(lead, "company_id")) continue;
+            JsonObject area = new JsonObject();
+            area.add("job_loc_id", loc.get("id"));
+            area.add("name", loc.get("name"));
+            locations.add(area);
+        }
+        JsonObject body = new JsonObject();
+        body.add("locations", locations);
+        return Reply.ok(body);
+    }
+
+    /**
+     * Sends the candidate a standard interview request: the candidate picks a time from the team's
+     * availability, or (assigned) an attendee of the scheduling setting's attendee schedule is
+     * asked to schedule it. The request stays pending until a time is picked.
+     */
+    private static Reply requestStandard(Store store, Req req, JsonObject lead, boolean assigned) {
+        JsonElement details = req.json.get("interview_details");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) {
+            return Reply.error(400, "An interview needs its details.");
+        }
+        JsonObject detail = details.getAsJsonArray().get(0).getAsJsonObject();
+        JsonElement interviewers = detail.get("interviewers");
+        if (interviewers == null || interviewers.isJsonNull() || interviewers.toString().length() < 5) return Reply.error(400, "Choose an interviewer.");
+        JsonElement setting = req.json.get("scheduling_setting");
+        String attendeeSchedule = "";
+        if (assigned) {
+            JsonElement ids = setting != null && setting.isJsonObject() ? setting.getAsJsonObject().get("attendee_schedule_ids") : null;
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) return Reply.error(400, "Choose whom to assign the scheduling to.");
+            attendeeSchedule = ids.getAsJsonArray().get(0).getAsString();
+        }
+        JsonObject prepData = req.json.has("itv_prep_data") && req.json.get("itv_prep_data").isJsonObject()
+                ? req.json.getAsJsonObject("itv_prep_data") : new JsonObject();
+        for (String key : prepData.keySet()) {
+            JsonObject prep = Store.find(preps(store), Store.num(prepData, key));
+            if (prep == null || Store.num(prep, "company_id") != Store.num(lead, "company_id")
+                    || Store.num(prep, "audience") != (key.equals("itv_prep_candidate_id") ? 1 : 0)) {
+                return Reply.error(400, "Unknown interview prep.");
+            }
+        }
+        if (current(store, lead) != null) return Reply.error(400, "The candidate already has an interview.");
+        JsonObject itv = new JsonObject();
+        itv.addProperty("id", Store.nextId(interviews(store)));
+        itv.add("lead_id", lead.get("id"));
+        itv.add("itv_prep_data", prepData);
+        itv.addProperty("itv_kind", 1);
+        itv.addProperty("itv_stage", PENDING);
+        itv.addProperty("name", Store.str(detail, "name").isEmpty() ? "Interview" : Store.str(detail, "name"));
+        itv.add("duration_minutes", detail.get("interview_duration"));
+        itv.add("interviewers", interviewers);
+        if (assigned) itv.addProperty("attendee_schedule_id", attendeeSchedule);
+        itv.addProperty("sent_at", Store.now());
+        interviews(store).add(itv);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("processed", true);
+        body.addProperty("itv_stage", PENDING);
+        body.addProperty("message", assigned ? "The scheduling task was assigned." : Store.str(lead, "first_name") + " was sent times to pick from.");
+        return Reply.ok(body);
+    }
+
+    private static JsonArray events(Store store) {
+        return store.seed.getAsJsonObject("scheduling").getAsJsonArray("events");
+    }
+
+    /** model.interviewevent.ScheduleEvent: the events of the lead's company (their sessions come apart). */
+    private static Reply eventSettings(Store store, JsonObject lead) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : events(store)) {
+            JsonObject event = e.getAsJsonObject();
+            if (Store.num(event, "company_id") != Store.num(lead, "company_id")) continue;
+            JsonObject view = event.deepCopy();
+            view.remove("sessions");
+            list.add(view);
+        }
+        JsonObject body = new JsonObject();
+        body.add("events", list);
+        if (list.isEmpty()) {
+            JsonObject none = new JsonObject();
+            none.addProperty("title", "There are no events yet.");
+            body.add("not_exist", none);
+        }
+        return Reply.ok(body);
+    }
+
+    /** The event's sessions grouped by day (yyyy-MM-dd of their start), as model.interviewevent.Event. */
+    private static Reply eventSessions(Store store, Req req, JsonObject company) {
+        JsonObject event = Store.find(events(store), req.longParam("event_id", 0));
+        if (event == null || Store.num(event, "company_id") != Store.num(company, "id")) return Reply.error(404, "Event not found.");
+        JsonObject days = new JsonObject();
+        for (JsonElement e : event.getAsJsonArray("sessions")) {
+            JsonObject session = e.getAsJsonObject().deepCopy();
+            session.add("event_id", event.get("id"));
+            String day = Store.str(session, "start").substring(0, 10);
+            if (!days.has(day)) days.add(day, new JsonArray());
+            days.getAsJsonArray(day).add(session);
+        }
+        JsonObject body = new JsonObject();
+        body.add("sessions", days);
+        return Reply.ok(body);
+    }
+
+    /** Books the lead into a session of an event of its company: the lead's scheduled event interview. */
+    private static Reply bookEvent(Store store, Req req, JsonObject lead) {
+        JsonObject event = Store.find(events(store), req.longParam("event_id", 0));
+        if (event == null || Store.num(event, "company_id") != Store.num(lead, "company_id")) return Reply.error(404, "Event not found.");
+        JsonObject session = Store.find(event.getAsJsonArray("sessions"), req.longParam("session_id", 0));
+        if (session == null) return Reply.error(404, "Session not found.");
+        if (current(store, lead) != null) return Reply.error(400, "The candidate already has an interview.");
+        JsonObject itv = new JsonObject();
+        itv.addProperty("id", Store.nextId(interviews(store)));
+        itv.add("lead_id", lead.get("id"));
+        itv.addProperty("itv_kind", 2);
+        itv.addProperty("itv_stage", SCHEDULED);
+        itv.add("name", event.get("name"));
+        itv.add("event_id", event.get("id"));
+        itv.add("session_id", session.get("id"));
+        itv.add("scheduled_at", session.get("start"));
+        itv.add("duration_minutes", session.get("duration"));
+        interviews(store).add(itv);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("processed", true);
+        body.addProperty("itv_stage", SCHEDULED);
+        body.addProperty("message", Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
+        return Reply.ok(body);
+    }
+
+    /** Marks the lead's scheduled interview of that kind complete; it leaves the current interview. */
+    private static Reply complete(Store store, JsonObject lead, long kind) {
+        JsonObject itv = current(store, lead);
+        if (itv == null || Store.num(itv, "itv_kind") != kind || Store.num(itv, "itv_stage") != SCHEDULED) {
+            return Reply.error(400, "There is no scheduled interview to complete.");
+        }
+        itv.addProperty("itv_stage", NONE);
+        itv.addProperty("completed_at", Store.now());
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("message", Store.str(itv, "name") + " was marked complete.");
+        return Reply.ok(body);
+    }
+
+    /** model.interviewnew.RecordedItvsData: the company's recorded interviews. */
+    private static Reply recordedSettings(Store store, JsonObject company) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("recorded_itvs")) {
+            if (Store.num(e.getAsJsonObject(), "company_id") == Store.num(company, "id")) list.add(e.deepCopy());
+        }
+        JsonObject body = new JsonObject();
+        body.add("recorded_itvs", list);
+        return Reply.ok(body);
+    }
+
+    /**
+     * Sends the candidate a recorded interview (a request pending until the candidate records it);
+     * resending replaces the recorded interview of the pending request.
+     */
+    private static Reply sendRecorded(Store store, Req req, JsonObject lead, boolean resend) {
+        JsonObject recorded = Store.find(store.seed.getAsJsonObject("scheduling").getAsJsonArray("recorded_itvs"),
+                req.longParam("recorded_itv_id", 0));
+        if (recorded == null || Store.num(recorded, "company_id") != Store.num(lead, "company_id")) {
+            return Reply.error(404, "Recorded interview not found.");
+        }
+        JsonObject itv = current(store, lead);
+        if (resend ? itv == null || Store.num(itv, "itv_kind") != 3 : itv != null) {
+            return Reply.error(400, resend ? "There is no recorded interview request to resend." : "The candidate already has an interview.");
+        }
+        if (!resend) {
+            itv = new JsonObject();
+            itv.addProperty("id", Store.nextId(interviews(store)));
+            itv.add("lead_id", lead.get("id"));
+            itv.addProperty("itv_kind", 3);
+            itv.addProperty("itv_stage", PENDING);
+            interviews(store).add(itv);
+        }
+        itv.add("recorded_itv_id", recorded.get("id"));
+        itv.add("name", recorded.get("name"));
+        itv.addProperty("sent_at", Store.now());
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("processed", true);
+        body.addProperty("itv_stage", PENDING);
+        body.addProperty("message", Store.str(recorded, "name") + " was sent to " + Store.str(lead, "first_name") + ".");
+        return Reply.ok(body);
+    }
+
+    private static java.time.ZoneId zoneOf(JsonObject user) {
+        return java.time.ZoneId.of(Store.str(user, "tz_str").isEmpty() ? "UTC" : Store.str(user, "tz_str"));
+    }
+
+    /** model.calendar.Init: the calendar's time zone; this stand-in keeps no interview groups or types. */
+    private static Reply calendarInit(Req req) {
+        JsonObject data = new JsonObject();
+        data.addProperty("timezone", zoneOf(req.user).getId());
+        data.add("groups", new JsonArray());
+        data.add("interview_types", new JsonArray());
+        data.add("group_interview_types", new JsonArray());
+        JsonObject body = new JsonObject();
+        body.add("init_data", data);
+        return Reply.ok(body);
+    }
+
+    /** model.calendar.Init with the company's locations (model.companysuper.ListArea) an availability block may name. */
+    private static Reply calendarLocations(Store store, JsonObject company) {
+        JsonArray locations = new JsonArray();
+        for (JsonElement e : store.locations) {
+            JsonObject loc = e.getAsJsonObject();
+            if (Store.num(loc, "company_id") != Store.num(company, "id")) continue;
+            JsonObject area = new JsonObject();
+            area.add("job_loc_id", loc.get("id"));
+            area.add("name", loc.get("name"));
+            locations.add(area);
+        }
+        JsonObject data = new JsonObject();
+        data.add("locations", locations);
+        JsonObject body = new JsonObject();
+        body.add("init_data", data);
+        return Reply.ok(body);
+    }
+
+    /** model.calendar.MyCalendar: each day from start to end (yyyy-MM-dd) with the company's scheduled interviews on it. */
+    private static Reply calendar(Store store, Req req, JsonObject company) {
+        java.time.LocalDate start;
+        java.time.LocalDate end;
+        try {
+            start = java.time.LocalDate.parse(req.param("start", ""));
+            end = java.time.LocalDate.parse(req.param("end", ""));
+        } catch (java.time.format.DateTimeParseException e) {
+            return Reply.error(400, "start and end must be dates (yyyy-MM-dd).");
+        }
+        if (end.isBefore(start)) return Reply.error(400, "end is before start.");
+        java.time.ZoneId zone = zoneOf(req.user);
+        java.time.format.DateTimeFormatter minute = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        JsonArray days = new JsonArray();
+        for (java.time.LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
+            JsonArray scheduled = new JsonArray();
+            for (JsonElement e : interviews(store)) {
+                JsonObject itv = e.getAsJsonObject();
+                JsonObject lead = Store.find(store.leads, Store.num(itv, "lead_id"));
+                if (Store.num(itv, "itv_stage") != SCHEDULED || Store.num(lead, "company_id") != Store.num(company, "id")) continue;
+                java.time.ZonedDateTime at = java.time.Instant.parse(Store.str(itv, "scheduled_at")).atZone(zone);
+                if (!at.toLocalDate().equals(day)) continue;
+                JsonObject time = new JsonObject();
+                time.addProperty("start", at.format(minute));
+                time.addProperty("end", at.plusMinutes(Store.num(itv, "duration_minutes")).format(minute));
+                time.add("interview_type", itv.get("itv_kind"));
+                time.addProperty("booked_number", 1);
+                time.add("lead_id", lead.get("id"));
+                time.add("lead_name", lead.get("name"));
+                scheduled.add(time);
+            }
+            JsonObject date = new JsonObject();
+            date.addProperty("day", day.toString());
+            date.add("scheduled_times", scheduled);
+            date.add("busy_times", new JsonArray());
+            date.add("oits", new JsonArray());
+            days.add(date);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("start_date", start.toString());
+        body.addProperty("end_date", end.toString());
+        body.addProperty("timezone", zone.getId());
+        java.util.TimeZone tz = java.util.TimeZone.getTimeZone(zone);
+        boolean summer = tz.inDaylightTime(java.util.Date.from(start.atStartOfDay(zone).toInstant()));
+        body.addProperty("timezone_abbr", tz.getDisplayName(summer, java.util.TimeZone.SHORT, java.util.Locale.US));
+        body.add("by_date_cal_data", days);
+        return Reply.ok(body);
+    }
+
+    private static JsonArray interviews(Store store) {
+        return store.seed.getAsJsonObject("scheduling").getAsJsonArray("interviews");
+    }
+
+    /** Runs the handler with the candidate_id's lead, if it belongs to a company of the user. */
+    private static Reply withLead(Store store, Req req, java.util.function.Function<JsonObject, Reply> handler) {
+        JsonObject lead = Store.find(store.leads, req.longParam("candidate_id", 0));
+        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
+            return Reply.error(404, "Candidate not found.");
+        }
+        return handler.apply(lead);
+    }
+
+    /** The lead's interview that is still pending or scheduled, or null. */
+    private static JsonObject current(Store store, JsonObject lead) {
+        for (JsonElement e : interviews(store)) {
+            JsonObject itv = e.getAsJsonObject();
+            long stage = Store.num(itv, "itv_stage");
+            if (Store.num(itv, "lead_id") == Store.num(lead, "id") && (stage == PENDING || stage == SCHEDULED)) return itv;
+        }
+        return null;
+    }
+
+    /** model.scheduling.Init. */
+    private static JsonObject init(Store store, JsonObject user, JsonObject lead) {
+        JsonObject body = new JsonObject();
+        body.add("lead", lead.deepCopy());
+        boolean unreachable = Store.str(lead, "phone_number").isEmpty() && Store.str(lead, "email").isEmpty();
+        body.addProperty("is_none_contact_channel", unreachable);
+        body.addProperty("unable_to_contact", unreachable || Store.num(lead, "status") == LeadRoutes.UNSUBSCRIBED);
+        body.add("menu", store.seed.getAsJsonObject("scheduling").getAsJsonArray("menu").deepCopy());
+        JsonObject itv = current(store, lead);
+        if (itv == null) {
+            body.addProperty("itv_stage", SCHEDULE);
+            body.add("standard_itv_data", newStandardItv(store, user, lead));
+            return body;
+        }
+        body.add("itv_stage", itv.get("itv_stage"));
+        body.add("itv_kind", itv.get("itv_kind"));
+        JsonObject itvData = Store.num(itv, "itv_kind") == 3
+                ? Store.find(store.seed.getAsJsonObject("scheduling").getAsJsonArray("recorded_itvs"), Store.num(itv, "recorded_itv_id")).deepCopy()
+                : new JsonObject();
+        itvData.add("candidate_id", lead.get("id"));
+        itvData.add("company_id", lead.get("company_id"));
+        itvData.add("job_id", lead.get("job_id"));
+        itvData.add("name", itv.get("name"));
+        if (itv.has("scheduled_at")) itvData.add("scheduled_at", itv.get("scheduled_at"));
+        JsonObject msgs = new JsonObject();
+        msgs.addProperty("cancel_confirm_msg", "Hi " + Store.str(lead, "first_name") + ", your " + Store.str(itv, "name")
+                + " on " + Store.str(itv, "scheduled_at") + " has been cancelled.");
+        JsonObject data = new JsonObject();
+        data.add("itv_data", itvData);
+        data.add("msgs", msgs);
+        body.add(DATA_KEY.get(Store.num(itv, "itv_kind")), data);
+        return body;
+    }
+
+    /** A new standard interview's data: one phone interview with the user who schedules it, the company's default setting. */
+    private static JsonObject newStandardItv(Store store, JsonObject user, JsonObject lead) {
+        JsonObject interviewer = new JsonObject();
+        interviewer.add("id", user.get("id"));
+        JsonArray interviewers = new JsonArray();
+        interviewers.add(interviewer);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("order", 1);
+        detail.addProperty("name", "Phone Interview");
+        detail.addProperty("interview_duration", 30);
+        detail.addProperty("interview_type", 2);
+        detail.addProperty("selected", true);
+        detail.add("interviewers", interviewers);
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject itvData = new JsonObject();
+        itvData.add("candidate_id", lead.get("id"));
+        itvData.add("interview_details", details);
+        itvData.add("scheduling_setting", store.seed.getAsJsonObject("scheduling").get("default_scheduling_setting").deepCopy());
+        JsonObject data = new JsonObject();
+        data.add("itv_data", itvData);
+        data.add("msgs", new JsonObject());
+        return data;
+    }
+
+    /** Cancels the lead's interview of that kind in that stage, keeping the message sent to the candidate. */
+    private static Reply cancel(Store store, Req req, JsonObject lead, long kind, int stage) {
+        JsonObject itv = current(store, lead);
+        if (itv == null || Store.num(itv, "itv_kind") != kind || Store.num(itv, "itv_stage") != stage) {
+            return Reply.error(400, stage == PENDING ? "There is no pending request to cancel." : "There is no such interview to cancel.");
+        }
+        itv.addProperty("itv_stage", SCHEDULE);
+        itv.addProperty("cancel_message", req.param("cancel_message", req.param("message", "")));
+        itv.addProperty("cancelled_at", Store.now());
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("processed", true);
+        body.addProperty("itv_stage", SCHEDULE);
+        body.addProperty("message", Store.str(itv, "name") + " was cancelled.");
+        return Reply.ok(body);
+    }
+}
