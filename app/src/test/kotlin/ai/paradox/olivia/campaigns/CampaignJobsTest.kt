@@ -1,5 +1,7 @@
 package ai.paradox.olivia.campaigns
 
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -53,10 +55,7 @@ class CampaignJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
-        MenuFragment.resetMenuData()
-        AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
+        signInSeedRecruiter()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { shown<MenuFragment>() != null && !main.disableViewForLoading }
     }
@@ -73,12 +72,6 @@ class CampaignJobsTest {
 
     private inline fun <reified F : Fragment> shown(): F? =
         main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The rows a list shows, laid out in a tall frame so that all of them are bound. */
     private fun listTexts(f: Fragment?, id: Int): List<String> =

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.candidates
 
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
@@ -47,11 +49,7 @@ class CandidateJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
-        // the app holds the menu and its preferences statically; each test starts afresh
-        MenuFragment.resetMenuData()
-        AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
+        signInSeedRecruiter()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -67,12 +65,6 @@ class CandidateJobsTest {
 
     private inline fun <reified F : Fragment> shown(): F? =
         main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun recycler(f: Fragment?, id: Int) = f?.view?.findViewById<RecyclerView>(id)
 

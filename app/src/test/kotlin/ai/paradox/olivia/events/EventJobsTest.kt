@@ -1,5 +1,7 @@
 package ai.paradox.olivia.events
 
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -57,10 +59,7 @@ class EventJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
-        MenuFragment.resetMenuData()
-        AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
+        signInSeedRecruiter()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -80,12 +79,6 @@ class EventJobsTest {
 
     private inline fun <reified F : Fragment> shown(): F? =
         all(main.supportFragmentManager).filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Lays a list out in a tall frame, so that all its rows are bound. */
     private fun <V : View> laidOut(list: V?) = list?.apply { measure(0, 0); layout(0, 0, 1000, 6000) }

@@ -48,3 +48,22 @@ fun closeAppWindows() {
     val windows = android.view.WindowManagerGlobal.getInstance()
     windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { runCatching { windows.removeView(it, true) } }
 }
+
+/**
+ * Signs the app in as the seed's recruiter (session seed-session-101), as a finished sign-in leaves
+ * it; the menu and the preferences the app holds statically start afresh, and the device's
+ * AndroidKeyStore is given for EncryptedFile.
+ */
+fun signInSeedRecruiter() {
+    AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
+    ai.paradox.olivia.fragment.menu.MenuFragment.resetMenuData()
+    AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    ai.paradox.olivia.candidates.FakeAndroidKeyStore.install()
+}
+
+/** The texts a view shows, depth first. */
+fun texts(v: android.view.View?): List<String> = when (v) {
+    is android.widget.TextView -> listOf(v.text.toString())
+    is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}

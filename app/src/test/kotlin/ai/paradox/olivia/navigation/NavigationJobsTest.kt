@@ -1,5 +1,6 @@
 package ai.paradox.olivia.navigation
 
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
@@ -103,12 +104,6 @@ class NavigationJobsTest {
     private inline fun <reified F : Fragment> shown(): F? =
         main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** A tab of the phone's bottom bar, as the user sees it. */
     private fun tab(id: Int): View = main.findViewById<View>(R.id.navAppBar).findViewById<View>(id).also {

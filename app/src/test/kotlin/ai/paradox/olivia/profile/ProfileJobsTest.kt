@@ -1,5 +1,7 @@
 package ai.paradox.olivia.profile
 
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -70,10 +72,7 @@ class ProfileJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
-        MenuFragment.resetMenuData()
-        AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
+        signInSeedRecruiter()
         // the user that sign-in stores (LoginFragment), as the token exchange gives it
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCurrentUser(com.google.gson.Gson().fromJson(
             """{"token": "seed-session-101", "token_type": "Bearer", "user": ${serverCall("user/101").second}}""", User::class.java))
@@ -96,12 +95,6 @@ class ProfileJobsTest {
         fm.fragments.flatMap { listOf(it) + (if (it.isAdded) all(it.childFragmentManager) else emptyList()) }
 
     private inline fun <reified F : Fragment> shown(): F? = all().filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun laidOut(list: RecyclerView?) = list?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.candidates.actions
 
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -63,10 +65,7 @@ class CandidateActionJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
-        MenuFragment.resetMenuData()
-        AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
+        signInSeedRecruiter()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -82,12 +81,6 @@ class CandidateActionJobsTest {
 
     private inline fun <reified F : Fragment> shown(): F? =
         main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** A list laid out in a tall frame, so that all its rows are bound. */
     private fun rows(f: Fragment?, id: Int): List<View> {

@@ -1,5 +1,7 @@
 package ai.paradox.olivia.candidates.more
 
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -65,10 +67,7 @@ class CandidateMoreJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
-        MenuFragment.resetMenuData()
-        AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
+        signInSeedRecruiter()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -84,12 +83,6 @@ class CandidateMoreJobsTest {
 
     private inline fun <reified F : Fragment> shown(): F? =
         main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun recycler(f: Fragment?, id: Int) = f?.view?.findViewById<RecyclerView>(id)
 
