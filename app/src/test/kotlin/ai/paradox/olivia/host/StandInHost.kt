@@ -11,13 +11,14 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Starts the stand-in server and points the app at it through its own stored environment, with
  * the device's parts the JVM lacks: an ANDROID_ID, Retrofit answering on the main thread, and the
- * connectivity ping aimed at this machine.
+ * connectivity ping aimed at this machine, and the AndroidKeyStore that EncryptedFile needs.
  */
 fun startStandInHost(port: Int = 0): StubServer {
     System.setProperty("olivia.ping.host", "127.0.0.1")
     retrofitOnMainThread()
     val server = StubServer.start(port)
     val app = RuntimeEnvironment.getApplication()
+    FakeAndroidKeyStore.install()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     val root = server.apiUrl.removeSuffix("api/v1/")
     val env = EnvironmentObject(0, "Stand-in", server.apiUrl, root + "media/", root, "")
@@ -51,14 +52,12 @@ fun closeAppWindows() {
 
 /**
  * Signs the app in as the seed's recruiter (session seed-session-101), as a finished sign-in leaves
- * it; the menu and the preferences the app holds statically start afresh, and the device's
- * AndroidKeyStore is given for EncryptedFile.
+ * it; the menu and the preferences the app holds statically start afresh.
  */
 fun signInSeedRecruiter() {
     AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
     ai.paradox.olivia.fragment.menu.MenuFragment.resetMenuData()
     AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    ai.paradox.olivia.candidates.FakeAndroidKeyStore.install()
 }
 
 /** The texts a view shows, depth first. */
@@ -66,4 +65,28 @@ fun texts(v: android.view.View?): List<String> = when (v) {
     is android.widget.TextView -> listOf(v.text.toString())
     is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The shown view under [root] whose text is [label] (else, one whose text starts with it), depth first. */
+fun viewShowing(root: android.view.View?, label: String): android.widget.TextView? =
+    viewShowing(root) { it == label } ?: viewShowing(root) { it.startsWith(label) }
+
+private fun viewShowing(root: android.view.View?, matches: (String) -> Boolean): android.widget.TextView? = when {
+    root == null || !root.isShown -> null
+    root is android.widget.TextView && matches(root.text.toString().trim()) -> root
+    root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewShowing(root.getChildAt(it), matches) }
+    else -> null
+}
+
+/**
+ * The user's tap on the view that shows [label]: as a touch does, it reaches the label itself when
+ * the label is clickable, else the nearest clickable view that holds it. Fails when the label is not
+ * shown or nothing around it takes the tap (a layout whose click target stands beside its label).
+ */
+fun tap(root: android.view.View?, label: String) {
+    val shown = viewShowing(root, label) ?: throw AssertionError("\"$label\" is not shown in ${texts(root)}")
+    var target: android.view.View? = shown
+    while (target != null && !target.isClickable) target = target.parent as? android.view.View
+    if (target?.performClick() != true) throw AssertionError("nothing takes a tap on \"$label\"")
+    shadowOf(Looper.getMainLooper()).idle()
 }

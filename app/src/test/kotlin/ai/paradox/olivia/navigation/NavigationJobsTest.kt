@@ -7,7 +7,7 @@ import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.adapter.menu.MenuAdapter
-import ai.paradox.olivia.candidates.FakeAndroidKeyStore
+import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.fragment.employeeprofile.AllAppFragment
 import ai.paradox.olivia.fragment.employeeprofile.ProfileListFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment

@@ -6,7 +6,7 @@ import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.adapter.menu.MenuAdapter
-import ai.paradox.olivia.candidates.FakeAndroidKeyStore
+import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.fragment.form.FormInProgressFragment
 import ai.paradox.olivia.fragment.form.editable.pager.FormImproveDetailFragment
 import ai.paradox.olivia.fragment.form.nextStep.FillablePdfFragment

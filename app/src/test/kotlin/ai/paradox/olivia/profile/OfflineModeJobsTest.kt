@@ -4,7 +4,7 @@ import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.candidates.FakeAndroidKeyStore
+import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.common.enums.EffectFragment
 import ai.paradox.olivia.common.extensions.addFragment
 import ai.paradox.olivia.custom.main.FooterAppBar

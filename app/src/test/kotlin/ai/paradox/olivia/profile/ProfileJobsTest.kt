@@ -5,7 +5,7 @@ import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.candidates.FakeAndroidKeyStore
+import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment
 import ai.paradox.olivia.fragment.el_management.my_profile.ElCandidateProfileFragment

@@ -7,7 +7,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.adapter.menu.MenuAdapter
 import ai.paradox.olivia.adapter.base.BaseAdapter
-import ai.paradox.olivia.candidates.FakeAndroidKeyStore
+import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.common.enums.ActionProfileOption
 import ai.paradox.olivia.model.MenuActionObject
 import ai.paradox.olivia.fragment.lead.AttributesFragment

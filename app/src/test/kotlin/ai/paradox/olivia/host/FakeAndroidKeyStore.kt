@@ -1,4 +1,4 @@
-package ai.paradox.olivia.candidates
+package ai.paradox.olivia.host
 
 import java.io.InputStream
 import java.io.OutputStream
