@@ -3,6 +3,10 @@ package ai.paradox.olivia
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.idleUntil
 import ai.paradox.olivia.host.startStandInHost
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.notification.MyFirebaseMessagingService
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.activity.OAuth2Activity
@@ -30,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The start: splash routing, OAuth2 sign-in against the stand-in server, the session, expiry. */
+/** The start: splash routing (A2), a tapped push (A3), OAuth2 sign-in (B1), the session (B2), expiry (B4). */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private lateinit var server: StubServer
@@ -107,9 +111,24 @@ class StartJobsTest {
         assertEquals(LoginActivity::class.java.name, next(main)?.component?.className)
     }
 
+    /** A2/A3: a push that comes while the app is in the background; its notification's tap goes through the splash to the home, bell lit. */
     @Test
-    fun storedTokenSplashOpensMainDirectly() {
-        prefs.putString("login_token", "Bearer seed-session-101")
-        assertEquals(MainActivity::class.java.name, splashTarget().component?.className)
+    fun tappedPushOpensTheHomeWithTheBellActiveForItsCandidate() {
+        signInSeedRecruiter()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(emptyList())
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage(mapOf("candidate" to """{"id":1002,"status":2}"""), RemoteMessage.Notification("Olivia", "James Chen replied")))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        val toMain = next(Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SplashActivity.SPLASH_TIMEOUT + 100L))
+        })
+        assertEquals(MainActivity::class.java.name, toMain?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        val bell = main.findViewById<android.widget.ImageView>(R.id.imgAppBarTitleNotification)
+        idleUntil { !main.isLoading() && shadowOf(bell.drawable).createdFromResId == R.drawable.ic_notify_active }
+        assertEquals(1002L, AppPreferences.getInstance(app).candidateIDPush)
+        assertEquals(R.drawable.ic_notify_active, shadowOf(bell.drawable).createdFromResId)
     }
 }

@@ -319,19 +319,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             //BIOMETRIC AUTHENTICATION
             val executor: Executor = Executors.newSingleThreadExecutor()
 
-            mBiometricPrompt = BiometricPrompt(this@MainActivity, executor, object : BiometricPrompt.AuthenticationCallback() {
-                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    super.onAuthenticationError(errorCode, errString)
-                }
-
-                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                    super.onAuthenticationSucceeded(result)
-                }
-
-                override fun onAuthenticationFailed() {
-                    super.onAuthenticationFailed()
-                }
-            })
+            mBiometricPrompt = BiometricPrompt(this@MainActivity, executor, FingerprintAuthCallback(this@MainActivity))
 
             mPromptInfo = biometricPromptInfo()
 
@@ -1173,11 +1161,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 val profile = jsonObject["profile"]?.asJsonObject
                 if (profile != null) {
                     if (profile.has("finger_recognize_on")) {
-                        // The prompt runs only when the profile flag is true and both prompt and
-                        // info are already set. A missing or non-string field throws, and that is
+                        // The prompt runs only when the profile flag is true, the launch asks for
+                        // it (a fresh sign-in does not) and both prompt and info are already set. A missing or non-string field throws, and that is
                         // caught and logged below.
                         val canTouchID = Util.isTrue(profile.get("finger_recognize_on").asString)
-                        if (canTouchID) {
+                        if (canTouchID && mIsShowFinger) {
                             mPromptInfo?.apply {
                                 // call finger print
                                 mBiometricPrompt?.authenticate(this)

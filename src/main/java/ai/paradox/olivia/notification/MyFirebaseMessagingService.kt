@@ -94,7 +94,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val status = if (json.has("status")) json.getInt("status") else 0
                 // In the foreground, only the id is broadcast and a sound is played, with no
                 // notification shown. In the background, a notification opens SplashActivity with
-                // both id and status.
+                // the candidate (id and status).
                 if (!NotificationUtils.isAppIsInBackground(applicationContext)) {
                     DebugLog.d(TAG, "App is in foreground")
                     // app is in foreground, broadcast the push message
@@ -106,8 +106,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 } else {
                     DebugLog.d(TAG, "App is in background")
                     val intent = Intent(this, SplashActivity::class.java)
-                    intent.putExtra(CANDIDATE_ID, id)
-                    intent.putExtra(STATUS, status)
+                    // Splash reads the push's candidate as the JSON that a tray notification carries.
+                    intent.putExtra("candidate", json.toString())
                     val title = getString(R.string.app_name)
                     showNotificationMessage(applicationContext, title, mMessageAlert, "", intent)
                 }

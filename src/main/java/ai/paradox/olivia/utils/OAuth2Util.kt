@@ -60,6 +60,7 @@ object OAuth2Util {
         val intent = Intent(activity, MainActivity::class.java)
         val candidateId = preferences?.getCandidateIDPush() ?: 0L
         if (candidateId != 0L) intent.putExtra(LoginFragment.CANDIDATE_ID_TOKEN, candidateId)
+        intent.putExtra(LoginFragment.IS_SHOW_FINGER, false)
         activity.startActivity(intent)
         activity.overridePendingTransitionSafe(R.anim.enter_from_right, R.anim.exit_to_left)
         activity.finish()

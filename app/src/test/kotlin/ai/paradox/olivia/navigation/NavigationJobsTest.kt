@@ -2,23 +2,23 @@ package ai.paradox.olivia.navigation
 
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
+import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.activity.MediaActivity
-import ai.paradox.olivia.adapter.menu.MenuAdapter
-import ai.paradox.olivia.host.FakeAndroidKeyStore
+import ai.paradox.olivia.fragment.assist.AssistFragment
 import ai.paradox.olivia.fragment.employeeprofile.AllAppFragment
 import ai.paradox.olivia.fragment.employeeprofile.ProfileListFragment
+import ai.paradox.olivia.fragment.events.EvManagementFragment
+import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.menu.MenuLayoutSettingFragment
 import ai.paradox.olivia.fragment.myjob.MyJobFragment
-import ai.paradox.olivia.common.enums.Menu
 import ai.paradox.olivia.fragment.base.dropdown.DropdownActionFragment
 import ai.paradox.olivia.fragment.view.CheckConnectionFragment
 import ai.paradox.olivia.fragment.view.CompanyFragment
 import ai.paradox.olivia.fragment.view.ViewAsUserFragment
-import ai.paradox.olivia.model.menu.MenuOption
 import ai.paradox.olivia.model.user.User
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.notification.MyFirebaseMessagingService
@@ -26,10 +26,9 @@ import ai.paradox.olivia.stubserver.StubServer
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
@@ -37,18 +36,18 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.Executor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBiometricPrompt
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
@@ -64,19 +63,13 @@ class NavigationJobsTest {
         private val port = java.net.ServerSocket(0).use { it.localPort }
     }
 
-    /** Starts the stand-in (its seed changed by [seedEdit]) and MainActivity with the seed's session. */
-    private fun signIn(seedEdit: ((JsonObject) -> Unit)? = null, online: Boolean = true, before: () -> Unit = {}) {
-        if (seedEdit != null) {
-            val seed = StubServer::class.java.getResourceAsStream("/seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
-            seedEdit(seed)
-            System.setProperty("stub.seed", File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }.path)
-        }
+    /** Starts the stand-in with its shipped seed and MainActivity with the seed's session. */
+    private fun signIn(online: Boolean = true, before: () -> Unit = {}) {
         server = startStandInHost(port)
         storeSignedInUser()
         MenuFragment.resetMenuData()
         AllAppFragment.menuSections = null
         AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
         before()
         // the window is attached right after create, as on a device, before the session's answers arrive
         main = Robolectric.buildActivity(MainActivity::class.java).create().visible().start().postCreate(null).resume().get()
@@ -92,7 +85,6 @@ class NavigationJobsTest {
     @After
     fun stop() {
         closeAppWindows()
-        System.clearProperty("stub.seed")
         System.setProperty("olivia.ping.host", "127.0.0.1")
         if (::server.isInitialized) server.stop()
         org.koin.core.context.stopKoin()
@@ -105,24 +97,23 @@ class NavigationJobsTest {
         main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<F>().lastOrNull { it.view != null }
 
-    /** A tab of the phone's bottom bar, as the user sees it. */
-    private fun tab(id: Int): View = main.findViewById<View>(R.id.navAppBar).findViewById<View>(id).also {
-        assertEquals(View.VISIBLE, it.visibility)
-    }
-
     private fun recycler(f: Fragment?, id: Int) = f?.view?.findViewById<RecyclerView>(id)
 
+    /** Lays a list out tall enough that each of its rows is there to be seen and tapped. */
     private fun laidOut(list: RecyclerView?) = list?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 
-    /** Taps the row of a (possibly nested) list that shows [text]. */
-    private fun tapRow(list: View, text: String) {
-        fun find(v: View): View? = when {
-            v.parent is RecyclerView && texts(v).contains(text) && (v as? ViewGroup)?.let { g ->
-                (0 until g.childCount).none { g.getChildAt(it) is RecyclerView } } != false -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        (find(list) ?: throw AssertionError("no row '$text'")).performClick()
+    /** The user's tap on the row of [f]'s list [listId] that shows [label]. */
+    private fun tapRow(f: Fragment?, listId: Int, label: String) {
+        idleUntil { texts(laidOut(recycler(f, listId))).any { it.startsWith(label) } }
+        tap(recycler(f, listId), label)
+    }
+
+    /** The user's tap on an image button (no label): the view itself or the nearest clickable view around it. */
+    private fun tapImage(view: View) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        assertTrue("nothing takes the tap", target?.isShown == true && target.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun serverGet(path: String, token: String = "seed-session-101"): Pair<Int, String> {
@@ -137,24 +128,21 @@ class NavigationJobsTest {
         return users.map { it.asJsonObject }.first { it["id"].asLong == id }
     }
 
-    /** The toolbar avatar's profile popup, then its row showing [text]. */
-    private fun openProfileRow(text: String) {
-        main.employeeProfileListener()
-        idleUntil { recycler(shown<ProfileListFragment>(), R.id.rCVProfile)?.adapter != null }
-        tapRow(laidOut(recycler(shown<ProfileListFragment>(), R.id.rCVProfile))!!, text)
+    /** The toolbar avatar's profile popup, then its row showing [label]. */
+    private fun openProfileRow(label: String) {
+        main.findViewById<View>(R.id.llMenuViewAsUser).performClick()
+        tapRow(shown<ProfileListFragment>(), R.id.rCVProfile, label)
     }
 
-    /** A candidate-menu item's options menu (MenuAdapter's options button), then the option of [type]. */
-    private fun chooseMenuOption(itemName: String, type: Menu.MenuOptionType) {
-        val menuFragment = shown<MenuFragment>()!!
-        val item = (recycler(menuFragment, R.id.rvMenuList)!!.adapter as MenuAdapter).list.first { it.name == itemName }
-        menuFragment.onOptionsClicked(item, menuFragment.requireView())
-        idleUntil { shown<DropdownActionFragment<MenuOption>>()?.adapter != null }
-        val dropdown = shown<DropdownActionFragment<MenuOption>>()!!
-        val options = dropdown.adapter!!.list
-        val index = options.indexOfFirst { it.type == type }
-        dropdown.onItemClick(options[index], index)
-        dropdown.requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+    /** A candidate-menu item's options button, then the option showing [option], then the popup's Apply. */
+    private fun chooseMenuOption(itemName: String, option: String) {
+        val rows = laidOut(recycler(shown<MenuFragment>(), R.id.rvMenuList))!!
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(itemName) }
+        tapImage(row.findViewById(R.id.imgOptions))
+        idleUntil { shown<DropdownActionFragment<*>>()?.adapter != null }
+        val dropdown = shown<DropdownActionFragment<*>>()!!
+        tapRow(dropdown, R.id.rvSelectList, option)
+        tap(dropdown.view, app.getString(R.string.apply))
     }
 
     // ---- A. system ----
@@ -196,12 +184,19 @@ class NavigationJobsTest {
 
     // ---- B. session ----
 
+    /** B3: the seed's recruiter has fingerprint sign-in on; the prompt's Logout button ends the session. */
     @Test
-    fun fingerprintPromptIsShownWhenTheProfileEnablesIt() {
-        signIn(seedEdit = { seed ->
-            seed.getAsJsonArray("users")[0].asJsonObject.getAsJsonObject("profile").addProperty("finger_recognize_on", "true")
-        })
-        idleUntil { main.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null }
+    fun fingerprintPromptsLogoutButtonSignsOut() {
+        signIn()
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt()!!
+        assertEquals(app.getString(R.string.logout), prompt.negativeButtonText)
+        // the device's part: the user taps the prompt's negative button
+        val button = prompt.javaClass.getDeclaredField("mNegativeButtonInfo").apply { isAccessible = true }.get(prompt)
+        val field = { name: String -> button.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(button) }
+        (field("executor") as Executor).execute { (field("listener") as DialogInterface.OnClickListener).onClick(null, DialogInterface.BUTTON_NEGATIVE) }
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -222,100 +217,97 @@ class NavigationJobsTest {
         idleUntil { shown<CheckConnectionFragment>() != null }
         assertTrue(shown<MenuFragment>() == null)
         System.setProperty("olivia.ping.host", "127.0.0.1")
-        shown<CheckConnectionFragment>()!!.requireView().findViewById<View>(R.id.tvCheckConnectionReload).performClick()
+        tap(shown<CheckConnectionFragment>()!!.view, app.getString(R.string.reload))
         idleUntil { (recycler(shown<MenuFragment>(), R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
     }
 
     // ---- C. home and navigation ----
 
+    /** C1: All apps lists the company's apps; Events (event_on) opens the events. */
     @Test
-    fun allAppsListsTheCompanysAppsAndOpensMyJobs() {
+    fun allAppsOpensTheEvents() {
         signIn()
-        tab(R.id.tvAllApps).performClick()
-        idleUntil { texts(laidOut(recycler(shown<AllAppFragment>(), R.id.rCVAllApp))).contains("My Jobs") }
-        val apps = texts(laidOut(recycler(shown<AllAppFragment>(), R.id.rCVAllApp)))
-        assertTrue(apps.toString(), apps.containsAll(listOf("Candidate Inbox", "My Calendar", "Campaigns")))
-        assertFalse(apps.toString(), apps.contains("Events")) // event_on is off for the company
-        tapRow(recycler(shown<AllAppFragment>(), R.id.rCVAllApp)!!, "My Jobs")
-        idleUntil { shown<MyJobFragment>() != null }
+        tap(main.findViewById(R.id.navAppBar), app.getString(R.string.all_apps))
+        tapRow(shown<AllAppFragment>(), R.id.rCVAllApp, "Events")
+        val apps = texts(recycler(shown<AllAppFragment>(), R.id.rCVAllApp))
+        assertTrue(apps.toString(), apps.containsAll(listOf("Candidate Inbox", "My Calendar", "My Jobs", "Campaigns")))
+        idleUntil { shown<EvManagementFragment>() != null }
     }
 
+    /** C2: the bottom bar switches between My Jobs and Candidates. */
     @Test
     fun bottomBarSwitchesBetweenMyJobsAndCandidates() {
         signIn()
-        tab(R.id.tvMyJobs).performClick()
+        val bar = main.findViewById<View>(R.id.navAppBar)
+        tap(bar, app.getString(R.string.my_jobs))
         idleUntil { shown<MyJobFragment>() != null }
         // the app takes no tab taps while a screen is loading (up to a second after it loaded)
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); !main.isLoading() }
-        tab(R.id.tvCandidates).performClick()
+        tap(bar, app.getString(R.string.candidates))
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.container) is MenuFragment }
     }
 
+    /** C2: the company's assist (olivia_assist_on) shows its avatar in the bottom bar, which opens Assist. */
     @Test
-    fun candidateMenuShowsTheServersCounts() {
+    fun assistAvatarOpensAssist() {
+        signIn()
+        tapImage(main.findViewById(R.id.imgAssist))
+        idleUntil { shown<AssistFragment>() != null }
+    }
+
+    /** C3: the menu shows each list's count; Archived opens its one candidate under its own count. */
+    @Test
+    fun archivedListShowsItsRowUnderItsOwnCount() {
         signIn()
         val stats = JsonParser.parseString(serverGet("settings/company/get_stats").second).asJsonObject
-        val menu = recycler(shown<MenuFragment>(), R.id.rvMenuList)!!.adapter as MenuAdapter
-        idleUntil { menu.list.any { it.name == "Inbox" && it.count != 0 } }
-        val count = { name: String -> menu.list.first { it.name == name }.count }
-        assertEquals(stats.getAsJsonObject("status")["pending"].asInt, count("Inbox"))
-        assertEquals(stats.getAsJsonObject("status")["archived"].asInt, count("Archived"))
-        assertEquals(stats["action_needed_candidates"].asInt, count("Action Needed"))
+        val archived = stats.getAsJsonObject("status")["archived"].asInt
+        tapRow(shown<MenuFragment>(), R.id.rvMenuList, "Archived")
+        idleUntil { texts(shown<LeadFragment>()?.view).contains("Tom Becker") }
+        val header = shown<LeadFragment>()!!.requireView().findViewById<android.widget.TextView>(R.id.tvCandidateCount)
+        idleUntil { header.text.startsWith("$archived ") }
+        assertEquals("1 Candidate", header.text.toString())
     }
 
     @Test
     fun setAsHomeFromAMenuItemsOptionsStoresTheLandingView() {
         signIn()
-        chooseMenuOption("Action Needed", Menu.MenuOptionType.SET_AS_HOME)
+        chooseMenuOption("Action Needed", app.getString(R.string.set_as_home))
         val homeType = { JsonParser.parseString(serverGet("settings/company/init_data?get_user_home_page=1").second)
             .asJsonObject.getAsJsonObject("user_home_page")["home_page_type"].asInt }
         idleUntil { homeType() == AppParams.UserHomePageType.ACTION_NEEDED.ordinal }
     }
 
     @Test
+    fun layoutSettingHidesAMenuItemForTheUser() {
+        signIn()
+        chooseMenuOption("Liked", app.getString(R.string.layout_setting))
+        idleUntil { texts(laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))).contains("Liked") && !main.isLoading() }
+        val rows = laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))!!
+        tapImage((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Liked") }.findViewById(R.id.imgHidden))
+        tap(shown<MenuLayoutSettingFragment>()!!.view, app.getString(R.string.save))
+        val hidden = { JsonParser.parseString(serverGet("settings/menu/candidate-inbox").second).asJsonObject
+            .getAsJsonArray("children").map { it.asJsonObject }.first { it["name"].asString == "Liked" }["is_hidden"].asInt }
+        idleUntil { hidden() == 1 }
+    }
+
+    @Test
     fun switchingCompanyMakesItTheUsersCurrentCompany() {
-        signIn(seedEdit = { seed ->
-            val west = seed.getAsJsonArray("companies")[0].deepCopy().asJsonObject.apply {
-                addProperty("id", 11); addProperty("name", "Harbor Bakery West"); addProperty("account_name", "harbor-west")
-            }
-            seed.getAsJsonArray("companies").add(west)
-            seed.getAsJsonArray("users")[0].asJsonObject.getAsJsonArray("companies").add(JsonObject().apply {
-                addProperty("company_id", 11); addProperty("role", 6); addProperty("role_text", "Recruiter"); addProperty("has_permission", true)
-            })
-        })
+        signIn()
         openProfileRow("harbor-bakery")
-        idleUntil { texts(laidOut(recycler(shown<CompanyFragment>(), R.id.rCVMenuOptionCompany))).contains("harbor-west") }
-        tapRow(recycler(shown<CompanyFragment>(), R.id.rCVMenuOptionCompany)!!, "harbor-west")
+        tapRow(shown<CompanyFragment>(), R.id.rCVMenuOptionCompany, "harbor-west")
         idleUntil { storedUser(101)["current_company_id"].asLong == 11L }
     }
 
     @Test
     fun viewAsAnotherUserActsAsThatUser() {
-        signIn(seedEdit = { seed ->
-            seed.getAsJsonArray("companies")[0].asJsonObject.getAsJsonArray("acl_product_permissions")
-                .add(JsonObject().apply { addProperty("key", "user_impersonation_on"); addProperty("value", 2) })
-        })
+        signIn()
         openProfileRow("Dana Reyes")
-        idleUntil { texts(laidOut(recycler(shown<ViewAsUserFragment>(), R.id.rCVViewAsUser))).contains("Sam Okafor") }
-        tapRow(recycler(shown<ViewAsUserFragment>(), R.id.rCVViewAsUser)!!, "Sam Okafor")
+        tapRow(shown<ViewAsUserFragment>(), R.id.rCVViewAsUser, "Sam Okafor")
         val actingAs = {
             val token = AppPreferences.getInstance(app).loginToken.orEmpty().substringAfter(" ")
             JsonParser.parseString(serverGet("settings/company/init_data", token).second).asJsonObject
                 .getAsJsonObject("users")?.getAsJsonObject("selected")?.get("id")?.asLong
         }
         idleUntil { actingAs() == 102L }
-    }
-
-    @Test
-    fun layoutSettingHidesAMenuItemForTheUser() {
-        signIn()
-        chooseMenuOption("Liked", Menu.MenuOptionType.LAYOUT_SETTING)
-        idleUntil { texts(laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))).contains("Liked") && !main.isLoading() }
-        val rows = laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))!!
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Liked") }.findViewById<View>(R.id.imgHidden).performClick()
-        shown<MenuLayoutSettingFragment>()!!.requireView().findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
-        val hidden = { JsonParser.parseString(serverGet("settings/menu/candidate-inbox").second).asJsonObject
-            .getAsJsonArray("children").map { it.asJsonObject }.first { it["name"].asString == "Liked" }["is_hidden"].asInt }
-        idleUntil { hidden() == 1 }
     }
 }

@@ -1,6 +1,7 @@
 package ai.paradox.olivia.start
 
 import ai.paradox.olivia.host.startStandInHost
+import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.menu.MenuAdapter
 import ai.paradox.olivia.stubserver.StubServer
@@ -26,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
  * Starts the app the way its user does, with Robolectric as the device (not one of the tests):
  * the stand-in server on this machine (port -Dstub.port, default 8089), the app's stored
  * environment pointed at it, then the launcher activity; each activity the app starts is followed
- * and each screen reached is printed. Run: see README ("Start the app").
+ * and each screen reached is printed. -Dstart.taps="Inbox;Maria Lopez" then taps those labels in
+ * order on the main screen, as its user would, printing each screen reached. Run: see README ("Start the app").
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -47,8 +49,19 @@ class StartApp {
                 idle(5000) { shadowOf(activity).peekNextStartedActivity() != null }
             }
             intent = shadowOf(activity).nextStartedActivity
+            if (intent == null && menuNames(activity).isNotEmpty()) tapThrough(activity)
         }
         server.stop()
+    }
+
+    /** Taps each label of -Dstart.taps in turn, as the user would, and prints the screen it leads to. */
+    private fun tapThrough(activity: Activity) {
+        System.getProperty("start.taps").orEmpty().split(";").filter { it.isNotBlank() }.forEach { label ->
+            println("tap: $label")
+            tap(activity.window.decorView, label.trim())
+            idle(3000) { false }
+            print(activity)
+        }
     }
 
     /** The browser's part of the sign-in: fetch the authorize page, hand its redirect to the app. */

@@ -126,13 +126,12 @@ final class LeadRoutes {
         return Reply.ok(body);
     }
 
-    /** The counts LeadFragment reads: count (matching), all_candidate_count, count_new. */
+    /** The counts LeadFragment reads: count and all_candidate_count (the list's total, with_candidate_total), count_new. */
     private static Reply count(Store store, Req req, JsonObject company) {
         List<JsonObject> leads = matching(store, req, company);
         JsonObject body = new JsonObject();
         body.addProperty("count", leads.size());
-        body.addProperty("all_candidate_count", companyLeads(store, Store.num(company, "id")).stream()
-                .filter(LeadRoutes::inAllCandidates).count());
+        body.addProperty("all_candidate_count", leads.size());
         body.addProperty("count_new", leads.stream().filter(l -> !Store.isTrue(l, "read")).count());
         return Reply.ok(body);
     }
