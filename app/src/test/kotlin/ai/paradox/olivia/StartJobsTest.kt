@@ -40,9 +40,14 @@ class StartJobsTest {
     private lateinit var server: StubServer
     private lateinit var prefs: AppPreferences
 
+    companion object {
+        /** One port for the class: the app's ExecuteRequest keeps its first view models (and their server address). */
+        private val port = java.net.ServerSocket(0).use { it.localPort }
+    }
+
     @Before
     fun pointAppAtStandIn() {
-        server = startStandInHost()
+        server = startStandInHost(port)
         prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication())
     }
 

@@ -143,12 +143,12 @@ object Util {
     @SuppressLint("HardwareIds")
     /**
      * After the first load of the main screen: when the app was opened from a push notification
-     * (a stored push candidate id), the notification screen is shown.
+     * (a stored push candidate id), the bell is drawn active; the user opens the notifications.
      */
     fun callNotificationBackground(activity: ai.paradox.olivia.activity.MainActivity?) {
         activity ?: return
         if ((activity.preferences()?.getCandidateIDPush() ?: 0L) != 0L) {
-            activity.showNotifyListener.invoke()
+            activity.showNotification(false)
         }
     }
 

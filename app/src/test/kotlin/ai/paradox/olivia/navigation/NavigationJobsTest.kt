@@ -102,10 +102,10 @@ class NavigationJobsTest {
     /** Lays a list out tall enough that each of its rows is there to be seen and tapped. */
     private fun laidOut(list: RecyclerView?) = list?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 
-    /** The user's tap on the row of [f]'s list [listId] that shows [label]. */
-    private fun tapRow(f: Fragment?, listId: Int, label: String) {
-        idleUntil { texts(laidOut(recycler(f, listId))).any { it.startsWith(label) } }
-        tap(recycler(f, listId), label)
+    /** The user's tap on the row that shows [label] in the list [listId] of the shown [F]. */
+    private inline fun <reified F : Fragment> tapRow(listId: Int, label: String) {
+        idleUntil { texts(laidOut(recycler(shown<F>(), listId))).any { it.startsWith(label) } }
+        tap(recycler(shown<F>(), listId), label)
     }
 
     /** The user's tap on an image button (no label): the view itself or the nearest clickable view around it. */
@@ -131,7 +131,7 @@ class NavigationJobsTest {
     /** The toolbar avatar's profile popup, then its row showing [label]. */
     private fun openProfileRow(label: String) {
         main.findViewById<View>(R.id.llMenuViewAsUser).performClick()
-        tapRow(shown<ProfileListFragment>(), R.id.rCVProfile, label)
+        tapRow<ProfileListFragment>(R.id.rCVProfile, label)
     }
 
     /** A candidate-menu item's options button, then the option showing [option], then the popup's Apply. */
@@ -139,10 +139,8 @@ class NavigationJobsTest {
         val rows = laidOut(recycler(shown<MenuFragment>(), R.id.rvMenuList))!!
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(itemName) }
         tapImage(row.findViewById(R.id.imgOptions))
-        idleUntil { shown<DropdownActionFragment<*>>()?.adapter != null }
-        val dropdown = shown<DropdownActionFragment<*>>()!!
-        tapRow(dropdown, R.id.rvSelectList, option)
-        tap(dropdown.view, app.getString(R.string.apply))
+        tapRow<DropdownActionFragment<*>>(R.id.rvSelectList, option)
+        tap(shown<DropdownActionFragment<*>>()!!.view, app.getString(R.string.apply))
     }
 
     // ---- A. system ----
@@ -228,9 +226,10 @@ class NavigationJobsTest {
     fun allAppsOpensTheEvents() {
         signIn()
         tap(main.findViewById(R.id.navAppBar), app.getString(R.string.all_apps))
-        tapRow(shown<AllAppFragment>(), R.id.rCVAllApp, "Events")
+        idleUntil { texts(laidOut(recycler(shown<AllAppFragment>(), R.id.rCVAllApp))).contains("Events") }
         val apps = texts(recycler(shown<AllAppFragment>(), R.id.rCVAllApp))
         assertTrue(apps.toString(), apps.containsAll(listOf("Candidate Inbox", "My Calendar", "My Jobs", "Campaigns")))
+        tapRow<AllAppFragment>(R.id.rCVAllApp, "Events")
         idleUntil { shown<EvManagementFragment>() != null }
     }
 
@@ -261,7 +260,7 @@ class NavigationJobsTest {
         signIn()
         val stats = JsonParser.parseString(serverGet("settings/company/get_stats").second).asJsonObject
         val archived = stats.getAsJsonObject("status")["archived"].asInt
-        tapRow(shown<MenuFragment>(), R.id.rvMenuList, "Archived")
+        tapRow<MenuFragment>(R.id.rvMenuList, "Archived")
         idleUntil { texts(shown<LeadFragment>()?.view).contains("Tom Becker") }
         val header = shown<LeadFragment>()!!.requireView().findViewById<android.widget.TextView>(R.id.tvCandidateCount)
         idleUntil { header.text.startsWith("$archived ") }
@@ -280,7 +279,9 @@ class NavigationJobsTest {
     @Test
     fun layoutSettingHidesAMenuItemForTheUser() {
         signIn()
-        chooseMenuOption("Liked", app.getString(R.string.layout_setting))
+        // layout settings are offered on the lists under More (here Spam), the user's layout covering every list
+        tapRow<MenuFragment>(R.id.rvMenuList, "More")
+        chooseMenuOption("Spam", app.getString(R.string.layout_setting))
         idleUntil { texts(laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))).contains("Liked") && !main.isLoading() }
         val rows = laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))!!
         tapImage((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Liked") }.findViewById(R.id.imgHidden))
@@ -294,7 +295,7 @@ class NavigationJobsTest {
     fun switchingCompanyMakesItTheUsersCurrentCompany() {
         signIn()
         openProfileRow("harbor-bakery")
-        tapRow(shown<CompanyFragment>(), R.id.rCVMenuOptionCompany, "harbor-west")
+        tapRow<CompanyFragment>(R.id.rCVMenuOptionCompany, "harbor-west")
         idleUntil { storedUser(101)["current_company_id"].asLong == 11L }
     }
 
@@ -302,7 +303,7 @@ class NavigationJobsTest {
     fun viewAsAnotherUserActsAsThatUser() {
         signIn()
         openProfileRow("Dana Reyes")
-        tapRow(shown<ViewAsUserFragment>(), R.id.rCVViewAsUser, "Sam Okafor")
+        tapRow<ViewAsUserFragment>(R.id.rCVViewAsUser, "Sam Okafor")
         val actingAs = {
             val token = AppPreferences.getInstance(app).loginToken.orEmpty().substringAfter(" ")
             JsonParser.parseString(serverGet("settings/company/init_data", token).second).asJsonObject

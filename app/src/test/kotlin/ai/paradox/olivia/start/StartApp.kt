@@ -99,7 +99,7 @@ class StartApp {
         (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filter { it.isVisible }?.forEach {
             println("  fragment: ${it.javaClass.simpleName}")
         }
-        texts(activity.window.decorView).distinct().take(20).forEach { println("  text: $it") }
+        texts(activity.window.decorView).distinct().take(40).forEach { println("  text: $it") }
         menuNames(activity).takeIf { it.isNotEmpty() }?.let { println("  menu: ${it.joinToString()}") }
     }
 }
