@@ -9,6 +9,7 @@ import ai.paradox.olivia.model.form.ValidationCustomization
 import ai.paradox.olivia.model.user.User
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
+import ai.paradox.olivia.utils.DateParser
 import ai.paradox.olivia.utils.EnvironmentUtil
 import android.app.Application
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -73,6 +74,14 @@ class StartRulesTest {
         assertEquals(listOf(2024, Calendar.DECEMBER, 31), listOf(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)))
         assertEquals("12/31/2024", day.toString("MM/dd/yyyy"))
         assertEquals(12, day.toCalendarDay().month)
+    }
+
+    /** H2: an Upcoming day key, built with R.string.date_format, parses back to its own day, so Today and Tomorrow can match. */
+    @Test
+    fun upcomingDayKeysParseBackToTheirDay() {
+        val key = DateParser.convertDateToStringUpcomingNoTimezone(app, "2024-12-31T15:00:00Z", "UTC")
+        val day = Calendar.getInstance().apply { time = DateParser.convertStringToDateInterViewConverted(key)!! }
+        assertEquals(listOf(Calendar.DECEMBER, 31), listOf(day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)))
     }
 
     @Test
