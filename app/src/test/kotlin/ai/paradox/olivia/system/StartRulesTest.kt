@@ -79,9 +79,15 @@ class StartRulesTest {
     /** H2: an Upcoming day key, built with R.string.date_format, parses back to its own day, so Today and Tomorrow can match. */
     @Test
     fun upcomingDayKeysParseBackToTheirDay() {
-        val key = DateParser.convertDateToStringUpcomingNoTimezone(app, "2024-12-31T15:00:00Z", "UTC")
-        val day = Calendar.getInstance().apply { time = DateParser.convertStringToDateInterViewConverted(key)!! }
-        assertEquals(listOf(Calendar.DECEMBER, 31), listOf(day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)))
+        val started = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.US) // the start leaves Locale("en-us") behind (Lingver stand-in)
+        try {
+            val key = DateParser.convertDateToStringUpcomingNoTimezone(app, "2024-12-31T15:00:00Z", "UTC")
+            val day = Calendar.getInstance().apply { time = DateParser.convertStringToDateInterViewConverted(key)!! }
+            assertEquals(listOf(Calendar.DECEMBER, 31), listOf(day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)))
+        } finally {
+            java.util.Locale.setDefault(started)
+        }
     }
 
     @Test

@@ -2826,7 +2826,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
         }
         binding?.tvCampaignNewCountCandidate?.text =
             if (mCampaign.filter?.audienceType == AudienceType.CANDIDATES.value) {
-                string(context, R.string.s_candidates_match)
+                formatString(string(context, R.string.s_candidates_match), NumberUtil.getFormatedNumber(countFolderCandidate))
             } else {
                 formatString(string(context, R.string.s_users_match), NumberUtil.getFormatedNumber(countFolderCandidate))
             }
