@@ -196,7 +196,8 @@ class InterviewDetailAdapter(var init: Init?, private val itvSetting: ItvSetting
                                 }
 
                                 fun onDurationClicked() {
-
+                                    val item = this@InterviewDetailAdapter.dataList.getOrNull(layoutPosition)
+                                    if (init != null && item != null) this@InterviewDetailAdapter.listener?.onItemClick(this@InterviewDetailHolder.binding.layoutTime, layoutPosition, item, InterviewDetailClickType.DURATION.ordinal)
                                 }
 
                                 fun onLocationClicked() {

@@ -950,6 +950,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         // The stored upload JSON becomes a single history entry. If it does not parse, the
         // histories are left as they are.
         JsonUtil.convertStringToJson(offerDetail?.selectedUploadOffer)?.let {
+            UploadFileInfoAction(it, this)()
             Util.callMethodSafe({
                 offerDetail?.histories = mutableListOf(
                     History().apply {

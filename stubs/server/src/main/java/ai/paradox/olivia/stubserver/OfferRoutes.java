@@ -10,6 +10,12 @@
  * when sent back filled (submit_pdf): as base64 content or as the media URL of a multipart upload
  * (public/media/*-multipart, whose parts are PUT as multipart/form-data to /media-parts/{upload}/{part}).
  * Files are "file" records of "hire_items" (base64 content), served at /media/{id}.
+ * Also: an offer's section templates (offer_sections of the seed, by offer group and uuid); editing
+ * a submitted form's editable answers (update_form_info, kept in its histories), showing a
+ * sensitive answer (view_sensitive_info), deleting an uploaded form, a form's disability data;
+ * an event registration form ("event_form" records: detail, PDF and CSV export); the media
+ * service's presigned upload (gen-presigned-uri, a PUT of the bytes to /media-upload/{id},
+ * process-image) and a document's URL by its media id (document/check_user_perm).
  */
 package ai.paradox.olivia.stubserver;
 
@@ -67,6 +73,77 @@ final class OfferRoutes {
             items(store).remove(upload);
             return Reply.ok(new JsonObject());
         }));
+        s.api("GET", "cem/candidate_hire_detail/get-section-templates-by-group-id", req -> withLead(store, req, req.longParam("candidate_id", 0), lead -> {
+            JsonArray sections = new JsonArray();
+            for (JsonElement e : sections(store)) {
+                JsonObject section = e.getAsJsonObject();
+                if (Store.num(section, "offer_group_id") != req.longParam("offer_group_id", -1) || Store.num(section, "company_id") != Store.num(lead, "company_id")) continue;
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"id", "name", "uuid"}) row.add(key, section.get(key));
+                sections.add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.add("offer_sections", sections);
+            return Reply.ok(body);
+        }));
+        s.api("GET", "cem/candidate_hire_detail/get-section-template-detail", req -> withLead(store, req, req.longParam("candidate_id", 0), lead -> {
+            for (JsonElement e : sections(store)) {
+                JsonObject section = e.getAsJsonObject();
+                if (Store.str(section, "uuid").equals(req.param("offer_uuid", "")) && Store.num(section, "company_id") == Store.num(lead, "company_id")) return Reply.ok(section.deepCopy());
+            }
+            return Reply.error(404, "No such offer section.");
+        }));
+        s.api("POST", "cem/candidate_hire_detail/update_form_info", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "form", req.longParam("form_id", 0), form -> updateForm(req, form))));
+        s.api("POST", "cem/candidate_hire_detail/view_sensitive_info", req -> withLead(store, req, req.longParam("candidate_id", 0), lead -> viewSensitive(store, req, lead)));
+        s.api("POST", "cem/candidate_hire_detail/{lead_id}/delete_form", req -> withLead(store, req, req.id(1),
+                lead -> withItem(store, lead, "form", req.longParam("form_id", 0), form -> {
+                    if (!Store.isTrue(form, "is_upload")) return Reply.error(400, "Only an uploaded form can be deleted.");
+                    items(store).remove(form);
+                    JsonObject body = new JsonObject();
+                    body.addProperty("success", true);
+                    return Reply.ok(body);
+                })));
+        s.api("GET", "cem/candidate_hire_detail/download-disability-form", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "form", req.longParam("form_id", 0), form -> {
+                    JsonObject body = new JsonObject();
+                    body.add("form_type", form.get("form_type"));
+                    body.add("name", form.get("name"));
+                    body.add("tasks", form.get("tasks"));
+                    return Reply.ok(body);
+                })));
+        s.api("GET", "settings/event-registration-form/form-detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "event_form", req.longParam("form_id", 0), form -> {
+                    JsonObject data = form.deepCopy();
+                    data.add("candidate_name", lead.get("name"));
+                    JsonObject body = new JsonObject();
+                    body.add("data", data);
+                    body.addProperty("success", true);
+                    return Reply.ok(body);
+                })));
+        s.api("GET", "settings/event-registration-form/export-pdf", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "event_form", req.longParam("form_id", 0), form -> exportForm(lead, form, true))));
+        s.api("GET", "settings/event-registration-form/export-csv", req -> withLead(store, req, req.longParam("candidate_id", 0),
+                lead -> withItem(store, lead, "event_form", req.longParam("form_id", 0), form -> exportForm(lead, form, false))));
+        s.api("POST", "public/media/gen-presigned-uri", req -> presign(store, req));
+        s.open("PUT", "/media-upload/{upload_id}", req -> {
+            JsonObject upload = Store.find(items(store), req.id(1));
+            if (upload == null || !"presigned".equals(Store.str(upload, "kind"))) return Reply.error(404, "No such upload.");
+            upload.addProperty("content", java.util.Base64.getEncoder().encodeToString(req.raw));
+            return Reply.ok(null);
+        });
+        s.api("PUT", "public/media/process-image", req -> processImage(store, req));
+        s.api("POST", "document/check_user_perm", req -> {
+            for (JsonElement e : items(store)) {
+                JsonObject file = e.getAsJsonObject();
+                if ("file".equals(Store.str(file, "kind")) && Store.str(file, "media_id").equals(req.param("document_uuid", "-"))) {
+                    JsonObject body = new JsonObject();
+                    body.add("document_url", file.get("url"));
+                    return Reply.ok(body);
+                }
+            }
+            return Reply.error(403, "You may not see this document.");
+        });
         s.api("GET", "job-app/user-form-exp/get_user_form_by_step", req -> withLead(store, req, req.longParam("candidate_id", 0),
                 lead -> withUserForm(store, lead, "step_id", req.longParam("step_id", 0), form -> formByStep(lead, form))));
         s.api("GET", "job-app/candidate-experience/init_candidate_exp", req -> withLead(store, req, req.longParam("candidate_id", 0),
@@ -75,8 +152,124 @@ final class OfferRoutes {
                 lead -> withUserForm(store, lead, "id", req.longParam("job_app_id", 0), form -> submitForm(req, lead, form))));
     }
 
-    /** The uploaded offer file of upload_offer_url, if it was uploaded to the lead's company: its download URL and name. */
+    private static JsonArray sections(Store store) {
+        return store.seed.getAsJsonArray("offer_sections");
+    }
+
+    /** A presigned upload of file_name for media_id: the app PUTs the file's bytes to presign_url, then processes it. */
+    private static Reply presign(Store store, Req req) {
+        if (req.param("file_name", "").isEmpty() || req.param("media_id", "").isEmpty()) return Reply.error(400, "file_name and media_id are needed.");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", Store.nextId(items(store)));
+        upload.addProperty("kind", "presigned");
+        upload.addProperty("media_id", req.param("media_id"));
+        upload.addProperty("media_name", req.param("file_name"));
+        items(store).add(upload);
+        JsonObject body = new JsonObject();
+        body.add("media_id", upload.get("media_id"));
+        body.add("media_name", upload.get("media_name"));
+        body.addProperty("presign_url", "http://" + req.header("Host") + "/media-upload/" + Store.str(upload, "id"));
+        return Reply.ok(body);
+    }
+
+    /** The uploaded bytes of media_id become a file of this server: its file_url. */
+    private static Reply processImage(Store store, Req req) {
+        for (JsonElement e : items(store)) {
+            JsonObject upload = e.getAsJsonObject();
+            if (!"presigned".equals(Store.str(upload, "kind")) || !Store.str(upload, "media_id").equals(req.param("media_id", ""))) continue;
+            if (!upload.has("content")) return Reply.error(400, "Nothing was uploaded for this media.");
+            items(store).remove(upload);
+            String name = req.param("file_name", Store.str(upload, "media_name"));
+            String type = java.net.URLConnection.guessContentTypeFromName(name);
+            String url = saveFile(store, req, java.util.Base64.getDecoder().decode(Store.str(upload, "content")), name, type == null ? "application/octet-stream" : type);
+            fileAt(store, url).add("media_id", upload.get("media_id"));
+            JsonObject body = new JsonObject();
+            body.addProperty("file_url", url);
+            return Reply.ok(body);
+        }
+        return Reply.error(404, "No such media.");
+    }
+
+    /** answers: a JSON array (sent as a string) of {job_app_item_id, answer_text}; each item must be editable. */
+    private static Reply updateForm(Req req, JsonObject form) {
+        if (Store.isTrue(form, "unsubmited")) return Reply.error(400, "The form is not submitted yet.");
+        JsonArray sent;
+        try {
+            sent = com.google.gson.JsonParser.parseString(req.param("answers", "[]")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Reply.error(400, "answers must be a JSON array.");
+        }
+        for (JsonElement e : sent) {
+            JsonObject item = itemOf(form, Store.str(e.getAsJsonObject(), "job_app_item_id"));
+            if (item == null || !Store.isTrue(item, "field_editable")) return Reply.error(400, "Item " + Store.str(e.getAsJsonObject(), "job_app_item_id") + " can't be edited.");
+        }
+        for (JsonElement e : sent) {
+            JsonObject item = itemOf(form, Store.str(e.getAsJsonObject(), "job_app_item_id"));
+            JsonObject history = new JsonObject();
+            history.add("user_name", req.user.get("name"));
+            history.add("user_id", req.user.get("id"));
+            history.add("item_id", item.get("id"));
+            history.add("field_name", item.get("name"));
+            history.add("answer_text", item.get("answer_text"));
+            history.add("new_answer_text", e.getAsJsonObject().get("answer_text"));
+            history.addProperty("created_at", Store.now());
+            if (!form.has("histories")) form.add("histories", new JsonArray());
+            form.getAsJsonArray("histories").add(history);
+            item.add("answer_text", e.getAsJsonObject().get("answer_text"));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        return Reply.ok(body);
+    }
+
+    /** Shows a sensitive answer (task_item_id) of the lead's submitted forms to the user, who is recorded as its last viewer. */
+    private static Reply viewSensitive(Store store, Req req, JsonObject lead) {
+        for (JsonElement e : items(store)) {
+            JsonObject form = e.getAsJsonObject();
+            JsonObject item = "form".equals(Store.str(form, "kind")) && Store.num(form, "lead_id") == Store.num(lead, "id")
+                    ? itemOf(form, req.param("task_item_id", "")) : null;
+            if (item == null || !Store.isTrue(item, "is_sensitive")) continue;
+            JsonObject viewed = new JsonObject();
+            viewed.addProperty("last_viewed_text", "Last viewed by " + Store.str(req.user, "name"));
+            viewed.addProperty("last_viewed_timestamp", Store.now());
+            item.add("last_viewed_info", viewed);
+            return Reply.ok(viewed);
+        }
+        return Reply.error(404, "No such sensitive answer.");
+    }
+
+    /** An event registration form's answers as a PDF or a CSV download (Content-Disposition names the file). */
+    private static Reply exportForm(JsonObject lead, JsonObject form, boolean asPdf) {
+        java.util.List<String> lines = new java.util.ArrayList<>(java.util.List.of(Store.str(form, "name") + " - " + Store.str(lead, "name")));
+        StringBuilder csv = new StringBuilder("question,answer\n");
+        for (JsonElement e : form.getAsJsonArray("questions_data")) {
+            String name = Store.str(e.getAsJsonObject(), "name");
+            String answer = Store.str(e.getAsJsonObject(), "answer");
+            lines.add(name + ": " + answer);
+            csv.append('"').append(name.replace("\"", "\"\"")).append("\",\"").append(answer.replace("\"", "\"\"")).append("\"\n");
+        }
+        String file = Store.str(form, "name").replaceAll("[^A-Za-z0-9]+", "_") + (asPdf ? ".pdf" : ".csv");
+        Reply reply = Reply.file((asPdf ? pdf(java.util.List.of(lines)) : csv.toString()).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                asPdf ? "application/pdf" : "text/csv");
+        reply.headers.put("Content-Disposition", "attachment; filename=\"" + file + "\"");
+        return reply;
+    }
+
+    /**
+     * The uploaded offer file of upload_offer_url: one of the lead's offers (selected_upload_offer,
+     * a file of this server) or a file uploaded to the lead's company; its download URL and name.
+     */
     private static Reply externalOffer(Store store, Req req, JsonObject lead) {
+        for (JsonElement e : items(store)) {
+            JsonObject offer = e.getAsJsonObject();
+            JsonObject upload = offer.has("selected_upload_offer") ? offer.getAsJsonObject("selected_upload_offer") : null;
+            if (upload != null && Store.num(offer, "lead_id") == Store.num(lead, "id") && Store.str(upload, "upload_offer_url").equals(req.param("upload_offer_url", ""))) {
+                JsonObject body = new JsonObject();
+                body.addProperty("upload_offer_url", "http://" + req.header("Host") + Store.str(upload, "upload_offer_url"));
+                body.add("file_name", upload.get("file_name"));
+                return Reply.ok(body);
+            }
+        }
         JsonObject more = store.seed.getAsJsonObject("candidate_more");
         JsonArray uploads = more == null || !more.has("uploads") ? new JsonArray() : more.getAsJsonArray("uploads");
         for (JsonElement e : uploads) {
@@ -117,20 +310,35 @@ final class OfferRoutes {
         if (item == null) return Reply.error(400, "No such fillable PDF item.");
         String text = (Store.str(item, "name") + " - " + Store.str(lead, "name")).replaceAll("[()\\\\]", "");
         long pages = Math.max(1, Store.num(item, "pages"));
+        java.util.List<java.util.List<String>> lines = new java.util.ArrayList<>();
+        for (long p = 1; p <= pages; p++) {
+            // the first page names the form and the candidate; the others are its numbered clauses
+            java.util.List<String> page = new java.util.ArrayList<>(java.util.List.of(text));
+            for (int line = 1; p > 1 && line <= 60; line++) page.add(p + "." + line + " The employee has read and follows this clause of the form.");
+            lines.add(page);
+        }
+        String pdf = pdf(lines);
+        JsonObject body = new JsonObject();
+        body.addProperty("file_url", saveFile(store, req, pdf.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                Store.str(item, "name") + ".pdf", "application/pdf"));
+        return Reply.ok(body);
+    }
+
+    /** A PDF of plain text pages (Helvetica, one line each). */
+    static String pdf(java.util.List<java.util.List<String>> pages) {
         java.util.List<String> objects = new java.util.ArrayList<>();
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
         StringBuilder kids = new StringBuilder();
-        for (long p = 0; p < pages; p++) kids.append(4 + 2 * p).append(" 0 R ");
-        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        for (int p = 0; p < pages.size(); p++) kids.append(4 + 2 * p).append(" 0 R ");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
         objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
-        for (long p = 1; p <= pages; p++) {
-            // the first page names the form and the candidate; the others are its numbered clauses
-            StringBuilder content = new StringBuilder("BT /F1 11 Tf 72 740 Td 14 TL (" + text + ") Tj");
-            for (int line = 1; p > 1 && line <= 60; line++) {
-                content.append(" T* (").append(p).append('.').append(line).append(" The employee has read and follows this clause of the form.) Tj");
+        for (int p = 0; p < pages.size(); p++) {
+            StringBuilder content = new StringBuilder("BT /F1 11 Tf 72 740 Td 14 TL");
+            for (int line = 0; line < pages.get(p).size(); line++) {
+                content.append(line == 0 ? " (" : " T* (").append(pages.get(p).get(line).replaceAll("[()\\\\]", "")).append(") Tj");
             }
             content.append(" ET");
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (5 + 2 * (p - 1)) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (5 + 2 * p) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
             objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
         }
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
@@ -141,10 +349,7 @@ final class OfferRoutes {
         }
         int start = pdf.length();
         pdf.append(xref).append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        JsonObject body = new JsonObject();
-        body.addProperty("file_url", saveFile(store, req, pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
-                Store.str(item, "name") + ".pdf", "application/pdf"));
-        return Reply.ok(body);
+        return pdf.toString();
     }
 
     /** The filled PDF (file_content in base64, or file_url of an upload to this server) becomes the candidate's answer. */
@@ -374,14 +579,24 @@ final class OfferRoutes {
     private static Reply hireDetail(Store store, JsonObject lead) {
         JsonArray offers = new JsonArray();
         JsonArray forms = new JsonArray();
+        JsonObject event = null;
         for (JsonElement e : items(store)) {
             JsonObject item = e.getAsJsonObject();
             if (Store.num(item, "lead_id") != Store.num(lead, "id")) continue;
+            if (Store.str(item, "kind").equals("event_form")) {
+                event = new JsonObject();
+                event.add("id", item.get("id"));
+                event.add("name", item.get("name"));
+                event.add("event_form_id", item.get("id"));
+                event.add("completed_date", item.get("completed_at"));
+                continue;
+            }
             (Store.str(item, "kind").equals("offer") ? offers : forms).add(item);
         }
         JsonObject body = new JsonObject();
         body.add("offers", offers);
         body.add("forms", forms);
+        if (event != null) body.add("event_form_submission", event);
         return Reply.ok(body);
     }
 
@@ -389,6 +604,7 @@ final class OfferRoutes {
         if (Store.num(offer, "offer_status") == CANCELED) return Reply.error(400, "The offer is already canceled.");
         offer.addProperty("offer_status", CANCELED);
         offer.addProperty("canceled_at", Store.now());
+        offer.add("canceled_by", req.user.get("name"));
         offer.addProperty("cancel_offer_content", req.param("cancel_offer_content", ""));
         return Reply.ok(offer);
     }
@@ -397,6 +613,7 @@ final class OfferRoutes {
         if (Store.num(offer, "offer_status") == CANCELED) return Reply.error(400, "A canceled offer can't be sent.");
         offer.addProperty("offer_status", SENT);
         offer.addProperty("send_at", Store.now());
+        offer.add("send_by_user_name", req.user.get("name"));
         if (req.json.has("offer_components")) offer.add("offer_components", req.json.get("offer_components"));
         return Reply.ok(offer);
     }
@@ -415,6 +632,7 @@ final class OfferRoutes {
         body.add("id", form.get("id"));
         body.add("name", form.get("name"));
         body.add("stage_id", form.get("stage_id"));
+        body.add("digital_consent", form.get("digital_consent"));
         body.addProperty("candidate_name", Store.str(lead, "name"));
         body.add("tasks", tasks);
         return Reply.ok(body);

@@ -15,8 +15,14 @@
  * user/calendar: each day's scheduled interviews in the recruiter's time zone); and sharing the
  * recruiter's calendar with colleagues (GET settings/user_cal_perm/single, POST
  * settings/user_cal_perm/save_perm_single) and browsing colleagues' calendars (GET
- * settings/user_cal_perm/search_users). Interviews and calendar permissions live in seed.json's
- * "scheduling".
+ * settings/user_cal_perm/search_users). Also the times an interviewer is free for an interview
+ * (PUT standard-itv/get_slots: their saved availability, else the company's business hours on
+ * weekdays, less their scheduled interviews), interview preps (GET scheduling/{id}/get_itv_prep,
+ * POST scheduling/create_itv_prep, PUT scheduling/{id}/update_itv_prep), saving availability
+ * blocks (PUT user/calendar), location calendars (GET settings/company_location_calendar/
+ * list_company_loc_cal, user_locations) and who changed a calendar (GET settings/user_cal_perm/
+ * edit_history, location_calendar_edit_history). Interviews, calendar permissions, availability
+ * blocks, location calendars and calendar edits live in seed.json's "scheduling".
  */
 package ai.paradox.olivia.stubserver;
 
@@ -67,6 +73,234 @@ final class SchedulingRoutes {
         s.api("GET", "settings/user_cal_perm/single", req -> SessionRoutes.withCompany(store, req, c -> calendarPerms(store, req)));
         s.api("POST", "settings/user_cal_perm/save_perm_single", req -> SessionRoutes.withCompany(store, req, c -> saveCalendarPerms(store, req, c)));
         s.api("GET", "settings/user_cal_perm/search_users", req -> SessionRoutes.withCompany(store, req, c -> calendarUsers(store, req, c)));
+        s.api("PUT", "standard-itv/get_slots", req -> withLead(store, req, lead -> slots(store, req, lead)));
+        s.api("GET", "scheduling/{prep_id}/get_itv_prep", req -> SessionRoutes.withCompany(store, req, c -> withPrep(store, req, c, SchedulingRoutes::prepInfo)));
+        s.api("POST", "scheduling/create_itv_prep", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject prep = new JsonObject();
+            prep.addProperty("id", Store.nextId(preps(store)));
+            prep.add("company_id", c.get("id"));
+            prep.add("creator_name", req.user.get("name"));
+            prep.addProperty("created_at", Store.now());
+            return savePrep(store, req, prep);
+        }));
+        s.api("PUT", "scheduling/{prep_id}/update_itv_prep", req -> SessionRoutes.withCompany(store, req, c -> withPrep(store, req, c, prep -> savePrep(store, req, prep))));
+        s.api("PUT", "user/calendar", req -> SessionRoutes.withCompany(store, req, c -> saveCalendar(store, req, c)));
+        s.api("GET", "settings/company_location_calendar/list_company_loc_cal", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject body = new JsonObject();
+            body.add("company_location_calendars", ofCompany(store.seed.getAsJsonObject("scheduling").getAsJsonArray("location_calendars"), c, ""));
+            return Reply.ok(body);
+        }));
+        s.api("GET", "settings/company_location_calendar/user_locations", req -> SessionRoutes.withCompany(store, req, c -> userLocations(store, req, c)));
+        s.api("GET", "settings/user_cal_perm/edit_history", req -> editHistory(store, "cal_owner_user_id",
+                req.longParam("cal_owner_user_id", 0) == 0 ? Store.num(req.user, "id") : req.longParam("cal_owner_user_id", 0)));
+        s.api("GET", "location_calendar_edit_history", req -> editHistory(store, "loc_cal_id", req.longParam("loc_cal_id", 0)));
+    }
+
+    /** The records of the company whose name holds query (all for ""). */
+    private static JsonArray ofCompany(JsonArray records, JsonObject company, String query) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : records) {
+            JsonObject o = e.getAsJsonObject();
+            if (Store.num(o, "company_id") == Store.num(company, "id")
+                    && Store.str(o, "name").toLowerCase(java.util.Locale.ROOT).contains(query.toLowerCase(java.util.Locale.ROOT))) out.add(o.deepCopy());
+        }
+        return out;
+    }
+
+    /** model.scheduling.LocationCalendar list: the company's locations matching query, each with its location calendar, 20 a page. */
+    private static Reply userLocations(Store store, Req req, JsonObject company) {
+        JsonArray calendars = store.seed.getAsJsonObject("scheduling").getAsJsonArray("location_calendars");
+        JsonArray all = ofCompany(store.locations, company, req.param("query", ""));
+        JsonArray out = new JsonArray();
+        long page = Math.max(1, req.longParam("page", 1));
+        for (int i = (int) (page - 1) * 20; i < all.size() && i < page * 20; i++) {
+            JsonObject loc = all.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("id", loc.get("id"));
+            row.add("name", loc.get("name"));
+            for (JsonElement c : calendars) {
+                if (Store.num(c.getAsJsonObject(), "job_loc_id") == Store.num(loc, "id")) row.add("loc_calendar_id", c.getAsJsonObject().get("id"));
+            }
+            out.add(row);
+        }
+        return Reply.ok(out);
+    }
+
+    private static JsonArray calendarEdits(Store store) {
+        return store.seed.getAsJsonObject("scheduling").getAsJsonArray("calendar_edits");
+    }
+
+    /** Records that the user changed the calendar of that owner (cal_owner_user_id or loc_cal_id), in the user's time zone. */
+    private static void recordEdit(Store store, JsonObject user, String key, long owner) {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now(zoneOf(user));
+        JsonObject edit = new JsonObject();
+        edit.addProperty(key, owner);
+        edit.add("user_edit", user.get("name"));
+        edit.addProperty("date", now.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        edit.addProperty("time", now.format(java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US)));
+        calendarEdits(store).add(edit);
+    }
+
+    /** model.calendar.setting.EditHistory: who changed the calendar of that owner, newest first. */
+    private static Reply editHistory(Store store, String key, long owner) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : calendarEdits(store)) {
+            if (Store.num(e.getAsJsonObject(), key) == owner) out.add(e.deepCopy());
+        }
+        JsonArray newest = new JsonArray();
+        for (int i = out.size() - 1; i >= 0; i--) newest.add(out.get(i));
+        JsonObject body = new JsonObject();
+        body.add("edit_histories", newest);
+        return Reply.ok(body);
+    }
+
+    /** The owner of a calendar request: a location calendar, a colleague who shared theirs as manager, or the user. */
+    private static String[] calendarOwner(Store store, Req req) {
+        if (req.longParam("loc_cal_id", 0) != 0) return new String[] {"loc_cal_id", req.param("loc_cal_id")};
+        long owner = req.longParam("cal_owner_user_id", req.longParam("user_id", Store.num(req.user, "id")));
+        return new String[] {"cal_owner_user_id", String.valueOf(owner)};
+    }
+
+    /**
+     * Saves the availability blocks (oits: [{day, oits: [{start, end, ...}]}]) of the calendar's
+     * owner: each day sent replaces that day's blocks. A colleague's calendar needs manager access.
+     */
+    private static Reply saveCalendar(Store store, Req req, JsonObject company) {
+        String[] owner = calendarOwner(store, req);
+        long ownerId = Long.parseLong(owner[1]);
+        if (owner[0].equals("cal_owner_user_id") && ownerId != Store.num(req.user, "id") && accessTo(store, ownerId, Store.num(req.user, "id")) != 2) {
+            return Reply.error(403, "You may not change this calendar.");
+        }
+        JsonArray days;
+        try {
+            days = com.google.gson.JsonParser.parseString(req.param("oits", "")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Reply.error(400, "oits must be a list of days.");
+        }
+        JsonArray blocks = store.seed.getAsJsonObject("scheduling").getAsJsonArray("availability");
+        for (JsonElement d : days) {
+            String day = Store.str(d.getAsJsonObject(), "day");
+            for (int i = blocks.size() - 1; i >= 0; i--) {
+                JsonObject b = blocks.get(i).getAsJsonObject();
+                if (Store.str(b, owner[0]).equals(owner[1]) && Store.str(b, "start").startsWith(day)) blocks.remove(i);
+            }
+            JsonElement oits = d.getAsJsonObject().get("oits");
+            for (JsonElement o : oits == null || !oits.isJsonArray() ? new JsonArray() : oits.getAsJsonArray()) {
+                JsonObject block = o.getAsJsonObject().deepCopy();
+                if (Store.str(block, "end").compareTo(Store.str(block, "start")) <= 0) return Reply.error(400, "A block must end after it starts.");
+                block.addProperty(owner[0], ownerId);
+                blocks.add(block);
+            }
+        }
+        recordEdit(store, req.user, owner[0], ownerId);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        return Reply.ok(body);
+    }
+
+    /** The saved availability blocks of the calendar's owner on that day (yyyy-MM-dd). */
+    private static JsonArray oitsOn(Store store, String[] owner, String day) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("availability")) {
+            JsonObject b = e.getAsJsonObject();
+            if (Store.str(b, owner[0]).equals(owner[1]) && Store.str(b, "start").startsWith(day)) out.add(b.deepCopy());
+        }
+        return out;
+    }
+
+    /**
+     * model.interviewnew.SlotInfo: the times the interview's first interviewer is free for it, in
+     * UTC: each of their availability blocks of the 14 days from tomorrow cut into interview_duration
+     * steps, less the times of their scheduled interviews.
+     */
+    private static Reply slots(Store store, Req req, JsonObject lead) {
+        JsonElement details = req.json.get("interview_details");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) return Reply.error(400, "An interview needs its details.");
+        JsonObject detail = details.getAsJsonArray().get(0).getAsJsonObject();
+        long minutes = Math.max(15, Store.num(detail, "interview_duration"));
+        JsonElement interviewers = detail.get("interviewers");
+        long interviewer = interviewers != null && interviewers.isJsonArray() && !interviewers.getAsJsonArray().isEmpty()
+                ? Store.num(interviewers.getAsJsonArray().get(0).getAsJsonObject(), "id") : Store.num(req.user, "id");
+        JsonObject user = Store.find(store.users, interviewer);
+        if (user == null) return Reply.error(400, "Choose an interviewer.");
+        java.time.ZoneId zone = zoneOf(user);
+        java.time.format.DateTimeFormatter local = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]");
+        java.time.Instant now = java.time.Instant.now();
+        JsonArray slots = new JsonArray();
+        for (int d = 1; d <= 14; d++) {
+            java.time.LocalDate date = java.time.LocalDate.now(zone).plusDays(d);
+            String day = date.toString();
+            JsonArray blocks = oitsOn(store, new String[] {"cal_owner_user_id", String.valueOf(interviewer)}, day);
+            if (blocks.isEmpty() && date.getDayOfWeek().getValue() <= 5) {
+                // no blocks saved for a weekday: the company's business hours
+                JsonObject company = Store.find(store.companies, Store.num(lead, "company_id"));
+                JsonObject hours = new JsonObject();
+                hours.addProperty("start", day + " " + Store.str(company, "bh_start"));
+                hours.addProperty("end", day + " " + Store.str(company, "bh_end"));
+                blocks.add(hours);
+            }
+            for (JsonElement e : blocks) {
+                java.time.Instant end = java.time.LocalDateTime.parse(Store.str(e.getAsJsonObject(), "end"), local).atZone(zone).toInstant();
+                java.time.Instant t = java.time.LocalDateTime.parse(Store.str(e.getAsJsonObject(), "start"), local).atZone(zone).toInstant();
+                for (; !t.plusSeconds(minutes * 60).isAfter(end); t = t.plusSeconds(minutes * 60)) {
+                    if (t.isBefore(now) || busy(store, interviewer, t, minutes)) continue;
+                    JsonObject slot = new JsonObject();
+                    slot.addProperty("start", t.toString());
+                    slot.addProperty("end", t.plusSeconds(minutes * 60).toString());
+                    slot.addProperty("slot_duration", minutes);
+                    slot.addProperty("user_id", interviewer);
+                    slots.add(slot);
+                }
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        java.util.TimeZone tz = java.util.TimeZone.getTimeZone(zone);
+        body.addProperty("timezone", zone.getId());
+        body.addProperty("timezone_abbr", tz.getDisplayName(tz.inDaylightTime(new java.util.Date()), java.util.TimeZone.SHORT, java.util.Locale.US));
+        body.add("slots", slots);
+        return Reply.ok(body);
+    }
+
+    /** Whether the user has a scheduled interview overlapping [start, start + minutes). */
+    private static boolean busy(Store store, long userId, java.time.Instant start, long minutes) {
+        for (JsonElement e : interviews(store)) {
+            JsonObject itv = e.getAsJsonObject();
+            if (Store.num(itv, "itv_stage") != SCHEDULED || !itv.has("scheduled_at")) continue;
+            if (itv.has("interviewers") && !itv.get("interviewers").toString().contains("\"id\":" + userId)) continue;
+            java.time.Instant at = java.time.Instant.parse(Store.str(itv, "scheduled_at"));
+            if (at.isBefore(start.plusSeconds(minutes * 60)) && start.isBefore(at.plusSeconds(Store.num(itv, "duration_minutes") * 60))) return true;
+        }
+        return false;
+    }
+
+    /** Runs the handler with the company's interview prep of the path's id. */
+    private static Reply withPrep(Store store, Req req, JsonObject company, java.util.function.Function<JsonObject, Reply> handler) {
+        JsonObject prep = Store.find(preps(store), req.id(1));
+        if (prep == null || Store.num(prep, "company_id") != Store.num(company, "id")) return Reply.error(404, "Interview prep not found.");
+        return handler.apply(prep);
+    }
+
+    /** model.scheduling.itvprep.PrepInfo */
+    private static Reply prepInfo(JsonObject prep) {
+        JsonObject body = new JsonObject();
+        body.add("interview_prep", prep.deepCopy());
+        return Reply.ok(body);
+    }
+
+    /** Takes the prep's name, audience and sections from the app's PrepInterview; a new prep joins the company's. */
+    private static Reply savePrep(Store store, Req req, JsonObject prep) {
+        if (req.param("name", "").isBlank()) return Reply.error(400, "A prep needs a name.");
+        long audience = req.longParam("audience", Store.num(prep, "audience"));
+        if (audience != 0 && audience != 1) return Reply.error(400, "Unknown audience.");
+        prep.addProperty("name", req.param("name"));
+        prep.addProperty("audience", audience);
+        prep.add("sections", req.json.has("sections") && req.json.get("sections").isJsonArray() ? req.json.get("sections") : new JsonArray());
+        prep.addProperty("in_use", true);
+        prep.add("editor_name", req.user.get("name"));
+        prep.addProperty("updated_at", Store.now());
+        if (!preps(store).contains(prep)) preps(store).add(prep);
+        return prepInfo(prep);
     }
 
     /** The access level the owner gave the user to the owner's calendar, or 0. */
@@ -76,6 +310,14 @@ final class SchedulingRoutes {
             if (Store.num(perm, "user_id") == ownerId && Store.num(perm, "granted_user_id") == userId) return Store.num(perm, "access_level");
         }
         return 0;
+    }
+
+    /** Whether the company keeps location calendars (InitCompany.user_has_loc_cal). */
+    static boolean hasLocationCalendars(Store store, long companyId) {
+        for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("location_calendars")) {
+            if (Store.num(e.getAsJsonObject(), "company_id") == companyId) return true;
+        }
+        return false;
     }
 
     /** Whether a colleague has shared their calendar with the user (InitCompany.user_has_cal_perm). */
@@ -177,6 +419,7 @@ final class SchedulingRoutes {
             if (Store.num(all.get(i).getAsJsonObject(), "user_id") == me) all.remove(i);
         }
         all.addAll(kept);
+        recordEdit(store, req.user, "cal_owner_user_id", me);
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         return Reply.ok(body);
@@ -265,6 +508,8 @@ final class SchedulingRoutes {
         itv.add("duration_minutes", detail.get("interview_duration"));
         itv.add("interviewers", interviewers);
         if (assigned) itv.addProperty("attendee_schedule_id", attendeeSchedule);
+        // the times the recruiter picked for the candidate to choose from
+        if (req.json.has("slots") && req.json.get("slots").isJsonArray()) itv.add("offered_slots", req.json.get("slots"));
         itv.addProperty("sent_at", Store.now());
         interviews(store).add(itv);
         JsonObject body = new JsonObject();
@@ -446,6 +691,7 @@ final class SchedulingRoutes {
         }
         if (end.isBefore(start)) return Reply.error(400, "end is before start.");
         java.time.ZoneId zone = zoneOf(req.user);
+        String[] owner = calendarOwner(store, req);
         java.time.format.DateTimeFormatter minute = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         JsonArray days = new JsonArray();
         for (java.time.LocalDate day = start; !day.isAfter(end); day = day.plusDays(1)) {
@@ -469,7 +715,7 @@ final class SchedulingRoutes {
             date.addProperty("day", day.toString());
             date.add("scheduled_times", scheduled);
             date.add("busy_times", new JsonArray());
-            date.add("oits", new JsonArray());
+            date.add("oits", oitsOn(store, owner, day.toString()));
             days.add(date);
         }
         JsonObject body = new JsonObject();

@@ -95,6 +95,7 @@ final class SessionRoutes {
         usersPart.add("selected", memberView(req.user, member));
         body.add("users", usersPart);
         body.addProperty("user_has_cal_perm", SchedulingRoutes.calendarSharedWith(store, req.user));
+        body.addProperty("user_has_loc_cal", SchedulingRoutes.hasLocationCalendars(store, companyId));
         if (req.flag("count_alert")) {
             body.addProperty("count_alert", LeadRoutes.companyLeads(store, companyId).stream()
                     .filter(LeadRoutes::actionNeeded).count());
