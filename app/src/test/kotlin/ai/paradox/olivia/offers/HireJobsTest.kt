@@ -182,7 +182,7 @@ class HireJobsTest {
         openHireTab()
         tapOn("Shift Lead Offer")
         idleUntil { shown<OfferFragment>() != null && showing("Full-time benefits") }
-        tapOn(main.getString(R.string.review_offer))
+        tapLabelOf(shown<OfferFragment>()!!.view!!.findViewById(R.id.layoutOfferFooter), R.id.tvActionButtonSave)
         idleUntil { shown<OfferDetailFragment>() != null }
         tapLabelOf(shown<OfferDetailFragment>()!!.view!!.findViewById(R.id.layoutOfferDetailFooter), R.id.tvActionButtonSave)
         idleUntil { serverGet("cem/candidate_hire_detail/offer_detail?candidate_id=1001&offer_id=7002").let { it.contains("\"offer_status\":1") && it.contains("Full-time benefits") } }
@@ -209,11 +209,21 @@ class HireJobsTest {
     }
 
     @Test
-    fun submittedFormShowsItsAnswersAndTheConsentAccepted() {
+    fun submittedFormShowsItsConsentAndAnEditedAnswerIsSaved() {
         openHireTab()
         tapOn("Food Handler Card")
         rootShowing("FH-20931")
         assertTrue(showing("Maria Lopez Accepted Electronic Signature Consent"))
+        // the answer's options (its icon), "Edit field", the new answer, Save, then Confirm
+        views<ai.paradox.olivia.fragment.form.editable.view.FormSection>(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view)
+            .first { texts(it).contains("Certificate number") }.findViewById<View>(R.id.imgFormSectionOption).performClick()
+        tapOn(main.getString(R.string.edit_field))
+        val form = { shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view!! }
+        idleUntil { views<android.widget.EditText>(form()).any { it.isShown && it.text.toString() == "FH-20931" } }
+        views<android.widget.EditText>(form()).first { it.isShown && it.text.toString() == "FH-20931" }.setText("FH-55555")
+        tapLabelOf(form().findViewById(R.id.layoutFormAction), R.id.tvFooterCEMFilterApply)
+        tapOn(main.getString(R.string.confirm))
+        idleUntil { serverGet("cem/candidate_hire_detail/form_detail?candidate_id=1001&form_id=8002").contains("FH-55555") }
     }
 
     @Test

@@ -6,6 +6,7 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.fragment.calendar.CalendarFragment
 import ai.paradox.olivia.fragment.calendar.ShareYourCalendarFragment
+import ai.paradox.olivia.fragment.lead.CandidateProfileFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.stubserver.StubServer
@@ -71,7 +72,9 @@ class SchedulingJobsTest {
         openCandidate(name, message)
         idleUntil { !main.disableViewForLoading }
         shown<LeadDetailFragment>()!!.view!!.findViewById<View>(R.id.imgMenuDotInboxCandidate).performClick()
-        tapOn(if (name == "James Chen") "Reschedule" else "Schedule")
+        // the scheduling action reads what the candidate's interview allows ("Schedule" for a candidate with none)
+        idleUntil { shown<CandidateProfileFragment>() != null }
+        tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
     }
 
     private fun scheduleMaria() = scheduleFor("Maria Lopez", "I can start next week.")
@@ -89,10 +92,11 @@ class SchedulingJobsTest {
         tapOn("Interview")
         tapOn("30 Min")
         tapOn("45 Min")
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment>()!!.view!!.findViewById(R.id.layoutButtonAction), R.id.tvFooterCEMFilterApply)
         tapOn(main.getString(R.string.choose_time))
         // the first free time the stand-in offers, in the interviewer's business hours
         tapOn("8:00 AM")
-        tapOn(main.getString(R.string.schedule))
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingChooseTimeFragment>()!!.view!!.findViewById(R.id.layoutChooseTimeFooter), R.id.tvDefaultOlivia)
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_stage\":2") && it.contains("Phone Interview") } }
         val itv = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews").last().asJsonObject
         assertTrue(itv.toString(), itv["duration_minutes"].asInt == 45 && itv["offered_slots"].toString().contains("T15:00:00Z"))
@@ -136,8 +140,7 @@ class SchedulingJobsTest {
     @Test
     fun cancellingAScheduledInterviewCancelsItOnTheServer() {
         scheduleFor("James Chen", "Yes, class C.")
-        rootShowing("Phone Screen")
-        tapOn(main.getString(R.string.reschedule))
+        tapOn(main.getString(R.string.cancel_interview))
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingCancelFragment>() != null }
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingCancelFragment>()!!.view, R.id.tvFooterCEMFilterApply)
         idleUntil { server("scheduling/get_init?candidate_id=1002").contains("\"itv_stage\":4") }
@@ -149,9 +152,9 @@ class SchedulingJobsTest {
         return store.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(store)
     }
 
-    /** The Calendars tab of the main screen (all calendars: the company keeps location calendars), then "My calendar". */
+    /** The calendar tab of the main screen (all calendars: the company keeps location calendars), then "My calendar". */
     private fun openCalendar(): CalendarFragment {
-        tapOn(main.getString(R.string.calendars))
+        tapOn("My Calendar")
         tapOn(main.getString(R.string.my_calendar))
         idleUntil { shown<CalendarFragment>() != null }
         return shown()!!
@@ -166,10 +169,10 @@ class SchedulingJobsTest {
     @Test
     fun availabilityAddedToMyCalendarIsSaved() {
         val calendar = openCalendar()
+        // the add button: a new block (09:00 - 09:30 on the day shown) with its own Save, then the calendar's Save
         calendar.view!!.findViewById<View>(R.id.fabAddEvent).performClick()
-        tapOn(main.getString(R.string.add_available_time))
-        // the new block's own Save (09:00 - 09:30 on the day shown), then the calendar's
-        tapOn(main.getString(R.string.save))
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
         idleUntil { calendar.view!!.findViewById<View>(R.id.tvSaveCalendar).isShown }
         tapLabelOf(calendar.view, R.id.tvSaveCalendar)
         val blocks = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("availability")
@@ -178,7 +181,7 @@ class SchedulingJobsTest {
 
     @Test
     fun locationCalendarsListTheirLocations() {
-        tapOn(main.getString(R.string.calendars))
+        tapOn("My Calendar")
         tapOn("Tempe Bakery Interviews")
         idleUntil { shownRoots().flatMap { tree(it) }.any { it is android.widget.TextView && it.isShown && it.text.toString() == "Tempe Bakery" } }
     }
@@ -189,14 +192,14 @@ class SchedulingJobsTest {
         calendar.view!!.findViewById<View>(R.id.imgDotMore).performClick()
         tapOn(main.getString(R.string.view_edit_history))
         rootShowing("Sam Okafor")
-        main.onBackPressedDispatcher.onBackPressed()
-        calendar.view!!.findViewById<View>(R.id.imgDotMore).performClick()
+        tapOn(main.getString(R.string.done))
+        shown<CalendarFragment>()!!.view!!.findViewById<View>(R.id.imgDotMore).performClick()
         tapOn(main.getString(R.string.share_your_calendar))
         idleUntil { shown<ShareYourCalendarFragment>() != null && showing("Sam Okafor") }
         // the search for colleagues to add opens (every colleague already has access)
         tapOn("Add")
-        idleUntil { allFragments().any { it is ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment && it.view != null } }
-        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment>() != null }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment>()!!.view!!.findViewById(R.id.llFooter), R.id.tvFooterCEMFilterCancel)
         tree(shown<ShareYourCalendarFragment>()!!.view).first { it.id == R.id.ivClose && it.isShown }.performClick()
         tapLabelOf(shown<ShareYourCalendarFragment>()!!.view!!.findViewById(R.id.layoutFooter), R.id.tvFooterCEMFilterApply)
         idleUntil { !server("settings/user_cal_perm/single").contains("Sam Okafor") }
