@@ -175,6 +175,8 @@ class HireJobsTest {
         rootShowing("Baker Offer Letter")
         rootShowing("New Hire Packet")
         assertTrue(showing("by Dana Reyes"))
+        val rows = texts(shown<HireTabFragment>()!!.view)
+        assertFalse(rows.toString(), rows.any { it.contains("null") })
     }
 
     @Test

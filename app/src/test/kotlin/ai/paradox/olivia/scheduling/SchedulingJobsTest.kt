@@ -169,7 +169,9 @@ class SchedulingJobsTest {
     @Test
     fun availabilityAddedToMyCalendarIsSaved() {
         val calendar = openCalendar()
-        // the add button: a new block (09:00 - 09:30 on the day shown) with its own Save, then the calendar's Save
+        // the next days (the arrow), the add button: a new block (09:00 - 09:30 on the day shown) with its own Save, then the calendar's Save
+        calendar.view!!.findViewById<View>(R.id.imgRight).performClick()
+        idleUntil { !main.disableViewForLoading }
         calendar.view!!.findViewById<View>(R.id.fabAddEvent).performClick()
         idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
         tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
