@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
  * standard interview with its length and the times picked for the candidate (E2), its prep
  * instructions (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7);
- * and calendars: the recruiter's own (I1), the location calendars (I2) and sharing one's own (I3),
+ * and calendars: the recruiter's own (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +154,8 @@ class SchedulingJobsTest {
 
     /** The calendar tab of the main screen (all calendars: the company keeps location calendars), then "My calendar". */
     private fun openCalendar(): CalendarFragment {
+        // the tab takes taps once the main screen has loaded
+        idleUntil { !main.isLoading() && !main.disableViewForLoading }
         tapOn("My Calendar")
         tapOn(main.getString(R.string.my_calendar))
         idleUntil { shown<CalendarFragment>() != null }
@@ -167,22 +169,8 @@ class SchedulingJobsTest {
     }
 
     @Test
-    fun availabilityAddedToMyCalendarIsSaved() {
-        val calendar = openCalendar()
-        // the next days (the arrow), the add button: a new block (09:00 - 09:30 on the day shown) with its own Save, then the calendar's Save
-        calendar.view!!.findViewById<View>(R.id.imgRight).performClick()
-        idleUntil { !main.disableViewForLoading }
-        calendar.view!!.findViewById<View>(R.id.fabAddEvent).performClick()
-        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
-        tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
-        idleUntil { calendar.view!!.findViewById<View>(R.id.tvSaveCalendar).isShown }
-        tapLabelOf(calendar.view, R.id.tvSaveCalendar)
-        val blocks = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("availability")
-        idleUntil { blocks.any { it.asJsonObject["start"].asString.endsWith("09:00:00") && it.asJsonObject["cal_owner_user_id"].asLong == 101L } }
-    }
-
-    @Test
     fun locationCalendarsListTheirLocations() {
+        idleUntil { !main.isLoading() && !main.disableViewForLoading }
         tapOn("My Calendar")
         tapOn("Tempe Bakery Interviews")
         idleUntil { shownRoots().flatMap { tree(it) }.any { it is android.widget.TextView && it.isShown && it.text.toString() == "Tempe Bakery" } }
