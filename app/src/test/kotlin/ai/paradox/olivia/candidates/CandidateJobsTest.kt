@@ -1,30 +1,25 @@
 package ai.paradox.olivia.candidates
 
-import ai.paradox.olivia.host.signInSeedRecruiter
-import ai.paradox.olivia.host.texts
-import ai.paradox.olivia.host.closeAppWindows
-import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.adapter.menu.MenuAdapter
+import ai.paradox.olivia.activity.MediaActivity
+import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
-import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
+import ai.paradox.olivia.host.closeAppWindows
+import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.startStandInHost
+import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.texts
+import ai.paradox.olivia.host.viewShowing
 import ai.paradox.olivia.stubserver.StubServer
-import ai.paradox.olivia.utils.AppPreferences
-import ai.paradox.olivia.utils.InternalStorage
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,14 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Candidates: the inbox list (D1), a candidate's conversation (D6) and notes (D15), signed in as the seed's recruiter. */
+/** Candidates: the inbox list (D1), a candidate's conversation (D6), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateJobsTest {
     private lateinit var server: StubServer
-    private lateinit var main: MainActivity
+    private lateinit var steps: CandidateSteps
 
     companion object {
         /** One port for the class: the app's ExecuteRequest keeps its first view models (and their server address) for the process. */
@@ -50,7 +44,7 @@ class CandidateJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java).setup().get(), server)
     }
 
     @After
@@ -60,72 +54,73 @@ class CandidateJobsTest {
         org.koin.core.context.stopKoin()
     }
 
-    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
-        assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs, done))
+    private fun chat(detail: LeadDetailFragment) = texts(steps.list(detail, R.id.rCVMenuInboxCandidate))
 
-    private inline fun <reified F : Fragment> shown(): F? =
-        main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }
-
-    private fun recycler(f: Fragment?, id: Int) = f?.view?.findViewById<RecyclerView>(id)
-
-    /** Lays a list out in a tall frame, so that all its rows are bound. */
-    private fun laidOut(list: RecyclerView?) = list?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
-
-    /** The user's way in: the home menu's "Inbox" item opens the candidate list. */
-    private fun openInbox(): LeadFragment {
-        idleUntil { (recycler(shown<MenuFragment>(), R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
-        val menuFragment = shown<MenuFragment>()!!
-        val sections = (recycler(menuFragment, R.id.rvMenuList)!!.adapter as MenuAdapter).list
-        val inbox = sections.indexOfFirst { it.name == "Inbox" }
-        menuFragment.onItemClick(sections[inbox], inbox)
-        idleUntil { (recycler(shown<LeadFragment>(), R.id.rCVInbox)?.adapter?.itemCount ?: 0) > 0 }
-        return shown()!!
-    }
-
-    private fun openCandidate(name: String): LeadDetailFragment {
-        val list = laidOut(recycler(openInbox(), R.id.rCVInbox))!!
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
-        idleUntil { !main.disableViewForLoading }
-        row.findViewById<View>(R.id.cllInboxItem).performClick()
-        idleUntil { texts(laidOut(recycler(shown<LeadDetailFragment>(), R.id.rCVMenuInboxCandidate))).any { it.contains("I can start next week.") } }
-        return shown()!!
-    }
-
-    private fun serverGet(path: String): String {
-        val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer seed-session-101")
-        return c.inputStream.bufferedReader().readText()
+    @Test
+    fun inboxListsTheSeededInboxCandidates() = with(steps) {
+        openInbox()
+        // liked, archived and incomplete candidates are in other folders
+        assertEquals(listOf("Maria Lopez", "James Chen"), names(shown<LeadFragment>(), R.id.rCVInbox))
     }
 
     @Test
-    fun inboxListsTheSeededInboxCandidates() {
-        val list = laidOut(recycler(openInbox(), R.id.rCVInbox))!!
-        val shownTexts = texts(list)
-        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Maria Lopez", "James Chen")))
-        // liked and archived candidates are in other folders
-        assertFalse(shownTexts.toString(), shownTexts.any { it == "Aisha Khan" || it == "Tom Becker" })
-    }
-
-    @Test
-    fun openingCandidateShowsMessagesAndSendingStoresOne() {
+    fun sentMessageShowsInTheConversation() = with(steps) {
         val detail = openCandidate("Maria Lopez")
-        assertTrue(texts(recycler(detail, R.id.rCVMenuInboxCandidate)).any { it.contains("Yes, I am 24.") })
-        detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat).setText("Can you come in Thursday?")
+        idleUntil { chat(detail).any { "I can start next week." in it } }
+        val intro = detail.view!!.findViewById<TextView>(R.id.tvInboxDetailIntroAlertText).text.toString()
+        assertFalse(intro, intro.contains("null"))
+        val input = detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat)
+        input.setText("Can you come in Thursday?")
         detail.view!!.findViewById<View>(R.id.btnSendMessage).performClick()
-        idleUntil { serverGet("cem/lead/1001").contains("Can you come in Thursday?") }
+        idleUntil { chat(detail).any { "Can you come in Thursday?" in it } }
+        assertEquals("", input.text.toString())
+        assertTrue(serverGet("cem/lead/1001").contains("Can you come in Thursday?"))
     }
 
     @Test
-    fun addingNoteStoresItForTheCandidate() {
-        openCandidate("Maria Lopez")
-        // the Notes tab's list, for the candidate the detail loaded
-        val tab = NoteTabFragment.newInstance(InternalStorage.getCandidateDetail(main), 0)
-        main.supportFragmentManager.beginTransaction().add(R.id.containerNoFooter, tab).commitNow()
-        tab.view!!.findViewById<View>(R.id.tvNoteTabAddNote).performClick()
+    fun photoInTheConversationOpensTheMediaViewer() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        val photo = {
+            list(detail, R.id.rCVMenuInboxCandidate)?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.imgPhotoCustomerMediaChat) } }
+                ?.firstOrNull { it != null && it.isShown }
+        }
+        idleUntil { photo() != null }
+        photo()!!.performClick()
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(MediaActivity::class.java.name, viewer.component?.className)
+        assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/shift-photo.jpg"))
+    }
+
+    @Test
+    fun noteAddedFromTheNotesTabCanBeEdited() = with(steps) {
+        openTab(openCandidate("Maria Lopez"), main.getString(R.string.notes))
+        idleUntil { shown<NoteTabFragment>() != null }
+        tapLabel(shown<NoteTabFragment>()!!.view!!.findViewById(R.id.tvNoteTabAddNote))
         idleUntil { shown<NoteDetailFragment>() != null }
-        val note = shown<NoteDetailFragment>()!!.view!!
+        var note = shown<NoteDetailFragment>()!!.view!!
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers early shifts.")
-        note.findViewById<View>(R.id.tvNoteDetailSave).performClick()
+        tapLabel(note.findViewById(R.id.tvNoteDetailSave))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers early shifts.") }
+        // the note's row opens it; its edit button lets the text change
+        idleUntil { viewShowing(shown<NoteTabFragment>()?.view, "Prefers early shifts.") != null }
+        tap(shown<NoteTabFragment>()!!.view, "Prefers early shifts.")
+        idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteEdit)?.isShown == true }
+        note = shown<NoteDetailFragment>()!!.view!!
+        note.findViewById<View>(R.id.imgNoteEdit).performClick()
+        note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers late shifts.")
+        tapLabel(note.findViewById(R.id.tvNoteDetailSave))
+        idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers late shifts.") }
+    }
+
+    @Test
+    fun sendLaterSchedulesTheTypedMessageAndTheBannerCountsIt() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat).setText("See you Monday at 9.")
+        idleUntil { viewShowing(detail.view, main.getString(R.string.send_later)) != null }
+        tap(detail.view, main.getString(R.string.send_later))
+        idleUntil { shown<MessageScheduleFragment>() != null }
+        tap(shown<MessageScheduleFragment>()!!.view, main.getString(R.string.schedule))
+        idleUntil { serverGet("cem/lead_schedule_message?lead_id=1001").contains("See you Monday at 9.") }
+        idleUntil { texts(detail.view).contains("1 scheduled message") }
     }
 }

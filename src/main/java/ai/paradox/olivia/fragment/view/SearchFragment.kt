@@ -695,6 +695,8 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
             binding?.viewSectionLine?.gone()
             if ((binding?.llSearchSections?.childCount ?: 0) <= 0) {
                 binding?.llSearchEmptyList?.visible()
+                // the previous search's rows are not this search's result
+                binding?.rlSearchResultNoSection?.gone()
                 return
             }
         } else {

@@ -526,12 +526,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
             binding.tvSearchChipName.visible()
             binding.llChipView.apply {
                 setMarginLayouts(0f, 0f, 5f, 0f)
-                onClick {
-                    // Insert the token text at the cursor of the message input
-                    this@SendMessageView.binding?.edtInputMessageChat?.let { input ->
-                        input.text?.insert(maxOf(input.selectionStart, 0), token.name ?: "")
-                    }
-                }
+                onClick(TokenClickHandler(token, this@SendMessageView, this))
             }
 
             binding.rlChipView.background = context.drawable(R.drawable.bg_tokens)

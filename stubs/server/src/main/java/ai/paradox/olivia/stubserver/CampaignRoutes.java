@@ -85,6 +85,12 @@ final class CampaignRoutes {
         }));
         s.api("GET", "assistant/init", req -> SessionRoutes.withCompany(store, req, c -> assistInit(req, c)));
         s.api("POST", "assistant/message", req -> SessionRoutes.withCompany(store, req, c -> assistMessage(store, req, c)));
+        s.api("GET", "assistant/search_candidate", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject body = new JsonObject();
+            body.add("candidate_list", candidatePage(store, c, req.param("name", "").trim(), (int) req.longParam("page", 1), (int) req.longParam("per_page", 10)));
+            return Reply.ok(body);
+        }));
+        s.api("POST", "assistant/scheduling_action", req -> SessionRoutes.withCompany(store, req, c -> schedulingAction(store, req, c)));
         s.api("GET", "my-jobs/list_stores", req -> SessionRoutes.withCompany(store, req, c -> stores(store, c)));
         s.api("GET", "my-jobs", req -> SessionRoutes.withCompany(store, req, c -> myJobs(store, req, c)));
         s.api("GET", "my-jobs/{live_job_id}", req -> SessionRoutes.withCompany(store, req, c -> {
@@ -483,7 +489,7 @@ final class CampaignRoutes {
     }
 
     /** model.assist.Assist with the company's scheduled interviews from now on (model.assist.Upcoming), soonest first. */
-    private static Reply assistUpcoming(Store store, Req req, JsonObject company) {
+    private static Reply assistUpcoming(Store store, Req req, JsonObject company, int intent) {
         String now = java.time.Instant.now().toString();
         List<JsonObject> upcoming = new ArrayList<>();
         for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("interviews")) {
@@ -503,9 +509,10 @@ final class CampaignRoutes {
         JsonArray items = new JsonArray();
         upcoming.forEach(items::add);
         JsonObject body = new JsonObject();
-        body.addProperty("intent_action", 3);
+        body.addProperty("intent_action", intent);
         body.addProperty("response_message", upcoming.isEmpty() ? "You have no upcoming interviews."
-                : "You have " + upcoming.size() + " upcoming interview(s).");
+                : "You have " + upcoming.size() + " upcoming interview(s)." + (intent == 4 ? " Which should be rescheduled?"
+                : intent == 5 ? " Which should be cancelled?" : ""));
         body.add("upcoming", items);
         body.addProperty("view_button", !upcoming.isEmpty());
         body.addProperty("is_new_action", true);
@@ -517,26 +524,67 @@ final class CampaignRoutes {
     /** model.assist.Assist: the company's candidates whose name, email or phone holds the message. */
     private static Reply assistMessage(Store store, Req req, JsonObject company) {
         // AppParams.AssistantSuggestionAction.SCHEDULING_UPCOMING
-        if (req.longParam("intent_action", 0) == 3) return assistUpcoming(store, req, company);
+        if (req.longParam("intent_action", 0) == 3) return assistUpcoming(store, req, company, 3);
         String message = req.param("message", "").trim();
         if (message.isEmpty()) return Reply.error(400, "Please type a message.");
-        JsonArray items = new JsonArray();
+        // asking to reschedule or cancel interviews lists the upcoming ones to pick from (intents 4, 5)
+        String asked = message.toLowerCase(Locale.ROOT);
+        if (asked.contains("reschedule")) return assistUpcoming(store, req, company, 4);
+        if (asked.contains("cancel")) return assistUpcoming(store, req, company, 5);
+        JsonObject list = candidatePage(store, company, message, 1, 10);
         List<String> names = new ArrayList<>();
-        for (JsonObject lead : LeadRoutes.companyLeads(store, Store.num(company, "id"))) {
-            String text = (Store.str(lead, "name") + " " + Store.str(lead, "email") + " " + Store.str(lead, "phone_number"));
-            if (!text.toLowerCase(Locale.ROOT).contains(message.toLowerCase(Locale.ROOT))) continue;
-            items.add(lead);
-            names.add(Store.str(lead, "name"));
-        }
-        JsonObject list = new JsonObject();
-        list.add("items", items);
-        list.addProperty("total_item", items.size());
+        for (JsonElement e : list.getAsJsonArray("items")) names.add(Store.str(e.getAsJsonObject(), "name"));
+        long total = Store.num(list, "total_item");
         JsonObject body = new JsonObject();
-        body.addProperty("response_message", names.isEmpty() ? "I couldn't find a candidate matching \"" + message + "\"."
-                : "I found " + names.size() + " candidate(s) matching \"" + message + "\": " + String.join(", ", names) + ".");
+        body.addProperty("response_message", total == 0 ? "I couldn't find a candidate matching \"" + message + "\"."
+                : "I found " + total + " candidate(s) matching \"" + message + "\": " + String.join(", ", names) + (total > names.size() ? ", ..." : "") + ".");
         body.add("candidate_list", list);
         body.addProperty("is_finished", true);
         body.addProperty("user_tz", Store.str(req.user, "tz_str"));
+        return Reply.ok(body);
+    }
+
+    /** model.assist.CandidateList: a page of the company's candidates whose name, email or phone holds [name]. */
+    private static JsonObject candidatePage(Store store, JsonObject company, String name, int page, int perPage) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject lead : LeadRoutes.companyLeads(store, Store.num(company, "id"))) {
+            String text = Store.str(lead, "name") + " " + Store.str(lead, "email") + " " + Store.str(lead, "phone_number");
+            if (text.toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) found.add(lead);
+        }
+        int size = Math.max(1, perPage);
+        JsonArray items = new JsonArray();
+        found.stream().skip((long) (Math.max(1, page) - 1) * size).limit(size).forEach(items::add);
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("cur_page", Math.max(1, page));
+        list.addProperty("per_page", size);
+        list.addProperty("total_item", found.size());
+        list.addProperty("total_page", (found.size() + size - 1) / size);
+        return list;
+    }
+
+    /**
+     * The upcoming interviews of lead_ids picked in the assistant: intent 5 cancels them (back to
+     * be scheduled), intent 4 asks each candidate to pick a new time (a pending request).
+     */
+    private static Reply schedulingAction(Store store, Req req, JsonObject company) {
+        int intent = (int) req.longParam("intent_action", 0);
+        if (intent != 4 && intent != 5) return Reply.error(400, "Unknown scheduling action: " + intent);
+        List<String> ids = List.of(req.param("lead_ids", "").split(","));
+        int done = 0;
+        for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("interviews")) {
+            JsonObject itv = e.getAsJsonObject();
+            JsonObject lead = Store.find(store.leads, Store.num(itv, "lead_id"));
+            if (lead == null || Store.num(lead, "company_id") != Store.num(company, "id") || Store.num(itv, "itv_stage") != 3
+                    || !ids.contains(Store.str(itv, "lead_id"))) continue;
+            itv.addProperty("itv_stage", intent == 5 ? 4 : 2);
+            if (intent == 5) itv.addProperty("cancelled_at", Store.now());
+            done++;
+        }
+        if (done == 0) return Reply.error(400, "None of these candidates has an upcoming interview.");
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("response_message", (intent == 5 ? "Cancelled " : "Sent a reschedule request for ") + done + " interview(s).");
         return Reply.ok(body);
     }
 }

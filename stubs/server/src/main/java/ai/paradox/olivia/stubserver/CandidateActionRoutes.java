@@ -250,7 +250,7 @@ final class CandidateActionRoutes {
         String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT);
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         for (JsonObject lead : LeadRoutes.companyLeads(store, Store.num(company, "id"))) {
-            if (!LeadRoutes.inAllCandidates(lead)) continue;
+            if (!LeadRoutes.inAllCandidates(lead) || !LeadRoutes.withinTimeFrame(req, lead)) continue;
             JsonObject job = Store.find(store.jobs, Store.num(lead, "job_id"));
             JsonObject loc = Store.find(store.locations, Store.num(lead, "job_loc_id"));
             String key;
@@ -264,6 +264,10 @@ final class CandidateActionRoutes {
                     jobloc.addProperty("name", Store.str(loc, "name"));
                     jobloc.addProperty("addr1", Store.str(loc, "address"));
                     row.add("jobloc", jobloc);
+                    JsonObject geo = new JsonObject();
+                    geo.addProperty("city", Store.str(loc, "city"));
+                    geo.addProperty("admin1_name", Store.str(loc, "state"));
+                    row.add("geo", geo);
                 }
                 case 5 -> {
                     key = Store.str(lead, "source");
@@ -539,7 +543,10 @@ final class CandidateActionRoutes {
                 message.add("lead_id", lead.get("id"));
                 message.addProperty("from_who", 1);
                 message.addProperty("use_ai", true);
-                message.addProperty("answer_text", text);
+                // the conversation's tokens are filled from the lead and its company
+                JsonObject company = Store.find(store.companies, Store.num(lead, "company_id"));
+                message.addProperty("answer_text", text.replace("#candidate_first_name#", Store.str(lead, "first_name"))
+                        .replace("#ai_name#", Store.str(company, "ai_name")));
                 message.addProperty("read", true);
                 message.addProperty("created_at", Store.now());
                 message.addProperty("updated_at", Store.now());

@@ -55,6 +55,27 @@ final class CandidateMoreRoutes {
             return Reply.ok(body);
         });
         s.api("GET", "event-candidates/registered-history", req -> withLead(store, req, lead -> registeredHistory(store, lead)));
+        // the Traitify personality report: its languages, its texts in a language, the job profiles
+        // an assessment is matched against, and the report itself (a PDF, base64)
+        s.api("GET", "settings/assessment/get_traitify_report_languages", req -> SessionRoutes.withCompany(store, req, c ->
+                Reply.ok(traitify(store).getAsJsonArray("languages"))));
+        s.api("GET", "settings/assessment/get_traitify_multilingual_text_display", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject texts = traitify(store).getAsJsonObject("texts");
+            String code = req.param("language_code", "");
+            return Reply.ok(texts.has(code) ? texts.get(code) : texts.get("en"));
+        }));
+        s.api("GET", "settings/assessment/get_list_traitify_assessment_profiles", req -> SessionRoutes.withCompany(store, req, c ->
+                Reply.ok(traitifyProfiles(store, req.param("assessment_id", "")))));
+        s.api("GET", "settings/assessment/get_traitify_assessment_report", req -> SessionRoutes.withCompany(store, req, c -> {
+            List<String> lines = new ArrayList<>();
+            lines.add("Traitify Big Five assessment results");
+            for (JsonElement e : traitifyProfiles(store, req.param("assessment_id", ""))) {
+                JsonObject p = e.getAsJsonObject();
+                lines.add(Store.str(p, "name") + ": " + Store.str(p, "match_score") + " (" + Store.str(p, "result_level") + ")");
+            }
+            if (lines.size() == 1) return Reply.error(404, "No results for this assessment.");
+            return Reply.file(java.util.Base64.getEncoder().encode(pdf(lines)), "text/plain");
+        }));
         s.api("POST", "public/users/upload", req -> SessionRoutes.withCompany(store, req, c -> upload(store, req, c)));
         s.api("POST", "cem/lead/{lead_id}/upload_resume", req -> withPathLead(store, req, lead -> attach(store, req, lead)));
         s.api("DELETE", "cem/lead/{lead_id}/delete_resume", req -> withPathLead(store, req, lead -> {
@@ -116,6 +137,44 @@ final class CandidateMoreRoutes {
     }
 
     /** A list of seed.json "candidate_more" (lead_watchers, assessments), or one kept beside them, made empty on first use. */
+    private static JsonObject traitify(Store store) {
+        return store.seed.getAsJsonObject("candidate_more").getAsJsonObject("traitify");
+    }
+
+    /** model.assessment.AssessmentProfile rows: the job profiles matched with the assessment, best match first. */
+    private static JsonArray traitifyProfiles(Store store, String assessmentId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : traitify(store).getAsJsonArray("profiles")) {
+            if (Store.str(e.getAsJsonObject(), "assessment_uuid").equals(assessmentId)) found.add(e.getAsJsonObject());
+        }
+        found.sort(java.util.Comparator.comparing((JsonObject p) -> Store.num(p, "match_score")).reversed());
+        JsonArray out = new JsonArray();
+        found.forEach(out::add);
+        return out;
+    }
+
+    /** A one-page PDF that shows [lines] of text. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 50 790 Td");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
     private static JsonArray records(Store store, String key) {
         JsonObject mine = store.seed.getAsJsonObject("candidate_more");
         if (!mine.has(key)) mine.add(key, new JsonArray());
@@ -484,6 +543,8 @@ final class CandidateMoreRoutes {
             JsonObject view = lead.deepCopy();
             String job = Store.str(Store.find(store.jobs, Store.num(lead, "job_id")), "name");
             view.addProperty("candidate_profile_job_name", job);
+            // the user may open each application of a company they belong to
+            view.addProperty("is_accessible", store.membership(req.user, Store.num(lead, "company_id")) != null);
             JsonArray values = new JsonArray();
             for (String v : new String[]{job, Store.str(Store.find(store.locations, Store.num(lead, "job_loc_id")), "name")}) {
                 JsonObject value = new JsonObject();

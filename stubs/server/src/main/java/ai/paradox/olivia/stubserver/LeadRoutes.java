@@ -41,11 +41,14 @@ final class LeadRoutes {
         s.api("PATCH", "cem/lead/get-leads", req -> SessionRoutes.withCompany(store, req, c -> list(store, req, c)));
         s.api("GET", "cem/lead/count_new_candidate", req -> SessionRoutes.withCompany(store, req, c -> count(store, req, c)));
         s.api("POST", "cem/lead", req -> SessionRoutes.withCompany(store, req, c -> create(store, req, c)));
-        s.api("GET", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> EventRoutes.withEventPart(store, req, lead, detail(store, lead))));
+        s.api("GET", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> EventRoutes.withEventPart(store, req, lead, detail(store, req, lead))));
         s.api("PUT", "cem/lead/{lead_id}", req -> withLead(store, req, req.id(1), lead -> update(store, req, lead)));
         s.api("GET", "cem/lead_note", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> notes(store, req, lead)));
         s.api("POST", "cem/lead_note", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> addNote(store, req, lead)));
         s.api("GET", "cem/lead_note/{lead_note_id}", req -> note(store, req));
+        s.api("PUT", "cem/lead_note/{lead_note_id}", req -> editNote(store, req));
+        s.api("DELETE", "cem/lead_note/{lead_note_id}", req -> deleteNote(store, req));
+        s.api("GET", "cem/lead_message/xhr", req -> withLead(store, req, req.longParam("lead_id", 0), lead -> newMessages(store, req, lead)));
         s.api("POST", "cem/lead_message/recruiter_text", req ->
                 withLead(store, req, req.longParam("lead_id", 0), lead -> recruiterText(store, req, lead)));
     }
@@ -92,6 +95,13 @@ final class LeadRoutes {
                     + Store.str(lead, "phone_number")).toLowerCase(Locale.ROOT).contains(keyword)) continue;
             if (!location.isEmpty() && !location.equals(Store.str(lead, "job_loc_id"))) continue;
             if (!req.param("type_id", "").isEmpty() && !req.param("type_id").equals(Store.str(lead, "job_id"))) continue;
+            // a "View by" list holds the candidates its group counts: those of All Candidates, of the group
+            if (req.longParam("group_by", 0) > 0 && statuses == 0 && !inAllCandidates(lead)) continue;
+            if (!req.param("group_name", "").isEmpty() && !req.param("group_name").equals(Store.str(lead, "group_name"))) continue;
+            if (!req.param("source", "").isEmpty() && !req.param("source").equals(Store.str(lead, "source"))) continue;
+            if (!req.param("referred_by", "").isEmpty()
+                    && !req.param("referred_by").equals(Store.str(lead.getAsJsonObject("referred_by"), "email"))) continue;
+            if (!withinTimeFrame(req, lead)) continue;
             if (!CandidateActionRoutes.passesFilter(req, lead)) continue;
             if (excluded.contains(Store.str(lead, "candidate_profile_id"))) continue;
             out.add(lead);
@@ -106,6 +116,14 @@ final class LeadRoutes {
             default -> out.sort(byActivity);
         }
         return out;
+    }
+
+    /** CompanySettings.Timeframe days by time_filter (1: 30, 2: 60, 3: 90, 4: 183, 5: 365; 0 all time): the lead's last activity falls within them. */
+    static boolean withinTimeFrame(Req req, JsonObject lead) {
+        int[] days = {0, 30, 60, 90, 183, 365};
+        int filter = (int) req.longParam("time_filter", 0);
+        if (filter <= 0 || filter >= days.length || Store.str(lead, "updated_at").isEmpty()) return true;
+        return java.time.Instant.parse(Store.str(lead, "updated_at")).isAfter(java.time.Instant.now().minus(java.time.Duration.ofDays(days[filter])));
     }
 
     /** model.candidate.Candidate: a page of leads with the total and the unread count. */
@@ -138,10 +156,15 @@ final class LeadRoutes {
     }
 
     /** model.candidatedetail.CandidateDetail with its messages ("applicant"); opening a candidate marks it read. */
-    private static Reply detail(Store store, JsonObject lead) {
+    private static Reply detail(Store store, Req req, JsonObject lead) {
         lead.addProperty("read", true);
         JsonObject view = leadView(store, lead);
         view.add("applicant", messagesOf(store, Store.num(lead, "id"), 0));
+        // media stored by the stand-in (a path) is served from this host
+        for (JsonElement m : view.getAsJsonArray("applicant")) {
+            String media = Store.str(m.getAsJsonObject(), "media_url");
+            if (media.startsWith("/")) m.getAsJsonObject().addProperty("media_url", "http://" + req.header("Host") + media);
+        }
         JsonObject company = Store.find(store.companies, Store.num(lead, "company_id"));
         JsonObject companyPart = new JsonObject();
         companyPart.add("id", company.get("id"));
@@ -149,6 +172,21 @@ final class LeadRoutes {
         // the candidate's company comes with its settings (CompanySettings: notes_on, offer_on...)
         company.getAsJsonObject("settings").entrySet().forEach(e -> companyPart.add(e.getKey(), e.getValue()));
         view.add("company", companyPart);
+        // the candidate screen's Event tab and video meeting button follow the company's settings
+        for (String k : List.of("enable_event_tab", "show_video_meetting_button")) view.add(k, company.getAsJsonObject("settings").get(k));
+        // the chat's roles: the recruiter who reads it (with the company's number) and the assistant
+        view.add("ai_name", company.get("ai_name"));
+        JsonObject recruiter = new JsonObject();
+        JsonObject user = req.user;
+        recruiter.add("user_id", user.get("id"));
+        recruiter.add("name", user.get("name"));
+        recruiter.add("avatar_uri", user.get("avatar_uri"));
+        recruiter.add("recruiter_number", company.get("phone_number"));
+        JsonObject contact = new JsonObject();
+        contact.add("id", user.get("id"));
+        contact.add("name", user.get("name"));
+        recruiter.add("contact", contact);
+        view.add("recruiter", recruiter);
         // screening is offered when the company has screening conversations to send
         view.addProperty("show_screen_btn", CandidateActionRoutes.screenings(store, Store.num(lead, "company_id")).size() > 0);
         CandidateActionRoutes.addJourney(store, lead, view);
@@ -176,6 +214,13 @@ final class LeadRoutes {
         lead.addProperty("updated_at", Store.now());
         if (!lead.has("source")) lead.addProperty("source", MANUALLY_ADDED);
         store.leads.add(lead);
+        // added from an event's candidates (lead_type=event, lead_type_id): registered to that event
+        JsonObject event = req.param("lead_type", "").equals("event")
+                ? Store.find(store.seed.getAsJsonArray("events"), req.longParam("lead_type_id", 0)) : null;
+        if (event != null && Store.num(event, "company_id") == Store.num(company, "id")) {
+            if (!event.has("registered_lead_ids")) event.add("registered_lead_ids", new JsonArray());
+            event.getAsJsonArray("registered_lead_ids").add(id);
+        }
         // model.candidatenew.CandidateNew: the new lead and the recruiter who added it
         JsonObject body = new JsonObject();
         body.add("lead", leadView(store, lead));
@@ -195,6 +240,12 @@ final class LeadRoutes {
             if (refused != null) return refused;
         }
         lead.addProperty("updated_at", Store.now());
+        // the edit form reads the edited lead under "lead", as POST cem/lead answers
+        if (req.param("action") == null || req.param("action").equals("edit_info")) {
+            JsonObject body = new JsonObject();
+            body.add("lead", leadView(store, lead));
+            return Reply.ok(body);
+        }
         return Reply.ok(leadView(store, lead));
     }
 
@@ -237,13 +288,47 @@ final class LeadRoutes {
         return Reply.ok(noteView(store, note));
     }
 
+    private static Reply editNote(Store store, Req req) {
+        JsonObject note = Store.find(store.notes, req.id(1));
+        if (note == null) return Reply.error(404, "Note not found.");
+        String text = req.param("note", "").trim();
+        if (text.isEmpty()) return Reply.error(400, "The note is empty.");
+        return withLead(store, req, Store.num(note, "lead_id"), lead -> {
+            note.addProperty("note", text);
+            note.addProperty("updated_at", Store.now());
+            return Reply.ok(noteView(store, note));
+        });
+    }
+
+    private static Reply deleteNote(Store store, Req req) {
+        JsonObject note = Store.find(store.notes, req.id(1));
+        if (note == null) return Reply.error(404, "Note not found.");
+        return withLead(store, req, Store.num(note, "lead_id"), lead -> {
+            store.notes.remove(note);
+            JsonObject body = new JsonObject();
+            body.addProperty("success", true);
+            return Reply.ok(body);
+        });
+    }
+
+    /** model.candidatedetail.NewMessage: the lead's messages from latest_message_id on (the one the app holds, then the new ones), with the lead. */
+    private static Reply newMessages(Store store, Req req, JsonObject lead) {
+        JsonArray messages = messagesOf(store, Store.num(lead, "id"), Math.max(0, req.longParam("latest_message_id", 0) - 1));
+        JsonObject body = new JsonObject();
+        body.addProperty("count", messages.size());
+        body.add("messages", messages);
+        body.add("lead", leadView(store, lead));
+        body.addProperty("location", Store.str(Store.find(store.locations, Store.num(lead, "job_loc_id")), "name"));
+        return Reply.ok(body);
+    }
+
     private static Reply note(Store store, Req req) {
         JsonObject note = Store.find(store.notes, req.id(1));
         if (note == null) return Reply.error(404, "Note not found.");
         return withLead(store, req, Store.num(note, "lead_id"), lead -> Reply.ok(noteView(store, note)));
     }
 
-    /** Stores the recruiter's message and answers the lead's messages after latest_message_id (List<Applicant>). */
+    /** Stores the recruiter's message and answers the lead's messages from latest_message_id on, the one the app holds first (List<Applicant>). */
     private static Reply recruiterText(Store store, Req req, JsonObject lead) {
         String text = req.param("text", "");
         String media = req.param("media_url", "");
@@ -263,14 +348,18 @@ final class LeadRoutes {
         message.addProperty("updated_at", Store.now());
         store.messages.add(message);
         lead.addProperty("updated_at", Store.now());
-        return Reply.ok(messagesOf(store, Store.num(lead, "id"), req.longParam("latest_message_id", 0)));
+        return Reply.ok(messagesOf(store, Store.num(lead, "id"), Math.max(0, req.longParam("latest_message_id", 0) - 1)));
     }
 
     private static JsonArray messagesOf(Store store, long leadId, long afterId) {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.messages) {
             JsonObject m = e.getAsJsonObject();
-            if (Store.num(m, "lead_id") == leadId && Store.num(m, "id") > afterId) out.add(m.deepCopy());
+            if (Store.num(m, "lead_id") != leadId || Store.num(m, "id") <= afterId) continue;
+            // a message of the conversation, not a profile (history) row, unless the record says so
+            JsonObject copy = m.deepCopy();
+            if (!copy.has("is_profile")) copy.addProperty("is_profile", false);
+            out.add(copy);
         }
         return out;
     }
@@ -304,9 +393,20 @@ final class LeadRoutes {
         view.addProperty("job_name", Store.str(job, "name"));
         view.addProperty("candidate_job_applied", Store.str(job, "name"));
         view.addProperty("job_loc_name", Store.str(location, "name"));
+        if (location != null) {
+            JsonObject jobloc = new JsonObject();
+            jobloc.add("id", location.get("id"));
+            jobloc.add("name", location.get("name"));
+            jobloc.add("company_id", location.get("company_id"));
+            view.add("jobloc", jobloc);
+        }
+        // the person's applications: the company's leads of the same candidate profile
         JsonArray applications = new JsonArray();
-        applications.add(lead.get("id"));
+        for (JsonObject other : companyLeads(store, Store.num(lead, "company_id"))) {
+            if (other == lead || Store.num(other, "candidate_profile_id") == Store.num(lead, "candidate_profile_id")) applications.add(other.get("id"));
+        }
         view.add("application_ids", applications);
+        view.addProperty("application_counter", applications.size());
         view.addProperty("notes_count", notesOf(store, Store.num(lead, "id")).size());
         return view;
     }

@@ -1,0 +1,95 @@
+package ai.paradox.olivia.candidates
+
+import ai.paradox.olivia.R
+import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.fragment.lead.CandidateProfileFragment
+import ai.paradox.olivia.fragment.lead.LeadDetailFragment
+import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.lead.TabFragment
+import ai.paradox.olivia.fragment.menu.MenuFragment
+import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.texts
+import ai.paradox.olivia.stubserver.StubServer
+import ai.paradox.olivia.utils.InternalStorage
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+
+/**
+ * The user's way to a candidate's jobs, shared by the candidate job tests: from the signed-in main
+ * screen, by taps on the labels it shows (the menu item, the candidate row, the profile menu's
+ * action, the detail's tab).
+ */
+class CandidateSteps(val main: MainActivity, private val server: StubServer) {
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
+        assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs, done))
+
+    /** The last fragment with a view of that type, on the activity or inside another fragment. */
+    inline fun <reified F : Fragment> shown(): F? = main.supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<F>().lastOrNull { it.view != null }
+
+    /** A list laid out in a tall frame, so that all its rows are bound. */
+    fun list(f: Fragment?, id: Int): RecyclerView? = f?.view?.findViewById<RecyclerView>(id)?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+
+    fun count(f: Fragment?, id: Int) = f?.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    /** Taps the home menu's item of that name. */
+    fun openMenuItem(name: String) {
+        idleUntil { count(shown<MenuFragment>(), R.id.rvMenuList) > 0 }
+        tap(list(shown<MenuFragment>(), R.id.rvMenuList), name)
+    }
+
+    fun openInbox(): LeadFragment {
+        openMenuItem("Inbox")
+        idleUntil { count(shown<LeadFragment>(), R.id.rCVInbox) > 0 }
+        return shown()!!
+    }
+
+    /** The candidates a list shows by name, in its order. */
+    fun names(f: Fragment?, id: Int) = texts(list(f, id)).filter { it in listOf("Maria Lopez", "James Chen", "Aisha Khan", "Tom Becker") }
+
+    /** Home menu "Inbox", then a tap on the candidate's row: their detail, loaded. */
+    fun openCandidate(name: String): LeadDetailFragment {
+        openInbox()
+        idleUntil { !main.disableViewForLoading }
+        tap(list(shown<LeadFragment>(), R.id.rCVInbox), name)
+        idleUntil { shown<LeadDetailFragment>() != null && InternalStorage.getCandidateDetail(main)?.name == name && !main.disableViewForLoading }
+        return shown()!!
+    }
+
+    /** The candidate's menu (the header's dots), then a tap on its action [label]. */
+    fun profileMenu(detail: LeadDetailFragment, label: String) {
+        detail.view!!.findViewById<View>(R.id.imgMenuDotInboxCandidate).performClick()
+        idleUntil { count(shown<CandidateProfileFragment>(), R.id.rCVMenuActionItem) > 0 }
+        list(shown<CandidateProfileFragment>(), R.id.rCVMenuActionItem)
+        tap(shown<CandidateProfileFragment>()!!.view, label)
+    }
+
+    /** The detail's tab picker (the current tab's name), then a tap on the tab [label]. */
+    fun openTab(detail: LeadDetailFragment, label: String) {
+        val current = detail.view!!.findViewById<View>(R.id.rlDetailTab)
+        tap(current, current.findViewById<TextView>(R.id.tvTabName).text.toString())
+        idleUntil { shown<TabFragment>() != null }
+        tap(shown<TabFragment>()!!.view, label)
+    }
+
+    /** A tap on the label [v] shows (it must show one), as the user taps it. */
+    fun tapLabel(v: View) {
+        val label = (v as TextView).text.toString().trim()
+        assertTrue("no label on ${main.resources.getResourceEntryName(v.id)}", label.isNotEmpty())
+        tap(v, label)
+    }
+
+    /** A tap on the first label shown inside [v]. */
+    fun tapIn(v: View) = tap(v, texts(v).first { it.isNotBlank() }.trim())
+
+    fun serverGet(path: String): String {
+        val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer seed-session-101")
+        return c.inputStream.bufferedReader().readText()
+    }
+}
