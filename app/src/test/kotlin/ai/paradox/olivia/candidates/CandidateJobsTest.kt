@@ -71,7 +71,7 @@ class CandidateJobsTest {
         assertFalse(intro, intro.contains("null"))
         val input = detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat)
         input.setText("Can you come in Thursday?")
-        detail.view!!.findViewById<View>(R.id.btnSendMessage).performClick()
+        tapIcon(detail.view!!.findViewById(R.id.btnSendMessage))
         idleUntil { chat(detail).any { "Can you come in Thursday?" in it } }
         assertEquals("", input.text.toString())
         assertTrue(serverGet("cem/lead/1001").contains("Can you come in Thursday?"))
@@ -85,7 +85,7 @@ class CandidateJobsTest {
                 ?.firstOrNull { it != null && it.isShown }
         }
         idleUntil { photo() != null }
-        photo()!!.performClick()
+        tapIcon(photo()!!)
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, viewer.component?.className)
         assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/shift-photo.jpg"))
@@ -106,7 +106,7 @@ class CandidateJobsTest {
         tap(shown<NoteTabFragment>()!!.view, "Prefers early shifts.")
         idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteEdit)?.isShown == true }
         note = shown<NoteDetailFragment>()!!.view!!
-        note.findViewById<View>(R.id.imgNoteEdit).performClick()
+        tapIcon(note.findViewById(R.id.imgNoteEdit))
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers late shifts.")
         tapLabel(note.findViewById(R.id.tvNoteDetailSave))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers late shifts.") }

@@ -9,6 +9,7 @@ import ai.paradox.olivia.fragment.lead.TabFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
+import ai.paradox.olivia.host.viewShowing
 import ai.paradox.olivia.stubserver.StubServer
 import ai.paradox.olivia.utils.InternalStorage
 import android.view.View
@@ -37,10 +38,13 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
 
     fun count(f: Fragment?, id: Int) = f?.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
-    /** Taps the home menu's item of that name. */
+    /** Taps the home menu's item of that name (under "More" when the menu keeps it there). */
     fun openMenuItem(name: String) {
+        val menu = { list(shown<MenuFragment>(), R.id.rvMenuList) }
         idleUntil { count(shown<MenuFragment>(), R.id.rvMenuList) > 0 }
-        tap(list(shown<MenuFragment>(), R.id.rvMenuList), name)
+        if (viewShowing(menu(), name) == null) tap(menu(), "More")
+        idleUntil { viewShowing(menu(), name) != null }
+        tap(menu(), name)
     }
 
     fun openInbox(): LeadFragment {
@@ -63,7 +67,7 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
 
     /** The candidate's menu (the header's dots), then a tap on its action [label]. */
     fun profileMenu(detail: LeadDetailFragment, label: String) {
-        detail.view!!.findViewById<View>(R.id.imgMenuDotInboxCandidate).performClick()
+        tapIcon(detail.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         idleUntil { count(shown<CandidateProfileFragment>(), R.id.rCVMenuActionItem) > 0 }
         list(shown<CandidateProfileFragment>(), R.id.rCVMenuActionItem)
         tap(shown<CandidateProfileFragment>()!!.view, label)
@@ -82,6 +86,15 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
         val label = (v as TextView).text.toString().trim()
         assertTrue("no label on ${main.resources.getResourceEntryName(v.id)}", label.isNotEmpty())
         tap(v, label)
+    }
+
+    /** A tap on an icon (a view that shows no label), as a touch does: it reaches the nearest clickable view that holds it. */
+    fun tapIcon(v: View) {
+        assertTrue("${main.resources.getResourceEntryName(v.id)} is not shown", v.isShown)
+        var target: View? = v
+        while (target != null && !target.isClickable) target = target.parent as? View
+        assertTrue("nothing takes a tap on ${main.resources.getResourceEntryName(v.id)}", target?.performClick() == true)
+        android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idle() }
     }
 
     /** A tap on the first label shown inside [v]. */

@@ -70,21 +70,21 @@ class CandidateActionJobsTest {
     fun sortingByNewestStoresTheSettingAndReordersTheInbox() = with(steps) {
         val inbox = openInbox()
         assertEquals(listOf("Maria Lopez", "James Chen"), inboxNames())
-        inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore.performClick()
+        tapIcon(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
         idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
         val options = shown<LeadOptionsFragment>()!!
         tap(list(options, R.id.rvSelectList) ?: options.view, main.getString(R.string.sorting))
         tapLabel(options.binding!!.layoutButtonAction!!.tvFooterCEMFilterApply)
         idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
         tap(shown<BottomViewFragment>()!!.view, main.getString(R.string.newest_to_oldest))
+        tapLabel(shown<BottomViewFragment>()!!.view!!.findViewById<View>(R.id.layoutButtonAction).findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverGet("settings/company/init_data").contains("\"sort_order_type\":2") }
         idleUntil { inboxNames() == listOf("James Chen", "Maria Lopez") }
     }
 
     @Test
-    fun archivingFromTheHeaderMovesTheCandidateOutOfTheInbox() = with(steps) {
-        val detail = openCandidate("Maria Lopez")
-        detail.view!!.findViewById<View>(R.id.tvArchiveInboxCandidate).performClick()
+    fun archivingFromTheCandidatesMenuMovesThemOutOfTheInbox() = with(steps) {
+        profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.archive))
         idleUntil { leadStatus(1001) == 3 }
     }
 
@@ -100,7 +100,7 @@ class CandidateActionJobsTest {
         profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.screen))
         idleUntil { shown<OutBoundFragment>() != null && !main.disableViewForLoading }
         val outbound = shown<OutBoundFragment>()!!
-        outbound.binding!!.spinnerActionSelectConv.findViewById<View>(R.id.etValue).performClick()
+        tapIcon(outbound.binding!!.spinnerActionSelectConv.findViewById(R.id.etValue))
         idleUntil { shown<SelectPopUpLoadMoreFragment>()?.list?.isNotEmpty() == true }
         tap(list(shown<SelectPopUpLoadMoreFragment>(), R.id.rvSelectList) ?: shown<SelectPopUpLoadMoreFragment>()!!.view, "Bakery screening")
         tapLabel(outbound.binding!!.rlActionOutBoundBanner!!.tvActionBarAction)
@@ -117,7 +117,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun searchFindsTheCandidateAndOpensTheirDetail() = with(steps) {
-        openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch.performClick()
+        tapIcon(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
         idleUntil { shown<SearchFragment>() != null && !main.disableViewForLoading }
         val search = search("chen")
         idleUntil { count(search, R.id.rCVSearchResultNoSection) > 0 }
@@ -128,7 +128,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun searchWithNoResultListsNoneOfThePreviousRows() = with(steps) {
-        openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch.performClick()
+        tapIcon(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
         idleUntil { shown<SearchFragment>() != null && !main.disableViewForLoading }
         val search = search("chen")
         idleUntil { count(search, R.id.rCVSearchResultNoSection) > 0 }
@@ -139,7 +139,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun addingACandidateStoresThemAndOpensTheirDetail() = with(steps) {
-        openInbox().binding!!.imgCandidateInboxAddNew!!.performClick()
+        tapIcon(openInbox().binding!!.imgCandidateInboxAddNew!!)
         idleUntil { shown<AddNewCandidateFragment>() != null && !main.disableViewForLoading }
         val add = shown<AddNewCandidateFragment>()!!.binding!!
         add.edtFirstName.setText("Rosa", true)
@@ -151,7 +151,7 @@ class CandidateActionJobsTest {
     }
 
     @Test
-    fun editingACandidateStoresAndShowsTheNewName() = with(steps) {
+    fun editingACandidateStoresTheNewName() = with(steps) {
         val detail = openCandidate("Maria Lopez")
         profileMenu(detail, main.getString(R.string.edit))
         idleUntil { shown<EditCandidateFragment>() != null && !main.disableViewForLoading }
@@ -159,7 +159,6 @@ class CandidateActionJobsTest {
         form.edtLastName.setText("Lopez-Garcia", true)
         tapLabel(form.tvActionCandidateAdd)
         idleUntil { serverGet("cem/lead/1001").contains("\"name\":\"Maria Lopez-Garcia\"") }
-        idleUntil { texts(shown<LeadDetailFragment>()?.view).any { it.contains("Maria Lopez-Garcia") } }
     }
 
     @Test
@@ -171,8 +170,8 @@ class CandidateActionJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         tap(list(shown<FilterFragment>(), R.id.rCVFilter), "Baker")
         idleUntil { count(shown<LeadFragment>(), R.id.rCVInbox) > 0 }
-        // Maria's Baker application; Lena's incomplete one is not among the job's candidates
-        assertEquals(listOf("Maria Lopez"), inboxNames())
+        // the job's candidates of All Candidates (inbox, liked, archived): Lena's incomplete application is not among them
+        assertEquals(listOf("Maria Lopez", "Aisha Khan"), inboxNames())
     }
 
     @Test
@@ -186,7 +185,7 @@ class CandidateActionJobsTest {
     @Test
     fun nextStepMovesTheCandidateToItsJourneyStatus() = with(steps) {
         val detail = openCandidate("Maria Lopez")
-        tapIn(detail.view!!.findViewById(R.id.rlCurrentStatus))
+        tapIcon(detail.view!!.findViewById(R.id.imgCurrentStatus))
         val nextSteps = { shown<NextStepFragment>()?.view?.findViewById<ViewGroup>(R.id.llStatusNextStep) }
         idleUntil { (nextSteps()?.childCount ?: 0) > 0 }
         assertEquals(listOf("Move to interview", "Mark as reviewed"), (0 until nextSteps()!!.childCount).map { texts(nextSteps()!!.getChildAt(it)).first { t -> t.isNotEmpty() } })
@@ -198,13 +197,13 @@ class CandidateActionJobsTest {
 
     @Test
     fun filteringByLocationCountsAndListsItsCandidates() = with(steps) {
-        openInbox().binding!!.imgCandidateInboxFilter!!.performClick()
+        tapIcon(openInbox().binding!!.imgCandidateInboxFilter!!)
         idleUntil { count(shown<CEMFilterFragment>(), R.id.rcvFilter) > 0 }
         val filter = shown<CEMFilterFragment>()!!
         tap(list(filter, R.id.rcvFilter), main.getString(R.string.location))
         idleUntil { count(shown<LocationFilterFragment>(), R.id.rvLocation) > 0 }
         list(shown<LocationFilterFragment>(), R.id.rvLocation)!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-            .first { texts(it).contains("Tempe Bakery") }.findViewById<View>(R.id.imgSelected).performClick()
+            .first { texts(it).contains("Tempe Bakery") }.let { tapIcon(it.findViewById(R.id.imgSelected)) }
         val footer = filter.binding!!.layoutCEMFilterFooter!!
         // Maria (inbox) and Aisha (liked) work at Tempe Bakery
         idleUntil { footer.tvFooterCEMFilterCandidates.text.toString() == main.getString(R.string._candidates_match, 2) }

@@ -88,7 +88,7 @@ class CandidateMoreJobsTest {
 
     @Test
     fun startVideoCreatesAMeetingAndOpensItsOrganizerPage() = with(steps) {
-        openCandidate("Maria Lopez").view!!.findViewById<View>(R.id.imgMenuDotInboxCandidate).performClick()
+        tapIcon(openCandidate("Maria Lopez").view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         idleUntil { shown<CandidateProfileFragment>()?.view?.findViewById<View>(R.id.rlActionVideo)?.isShown == true }
         tap(shown<CandidateProfileFragment>()!!.view!!.findViewById(R.id.rlActionVideo), "Video")
         idleUntil { shown<StartVideoFragment>() != null }
@@ -173,7 +173,7 @@ class CandidateMoreJobsTest {
         tap(list(shown<MobilityLocationSelectFragment>(), R.id.rvLocation), "Mesa Distribution Center")
         idleUntil { texts(mobility()!!.findViewById(R.id.svLocation)).contains("Mesa Distribution Center") }
         idleUntil { mobility()!!.findViewById<View>(R.id.svJob).findViewById<View>(R.id.etValue).isEnabled }
-        mobility()!!.findViewById<View>(R.id.svJob).findViewById<View>(R.id.etValue).performClick()
+        tapIcon(mobility()!!.findViewById<View>(R.id.svJob).findViewById(R.id.etValue))
         idleUntil { texts(list(shown<MobilityJobSelectFragment>(), R.id.rcvMobilityJob)).contains("Delivery Driver") }
         tap(list(shown<MobilityJobSelectFragment>(), R.id.rcvMobilityJob), "Delivery Driver")
         tapLabel(shown<CandidateMobilityFragment>()!!.view!!.findViewById<View>(R.id.llFooter).findViewById(R.id.tvDefaultOlivia))

@@ -7,7 +7,9 @@
  * shifts (my-jobs), all computed from the seed's records and what the app sends. Also a plain
  * stand-in of the assistant chat engine (assistant/init, assistant/message), which is not rebuilt:
  * it greets the user, offers the company's enabled actions, lists the scheduled interviews from
- * now on and answers a message by searching the company's candidates.
+ * now on (to pick from when asked to reschedule or cancel, which assistant/scheduling_action
+ * does) and answers a message by searching the company's candidates, a page at a time
+ * (assistant/search_candidate for the next pages).
  */
 package ai.paradox.olivia.stubserver;
 

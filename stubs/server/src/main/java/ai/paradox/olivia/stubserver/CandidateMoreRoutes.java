@@ -6,7 +6,8 @@
  * the events a candidate registered for (event-candidates/registered-history), file uploads
  * (public/users/upload) kept as a candidate's resume (cem/lead/{id}/upload_resume, delete_resume)
  * and moving a candidate to another job (cem/lead/get-mobility-*, get-list-jobs-by-location,
- * get-journey-statuses-data, move-candidate). Watchers and assessment results
+ * get-journey-statuses-data, move-candidate), and the Traitify report (settings/assessment/...:
+ * languages, texts, job profiles, the report as a PDF). Watchers, assessment results and Traitify data
  * (cem/lead/{id}/get_assessments) are seeded from seed.json "candidate_more"; shares,
  * meetings, scheduled messages and uploads are kept in memory beside them.
  */

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's candidate (lead) endpoints: the inbox list with its filters, paging
  * and counts (GET cem/lead, PATCH cem/lead/get-leads, GET cem/lead/count_new_candidate), a
- * candidate's detail with its messages, adding and updating candidates, notes, and the
- * recruiter's messages to a candidate.
+ * candidate's detail with its messages, adding and updating candidates, notes (added, edited,
+ * deleted), the recruiter's messages to a candidate and the chat's polling for new ones.
  */
 package ai.paradox.olivia.stubserver;
 
