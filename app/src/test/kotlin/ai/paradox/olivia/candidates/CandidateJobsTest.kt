@@ -101,9 +101,11 @@ class CandidateJobsTest {
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers early shifts.")
         tapLabel(note.findViewById(R.id.tvNoteDetailSave))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers early shifts.") }
-        // the note's row opens it; its edit button lets the text change
-        idleUntil { viewShowing(shown<NoteTabFragment>()?.view, "Prefers early shifts.") != null }
-        tap(shown<NoteTabFragment>()!!.view, "Prefers early shifts.")
+        // the note's row opens it by its arrow; its edit button lets the text change
+        val notes = { shown<NoteTabFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.llNotes) }
+        val row = { notes()?.let { n -> (0 until n.childCount).map { n.getChildAt(it) }.firstOrNull { "Prefers early shifts." in texts(it) } } }
+        idleUntil { row() != null }
+        tapIcon(row()!!.findViewById(R.id.imgNoteItemDetail))
         idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteEdit)?.isShown == true }
         note = shown<NoteDetailFragment>()!!.view!!
         tapIcon(note.findViewById(R.id.imgNoteEdit))

@@ -64,8 +64,6 @@ class CandidateActionJobsTest {
 
     private fun inboxNames() = steps.names(steps.shown<LeadFragment>(), R.id.rCVInbox)
 
-    private fun leadStatus(id: Int) = Regex("\"status\":(\\d+)").find(steps.serverGet("cem/lead/$id"))!!.groupValues[1].toInt()
-
     @Test
     fun sortingByNewestStoresTheSettingAndReordersTheInbox() = with(steps) {
         val inbox = openInbox()
@@ -83,9 +81,13 @@ class CandidateActionJobsTest {
     }
 
     @Test
-    fun archivingFromTheCandidatesMenuMovesThemOutOfTheInbox() = with(steps) {
-        profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.archive))
-        idleUntil { leadStatus(1001) == 3 }
+    fun markUnreadFromTheCandidatesMenuStoresTheCandidateUnread() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        // opening the candidate read them; the list (unlike the detail) reads without marking
+        val maria = { serverGet("cem/lead?lead_type=all-candidates&keyword=maria") }
+        idleUntil { maria().contains("\"read\":true") }
+        profileMenu(detail, main.getString(R.string.mark_unread))
+        idleUntil { maria().contains("\"read\":false") }
     }
 
     @Test

@@ -121,7 +121,7 @@ class CandidateMoreJobsTest {
         typeSearch(chips.getChildAt(chips.childCount - 1) as EditText, "sam")
         idleUntil { texts(list(shown<ShareFragment>(), R.id.rCVShareUsers)).contains("Sam Okafor") }
         tap(list(shown<ShareFragment>(), R.id.rCVShareUsers), "Sam Okafor")
-        tapIn(share.findViewById(R.id.rGShareIncludeNote))
+        tapLabel(share.findViewById(R.id.rGShareIncludeNote))
         share.findViewById<EditText>(R.id.edtShareNote).setText("Strong baker, worth a call.")
         tapLabel(share.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Strong baker, worth a call.") }
@@ -185,7 +185,8 @@ class CandidateMoreJobsTest {
         profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.edit))
         idleUntil { shown<EditCandidateFragment>() != null }
         val phone = shown<EditCandidateFragment>()!!.view!!.findViewById<View>(R.id.edtActionEditPhone).findViewById<TelPhoneInputCustomView>(R.id.tpiValue)
-        tapIn(phone.findViewById(R.id.llCountry))
+        // the country's dialing code opens the picker
+        tap(phone.findViewById(R.id.llCountry), phone.findViewById<TextView>(R.id.tvCallingCode).text.toString())
         idleUntil { shown<SelectPhoneCountryFragment>() != null }
         val picker = { list(shown<SelectPhoneCountryFragment>(), R.id.rvSelectList) }
         idleUntil { texts(picker()).any { "Mexico" in it } }
