@@ -121,7 +121,11 @@ class CandidateMoreJobsTest {
         typeSearch(chips.getChildAt(chips.childCount - 1) as EditText, "sam")
         idleUntil { texts(list(shown<ShareFragment>(), R.id.rCVShareUsers)).contains("Sam Okafor") }
         tap(list(shown<ShareFragment>(), R.id.rCVShareUsers), "Sam Okafor")
-        tapLabel(share.findViewById(R.id.rGShareIncludeNote))
+        // a radio option: its tap checks it (a radio button reports no click of its own to tap())
+        val includeNote = share.findViewById<android.widget.RadioButton>(R.id.rGShareIncludeNote)
+        assertTrue(includeNote.isShown && includeNote.text.isNotEmpty())
+        includeNote.performClick()
+        assertTrue(includeNote.isChecked)
         share.findViewById<EditText>(R.id.edtShareNote).setText("Strong baker, worth a call.")
         tapLabel(share.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Strong baker, worth a call.") }
