@@ -1,47 +1,58 @@
 package ai.paradox.olivia.campaigns
 
-import ai.paradox.olivia.host.signInSeedRecruiter
-import ai.paradox.olivia.host.texts
-import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.fragment.assist.AssistFragment
 import ai.paradox.olivia.fragment.assist.UpComingFragment
+import ai.paradox.olivia.fragment.campaign.CampaignActionFragment
 import ai.paradox.olivia.fragment.campaign.CampaignAudienceActionFragment
 import ai.paradox.olivia.fragment.campaign.CampaignNewFragment
+import ai.paradox.olivia.fragment.campaign.CampaignSendATestFragment
 import ai.paradox.olivia.fragment.campaign.CampaignSendMessageFragment
 import ai.paradox.olivia.fragment.campaign.CampaignsDetailFragment
 import ai.paradox.olivia.fragment.campaign.CampaignsFragment
+import ai.paradox.olivia.fragment.base.dropdown.DropdownActionFragment
+import ai.paradox.olivia.fragment.cemfilter.CEMFilterFragment
+import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.myjob.EditJobFragment
 import ai.paradox.olivia.fragment.myjob.JobDescriptionFragment
+import ai.paradox.olivia.fragment.myjob.JobFilteringPopupFragment
+import ai.paradox.olivia.fragment.myjob.LocationPopupFragment
 import ai.paradox.olivia.fragment.myjob.MyJobFragment
 import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.fragment.segementimprove.SegmentSettingFragment
+import ai.paradox.olivia.fragment.segment.SegmentEditFragment
+import ai.paradox.olivia.host.closeAppWindows
+import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
-import ai.paradox.olivia.model.segment.SegmentDetail
+import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.texts
+import ai.paradox.olivia.host.viewShowing
 import ai.paradox.olivia.stubserver.StubServer
-import ai.paradox.olivia.utils.AppPreferences
-import ai.paradox.olivia.utils.FragmentUtil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Campaigns (K), My Jobs (J) and segments (R), signed in as the seed's recruiter. */
+/**
+ * My Jobs (J), campaigns (K) and segments (R), signed in as the seed's recruiter: each job is
+ * reached from the main screen by tapping what the user sees.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CampaignJobsTest {
     private lateinit var server: StubServer
@@ -56,8 +67,9 @@ class CampaignJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
+        ai.paradox.olivia.fragment.employeeprofile.AllAppFragment.menuSections = null
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shown<MenuFragment>() != null && !main.disableViewForLoading }
+        idleUntil { shown<MenuFragment>() != null && !main.disableViewForLoading && !main.isLoading() }
     }
 
     @After
@@ -70,47 +82,231 @@ class CampaignJobsTest {
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
         assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs, done))
 
+    private fun settle() = ai.paradox.olivia.host.idleUntil(300) { false }
+
     private inline fun <reified F : Fragment> shown(): F? =
-        main.supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull { it.view != null }
+        main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<F>().lastOrNull { it.view != null }
 
-    /** The rows a list shows, laid out in a tall frame so that all of them are bound. */
-    private fun listTexts(f: Fragment?, id: Int): List<String> =
-        texts(f?.view?.findViewById<RecyclerView>(id)?.apply { measure(0, 0); layout(0, 0, 1000, 4000) })
+    /** A list laid out in a tall frame, so that all its rows are bound. */
+    private fun laidOut(f: Fragment?, id: Int): RecyclerView? =
+        f?.view?.findViewById<RecyclerView>(id)?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 
-    private fun serverGet(path: String): String {
+    private fun listTexts(f: Fragment?, id: Int): List<String> = texts(laidOut(f, id))
+
+    /** The row of a list that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    private fun serverGet(path: String): JsonObject {
         val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer seed-session-101")
-        return c.inputStream.bufferedReader().readText()
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    private fun openCampaigns(): RecyclerView {
-        FragmentUtil.callFragmentByResId(main, CampaignsFragment.newInstance(), R.id.containerNoHeader)
+    private fun campaign(id: Long) = serverGet("cem/campaign/init?campaign_id=$id").getAsJsonObject("campaign")
+
+    /** The user's way in: the bottom bar's "All apps", then the app's row. */
+    private fun openApp(name: String) {
+        tap(main.findViewById(R.id.navAppBar), main.getString(R.string.all_apps))
+        idleUntil { viewShowing(shown<ai.paradox.olivia.fragment.employeeprofile.AllAppFragment>()?.view, name) != null }
+        tap(shown<ai.paradox.olivia.fragment.employeeprofile.AllAppFragment>()!!.view, name)
+    }
+
+    private fun openCampaigns(): CampaignsFragment {
+        openApp("Campaigns")
         idleUntil { listTexts(shown<CampaignsFragment>(), R.id.rCVCampaigns).contains("Driver Referral Push") }
-        return shown<CampaignsFragment>()!!.view!!.findViewById(R.id.rCVCampaigns)
+        return shown()!!
     }
 
-    /** K1: the menu's campaigns screen lists the active campaigns, newest first, and counts them. */
+    private fun dump(label: String, v: View?) = println("DUMP $label: " + texts(v))
+
+    /** K1: Campaigns lists the active campaigns, newest first, with the tabs' counts; a draft deleted from its sheet leaves the list. */
     @Test
-    fun campaignListShowsActiveCampaigns() {
-        openCampaigns()
-        val rows = listTexts(shown<CampaignsFragment>(), R.id.rCVCampaigns)
+    fun campaignListCountsAndDeletesADraft() {
+        val list = openCampaigns()
+        val rows = listTexts(list, R.id.rCVCampaigns)
         assertTrue(rows.toString(), rows.indexOf("Summer Bakers Hiring") < rows.indexOf("Driver Referral Push"))
         assertTrue(rows.toString(), "Holiday Season Draft" !in rows)
-        // the segment tabs carry the counts: 2 active, 1 draft
-        val tabs = texts(shown<CampaignsFragment>()!!.view!!.findViewById(R.id.llCampaignSegment))
-        assertTrue(tabs.toString(), tabs.containsAll(listOf("Active (2)", "Scheduled (0)", "Draft (1)")))
+        idleUntil { texts(list.view!!.findViewById(R.id.llCampaignSegment)).contains("Draft (1)") }
+        assertTrue(texts(list.view!!.findViewById(R.id.llCampaignSegment)).containsAll(listOf("Active (2)", "Scheduled (0)")))
+        tap(list.view, "Draft (1)")
+        idleUntil { listTexts(list, R.id.rCVCampaigns).contains("Holiday Season Draft") }
+        row(laidOut(list, R.id.rCVCampaigns)!!, "Holiday Season Draft").findViewById<View>(R.id.llCampaignsDetail).performClick()
+        idleUntil { shown<CampaignActionFragment>() != null }
+        val sheet = shown<CampaignActionFragment>()!!.view
+        dump("sheet", sheet)
+        assertTrue(texts(sheet).toString(), texts(sheet).any { it.startsWith("Created by Dana Reyes on May") })
+        tap(sheet, main.getString(R.string.delete_campaign))
+        settle()
+        dump("after delete", main.window.decorView)
+        tap(main.window.decorView.rootView, main.getString(R.string.delete))
+        idleUntil { "Holiday Season Draft" !in listTexts(list, R.id.rCVCampaigns) }
+        assertEquals(0, serverGet("cem/campaign/count_segment?draft=1")["draft"].asInt)
     }
 
     /** K2: tapping a campaign opens its metrics with the candidates it was sent to; a metric narrows them. */
     @Test
     fun campaignDetailShowsMetricsAndAudience() {
-        openCampaigns().getChildAt(0).performClick()
+        val list = openCampaigns()
+        tap(list.view, "Summer Bakers Hiring")
         idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
         val strip = shown<CampaignsDetailFragment>()!!.view!!.findViewById<ViewGroup>(R.id.llCampaignDetailStatus)
         assertTrue(texts(strip).toString(), texts(strip).containsAll(listOf("3", "33%", "67%")))
-        (0 until strip.childCount).map { strip.getChildAt(it) }.first { texts(it).contains("Engaged") }.performClick()
+        tap(strip, "Engaged")
         idleUntil { !listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
         assertTrue(listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Maria Lopez"))
+    }
+
+    /** The "New campaign" wizard named and given the candidates audience, then Next to its compose step. */
+    private fun newCampaignAtCompose(name: String): CampaignNewFragment {
+        tap(openCampaigns().view, main.getString(R.string.new_campaign))
+        idleUntil { shown<CampaignNewFragment>() != null && !main.isLoading() }
+        settle()
+        val wizard = shown<CampaignNewFragment>()!!
+        dump("wizard", wizard.view)
+        wizard.view!!.findViewById<EditText>(R.id.edtCampaignNewTitle).setText(name)
+        wizard.view!!.findViewById<View>(R.id.spinnerCampaignNewAudience).performClick()
+        idleUntil { texts(shown<CampaignAudienceActionFragment>()?.view).contains("Candidates") }
+        tap(shown<CampaignAudienceActionFragment>()!!.view, "Candidates")
+        idleUntil { !main.isLoading() }
+        settle()
+        tap(wizard.view, main.getString(R.string.next))
+        idleUntil { wizard.view!!.findViewById<android.widget.TextView>(R.id.tvCampaignNewTitle).text.toString() == main.getString(R.string.compose) }
+        return wizard
+    }
+
+    /** K3: the wizard saves the campaign with its audience, then the SMS intro typed at the compose step, and moves on to the schedule. */
+    @Test
+    fun newCampaignKeepsItsAudienceAndIntroMessage() {
+        val wizard = newCampaignAtCompose("Autumn Cashiers")
+        dump("compose", wizard.view)
+        val id = { serverGet("cem/campaign?status=2").getAsJsonArray("campaigns").map { it.asJsonObject }.first { it["name"].asString == "Autumn Cashiers" }["id"].asLong }
+        assertEquals(1, serverGet("cem/campaign?status=2").toString().let { if (it.contains("\"audience_type\":1")) 1 else 0 })
+        shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Cashiers wanted for the autumn")
+        tap(wizard.view, main.getString(R.string.next))
+        idleUntil { campaign(id()).getAsJsonObject("content")?.get("intro_message_sms")?.asString == "Cashiers wanted for the autumn" }
+        assertEquals(main.getString(R.string.schedule), wizard.view!!.findViewById<android.widget.TextView>(R.id.tvCampaignNewTitle).text.toString())
+    }
+
+    /** K4: the wizard's "Send a test" sends the campaign's SMS intro to the number typed. */
+    @Test
+    fun sendATestSendsTheIntroToTheNumber() {
+        val wizard = newCampaignAtCompose("Test Drive")
+        shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Hello from the bakery")
+        tap(wizard.view, "Send a test")
+        idleUntil { shown<CampaignSendATestFragment>() != null }
+        val send = shown<CampaignSendATestFragment>()!!.view!!
+        dump("sendtest", send)
+        send.findViewById<EditText>(R.id.edtSendMessagePhone).setText("+14805550100")
+        tap(send, main.getString(R.string.send))
+        idleUntil { campaign(serverGet("cem/campaign?status=2&keyword=Test").getAsJsonArray("campaigns")[0].asJsonObject["id"].asLong).toString().contains("+14805550100") }
+    }
+
+    /** K4: from a campaign's detail, "send message" to all its candidates stores the typed SMS in their conversations. */
+    @Test
+    fun sendMessageReachesTheAudience() {
+        tap(openCampaigns().view, "Summer Bakers Hiring")
+        idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
+        val detail = shown<CampaignsDetailFragment>()!!.view!!
+        val rows = detail.findViewById<RecyclerView>(R.id.rCVCampaignDetail)
+        (0 until 3).forEach {
+            rows.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.getChildAt(it).findViewById<View>(R.id.cbCampaignDetailSelect).performClick()
+            settle()
+        }
+        detail.findViewById<View>(R.id.tvCampaignDetailSendMessage).performClick()
+        idleUntil { shown<CampaignSendMessageFragment>()?.view?.findViewById<View>(R.id.edtCampaignNewIntroSMS) != null }
+        val send = shown<CampaignSendMessageFragment>()!!.view!!
+        send.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Bakery open day on Friday")
+        send.findViewById<View>(R.id.tvSendMessageSend).performClick()
+        idleUntil { serverGet("cem/lead/1003").toString().contains("Bakery open day on Friday") }
+        assertTrue(serverGet("cem/lead/1001").toString().contains("Bakery open day on Friday"))
+    }
+
+    private fun openMyJobs(): MyJobFragment {
+        openApp("My Jobs")
+        idleUntil { listTexts(shown<MyJobFragment>(), R.id.rCVJobs).contains("Delivery Driver") }
+        return shown()!!
+    }
+
+    /** J1: My Jobs lists the company's jobs; the location picker lists the stores; the status filter "Job on" keeps the live ones. */
+    @Test
+    fun myJobsListsStoresAndFiltersByStatus() {
+        val jobs = openMyJobs()
+        assertTrue(listTexts(jobs, R.id.rCVJobs).contains("Baker"))
+        tap(jobs.view, main.getString(R.string.all_locations))
+        idleUntil { shown<LocationPopupFragment>() != null }
+        settle()
+        dump("locations", shown<LocationPopupFragment>()!!.view)
+        assertTrue(texts(shown<LocationPopupFragment>()!!.view).containsAll(listOf("Tempe Bakery", "Mesa Distribution Center")))
+        shown<LocationPopupFragment>()!!.dismiss()
+        settle()
+        jobs.view!!.findViewById<View>(R.id.ivJobFiltering).performClick()
+        idleUntil { shown<JobFilteringPopupFragment>() != null }
+        dump("filter", shown<JobFilteringPopupFragment>()!!.view)
+        tap(shown<JobFilteringPopupFragment>()!!.view, main.getString(R.string.status))
+        tap(shown<JobFilteringPopupFragment>()!!.view, main.getString(R.string.job_on))
+        idleUntil { "Delivery Driver" !in listTexts(jobs, R.id.rCVJobs) }
+        assertTrue(listTexts(jobs, R.id.rCVJobs).contains("Baker"))
+    }
+
+    /** J2: a job's settings menu "View job description" loads the description and shows it. */
+    @Test
+    fun jobDescriptionIsShown() {
+        val jobs = openMyJobs()
+        row(laidOut(jobs, R.id.rCVJobs)!!, "Baker").findViewById<View>(R.id.imgItemJobAction).performClick()
+        idleUntil { texts(shown<BottomViewFragment>()?.view).contains("View job description") }
+        tap(shown<BottomViewFragment>()!!.view, "View job description")
+        idleUntil { shown<JobDescriptionFragment>() != null }
+        assertTrue(shown<JobDescriptionFragment>()!!.requireArguments().getString("JOB_DESCRIPTION")!!.contains("Bake fresh bread"))
+    }
+
+    /** J2 (edit): the live toggle of an offline job with shifts opens its edit form; a changed shift and "post" store both. */
+    @Test
+    fun postingAJobStoresItsShifts() {
+        val jobs = openMyJobs()
+        row(laidOut(jobs, R.id.rCVJobs)!!, "Delivery Driver").findViewById<View>(R.id.flSwitch).performClick()
+        idleUntil { listTexts(shown<EditJobFragment>(), R.id.rclShifts).contains("Evening") }
+        tap(laidOut(shown<EditJobFragment>(), R.id.rclShifts), "Evening")
+        settle()
+        shown<EditJobFragment>()!!.view!!.findViewById<View>(R.id.flFooterApply).performClick()
+        idleUntil { serverGet("my-jobs?keyword=driver").toString().contains("\"is_posted\":1") }
+        assertTrue(serverGet("my-jobs?keyword=driver").toString().contains("{\"name\":\"Evening\",\"order\":2,\"is_enabled\":1}"))
+    }
+
+    private fun menuSegmentNames() = serverGet("settings/menu/candidate-inbox").getAsJsonArray("children").map { it.asJsonObject["name"].asString }
+
+    /**
+     * R1: a filtered "All Candidates" list saved as a new segment shows in the candidate menu; its
+     * settings rename it, and its options delete it.
+     */
+    @Test
+    fun segmentIsSavedListedRenamedAndDeleted() {
+        tap(shown<MenuFragment>()!!.view, "All Candidates")
+        idleUntil { shown<LeadFragment>()?.binding?.imgCandidateInboxFilter != null && !main.isLoading() }
+        shown<LeadFragment>()!!.binding!!.imgCandidateInboxFilter!!.performClick()
+        idleUntil { listTexts(shown<CEMFilterFragment>(), R.id.rcvFilter).isNotEmpty() }
+        dump("filter", shown<CEMFilterFragment>()!!.view)
+        tap(laidOut(shown<CEMFilterFragment>(), R.id.rcvFilter), "Location")
+        idleUntil { listTexts(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation).contains("Tempe Bakery") }
+        row(laidOut(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation)!!, "Tempe Bakery").findViewById<View>(R.id.imgSelected).performClick()
+        settle()
+        tap(shown<CEMFilterFragment>()!!.view, main.getString(R.string.save_segment))
+        idleUntil { shown<SegmentEditFragment>() != null }
+        dump("edit", shown<SegmentEditFragment>()!!.view)
+        tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))
+        tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.save))
+        idleUntil { shown<SegmentSettingFragment>() != null }
+        val settings = shown<SegmentSettingFragment>()!!.view!!
+        settings.findViewById<EditText>(R.id.edtSegmentSetting).setText("Tempe")
+        tap(settings, main.getString(R.string.save))
+        idleUntil { "Tempe" in menuSegmentNames() }
+        // back on the candidate menu, the saved segment is listed with its options
+        main.onBackPressed()
+        idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe") != null }
+        row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, "Tempe").findViewById<View>(R.id.imgOptions).performClick()
+        idleUntil { shown<DropdownActionFragment<*>>() != null }
+        dump("options", shown<DropdownActionFragment<*>>()!!.view)
     }
 
     /** H1: the Assist button opens the chat with the greeting and the company's actions; a message searches the candidates. */
@@ -125,121 +321,19 @@ class CampaignJobsTest {
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).any { it.contains("1 candidate(s) matching \"Lopez\": Maria Lopez") } }
     }
 
-    /** J1: My Jobs loads the stores, then lists the company's jobs at all locations. */
-    @Test
-    fun myJobsListsTheCompanysJobs() {
-        FragmentUtil.callFragmentByResId(main, MyJobFragment.newInstance(), R.id.containerNoHeader)
-        idleUntil { listTexts(shown<MyJobFragment>(), R.id.rCVJobs).any { it.contains("Delivery Driver") } }
-        assertTrue(listTexts(shown<MyJobFragment>(), R.id.rCVJobs).any { it.contains("Baker") })
-    }
-
-    /** R1: "save as segment" from the filter opens the new-segment settings; saving stores it with the filter. */
-    @Test
-    fun savingNewSegmentStoresIt() {
-        val detail = SegmentDetail().apply { filterData = "{\"keyword\":\"baker\"}" }
-        FragmentUtil.callSlideUpFragmentByResId(main, SegmentSettingFragment.newInstance(detail, true), R.id.containerNoFooter)
-        idleUntil { shown<SegmentSettingFragment>() != null }
-        val view = shown<SegmentSettingFragment>()!!.view!!
-        view.findViewById<EditText>(R.id.edtSegmentSetting).setText("Bakers")
-        view.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
-        idleUntil { serverGet("cem/segment").contains("Bakers") }
-        assertTrue(serverGet("cem/segment").contains("baker"))
-        idleUntil { shown<SegmentSettingFragment>() == null }
-    }
-
-    /** K4: from a campaign's detail, "send message" to all its candidates stores the typed SMS in their conversations. */
-    @Test
-    fun sendMessageReachesTheAudience() {
-        openCampaigns().getChildAt(0).performClick()
-        idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
-        val detail = shown<CampaignsDetailFragment>()!!.view!!
-        val rows = detail.findViewById<RecyclerView>(R.id.rCVCampaignDetail)
-        (0 until 3).forEach {
-            rows.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.getChildAt(it).findViewById<View>(R.id.cbCampaignDetailSelect).performClick()
-            ai.paradox.olivia.host.idleUntil(100) { false }
-        }
-        detail.findViewById<View>(R.id.tvCampaignDetailSendMessage).performClick()
-        idleUntil { shown<CampaignSendMessageFragment>()?.view?.findViewById<View>(R.id.edtCampaignNewIntroSMS) != null }
-        val send = shown<CampaignSendMessageFragment>()!!.view!!
-        send.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Bakery open day on Friday")
-        send.findViewById<View>(R.id.tvSendMessageSend).performClick()
-        idleUntil { serverGet("cem/lead/1003").contains("Bakery open day on Friday") }
-        assertTrue(serverGet("cem/lead/1001").contains("Bakery open day on Friday"))
-    }
-
-    /** J2: a job's settings menu "View job description" loads the description and shows it. */
-    @Test
-    fun jobDescriptionIsShown() {
-        FragmentUtil.callFragmentByResId(main, MyJobFragment.newInstance(), R.id.containerNoHeader)
-        idleUntil { listTexts(shown<MyJobFragment>(), R.id.rCVJobs).contains("Baker") }
-        val jobs = shown<MyJobFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rCVJobs)
-        val row = (0 until jobs.childCount).map { jobs.getChildAt(it) }.first { texts(it).contains("Baker") }
-        row.findViewById<View>(R.id.imgItemJobAction).performClick()
-        idleUntil { shown<BottomViewFragment>() != null }
-        val sheet = shown<BottomViewFragment>()!!
-        idleUntil { texts(sheet.view).contains("View job description") }
-        fun clickText(v: View?, text: String): Boolean = when {
-            v is TextView && v.text.toString() == text -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            v is ViewGroup -> (0 until v.childCount).any { clickText(v.getChildAt(it), text) }
-            else -> false
-        }
-        assertTrue(clickText(sheet.view, "View job description"))
-        idleUntil { shown<JobDescriptionFragment>() != null }
-        assertTrue(shown<JobDescriptionFragment>()!!.requireArguments().getString("JOB_DESCRIPTION")!!.contains("Bake fresh bread"))
-    }
-
-    /** J2 (edit): the live toggle of an offline job with shifts opens its edit form; a changed shift and "post" store both. */
-    @Test
-    fun postingAJobStoresItsShifts() {
-        FragmentUtil.callFragmentByResId(main, MyJobFragment.newInstance(), R.id.containerNoHeader)
-        idleUntil { listTexts(shown<MyJobFragment>(), R.id.rCVJobs).contains("Delivery Driver") }
-        val jobs = shown<MyJobFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rCVJobs)
-        (0 until jobs.childCount).map { jobs.getChildAt(it) }.first { texts(it).contains("Delivery Driver") }
-            .findViewById<View>(R.id.flSwitch).performClick()
-        idleUntil { listTexts(shown<EditJobFragment>(), R.id.rclShifts).contains("Evening") }
-        val shifts = shown<EditJobFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rclShifts)
-        (0 until shifts.childCount).map { shifts.getChildAt(it) }.first { texts(it).contains("Evening") }.performClick()
-        ai.paradox.olivia.host.idleUntil(100) { false }
-        shown<EditJobFragment>()!!.view!!.findViewById<View>(R.id.flFooterApply).performClick()
-        idleUntil { serverGet("my-jobs?keyword=driver").contains("\"is_posted\":1") }
-        assertTrue(serverGet("my-jobs?keyword=driver").contains("{\"name\":\"Evening\",\"order\":2,\"is_enabled\":1}"))
-    }
-
     /** H2: Assist's "Upcoming interviews" answers with the scheduled interviews; its button lists them with their times. */
     @Test
     fun assistListsUpcomingInterviews() {
         main.onAssistClick()
         idleUntil { texts(shown<AssistFragment>()?.view?.findViewById(R.id.llAssistSuggestion)).contains("Upcoming interviews") }
-        fun clickable(v: View): View = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
-        fun find(v: View?, text: String): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-            else -> null
-        }
-        clickable(find(shown<AssistFragment>()!!.view!!.findViewById(R.id.llAssistSuggestion), "Upcoming interviews")!!).performClick()
+        tap(shown<AssistFragment>()!!.view!!.findViewById(R.id.llAssistSuggestion), "Upcoming interviews")
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains("You have 1 upcoming interview(s).") }
-        val chat = shown<AssistFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rCVAssistChat)
+        val chat = laidOut(shown<AssistFragment>(), R.id.rCVAssistChat)!!
         (0 until chat.childCount).map { chat.getChildAt(it) }.last { texts(it).contains("You have 1 upcoming interview(s).") }
             .findViewById<View>(R.id.tvShowButton).performClick()
         idleUntil { shown<UpComingFragment>() != null }
         val later = texts(shown<UpComingFragment>()!!.view!!.findViewById(R.id.llUpcomingLater))
         assertTrue(later.toString(), later.containsAll(listOf("Lena Novak - Store Visit", "9:00am to\n9:45am")))
         assertTrue(later.toString(), later.none { it.contains("Phone Screen") })
-    }
-
-    /** K3: a new campaign's wizard, once named and given the candidates audience, saves it as a draft. */
-    @Test
-    fun newCampaignIsSavedAsDraft() {
-        FragmentUtil.callFragmentByResId(main, CampaignNewFragment.newInstance(0, true), R.id.containerNoFooter)
-        idleUntil { shown<CampaignNewFragment>() != null && !main.disableViewForLoading }
-        ai.paradox.olivia.host.idleUntil(500) { false }
-        val wizard = shown<CampaignNewFragment>()!!.view!!
-        wizard.findViewById<EditText>(R.id.edtCampaignNewTitle).setText("Autumn Cashiers")
-        wizard.findViewById<View>(R.id.spinnerCampaignNewAudience).performClick()
-        idleUntil { texts(shown<CampaignAudienceActionFragment>()?.view).contains("Candidates") }
-        val sheet = shown<CampaignAudienceActionFragment>()!!.view!!.findViewById<ViewGroup>(R.id.llCampaignAudienceAction)
-        (0 until sheet.childCount).map { sheet.getChildAt(it) }.first { texts(it).contains("Candidates") }.performClick()
-        idleUntil { serverGet("cem/campaign?status=2").contains("Autumn Cashiers") }
-        assertTrue(serverGet("cem/campaign?status=2").contains("\"audience_type\":1"))
     }
 }

@@ -33,7 +33,6 @@ final class CampaignRoutes {
     static void register(StubServer s) {
         Store store = s.store;
         JsonArray campaigns = store.seed.getAsJsonArray("campaigns");
-        JsonArray segments = new JsonArray();
         s.api("GET", "cem/campaign", req -> SessionRoutes.withCompany(store, req, c -> campaigns(campaigns, req, c)));
         s.api("GET", "cem/campaign/count_segment", req -> SessionRoutes.withCompany(store, req, c -> countCampaigns(campaigns, req, c)));
         s.api("DELETE", "cem/campaign/{campaign_id}", req -> SessionRoutes.withCompany(store, req, c -> {
@@ -63,24 +62,48 @@ final class CampaignRoutes {
             JsonObject campaign = owned(campaigns, req.id(1), c);
             return campaign == null ? Reply.error(404, "Campaign not found.") : sendMessage(store, campaign, req);
         }));
+        s.api("POST", "cem/campaign/{campaign_id}/send_test_message", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject campaign = owned(campaigns, req.id(1), c);
+            return campaign == null ? Reply.error(404, "Campaign not found.") : sendTestMessage(campaign, req);
+        }));
+        s.api("PUT", "cem/campaign/{campaign_id}/languages", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject campaign = owned(campaigns, req.id(1), c);
+            if (campaign == null) return Reply.error(404, "Campaign not found.");
+            // model.campains.init.Campaign.languages: the campaign's active languages
+            JsonArray languages = new JsonArray();
+            for (String code : req.list("languages")) {
+                JsonObject language = new JsonObject();
+                language.addProperty("code", code);
+                language.addProperty("active", 1);
+                languages.add(language);
+            }
+            campaign.add("languages", languages);
+            return success();
+        }));
         s.api("GET", "cem/segment", req -> SessionRoutes.withCompany(store, req, c -> {
             JsonObject body = new JsonObject();
-            body.add("segments", visibleSegments(segments, req, c));
+            body.add("segments", visibleSegments(req, c));
             return Reply.ok(body);
         }));
-        s.api("POST", "cem/segment", req -> SessionRoutes.withCompany(store, req, c -> saveSegment(segments, req, c, null)));
+        s.api("POST", "cem/segment", req -> SessionRoutes.withCompany(store, req, c -> saveSegment(req, c, null)));
         s.api("GET", "cem/segment/{segment_id}", req -> SessionRoutes.withCompany(store, req, c -> {
-            JsonObject segment = visibleSegment(segments, req, c);
+            JsonObject segment = visibleSegment(req, c);
             return segment == null ? Reply.error(404, "Segment not found.") : Reply.ok(segment);
         }));
         s.api("PUT", "cem/segment/{segment_id}", req -> SessionRoutes.withCompany(store, req, c -> {
-            JsonObject segment = visibleSegment(segments, req, c);
-            return segment == null ? Reply.error(404, "Segment not found.") : saveSegment(segments, req, c, segment);
+            JsonObject segment = visibleSegment(req, c);
+            return segment == null ? Reply.error(404, "Segment not found.") : saveSegment(req, c, segment);
+        }));
+        s.api("PUT", "cem/segment/{segment_id}/rename", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonObject segment = visibleSegment(req, c);
+            if (segment == null) return Reply.error(404, "Segment not found.");
+            if (req.param("name", "").isBlank()) return Reply.error(400, "Please input the segment name.");
+            return saveSegment(req, c, segment);
         }));
         s.api("DELETE", "cem/segment/{segment_id}", req -> SessionRoutes.withCompany(store, req, c -> {
-            JsonObject segment = visibleSegment(segments, req, c);
+            JsonObject segment = visibleSegment(req, c);
             if (segment == null) return Reply.error(404, "Segment not found.");
-            segments.remove(segment);
+            for (JsonObject section : sections(c.getAsJsonObject("candidate_inbox_menu"))) section.getAsJsonArray("children").remove(segment);
             return success();
         }));
         s.api("GET", "assistant/init", req -> SessionRoutes.withCompany(store, req, c -> assistInit(req, c)));
@@ -253,53 +276,97 @@ final class CampaignRoutes {
         return Reply.ok(body);
     }
 
-    /** The company's segments the user sees: shared ones and the user's own. */
-    private static JsonArray visibleSegments(JsonArray segments, Req req, JsonObject company) {
+    /** The candidate-inbox menu and its sections (the nodes that hold children). */
+    private static List<JsonObject> sections(JsonObject menu) {
+        List<JsonObject> out = new ArrayList<>(List.of(menu));
+        for (JsonElement e : menu.getAsJsonArray("children")) {
+            if (e.getAsJsonObject().has("children")) out.addAll(sections(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** A segment is shared, or seen by its creator only. */
+    static boolean visibleTo(JsonObject segment, JsonObject user) {
+        return !Store.isTrue(segment, "visible_creator_only") || Store.num(segment, "created_by") == Store.num(user, "id");
+    }
+
+    /**
+     * The company's segments the user sees: the items of its candidate-inbox menu (its lists and the
+     * saved segments, which the menu holds too), shared ones and the user's own.
+     */
+    private static JsonArray visibleSegments(Req req, JsonObject company) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : segments) {
-            JsonObject o = e.getAsJsonObject();
-            if (Store.num(o, "company_id") == Store.num(company, "id")
-                    && (!Store.isTrue(o, "visible_creator_only") || Store.num(o, "created_by") == Store.num(req.user, "id"))) {
-                out.add(o);
+        for (JsonObject section : sections(company.getAsJsonObject("candidate_inbox_menu"))) {
+            for (JsonElement e : section.getAsJsonArray("children")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.has("children") && visibleTo(o, req.user)) out.add(o);
             }
         }
         return out;
     }
 
-    private static JsonObject visibleSegment(JsonArray segments, Req req, JsonObject company) {
-        return Store.find(visibleSegments(segments, req, company), req.id(1));
+    private static JsonObject visibleSegment(Req req, JsonObject company) {
+        return Store.find(visibleSegments(req, company), req.id(1));
     }
 
-    /** Creates (segment null) or updates a segment; the name must be given and unique among the segments the user sees. */
-    private static Reply saveSegment(JsonArray segments, Req req, JsonObject company, JsonObject segment) {
+    /**
+     * Creates (segment null) or updates a segment; the name must be given and unique among the
+     * segments the user sees. A new one is a saved segment (Menu.MenuItemType.SEGMENT, key 51) that
+     * the menu lists before its sections.
+     */
+    private static Reply saveSegment(Req req, JsonObject company, JsonObject segment) {
         String name = req.param("name", segment == null ? "" : Store.str(segment, "name")).trim();
         if (name.isEmpty()) return Reply.error(400, "Please input the segment name.");
-        for (JsonElement e : visibleSegments(segments, req, company)) {
+        JsonArray visible = visibleSegments(req, company);
+        for (JsonElement e : visible) {
             if (e != segment && Store.str(e.getAsJsonObject(), "name").equalsIgnoreCase(name)) {
                 return Reply.error(400, "A segment with this name already exists.");
             }
         }
         if (segment == null) {
+            JsonObject menu = company.getAsJsonObject("candidate_inbox_menu");
+            long id = 0;
+            for (JsonObject section : sections(menu)) {
+                id = Math.max(id, Store.num(section, "id"));
+                for (JsonElement e : section.getAsJsonArray("children")) id = Math.max(id, Store.num(e.getAsJsonObject(), "id"));
+            }
             segment = new JsonObject();
-            segment.addProperty("id", Store.nextId(segments));
+            segment.addProperty("id", id + 1);
+            segment.addProperty("key", 51);
+            segment.addProperty("type", 2);
             segment.addProperty("company_id", Store.num(company, "id"));
             segment.addProperty("created_by", Store.num(req.user, "id"));
             segment.addProperty("is_segment", 1);
-            segments.add(segment);
+            segment.addProperty("is_hidden", 0);
+            JsonArray children = menu.getAsJsonArray("children");
+            int at = 0;
+            while (at < children.size() && !children.get(at).getAsJsonObject().has("children")) at++;
+            List<JsonElement> rest = new ArrayList<>();
+            while (children.size() > at) rest.add(children.remove(at));
+            children.add(segment);
+            rest.forEach(children::add);
         }
         segment.addProperty("name", name);
-        for (String key : new String[]{"filter_data", "folder_type", "type", "is_home_default"}) {
+        for (String key : new String[]{"filter_data", "folder_type", "is_home_default"}) {
             if (req.param(key) != null) segment.addProperty(key, req.param(key));
         }
-        if (req.param("name") != null || req.param("filter_data") != null) {
+        if (req.param("filter_data") != null && req.param("name") != null) {
             segment.addProperty("visible_creator_only", req.flag("assign_segment_for_all_users") ? 0 : 1);
         }
         return Reply.ok(segment);
     }
 
-    /** model.stores.Stores: the company's locations as stores; this backend has no ATS job feed. */
+    /**
+     * model.stores.Stores: the company's locations as stores under one root folder (the company,
+     * MyJob.LocationType.FOLDER) that Stores.getAreaList starts from; this backend has no ATS job feed.
+     */
     private static Reply stores(Store store, JsonObject company) {
         JsonArray list = new JsonArray();
+        JsonObject root = new JsonObject();
+        root.add("id", company.get("id"));
+        root.add("name", company.get("name"));
+        root.addProperty("type", 0);
+        list.add(root);
         for (JsonElement e : store.locations) {
             JsonObject loc = e.getAsJsonObject();
             if (Store.num(loc, "company_id") != Store.num(company, "id")) continue;
@@ -307,6 +374,8 @@ final class CampaignRoutes {
             item.add("id", loc.get("id"));
             item.add("name", loc.get("name"));
             item.add("job_loc_id", loc.get("id"));
+            item.add("parent_id", company.get("id"));
+            item.addProperty("type", 2);
             list.add(item);
         }
         JsonObject body = new JsonObject();
@@ -326,7 +395,8 @@ final class CampaignRoutes {
             if (Store.num(job, "company_id") != Store.num(company, "id")) continue;
             if (!location.isEmpty() && !location.equals(Store.str(job, "job_loc_id"))) continue;
             if (!Store.str(job, "name").toLowerCase(Locale.ROOT).contains(keyword)) continue;
-            if (!status.isEmpty() && !status.equals(Store.str(job, "status"))) continue;
+            // MyJob.JobStatus: 1 on (posted), 0 off
+            if (!status.isEmpty() && !status.equals(String.valueOf(Store.num(job, "is_posted")))) continue;
             JsonObject view = job.deepCopy();
             view.add("job_id", job.get("id"));
             view.add("live_job_id", job.get("id"));
@@ -443,6 +513,9 @@ final class CampaignRoutes {
             campaign.addProperty("id", Math.max(Store.nextId(campaigns), 1));
             campaign.add("company_id", company.get("id"));
             campaign.add("audience", new JsonArray());
+            campaign.add("owner_name", req.user.get("name"));
+            campaign.addProperty("created_at", Store.now());
+            campaign.add("tz_str", company.get("tz_str"));
             campaigns.add(campaign);
         }
         campaign.addProperty("name", name);
@@ -454,10 +527,31 @@ final class CampaignRoutes {
         campaign.addProperty("is_active", req.flag("is_active") ? 1 : 0);
         campaign.addProperty("status", draft ? 2 : scheduled ? 1 : 0);
         campaign.addProperty("updated_at", Store.now());
+        // model.campains.init.Campaign.scheduledAt: the schedule's date and time, as the app sent them
+        campaign.addProperty("scheduled_at", (Store.str(campaign, "date_str") + " " + Store.str(campaign, "time_str")).trim());
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.add("campaign", campaign);
         return Reply.ok(body);
+    }
+
+    /**
+     * Sends the campaign's SMS intro (else its email intro) to the phone number or email given,
+     * as a test: it is kept in the campaign's test_messages, not in any candidate's conversation.
+     */
+    private static Reply sendTestMessage(JsonObject campaign, Req req) {
+        String phone = req.param("phone_number", "").trim(), email = req.param("email", "").trim();
+        if (phone.isEmpty() && email.isEmpty()) return Reply.error(400, "Please enter a phone number or an email.");
+        JsonObject content = campaign.has("content") && campaign.get("content").isJsonObject() ? campaign.getAsJsonObject("content") : new JsonObject();
+        String text = Store.str(content, phone.isEmpty() ? "intro_message_email" : "intro_message_sms");
+        if (text.isBlank()) return Reply.error(400, "The message is empty.");
+        JsonObject message = new JsonObject();
+        message.addProperty(phone.isEmpty() ? "email" : "phone_number", phone.isEmpty() ? email : phone);
+        message.addProperty("text", text);
+        message.addProperty("sent_at", Store.now());
+        if (!campaign.has("test_messages")) campaign.add("test_messages", new JsonArray());
+        campaign.getAsJsonArray("test_messages").add(message);
+        return success();
     }
 
     private static JsonObject suggestion(String text, int action) {

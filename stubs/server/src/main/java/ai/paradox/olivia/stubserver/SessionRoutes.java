@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's session endpoints that MainActivity loads after sign-in: the
- * company's init data (settings, companies, users, home page), the candidate-inbox menu, the
+ * company's init data (settings, companies, users, home page), the candidate-inbox menu (with the
+ * saved segments the user sees), the
  * All-apps menu, the ACL permissions of the user's role, switching the current company, and the
  * menu counts (get_stats), all computed from the seed's records.
  */
@@ -111,6 +112,8 @@ final class SessionRoutes {
     private static Reply candidateInbox(Store store, Req req, JsonObject company) {
         JsonObject menu = company.getAsJsonObject("candidate_inbox_menu").deepCopy();
         menu.add("children", enabledItems(menu.getAsJsonArray("children"), company.getAsJsonObject("settings")));
+        // the saved segments among the items: shared ones and the user's own
+        menu.getAsJsonArray("children").asList().removeIf(e -> !CampaignRoutes.visibleTo(e.getAsJsonObject(), req.user));
         if (!req.flag("for_all")) NavigationRoutes.applyLayout(menu, req.user.getAsJsonObject("menu_layout"));
         JsonObject home = req.user.has("home_page") ? req.user.getAsJsonObject("home_page") : null;
         menu.add("home_page_for_all", home == null ? JsonNull.INSTANCE : home.deepCopy());
