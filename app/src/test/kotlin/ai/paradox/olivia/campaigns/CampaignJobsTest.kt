@@ -13,6 +13,7 @@ import ai.paradox.olivia.fragment.campaign.CampaignsDetailFragment
 import ai.paradox.olivia.fragment.campaign.CampaignsFragment
 import ai.paradox.olivia.fragment.base.dropdown.DropdownActionFragment
 import ai.paradox.olivia.fragment.cemfilter.CEMFilterFragment
+import ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.myjob.EditJobFragment
@@ -119,6 +120,12 @@ class CampaignJobsTest {
         return shown()!!
     }
 
+    /** A tap once the app takes taps again (MainActivity drops them while it loads). */
+    private fun tapReady(root: View?, label: String) {
+        idleUntil { !main.disableViewForLoading && !main.isLoading() }
+        tap(root, label)
+    }
+
     private fun dump(label: String, v: View?) = println("DUMP $label: " + texts(v))
 
     /** K1: Campaigns lists the active campaigns, newest first, with the tabs' counts; a draft deleted from its sheet leaves the list. */
@@ -136,11 +143,13 @@ class CampaignJobsTest {
         idleUntil { shown<CampaignActionFragment>() != null }
         val sheet = shown<CampaignActionFragment>()!!.view
         dump("sheet", sheet)
-        assertTrue(texts(sheet).toString(), texts(sheet).any { it.startsWith("Created by Dana Reyes on May") })
+        assertTrue(texts(sheet).toString(), texts(sheet).any { it.startsWith("Created by Dana Reyes on 05/01/2025") })
         tap(sheet, main.getString(R.string.delete_campaign))
+        idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
+        dump("confirm", shown<ConfirmDialogNotSaveFragment>()!!.view)
+        tapReady(shown<ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
         settle()
-        dump("after delete", main.window.decorView)
-        tap(main.window.decorView.rootView, main.getString(R.string.delete))
+        println("DEBUG drafts=" + serverGet("cem/campaign?status=2") + " list=" + listTexts(list, R.id.rCVCampaigns) + " added=" + list.isAdded)
         idleUntil { "Holiday Season Draft" !in listTexts(list, R.id.rCVCampaigns) }
         assertEquals(0, serverGet("cem/campaign/count_segment?draft=1")["draft"].asInt)
     }
@@ -172,6 +181,12 @@ class CampaignJobsTest {
         idleUntil { !main.isLoading() }
         settle()
         tap(wizard.view, main.getString(R.string.next))
+        settle()
+        val v = wizard.view!!
+        println("DEBUG audiences=" + wizard.mAudiences.size + " filterVis=" + v.findViewById<View>(R.id.layoutAudienceFilter).visibility +
+            " errors=" + listOf(R.id.tvCampaignNewTitleError, R.id.tvCampaignNewAudienceError, R.id.tvCampaignNewChanelError, R.id.tvCampaignNewConversationError,
+                R.id.tvCampaignNewEventError, R.id.tvCampaignNewInterviewTypeError, R.id.tvCampaignNewAttendeesError, R.id.tvCampaignNewDurationError, R.id.tvCampaignNewTypeError)
+                .map { v.findViewById<View>(it).visibility } + " server=" + serverGet("cem/campaign?status=2"))
         idleUntil { wizard.view!!.findViewById<android.widget.TextView>(R.id.tvCampaignNewTitle).text.toString() == main.getString(R.string.compose) }
         return wizard
     }
@@ -181,6 +196,8 @@ class CampaignJobsTest {
     fun newCampaignKeepsItsAudienceAndIntroMessage() {
         val wizard = newCampaignAtCompose("Autumn Cashiers")
         dump("compose", wizard.view)
+        tapReady(wizard.view, "SMS")
+        settle()
         val id = { serverGet("cem/campaign?status=2").getAsJsonArray("campaigns").map { it.asJsonObject }.first { it["name"].asString == "Autumn Cashiers" }["id"].asLong }
         assertEquals(1, serverGet("cem/campaign?status=2").toString().let { if (it.contains("\"audience_type\":1")) 1 else 0 })
         shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Cashiers wanted for the autumn")
@@ -193,6 +210,8 @@ class CampaignJobsTest {
     @Test
     fun sendATestSendsTheIntroToTheNumber() {
         val wizard = newCampaignAtCompose("Test Drive")
+        tapReady(wizard.view, "SMS")
+        settle()
         shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Hello from the bakery")
         tap(wizard.view, "Send a test")
         idleUntil { shown<CampaignSendATestFragment>() != null }
@@ -294,19 +313,36 @@ class CampaignJobsTest {
         tap(shown<CEMFilterFragment>()!!.view, main.getString(R.string.save_segment))
         idleUntil { shown<SegmentEditFragment>() != null }
         dump("edit", shown<SegmentEditFragment>()!!.view)
-        tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))
+        viewShowing(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))!!.performClick()
         tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.save))
         idleUntil { shown<SegmentSettingFragment>() != null }
         val settings = shown<SegmentSettingFragment>()!!.view!!
         settings.findViewById<EditText>(R.id.edtSegmentSetting).setText("Tempe")
-        tap(settings, main.getString(R.string.save))
+        tapReady(settings, main.getString(R.string.save))
+        settle()
+        println("DEBUG settings=" + texts(settings) + " segs=" + menuSegmentNames() + " shown=" + settings.isShown)
         idleUntil { "Tempe" in menuSegmentNames() }
         // back on the candidate menu, the saved segment is listed with its options
         main.onBackPressed()
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe") != null }
-        row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, "Tempe").findViewById<View>(R.id.imgOptions).performClick()
-        idleUntil { shown<DropdownActionFragment<*>>() != null }
-        dump("options", shown<DropdownActionFragment<*>>()!!.view)
+        val option = { label: String ->
+            row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, "Tempe").findViewById<View>(R.id.imgOptions).performClick()
+            idleUntil { viewShowing(shown<DropdownActionFragment<*>>()?.view, label) != null }
+            dump("options", shown<DropdownActionFragment<*>>()!!.view)
+            tap(shown<DropdownActionFragment<*>>()!!.view, label)
+            shown<DropdownActionFragment<*>>()!!.view!!.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        }
+        option(main.getString(R.string.segment_settings))
+        idleUntil { shown<SegmentSettingFragment>()?.view?.findViewById<EditText>(R.id.edtSegmentSetting)?.text.toString() == "Tempe" }
+        shown<SegmentSettingFragment>()!!.view!!.findViewById<EditText>(R.id.edtSegmentSetting).setText("Tempe Bakers")
+        tapReady(shown<SegmentSettingFragment>()!!.view, main.getString(R.string.save))
+        idleUntil { "Tempe Bakers" in menuSegmentNames() }
+        idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe Bakers") != null }
+        option(main.getString(R.string.delete))
+        idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
+        dump("confirm", shown<ConfirmDialogNotSaveFragment>()!!.view)
+        tapReady(shown<ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
+        idleUntil { "Tempe Bakers" !in menuSegmentNames() }
     }
 
     /** H1: the Assist button opens the chat with the greeting and the company's actions; a message searches the candidates. */

@@ -2220,6 +2220,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
                 mRoles.add(commonObject)
             }
             mChanelTypes = DefaultList.listChanelType(context, mCampaign.content?.channels)
+            activity?.runOnUiThread(AddChannelTypeRunnable(this))
 
             val massImport = data.campaign?.massImport
             when(mCampaign.filter?.audienceType ?: 0) {

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the backend's campaign, segment and My Jobs endpoints: the campaign list by status
  * with its counts, a campaign's metrics with the audience per metric, sending its message to its
- * audience and deleting a campaign (cem/campaign), the create/edit wizard's init, audience and
- * saving a campaign, saved candidate segments (cem/segment: list, create, detail, update, delete)
- * and the recruiter's jobs with their stores, posting or closing a job with its hiring goal and
+ * audience, a test message or deleting a campaign (cem/campaign), the create/edit wizard's init,
+ * audience, languages and saving a campaign, the candidate segments, which are the items of the
+ * company's candidate-inbox menu (cem/segment: list, create, detail, update, rename, delete), and
+ * the recruiter's jobs with their stores, posting or closing a job with its hiring goal and
  * shifts (my-jobs), all computed from the seed's records and what the app sends. Also a plain
  * stand-in of the assistant chat engine (assistant/init, assistant/message), which is not rebuilt:
  * it greets the user, offers the company's enabled actions, lists the scheduled interviews from
@@ -26,6 +27,8 @@ final class CampaignRoutes {
     private static final String[] STATUS_NAMES = {"active", "scheduled", "draft"};
     /** Jobs per page of GET my-jobs. */
     private static final int JOBS_PER_PAGE = 20;
+    private static final java.time.format.DateTimeFormatter CAMPAIGN_DATE =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
 
     private CampaignRoutes() {
     }
@@ -514,7 +517,7 @@ final class CampaignRoutes {
             campaign.add("company_id", company.get("id"));
             campaign.add("audience", new JsonArray());
             campaign.add("owner_name", req.user.get("name"));
-            campaign.addProperty("created_at", Store.now());
+            campaign.addProperty("created_at", now());
             campaign.add("tz_str", company.get("tz_str"));
             campaigns.add(campaign);
         }
@@ -526,9 +529,8 @@ final class CampaignRoutes {
         campaign.addProperty("is_draft", draft ? 1 : 0);
         campaign.addProperty("is_active", req.flag("is_active") ? 1 : 0);
         campaign.addProperty("status", draft ? 2 : scheduled ? 1 : 0);
-        campaign.addProperty("updated_at", Store.now());
-        // model.campains.init.Campaign.scheduledAt: the schedule's date and time, as the app sent them
-        campaign.addProperty("scheduled_at", (Store.str(campaign, "date_str") + " " + Store.str(campaign, "time_str")).trim());
+        campaign.addProperty("updated_at", now());
+        campaign.addProperty("scheduled_at", scheduledAt(campaign));
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.add("campaign", campaign);
@@ -548,10 +550,25 @@ final class CampaignRoutes {
         JsonObject message = new JsonObject();
         message.addProperty(phone.isEmpty() ? "email" : "phone_number", phone.isEmpty() ? email : phone);
         message.addProperty("text", text);
-        message.addProperty("sent_at", Store.now());
+        message.addProperty("sent_at", now());
         if (!campaign.has("test_messages")) campaign.add("test_messages", new JsonArray());
         campaign.getAsJsonArray("test_messages").add(message);
         return success();
+    }
+
+    /** Now, in the form the app parses campaign dates with (DateParser): yyyy-MM-dd'T'HH:mm:ss.SSS'Z'. */
+    private static String now() {
+        return CAMPAIGN_DATE.format(java.time.Instant.now());
+    }
+
+    /** The schedule's date_str and time_str (HH:mm) in the campaign's time zone, as a campaign date; "" without one. */
+    private static String scheduledAt(JsonObject campaign) {
+        try {
+            java.time.LocalDateTime local = java.time.LocalDateTime.parse(Store.str(campaign, "date_str") + "T" + Store.str(campaign, "time_str"));
+            return CAMPAIGN_DATE.format(local.atZone(java.time.ZoneId.of(Store.str(campaign, "tz_str"))));
+        } catch (RuntimeException e) {
+            return "";
+        }
     }
 
     private static JsonObject suggestion(String text, int action) {
