@@ -126,8 +126,6 @@ class CampaignJobsTest {
         tap(root, label)
     }
 
-    private fun dump(label: String, v: View?) = println("DUMP $label: " + texts(v))
-
     /** K1: Campaigns lists the active campaigns, newest first, with the tabs' counts; a draft deleted from its sheet leaves the list. */
     @Test
     fun campaignListCountsAndDeletesADraft() {
@@ -142,14 +140,11 @@ class CampaignJobsTest {
         row(laidOut(list, R.id.rCVCampaigns)!!, "Holiday Season Draft").findViewById<View>(R.id.llCampaignsDetail).performClick()
         idleUntil { shown<CampaignActionFragment>() != null }
         val sheet = shown<CampaignActionFragment>()!!.view
-        dump("sheet", sheet)
         assertTrue(texts(sheet).toString(), texts(sheet).any { it.startsWith("Created by Dana Reyes on 05/01/2025") })
         tap(sheet, main.getString(R.string.delete_campaign))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
-        dump("confirm", shown<ConfirmDialogNotSaveFragment>()!!.view)
         tapReady(shown<ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
         settle()
-        println("DEBUG drafts=" + serverGet("cem/campaign?status=2") + " list=" + listTexts(list, R.id.rCVCampaigns) + " added=" + list.isAdded)
         idleUntil { "Holiday Season Draft" !in listTexts(list, R.id.rCVCampaigns) }
         assertEquals(0, serverGet("cem/campaign/count_segment?draft=1")["draft"].asInt)
     }
@@ -173,7 +168,6 @@ class CampaignJobsTest {
         idleUntil { shown<CampaignNewFragment>() != null && !main.isLoading() }
         settle()
         val wizard = shown<CampaignNewFragment>()!!
-        dump("wizard", wizard.view)
         wizard.view!!.findViewById<EditText>(R.id.edtCampaignNewTitle).setText(name)
         wizard.view!!.findViewById<View>(R.id.spinnerCampaignNewAudience).performClick()
         idleUntil { texts(shown<CampaignAudienceActionFragment>()?.view).contains("Candidates") }
@@ -181,13 +175,12 @@ class CampaignJobsTest {
         idleUntil { !main.isLoading() }
         settle()
         tap(wizard.view, main.getString(R.string.next))
-        settle()
-        val v = wizard.view!!
-        println("DEBUG audiences=" + wizard.mAudiences.size + " filterVis=" + v.findViewById<View>(R.id.layoutAudienceFilter).visibility +
-            " errors=" + listOf(R.id.tvCampaignNewTitleError, R.id.tvCampaignNewAudienceError, R.id.tvCampaignNewChanelError, R.id.tvCampaignNewConversationError,
-                R.id.tvCampaignNewEventError, R.id.tvCampaignNewInterviewTypeError, R.id.tvCampaignNewAttendeesError, R.id.tvCampaignNewDurationError, R.id.tvCampaignNewTypeError)
-                .map { v.findViewById<View>(it).visibility } + " server=" + serverGet("cem/campaign?status=2"))
         idleUntil { wizard.view!!.findViewById<android.widget.TextView>(R.id.tvCampaignNewTitle).text.toString() == main.getString(R.string.compose) }
+        // the compose step: the SMS channel and a message campaign
+        tapReady(wizard.view, main.getString(R.string.sms))
+        val type = wizard.view!!.findViewById<android.widget.Spinner>(R.id.spinnerCampaignNewType)
+        type.setSelection((0 until type.count).first { texts(type.adapter.getView(it, null, type)).contains(main.getString(R.string.message)) })
+        settle()
         return wizard
     }
 
@@ -195,9 +188,6 @@ class CampaignJobsTest {
     @Test
     fun newCampaignKeepsItsAudienceAndIntroMessage() {
         val wizard = newCampaignAtCompose("Autumn Cashiers")
-        dump("compose", wizard.view)
-        tapReady(wizard.view, "SMS")
-        settle()
         val id = { serverGet("cem/campaign?status=2").getAsJsonArray("campaigns").map { it.asJsonObject }.first { it["name"].asString == "Autumn Cashiers" }["id"].asLong }
         assertEquals(1, serverGet("cem/campaign?status=2").toString().let { if (it.contains("\"audience_type\":1")) 1 else 0 })
         shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Cashiers wanted for the autumn")
@@ -210,13 +200,10 @@ class CampaignJobsTest {
     @Test
     fun sendATestSendsTheIntroToTheNumber() {
         val wizard = newCampaignAtCompose("Test Drive")
-        tapReady(wizard.view, "SMS")
-        settle()
         shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Hello from the bakery")
         tap(wizard.view, "Send a test")
         idleUntil { shown<CampaignSendATestFragment>() != null }
         val send = shown<CampaignSendATestFragment>()!!.view!!
-        dump("sendtest", send)
         send.findViewById<EditText>(R.id.edtSendMessagePhone).setText("+14805550100")
         tap(send, main.getString(R.string.send))
         idleUntil { campaign(serverGet("cem/campaign?status=2&keyword=Test").getAsJsonArray("campaigns")[0].asJsonObject["id"].asLong).toString().contains("+14805550100") }
@@ -256,13 +243,11 @@ class CampaignJobsTest {
         tap(jobs.view, main.getString(R.string.all_locations))
         idleUntil { shown<LocationPopupFragment>() != null }
         settle()
-        dump("locations", shown<LocationPopupFragment>()!!.view)
         assertTrue(texts(shown<LocationPopupFragment>()!!.view).containsAll(listOf("Tempe Bakery", "Mesa Distribution Center")))
         shown<LocationPopupFragment>()!!.dismiss()
         settle()
         jobs.view!!.findViewById<View>(R.id.ivJobFiltering).performClick()
         idleUntil { shown<JobFilteringPopupFragment>() != null }
-        dump("filter", shown<JobFilteringPopupFragment>()!!.view)
         tap(shown<JobFilteringPopupFragment>()!!.view, main.getString(R.string.status))
         tap(shown<JobFilteringPopupFragment>()!!.view, main.getString(R.string.job_on))
         idleUntil { "Delivery Driver" !in listTexts(jobs, R.id.rCVJobs) }
@@ -305,14 +290,12 @@ class CampaignJobsTest {
         idleUntil { shown<LeadFragment>()?.binding?.imgCandidateInboxFilter != null && !main.isLoading() }
         shown<LeadFragment>()!!.binding!!.imgCandidateInboxFilter!!.performClick()
         idleUntil { listTexts(shown<CEMFilterFragment>(), R.id.rcvFilter).isNotEmpty() }
-        dump("filter", shown<CEMFilterFragment>()!!.view)
         tap(laidOut(shown<CEMFilterFragment>(), R.id.rcvFilter), "Location")
         idleUntil { listTexts(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation).contains("Tempe Bakery") }
         row(laidOut(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation)!!, "Tempe Bakery").findViewById<View>(R.id.imgSelected).performClick()
         settle()
         tap(shown<CEMFilterFragment>()!!.view, main.getString(R.string.save_segment))
         idleUntil { shown<SegmentEditFragment>() != null }
-        dump("edit", shown<SegmentEditFragment>()!!.view)
         viewShowing(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))!!.performClick()
         tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.save))
         idleUntil { shown<SegmentSettingFragment>() != null }
@@ -320,15 +303,14 @@ class CampaignJobsTest {
         settings.findViewById<EditText>(R.id.edtSegmentSetting).setText("Tempe")
         tapReady(settings, main.getString(R.string.save))
         settle()
-        println("DEBUG settings=" + texts(settings) + " segs=" + menuSegmentNames() + " shown=" + settings.isShown)
         idleUntil { "Tempe" in menuSegmentNames() }
-        // back on the candidate menu, the saved segment is listed with its options
-        main.onBackPressed()
+        // the candidate menu, shown again (My jobs, then Candidates), lists the saved segment with its options
+        tapReady(main.findViewById(R.id.navAppBar), "My jobs")
+        tapReady(main.findViewById(R.id.navAppBar), "Candidates")
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe") != null }
         val option = { label: String ->
             row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, "Tempe").findViewById<View>(R.id.imgOptions).performClick()
             idleUntil { viewShowing(shown<DropdownActionFragment<*>>()?.view, label) != null }
-            dump("options", shown<DropdownActionFragment<*>>()!!.view)
             tap(shown<DropdownActionFragment<*>>()!!.view, label)
             shown<DropdownActionFragment<*>>()!!.view!!.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
         }
@@ -340,7 +322,6 @@ class CampaignJobsTest {
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe Bakers") != null }
         option(main.getString(R.string.delete))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
-        dump("confirm", shown<ConfirmDialogNotSaveFragment>()!!.view)
         tapReady(shown<ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
         idleUntil { "Tempe Bakers" !in menuSegmentNames() }
     }

@@ -519,6 +519,7 @@ final class CampaignRoutes {
             campaign.add("owner_name", req.user.get("name"));
             campaign.addProperty("created_at", now());
             campaign.add("tz_str", company.get("tz_str"));
+            campaign.addProperty("is_auto_schedule", 0);
             campaigns.add(campaign);
         }
         campaign.addProperty("name", name);
