@@ -42,7 +42,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -189,7 +188,7 @@ class CampaignJobsTest {
     fun newCampaignKeepsItsAudienceAndIntroMessage() {
         val wizard = newCampaignAtCompose("Autumn Cashiers")
         val id = { serverGet("cem/campaign?status=2").getAsJsonArray("campaigns").map { it.asJsonObject }.first { it["name"].asString == "Autumn Cashiers" }["id"].asLong }
-        assertEquals(1, serverGet("cem/campaign?status=2").toString().let { if (it.contains("\"audience_type\":1")) 1 else 0 })
+        assertEquals(1, campaign(id()).getAsJsonObject("filter")["audience_type"].asInt)
         shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Cashiers wanted for the autumn")
         tap(wizard.view, main.getString(R.string.next))
         idleUntil { campaign(id()).getAsJsonObject("content")?.get("intro_message_sms")?.asString == "Cashiers wanted for the autumn" }
@@ -220,11 +219,11 @@ class CampaignJobsTest {
             rows.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.getChildAt(it).findViewById<View>(R.id.cbCampaignDetailSelect).performClick()
             settle()
         }
-        detail.findViewById<View>(R.id.tvCampaignDetailSendMessage).performClick()
+        tap(detail, main.getString(R.string.send_message))
         idleUntil { shown<CampaignSendMessageFragment>()?.view?.findViewById<View>(R.id.edtCampaignNewIntroSMS) != null }
         val send = shown<CampaignSendMessageFragment>()!!.view!!
         send.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Bakery open day on Friday")
-        send.findViewById<View>(R.id.tvSendMessageSend).performClick()
+        tap(send, main.getString(R.string.send))
         idleUntil { serverGet("cem/lead/1003").toString().contains("Bakery open day on Friday") }
         assertTrue(serverGet("cem/lead/1001").toString().contains("Bakery open day on Friday"))
     }
@@ -308,19 +307,20 @@ class CampaignJobsTest {
         tapReady(main.findViewById(R.id.navAppBar), "My jobs")
         tapReady(main.findViewById(R.id.navAppBar), "Candidates")
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe") != null }
-        val option = { label: String ->
-            row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, "Tempe").findViewById<View>(R.id.imgOptions).performClick()
-            idleUntil { viewShowing(shown<DropdownActionFragment<*>>()?.view, label) != null }
-            tap(shown<DropdownActionFragment<*>>()!!.view, label)
-            shown<DropdownActionFragment<*>>()!!.view!!.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        val option = { segment: String, label: String ->
+            row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, segment).findViewById<View>(R.id.imgOptions).performClick()
+            idleUntil { viewShowing(laidOut(shown<DropdownActionFragment<*>>(), R.id.rvSelectList), label) != null }
+            val dropdown = shown<DropdownActionFragment<*>>()!!
+            tap(laidOut(dropdown, R.id.rvSelectList), label)
+            dropdown.view!!.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
         }
-        option(main.getString(R.string.segment_settings))
+        option("Tempe", main.getString(R.string.segment_settings))
         idleUntil { shown<SegmentSettingFragment>()?.view?.findViewById<EditText>(R.id.edtSegmentSetting)?.text.toString() == "Tempe" }
         shown<SegmentSettingFragment>()!!.view!!.findViewById<EditText>(R.id.edtSegmentSetting).setText("Tempe Bakers")
         tapReady(shown<SegmentSettingFragment>()!!.view, main.getString(R.string.save))
         idleUntil { "Tempe Bakers" in menuSegmentNames() }
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe Bakers") != null }
-        option(main.getString(R.string.delete))
+        option("Tempe Bakers", main.getString(R.string.delete))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
         tapReady(shown<ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
         idleUntil { "Tempe Bakers" !in menuSegmentNames() }
