@@ -285,7 +285,8 @@ class CampaignJobsTest {
      */
     @Test
     fun segmentIsSavedListedRenamedAndDeleted() {
-        tap(shown<MenuFragment>()!!.view, "All Candidates")
+        idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "All Candidates") != null }
+        tap(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "All Candidates")
         idleUntil { shown<LeadFragment>()?.binding?.imgCandidateInboxFilter != null && !main.isLoading() }
         shown<LeadFragment>()!!.binding!!.imgCandidateInboxFilter!!.performClick()
         idleUntil { listTexts(shown<CEMFilterFragment>(), R.id.rcvFilter).isNotEmpty() }
