@@ -144,8 +144,11 @@ final class AuthRoutes {
         data.add("user", other.get("id"));
         data.add("interview_fillmode", other.get("interview_fillmode"));
         data.add("contact", ProfileRoutes.contactOf(other));
+        ProfileRoutes.schedulingOf(store, other, data);
         JsonObject body = new JsonObject();
         body.add("data", data);
+        // only the user's own contact may be changed (ProfileRoutes)
+        body.addProperty("allow_update_contacts", other == req.user);
         return Reply.ok(body);
     }
 

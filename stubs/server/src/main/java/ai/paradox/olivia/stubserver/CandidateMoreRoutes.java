@@ -171,6 +171,7 @@ final class CandidateMoreRoutes {
         view.add("name", user.get("name"));
         view.add("email", user.get("email"));
         view.add("avatar_uri", user.get("avatar_uri"));
+        view.addProperty("user_type", Store.num(user, "user_type")); // MyProfileEnum.UserType: 0 full, 1 basic
         view.add("contact", contact);
         return view;
     }

@@ -9,7 +9,7 @@
  * detail's "itv_sessions" and GET event/itv_cal/session_by_day); the search among an
  * event's registered candidates (GET event-candidates), their check-in (PUT
  * event-candidates/check-in), and the event part of a candidate's detail asked for with
- * lead_type=event (GET cem/lead/{id}). The list and PATCH settings/event/count-event-filter keep
+ * lead_type=event (GET cem/lead/{id}), with the slot the candidate holds, which PUT event-itv/cancel frees. The list and PATCH settings/event/count-event-filter keep
  * the events that pass filter_data (venue types, venues); GET settings/event/init-event-filter and
  * settings/event/filter/venues list the choices.
  * Evaluations: an event's scorecard with a lead's answers (GET ratings/evaluation-flow-data),
@@ -343,6 +343,22 @@ final class EventRoutes {
             body.add("interview_id", slot.get("interview_id"));
             return Reply.ok(body);
         });
+        // Cancelling it (M4): the candidate's slot at the user's company's events is free again.
+        s.api("PUT", "event-itv/cancel", req -> {
+            for (JsonElement el : events) {
+                if (store.membership(req.user, Store.num(el.getAsJsonObject(), "company_id")) == null) continue;
+                for (JsonElement session : el.getAsJsonObject().has("interview_sessions") ? el.getAsJsonObject().getAsJsonArray("interview_sessions") : new JsonArray()) {
+                    for (JsonElement sl : session.getAsJsonObject().getAsJsonArray("slots")) {
+                        if (!sl.getAsJsonObject().has("lead_id") || Store.num(sl.getAsJsonObject(), "lead_id") != req.longParam("candidate_id", 0)) continue;
+                        sl.getAsJsonObject().remove("lead_id");
+                        JsonObject body = new JsonObject();
+                        body.addProperty("success", true);
+                        return Reply.ok(body);
+                    }
+                }
+            }
+            return Reply.error(404, "This candidate has no event interview to cancel.");
+        });
         // Evaluations (L10): an event's scorecard ("evaluation_flow": questions with their answers) and a
         // lead's evaluation of it ("evaluations": id, lead_id, status 0 not started / 1 incomplete /
         // 2 completed, user_id of its evaluator, "responses" by question id).
@@ -575,12 +591,16 @@ final class EventRoutes {
         return Reply.ok(body);
     }
 
-    /** model.event.Event as the user sees it: its month, whether it is past, and the user's own RSVP. */
+    /** model.event.Event as the user sees it: its month, whether it is past, its registrations, its zone's abbreviation and the user's own RSVP. */
     private static JsonObject view(JsonObject event, Req req) {
         JsonObject v = event.deepCopy();
         v.remove("check_ins");
         v.addProperty("event_month", Store.str(event, "start_dt").substring(0, 7));
         v.addProperty("is_past", isPast(event));
+        v.addProperty("total_candidates", event.has("registered_lead_ids") ? event.getAsJsonArray("registered_lead_ids").size() : 0);
+        // the zone's abbreviation at the event's start, e.g. "MST" for US/Arizona
+        v.addProperty("tz_abbr", java.time.format.DateTimeFormatter.ofPattern("zzz", Locale.US).format(
+                java.time.Instant.parse(Store.str(event, "start_dt")).atZone(java.time.ZoneId.of(Store.str(event, "tz_str")))));
         JsonObject mine = attendee(event, Store.num(req.user, "id"));
         v.add("rsvp_status", mine == null ? null : mine.get("rsvp_status"));
         team(event).entrySet().forEach(t -> v.add(t.getKey(), t.getValue()));
@@ -697,6 +717,27 @@ final class EventRoutes {
             part.add("evaluation", evaluation);
         }
         detail.body.getAsJsonObject().add("event", part);
+        // the slot the lead holds at this event (model.interviewnew.InterviewDetail with its EventItv)
+        for (JsonElement session : event.has("interview_sessions") ? event.getAsJsonArray("interview_sessions") : new JsonArray()) {
+            for (JsonElement sl : session.getAsJsonObject().getAsJsonArray("slots")) {
+                if (!sl.getAsJsonObject().has("lead_id") || Store.num(sl.getAsJsonObject(), "lead_id") != Store.num(lead, "id")) continue;
+                JsonObject s = session.getAsJsonObject(), itv = new JsonObject(), eventItv = new JsonObject();
+                JsonElement start = sl.getAsJsonObject().getAsJsonObject("utc").get("start");
+                eventItv.add("event_id", event.get("id"));
+                eventItv.add("event_name", event.get("name"));
+                eventItv.add("tz_str", event.get("tz_str"));
+                eventItv.add("session_id", s.get("id"));
+                eventItv.add("session_name", s.get("name"));
+                eventItv.add("session_type", s.get("type_text"));
+                eventItv.add("session_itv_type", s.get("interview_type"));
+                eventItv.add("location", s.get("location_name"));
+                eventItv.add("scheduled_at", start);
+                itv.add("scheduled_at", start);
+                itv.addProperty("is_scheduled", true);
+                itv.add("event_itv", eventItv);
+                detail.body.getAsJsonObject().add("itv_details", itv);
+            }
+        }
         return detail;
     }
 

@@ -3,8 +3,9 @@
  * stacked by time bucket and type, one stack's alerts, marking one or all read and the company's
  * silent mode (cem/alert...); editing and deleting the user's own contact (settings/contact/{id}),
  * its personal assistant (save_pa, delete_pa), and the user's job and location viewing permissions
- * (get_permission_common_data, get_user_permission, settings/jobloc/list_area), and the locations
- * offered as the user's default interview location (user-locations); and an event's self-service
+ * (get_permission_common_data, get_user_permission, settings/jobloc/list_area), the locations
+ * offered as the user's default interview location (user-locations), the weekly availability
+ * (save_calendar) and alternate interviewers, the countries of the forms' pickers; and an event's self-service
  * registration kiosk: its template, registration form and the walk-in's submission (kiosk-mode/...,
  * event-registration-form/submission/...).
  */
@@ -79,7 +80,66 @@ final class ProfileRoutes {
             return form == null ? Reply.error(404, "The event has no registration form.") : Reply.ok(form.deepCopy());
         }));
         s.apiOpen("POST", "event-registration-form/submission/submit", req -> withKioskEvent(events, req, e -> submitForm(store, formOf(forms, e), e, req)));
+        s.api("PUT", "settings/contact/{contact_id}/save_calendar", req -> withOwnContact(req, u -> saveCalendar(req, u)));
+        // model.Country of the seed's countries (the form's country pickers)
+        s.api("GET", "settings/company/get_countries", req -> SessionRoutes.withCompany(store, req, c -> {
+            JsonArray out = new JsonArray();
+            store.seed.getAsJsonArray("countries").forEach(country -> {
+                JsonObject v = new JsonObject();
+                v.add("code", country.getAsJsonObject().get("alpha2Code"));
+                v.add("name", country.getAsJsonObject().get("name"));
+                out.add(v);
+            });
+            return Reply.ok(out);
+        }));
         s.api("GET", "settings/contact/{user_id}/get_user_permission", req -> SessionRoutes.withCompany(store, req, c -> userPermission(store, req, c)));
+    }
+
+    /**
+     * The scheduling part of a user's contact (model.myprofile.Data): the weekly availability
+     * ("calendar"), the path of the calendar-connect link under the web address, and the alternate
+     * interviewers ("alter_itv_ids") as model.interviewnew.Interviewer.
+     */
+    static void schedulingOf(Store store, JsonObject user, JsonObject data) {
+        data.add("calendar", user.has("calendar") ? user.get("calendar") : new JsonArray());
+        data.addProperty("calendar_connect_url", "calendar/connect/" + Store.num(user, "id"));
+        JsonArray alternates = new JsonArray();
+        for (JsonElement id : user.has("alter_itv_ids") ? user.getAsJsonArray("alter_itv_ids") : new JsonArray()) {
+            JsonObject other = Store.find(store.users, id.getAsLong());
+            if (other == null) continue;
+            JsonObject v = pick(other, "id", "name", "email", "avatar_uri");
+            v.add("user_id", other.get("id"));
+            v.addProperty("user_type", Store.num(other, "user_type"));
+            alternates.add(v);
+        }
+        data.add("interviewers_added", alternates);
+    }
+
+    /** PUT save_calendar: native_calendar ({weekday: [{from, to}]}) becomes the user's weekly availability (model.assist.CalendarAssist). */
+    private static Reply saveCalendar(Req req, JsonObject user) {
+        JsonObject days;
+        try {
+            days = com.google.gson.JsonParser.parseString(req.param("native_calendar", "")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Reply.error(400, "native_calendar must be a JSON object.");
+        }
+        JsonArray calendar = new JsonArray();
+        for (var day : days.entrySet()) {
+            for (JsonElement t : day.getValue().getAsJsonArray()) {
+                String from = Store.str(t.getAsJsonObject(), "from"), to = Store.str(t.getAsJsonObject(), "to");
+                if (from.isEmpty() || to.isEmpty() || from.compareTo(to) >= 0) return Reply.error(400, "Each time needs a start before its end.");
+                JsonObject c = new JsonObject();
+                c.add("user_id", user.get("id"));
+                c.addProperty("weekday", day.getKey());
+                c.addProperty("bh_start", from);
+                c.addProperty("bh_end", to);
+                calendar.add(c);
+            }
+        }
+        user.add("calendar", calendar);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        return Reply.ok(body);
     }
 
     /** POST save_pa: the personal assistant's fname, lname and email (a valid address) on the user. */
@@ -281,6 +341,14 @@ final class ProfileRoutes {
         long fillMode = Store.num(in, "interview_fillmode");
         if (fillMode != 0 && fillMode != 1 && fillMode != 2) return Reply.error(400, "interview_fillmode must be 1 or 2.");
         if (fillMode != 0) user.addProperty("interview_fillmode", fillMode);
+        if (in.has("alter_itv_ids")) {
+            JsonArray ids = new JsonArray();
+            for (JsonElement id : com.google.gson.JsonParser.parseString(Store.str(in, "alter_itv_ids")).getAsJsonArray()) {
+                if (id.getAsLong() == Store.num(user, "id")) return Reply.error(400, "You can't be your own alternate interviewer.");
+                ids.add(id.getAsLong());
+            }
+            user.add("alter_itv_ids", ids);
+        }
         JsonObject body = new JsonObject();
         body.add("data", contactOf(user));
         return Reply.ok(body);
