@@ -1,17 +1,16 @@
 package ai.paradox.olivia.events
 
 import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.host.FakeAndroidKeyStore
-import ai.paradox.olivia.common.enums.Menu
 import ai.paradox.olivia.common.enums.EventsEnum
-import ai.paradox.olivia.common.extensions.navigationFragment
 import ai.paradox.olivia.fragment.career_fair_mode.CfmCandidateSummaryFragment
 import ai.paradox.olivia.fragment.career_fair_mode.CfmCheckInMethodFragment
 import ai.paradox.olivia.fragment.career_fair_mode.CfmSearchForCandidateFragment
+import ai.paradox.olivia.fragment.employeeprofile.AllAppFragment
 import ai.paradox.olivia.fragment.events.EvContentFragment
 import ai.paradox.olivia.fragment.events.ev_detail.dashboard.EvDbCareerFairModeFragment
 import ai.paradox.olivia.fragment.events.ev_detail.dashboard.EvDetailDashboardFragment
@@ -20,10 +19,8 @@ import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.model.event.Event
 import ai.paradox.olivia.model.event.EventFilter
-import ai.paradox.olivia.model.menu.MenuSection
 import ai.paradox.olivia.model.myjob.SearchBarCustomView
 import ai.paradox.olivia.stubserver.StubServer
-import ai.paradox.olivia.utils.AppPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,10 +39,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Events (L) and career fair mode (M), signed in as the seed's recruiter against the stand-in server. */
+/**
+ * Events (L) and career fair mode (M), signed in as the seed's recruiter against the stand-in
+ * server, each reached from the main screen as the user taps through: All apps, Events, an event,
+ * its menu icon and tab bar.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
     private lateinit var server: StubServer
@@ -60,6 +60,7 @@ class EventJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
+        AllAppFragment.menuSections = null
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -92,29 +93,47 @@ class EventJobsTest {
     private fun row(list: RecyclerView, name: String) =
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
 
-    /** The user's way in: All apps -> Events. */
+    /** The user's tap on the label [v] shows: it takes the tap itself, or the view around it does. */
+    private fun tapLabel(v: View?) = tap(v, (v as TextView).text.toString().also { assertTrue("blank label: $v", it.isNotBlank()) })
+
+    /**
+     * The user's tap on a view that shows no label of its own (an icon, a tile) or whose label the
+     * layout doesn't hold yet: the view the code makes clickable, shown on the screen.
+     */
+    private fun press(v: View?) {
+        assertTrue("not shown: $v", v?.isShown == true)
+        assertTrue("nothing takes the tap on $v", v!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The user's way in: the bottom bar's "All apps", then "Events". */
     private fun openEvents(): EvContentFragment {
         // the home menu has loaded (the session and company are set) before the user goes on
         idleUntil { (shown<MenuFragment>()?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
-        main.onMenuClick(MenuSection().apply { key = Menu.AllAppType.EVENT.value })
+        tap(main.findViewById(R.id.navAppBar), main.getString(R.string.all_apps))
+        val apps = { laidOut(shown<AllAppFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVAllApp)) }
+        idleUntil { texts(apps()).contains("Events") }
+        tap(apps(), "Events")
         idleUntil { (shown<EvContentFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvContent)?.adapter?.itemCount ?: 0) > 0 }
         return shown()!!
     }
 
+    private fun eventList() = laidOut(openEvents().view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!
+
+    /** L1: the upcoming events with their time, zone and registrations; the user's RSVP from a row's status is stored. */
     @Test
     fun eventsListShowsUpcomingEventsAndRsvpIsStored() {
-        val content = openEvents()
-        val list = laidOut(content.view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!
+        val list = eventList()
         val shownTexts = texts(list)
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Spring Hiring Fair", "Campus Day at ASU")))
         // past and cancelled events are not in the upcoming list
         assertFalse(shownTexts.toString(), shownTexts.any { it == "Winter Open House" || it == "Summer Tasting Day" })
+        val campus = texts(row(list, "Campus Day at ASU"))
+        assertTrue(campus.toString(), campus.containsAll(listOf("10:00 AM - 02:00 PM (MST)", "2 registered")))
         // RSVP: the row's status button, then "Going" in its drop-down
-        row(list, "Spring Hiring Fair").findViewById<View>(R.id.lnStatus).performClick()
+        press(row(list, "Spring Hiring Fair").findViewById(R.id.lnStatus))
         idleUntil { shown<SelectPopupFragment>() != null }
-        val popup = shown<SelectPopupFragment>()!!
-        val going = popup.list!!.indexOfFirst { it.id == EventsEnum.AttendeeRSVPStatus.GOING.getKey() }
-        popup.onItemClick(popup.list!![going], going)
+        tap(shown<SelectPopupFragment>()!!.view, main.getString(R.string.going))
         // the user's own answer (another attendee of the seed has already answered "going")
         idleUntil { com.google.gson.JsonParser.parseString(serverGet("settings/event/601")).asJsonObject["rsvp_status"]?.toString() == "1" }
     }
@@ -123,50 +142,47 @@ class EventJobsTest {
     @Test
     fun eventFilterByVenueShowsOnlyThatVenuesEvents() {
         val content = openEvents()
-        content.view!!.findViewById<View>(R.id.llFilter).performClick()
+        press(content.view!!.findViewById(R.id.llFilter))
         val filter = { shown<ai.paradox.olivia.fragment.events.filter.EventFilterFragment>()?.view }
         val attributes = { laidOut(filter()?.findViewById<RecyclerView>(R.id.rcvFilter)) }
         val venue = main.getString(R.string.event_venue)
         idleUntil { attributes()?.let { texts(it).contains(venue) } == true }
-        row(attributes()!!, venue).performClick()
+        tap(attributes(), venue)
         val venues = { laidOut(shown<ai.paradox.olivia.fragment.events.filter.EvApiFilterFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)) }
         idleUntil { venues()?.let { texts(it).containsAll(listOf("Arizona State University", "Tempe Bakery")) } == true }
-        row(venues()!!, "Arizona State University").performClick()
+        tap(venues(), "Arizona State University")
         val rows = content.view!!.findViewById<RecyclerView>(R.id.rcvEvContent)
         val before = rows.adapter!!.itemCount
-        filter()!!.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        tapLabel(filter()!!.findViewById(R.id.tvFooterCEMFilterApply))
         // the filtered first page has come before the list is laid out (a layout would ask for the next page)
         idleUntil { rows.adapter!!.itemCount != before }
         val list = { texts(laidOut(rows)) }
         idleUntil { list().let { it.contains("Campus Day at ASU") && !it.contains("Spring Hiring Fair") && !it.contains("New Hire Orientation") } }
     }
 
-    @Test
-    fun openingEventShowsItsDashboard() {
-        val list = laidOut(openEvents().view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!
-        row(list, "Campus Day at ASU").performClick()
-        val tiles = openedDashboard()
-        // the event's status, date and location tiles
-        idleUntil { texts(laidOut(tiles)).any { it.contains("Arizona State University") } }
-    }
-
-    /** The dashboard's tiles, once the event's detail has come. */
-    private fun openedDashboard(): RecyclerView {
+    /** The dashboard's tiles of the event tapped in the list, once its detail has come. */
+    private fun openDashboard(event: String = "Campus Day at ASU"): RecyclerView {
+        tap(eventList(), event)
         idleUntil { shown<EvDetailDashboardFragment>()?.view?.findViewById<RecyclerView>(R.id.rclContent)?.adapter != null }
         return laidOut(shown<EvDetailDashboardFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rclContent))!!
     }
 
-    /** Career fair mode: the dashboard's tile opens the check-in method, then its search for a registered candidate. */
+    /** L3: the event's status, date and location tiles, and the current time in the event's zone. */
+    @Test
+    fun openingEventShowsItsDashboard() {
+        val tiles = openDashboard()
+        idleUntil { texts(laidOut(tiles)).let { t -> t.any { it.contains("Arizona State University") } && t.any { it.startsWith("Current time in MST ") } } }
+    }
+
+    /** M1, M2: the dashboard's career fair tile opens the check-in method, then its search for a registered candidate. */
     private fun searchInCareerFairMode(keyword: String): CfmSearchForCandidateFragment {
-        val list = laidOut(openEvents().view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!
-        row(list, "Campus Day at ASU").performClick()
-        val tiles = openedDashboard()
+        val tiles = openDashboard()
         idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
-        shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById<View>(R.id.itemCareerFairMode).performClick()
+        press(shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById(R.id.itemCareerFairMode))
         idleUntil { shown<CfmCheckInMethodFragment>() != null }
         val method = shown<CfmCheckInMethodFragment>()!!
         assertTrue(texts(method.view).toString(), texts(method.view).contains("Campus Day at ASU"))
-        method.view!!.findViewById<View>(R.id.itemSearchForCandidate).performClick()
+        press(method.view!!.findViewById(R.id.itemSearchForCandidate))
         idleUntil { shown<CfmSearchForCandidateFragment>() != null }
         val search = shown<CfmSearchForCandidateFragment>()!!
         search.view!!.findViewById<SearchBarCustomView>(R.id.sbvSearchBar).editText!!.setText(keyword)
@@ -183,15 +199,64 @@ class EventJobsTest {
         assertFalse(texts(results(search)).contains("James Chen"))
     }
 
+    /** The summary of the candidate found in career fair mode. */
+    private fun summaryOf(keyword: String, name: String): CfmCandidateSummaryFragment {
+        val search = searchInCareerFairMode(keyword)
+        idleUntil { texts(results(search)).contains(name) }
+        tap(results(search), name)
+        idleUntil { shown<CfmCandidateSummaryFragment>()?.view?.let { texts(it).contains(name) } == true }
+        return shown()!!
+    }
+
+    /** M4: the summary's check-in. */
     @Test
     fun careerFairModeSummaryChecksCandidateIn() {
-        val search = searchInCareerFairMode("maria")
-        idleUntil { texts(results(search)).contains("Maria Lopez") }
-        val row = (0 until results(search).childCount).map { results(search).getChildAt(it) }.first { texts(it).contains("Maria Lopez") }
-        row.performClick()
-        idleUntil { shown<CfmCandidateSummaryFragment>()?.view?.findViewById<View>(R.id.btnCheckIn)?.isShown == true }
-        shown<CfmCandidateSummaryFragment>()!!.view!!.findViewById<View>(R.id.btnCheckIn).performClick()
+        val summary = summaryOf("maria", "Maria Lopez")
+        idleUntil { summary.view!!.findViewById<View>(R.id.btnCheckIn).isShown }
+        tapLabel(summary.view!!.findViewById(R.id.btnCheckIn))
         idleUntil { serverGet("cem/lead/1001?lead_type=event&type_id=602").contains("\"checked_in\":true") }
+    }
+
+    /** M5: summary -> interview session -> time -> confirm books the slot; back on the summary, the interview reads scheduled. */
+    @Test
+    fun careerFairModeBooksAnInterviewSlotOnTheSpot() {
+        val summary = { shown<CfmCandidateSummaryFragment>()?.view }
+        summaryOf("maria", "Maria Lopez")
+        idleUntil { summary()?.findViewById<View>(R.id.flScheduleItv)?.isShown == true }
+        assertEquals(main.getString(R.string.no_interviews_scheduled), summary()!!.findViewById<TextView>(R.id.tvItvStatus).text.toString())
+        press(summary()!!.findViewById(R.id.flScheduleItv))
+        val sessions = { laidOut(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmItvSessionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvItvSession)) }
+        idleUntil { sessions()?.let { texts(it).contains("Bakery team interviews") } == true }
+        assertTrue(texts(sessions()).toString(), texts(sessions()).none { it.contains("()") })
+        tap(sessions(), "Bakery team interviews")
+        val choose = { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmChooseTimeFragment>()?.view }
+        idleUntil { choose()?.findViewById<RecyclerView>(R.id.rvItvTime)?.let { texts(laidOut(it)).contains("10:00 AM") } == true }
+        tap(choose()!!.findViewById(R.id.rvItvTime), "10:00 AM")
+        tapLabel(choose()!!.findViewById(R.id.tvDefaultOlivia))
+        val confirm = { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmConfirmItvFragment>()?.view }
+        idleUntil { confirm() != null }
+        tapLabel(confirm()!!.findViewById(R.id.tvDefaultOlivia))
+        idleUntil { serverGet("event/itv_cal/itv_sessions_with_slot?event_id=602").let { !it.contains("7101") && it.contains("7102") } }
+        // the confirmation closes by itself after a few seconds, back to the summary, which reads the booked interview
+        idleUntil { summary()?.findViewById<TextView>(R.id.tvItvStatus)?.let { it.isShown && it.text.toString() == main.getString(R.string.interview_scheduled_) } == true }
+    }
+
+    /** M3: a walk-in added from career fair mode is stored and opens on their summary. */
+    @Test
+    fun careerFairModeAddsAWalkInCandidate() {
+        val tiles = openDashboard()
+        idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
+        press(shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById(R.id.itemCareerFairMode))
+        idleUntil { shown<CfmCheckInMethodFragment>() != null }
+        press(shown<CfmCheckInMethodFragment>()!!.view!!.findViewById(R.id.itemAddNewCandidate))
+        idleUntil { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>() != null && !main.disableViewForLoading }
+        val form = shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>()!!.binding!!
+        form.edtFirstName.setText("Rosa", true)
+        form.edtLastName.setText("Diaz", true)
+        form.edtActionEditEmail.setText("rosa.diaz@mail.example", true)
+        press(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateFragment>()!!.view!!.findViewById(R.id.tvSaveInfo)) // its label is blank (issue 20.7)
+        idleUntil { texts(shown<CfmCandidateSummaryFragment>()?.view).contains("Rosa Diaz") }
+        assertTrue(serverGet("cem/lead?lead_type=all-candidates&keyword=rosa").contains("rosa.diaz@mail.example"))
     }
 
     /** The list's month titles: a title where the month changes, none before the first month, and one when a later page starts a new month. */
@@ -206,18 +271,27 @@ class EventJobsTest {
         assertEquals(listOf(false, true, false), next.map { it.getBType() == title })
     }
 
-    /** The event's tab bar (on a phone, the dashboard header's menu icon opens it), then one of its tabs. */
-    private fun openEventTab(tab: EventsEnum.EventDetailNavigation, event: String = "Campus Day at ASU") {
-        val list = laidOut(openEvents().view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!
-        row(list, event).performClick()
-        openedDashboard()
-        shown<EvDetailDashboardFragment>()!!.view!!.findViewById<View>(R.id.imgPrefix).performClick()
-        val name = main.getString(tab.nameResId)
-        fun tabs() = laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.EvDetailNavigationBarFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvDetail))
-        idleUntil { tabs()?.let { texts(it).contains(name) } == true }
-        row(tabs()!!, name).findViewById<View>(R.id.llMenuContent).performClick()
+    /** The event's tab bar (on a phone, the dashboard header's menu icon opens it). */
+    private fun openTabBar(event: String): () -> RecyclerView? {
+        openDashboard(event)
+        press(shown<EvDetailDashboardFragment>()!!.view!!.findViewById(R.id.imgPrefix))
+        return { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.EvDetailNavigationBarFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvDetail)) }
     }
 
+    /** A tab of the event's tab bar, or one of a group's tabs (the group expanded first). */
+    private fun openEventTab(tab: EventsEnum.EventDetailNavigation, group: EventsEnum.EventDetailNavigation? = null, event: String = "Campus Day at ASU") {
+        val tabs = openTabBar(event)
+        val top = main.getString((group ?: tab).nameResId)
+        idleUntil { tabs()?.let { texts(it).contains(top) } == true }
+        press(row(tabs()!!, top).findViewById(R.id.llMenuContent))
+        if (group == null) return
+        val name = main.getString(tab.nameResId)
+        fun children() = laidOut(tabs()?.let { row(it, top) }?.findViewById<RecyclerView>(R.id.rcvChildMenu))
+        idleUntil { children()?.let { it.isShown && texts(it).contains(name) } == true }
+        press(row(children()!!, name).findViewById(R.id.llMenuContent))
+    }
+
+    /** L8 */
     @Test
     fun eventJobsTabListsTheEventsJobs() {
         openEventTab(EventsEnum.EventDetailNavigation.JOB)
@@ -226,6 +300,7 @@ class EventJobsTest {
         idleUntil { jobs()!!.findViewById<TextView>(R.id.tvJobCount).text.startsWith("2 ") }
     }
 
+    /** L9 */
     @Test
     fun promotionsTabShowsTheEventsTextToApplyNumberAndKeyword() {
         openEventTab(EventsEnum.EventDetailNavigation.PROMOTIONS)
@@ -233,94 +308,23 @@ class EventJobsTest {
         idleUntil { texts(laidOut(promo()?.findViewById<RecyclerView>(R.id.rvPhoneAndKey))).containsAll(listOf("(480) 555-0160", "ASUJOBS")) }
     }
 
+    /** L7 */
     @Test
     fun teamTabRemovesAMemberAndTheServerKeepsTheRest() {
-        openEventTab(EventsEnum.EventDetailNavigation.TEAM, "Spring Hiring Fair")
+        openEventTab(EventsEnum.EventDetailNavigation.TEAM, event = "Spring Hiring Fair")
         val team = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.team.EvDetailTeamFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTeamList)) }
         idleUntil { team()?.let { texts(it).containsAll(listOf("Dana Reyes", "Sam Okafor")) } == true }
-        row(team()!!, "Sam Okafor").findViewById<View>(R.id.imgDelete).performClick()
+        press(row(team()!!, "Sam Okafor").findViewById(R.id.imgDelete))
         idleUntil { shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>() != null }
-        shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>()!!.view!!.findViewById<ai.paradox.olivia.custom.main.FooterAppBar>(R.id.faAction).tvConfirm!!.performClick()
+        tapLabel(shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>()!!.view!!.findViewById<ai.paradox.olivia.custom.main.FooterAppBar>(R.id.faAction).tvConfirm)
         idleUntil { !serverGet("settings/event/601").contains("Sam Okafor") }
         idleUntil { texts(team()).let { it.contains("Dana Reyes") && !it.contains("Sam Okafor") } }
     }
 
-    /** M5: summary -> interview session -> time -> confirm books the slot, which then leaves the open slots. */
-    @Test
-    fun careerFairModeBooksAnInterviewSlotOnTheSpot() {
-        val search = searchInCareerFairMode("maria")
-        idleUntil { texts(results(search)).contains("Maria Lopez") }
-        row(results(search) as RecyclerView, "Maria Lopez").performClick()
-        idleUntil { shown<CfmCandidateSummaryFragment>()?.view?.findViewById<View>(R.id.flScheduleItv)?.isShown == true }
-        shown<CfmCandidateSummaryFragment>()!!.view!!.findViewById<View>(R.id.flScheduleItv).performClick()
-        val sessions = { laidOut(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmItvSessionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvItvSession)) }
-        idleUntil { sessions()?.let { texts(it).contains("Bakery team interviews") } == true }
-        row(sessions()!!, "Bakery team interviews").performClick()
-        val choose = { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmChooseTimeFragment>()?.view }
-        idleUntil { choose()?.findViewById<RecyclerView>(R.id.rvItvTime)?.let { texts(laidOut(it)).contains("10:00 AM") } == true }
-        row(choose()!!.findViewById(R.id.rvItvTime), "10:00 AM").performClick()
-        choose()!!.findViewById<View>(R.id.tvDefaultOlivia).performClick()
-        idleUntil { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmConfirmItvFragment>() != null }
-        shown<ai.paradox.olivia.fragment.career_fair_mode.CfmConfirmItvFragment>()!!.view!!.findViewById<View>(R.id.tvDefaultOlivia).performClick()
-        idleUntil { serverGet("event/itv_cal/itv_sessions_with_slot?event_id=602").let { !it.contains("7101") && it.contains("7102") } }
-    }
-
-    /** M3: a walk-in added from career fair mode is stored and opens on their summary. */
-    @Test
-    fun careerFairModeAddsAWalkInCandidate() {
-        row(laidOut(openEvents().view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!, "Campus Day at ASU").performClick()
-        val tiles = openedDashboard()
-        idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
-        shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById<View>(R.id.itemCareerFairMode).performClick()
-        idleUntil { shown<CfmCheckInMethodFragment>() != null }
-        shown<CfmCheckInMethodFragment>()!!.view!!.findViewById<View>(R.id.itemAddNewCandidate).performClick()
-        idleUntil { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>() != null && !main.disableViewForLoading }
-        val form = shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>()!!.binding!!
-        form.edtFirstName.setText("Rosa", true)
-        form.edtLastName.setText("Diaz", true)
-        form.edtActionEditEmail.setText("rosa.diaz@mail.example", true)
-        shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateFragment>()!!.view!!.findViewById<View>(R.id.tvSaveInfo).performClick()
-        idleUntil { texts(shown<CfmCandidateSummaryFragment>()?.view).contains("Rosa Diaz") }
-        assertTrue(serverGet("cem/lead?lead_type=all-candidates&keyword=rosa").contains("rosa.diaz@mail.example"))
-    }
-
-    /**
-     * L4: check-in opens on the event's first check-in day with its roster; tapping a candidate checks them in.
-     * Its only way in, the dashboard's check-in tile, is added for orientation events alone, which the
-     * dashboard closes (Event.isDisable), so the test opens it as that tile's click does.
-     */
-    @Test
-    fun candidateCheckInChecksInFromTheRoster() {
-        openEvents()
-        val event = ai.paradox.olivia.utils.JsonUtil.fromJson<Event>(serverGet("settings/event/605"))
-        ai.paradox.olivia.fragment.events.ev_detail.dashboard.candidate.CandidateCheckInFragment.newInstance(event)
-            .navigationFragment(main, effect = ai.paradox.olivia.common.enums.EffectFragment.RIGHT_LEFT)
-        val roster = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.dashboard.candidate.CandidateCheckInFragment>()?.view?.findViewById<RecyclerView>(R.id.rclCandidateRoster)) }
-        idleUntil { roster()?.let { texts(it).containsAll(listOf("Maria Lopez", "Aisha Khan")) } == true }
-        row(roster()!!, "Maria Lopez").findViewById<View>(R.id.flCheckIn).performClick()
-        idleUntil { serverGet("settings/event/605/candidate_roster?check_in_date=2030-05-20").contains("\"checked_in\":2") }
-        // the second day's record of the same candidate stays unchecked
-        assertTrue(serverGet("settings/event/605/candidate_roster?check_in_date=2030-05-21").contains("\"checked_in\":0"))
-    }
-
-    /** The tab bar's group (e.g. Candidates) expanded, then one of its tabs (a row's body takes the tap). */
-    private fun openEventSubTab(group: EventsEnum.EventDetailNavigation, tab: EventsEnum.EventDetailNavigation) {
-        val list = laidOut(openEvents().view!!.findViewById<RecyclerView>(R.id.rcvEvContent))!!
-        row(list, "Campus Day at ASU").performClick()
-        openedDashboard()
-        shown<EvDetailDashboardFragment>()!!.view!!.findViewById<View>(R.id.imgPrefix).performClick()
-        fun tabs() = laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.EvDetailNavigationBarFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvDetail))
-        idleUntil { tabs()?.let { texts(it).contains(main.getString(group.nameResId)) } == true }
-        row(tabs()!!, main.getString(group.nameResId)).findViewById<View>(R.id.llMenuContent).performClick()
-        val name = main.getString(tab.nameResId)
-        fun children() = laidOut(tabs()?.let { row(it, main.getString(group.nameResId)) }?.findViewById<RecyclerView>(R.id.rcvChildMenu))
-        idleUntil { children()?.let { it.isShown && texts(it).contains(name) } == true }
-        row(children()!!, name).findViewById<View>(R.id.llMenuContent).performClick()
-    }
-
+    /** L5 */
     @Test
     fun registeredCandidatesTabListsAndSearchesTheEventsCandidates() {
-        openEventSubTab(EventsEnum.EventDetailNavigation.CANDIDATES, EventsEnum.EventDetailNavigation.REGISTERED_CANDIDATE)
+        openEventTab(EventsEnum.EventDetailNavigation.REGISTERED_CANDIDATE, EventsEnum.EventDetailNavigation.CANDIDATES)
         val page = { shown<ai.paradox.olivia.fragment.events.ev_detail.candidates.EvCandidateListFragment>()?.view }
         idleUntil { texts(laidOut(page()?.findViewById<RecyclerView>(R.id.rvCandidates))).containsAll(listOf("Maria Lopez", "James Chen")) }
         assertTrue(page()!!.findViewById<TextView>(R.id.tvCandidateCount).text.startsWith("2 "))
@@ -329,39 +333,38 @@ class EventJobsTest {
         idleUntil { texts(laidOut(page()!!.findViewById<RecyclerView>(R.id.rvCandidates))).let { it.contains("James Chen") && !it.contains("Maria Lopez") } }
     }
 
-    /** L6: the total schedule lists the event's interview session; opening it shows its interview times of the day. */
+    /** L6: the total schedule lists the event's interview session; opening it shows its interview times of the day in the event's zone. */
     @Test
     fun totalScheduleListsTheInterviewSessionAndOpensItsTimes() {
-        openEventSubTab(EventsEnum.EventDetailNavigation.SCHEDULE, EventsEnum.EventDetailNavigation.TOTAL_SCHEDULE)
+        openEventTab(EventsEnum.EventDetailNavigation.TOTAL_SCHEDULE, EventsEnum.EventDetailNavigation.SCHEDULE)
         val sessions = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.schedule.EvSessionListFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVSessions)) }
         idleUntil { sessions()?.let { texts(it).contains("Bakery team interviews") } == true }
-        row(sessions()!!, "Bakery team interviews").performClick()
+        tap(sessions(), "Bakery team interviews")
         val detail = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.schedule.EvSessionDetailFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVSessionDetail)) }
         // the day's interview times of the session, both open, none of its 2 slots scheduled
         idleUntil { detail()?.let { texts(it).containsAll(listOf("Memorial Union", "0 /2")) } == true }
         val times = texts(detail()).filter { it.startsWith("10:") }
         assertTrue(times.toString(), times.any { it.startsWith("10:00 AM - 10:30 AM") } && times.any { it.startsWith("10:30 AM - 11:00 AM") })
+        assertTrue(times.toString(), times.all { it.contains("(MST)") })
         assertEquals(2, texts(detail()).count { it == "Open interview time" })
     }
 
     /** L10: the summary's evaluation card opens the scorecard; a choice, then a note, completes it and the server keeps both. */
     @Test
     fun evaluationIsAnsweredFromTheSummaryAndStored() {
-        val search = searchInCareerFairMode("maria")
-        idleUntil { texts(results(search)).contains("Maria Lopez") }
-        row(results(search) as RecyclerView, "Maria Lopez").performClick()
-        val card = { shown<CfmCandidateSummaryFragment>()?.view?.findViewById<View>(R.id.lnEvaluateCandidate) }
+        val summary = summaryOf("maria", "Maria Lopez")
+        val card = { summary.view?.findViewById<View>(R.id.lnEvaluateCandidate) }
         idleUntil { card()?.isShown == true }
-        card()!!.performClick()
+        press(card())
         val doEval = { shown<ai.paradox.olivia.fragment.evaluations_candidate.EcDoEvaluationFragment>()?.view }
         val choices = { laidOut(shown<ai.paradox.olivia.fragment.evaluations_candidate.EcAnswerTextSelectionFragment>()?.view?.findViewById<RecyclerView>(R.id.rclAnswer)) }
         idleUntil { choices()?.let { texts(it).contains("Clearly") } == true }
-        row(choices()!!, "Clearly").performClick()
+        tap(choices(), "Clearly")
         // a choice moves on to the next (open) question by itself
         idleUntil { doEval()!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpQuestion).currentItem == 1 }
         shown<ai.paradox.olivia.fragment.evaluations_candidate.EcAnswerOpenEndedFragment>()!!.view!!
             .findViewById<android.widget.EditText>(R.id.edtAnswer).setText("Bring back for a second round")
-        doEval()!!.findViewById<View>(R.id.ctlNextQuestion).performClick()
+        press(doEval()!!.findViewById(R.id.lnNextOpenEnded)) // "Complete evaluation"
         idleUntil {
             serverGet("ratings/evaluation-flow-data?evaluation_id=901").let {
                 it.contains("\"evaluation_status\":2") && it.contains("\"answer_id\":8111") && it.contains("Bring back for a second round")

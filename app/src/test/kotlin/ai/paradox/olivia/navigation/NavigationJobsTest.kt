@@ -234,8 +234,7 @@ class NavigationJobsTest {
         tab(R.id.tvAllApps).performClick()
         idleUntil { texts(laidOut(recycler(shown<AllAppFragment>(), R.id.rCVAllApp))).contains("My Jobs") }
         val apps = texts(laidOut(recycler(shown<AllAppFragment>(), R.id.rCVAllApp)))
-        assertTrue(apps.toString(), apps.containsAll(listOf("Candidate Inbox", "My Calendar", "Campaigns")))
-        assertFalse(apps.toString(), apps.contains("Events")) // event_on is off for the company
+        assertTrue(apps.toString(), apps.containsAll(listOf("Candidate Inbox", "My Calendar", "Campaigns", "Events")))
         tapRow(recycler(shown<AllAppFragment>(), R.id.rCVAllApp)!!, "My Jobs")
         idleUntil { shown<MyJobFragment>() != null }
     }

@@ -1,25 +1,21 @@
 package ai.paradox.olivia.profile
 
 import ai.paradox.olivia.host.signInSeedRecruiter
+import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.host.FakeAndroidKeyStore
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment
 import ai.paradox.olivia.fragment.el_management.my_profile.ElCandidateProfileFragment
 import ai.paradox.olivia.fragment.el_management.my_profile.ElMyProfileFragment
 import ai.paradox.olivia.fragment.employeeprofile.ProfileListFragment
-import ai.paradox.olivia.common.enums.EffectFragment
-import ai.paradox.olivia.common.extensions.addFragment
 import ai.paradox.olivia.fragment.kiosk_mode.KioskModeFragment
 import ai.paradox.olivia.fragment.kiosk_mode.captureform.CaptureFormFragment
 import ai.paradox.olivia.fragment.kiosk_mode.km_completion.KmCompleteFragment
 import ai.paradox.olivia.fragment.kiosk_mode.km_register.KmRegisterFragment
-import ai.paradox.olivia.fragment.kiosk_mode.km_welcome.KmWelcomeFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
-import ai.paradox.olivia.fragment.main.base.FullScreenModeFragment
 import ai.paradox.olivia.fragment.myprofile.EditPersonalAssistantFragment
 import ai.paradox.olivia.fragment.myprofile.JobPermissionFragment
 import ai.paradox.olivia.fragment.myprofile.MyProfileFragment
@@ -56,8 +52,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Notifications (P1), the profile popup with its screens (Q1-Q6) and an event's registration kiosk
- * (N1, N2), signed in as the seed's recruiter.
+ * Notifications (P1), the profile popup with its screens (Q1-Q7) and an event's registration kiosk
+ * (N1, N2), signed in as the seed's recruiter, each reached from the main screen as the user taps
+ * through: the bell, the avatar, All apps.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
@@ -73,6 +70,7 @@ class ProfileJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
+        ai.paradox.olivia.fragment.employeeprofile.AllAppFragment.menuSections = null
         // the user that sign-in stores (LoginFragment), as the token exchange gives it
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCurrentUser(com.google.gson.Gson().fromJson(
             """{"token": "seed-session-101", "token_type": "Bearer", "user": ${serverCall("user/101").second}}""", User::class.java))
@@ -109,35 +107,56 @@ class ProfileJobsTest {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { it.contains(text) } }
 
+    /** The shown label under [root] whose text holds [part]. */
+    private fun labelWith(root: View?, part: String): TextView? = when {
+        root == null || !root.isShown -> null
+        root is TextView && root.text.contains(part) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { labelWith(root.getChildAt(it), part) }
+        else -> null
+    }
+
+    /** The user's tap on the label [v] shows: it takes the tap itself, or the view around it does. */
+    private fun tapLabel(v: View?) = tap(v, (v as TextView).text.toString().also { assertTrue("blank label: $v", it.isNotBlank()) })
+
+    /**
+     * The user's tap on a view that shows no label of its own (an icon, the avatar) or whose label
+     * the layout doesn't hold yet: the view the code makes clickable, shown on the screen.
+     */
+    private fun press(v: View?) {
+        assertTrue("not shown: $v", v?.isShown == true)
+        assertTrue("nothing takes the tap on $v", v!!.performClick())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun notificationsOpenAStacksCandidateAndMarkAllReadStoresIt() {
-        main.findViewById<View>(R.id.imgAppBarTitleNotification).performClick()
+        press(main.findViewById(R.id.imgAppBarTitleNotification))
         idleUntil { (shown<NewNotifyFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVNotify)?.adapter?.itemCount ?: 0) > 0 }
         val notify = shown<NewNotifyFragment>()!!.view!!
         val stacks = laidOut(notify.findViewById(R.id.rCVNotify))!!
         // the two new-candidate alerts stack; the colleague's alert is not the user's
         assertTrue(texts(stacks).toString(), texts(stacks).any { it.startsWith("2 new candidates") && it.endsWith("Harbor Bakery Co.") })
         assertTrue(texts(stacks).toString(), texts(stacks).any { it.endsWith("Maria Lopez") })
-        row(stacks, "2 new candidates").performClick()
+        tap(stacks, "2 new candidates")
         idleUntil { (notify.findViewById<RecyclerView>(R.id.rCVNotifyDetail).adapter?.itemCount ?: 0) == 2 }
-        row(laidOut(notify.findViewById(R.id.rCVNotifyDetail))!!, "James Chen").performClick()
+        tapLabel(labelWith(laidOut(notify.findViewById(R.id.rCVNotifyDetail)), "James Chen"))
         idleUntil { shown<LeadDetailFragment>() != null && serverCall("cem/alert?alert_type=5&time_type=5").second.contains("\"unread_alert_total\":2") }
 
-        main.findViewById<View>(R.id.imgAppBarTitleNotification).performClick()
+        press(main.findViewById(R.id.imgAppBarTitleNotification))
         idleUntil { shown<NewNotifyFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVNotify)?.adapter != null }
-        shown<NewNotifyFragment>()!!.view!!.findViewById<View>(R.id.imgNotifyMore).performClick()
+        press(shown<NewNotifyFragment>()!!.view!!.findViewById(R.id.imgNotifyMore))
         idleUntil { shown<NotifyActionFragment>() != null }
-        shown<NotifyActionFragment>()!!.view!!.findViewById<View>(R.id.llNotifyMarkRead).performClick()
+        press(shown<NotifyActionFragment>()!!.view!!.findViewById(R.id.llNotifyMarkRead))
         idleUntil { serverCall("cem/alert?with_stack_data=1").second.contains("\"unread_alert_total\":0") }
     }
 
     /** The toolbar avatar's popup, then its "My profile" row. */
     private fun openMyProfile(): ElCandidateProfileFragment {
-        main.findViewById<View>(R.id.llMenuViewAsUser).performClick()
+        press(main.findViewById(R.id.llMenuViewAsUser))
         idleUntil { (shown<ProfileListFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVProfile)?.adapter?.itemCount ?: 0) > 0 }
         val rows = laidOut(shown<ProfileListFragment>()!!.view!!.findViewById(R.id.rCVProfile))!!
         assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("My profile", "Help", "Logout")))
-        row(rows, "My profile").performClick()
+        tap(rows, "My profile")
         idleUntil { shown<ElCandidateProfileFragment>()?.view?.let { v -> editTexts(v).any { it.text.toString() == "Reyes" } } == true }
         return shown()!!
     }
@@ -153,14 +172,14 @@ class ProfileJobsTest {
         val profile = openMyProfile().view!!
         editTexts(profile).first { it.text.toString() == "Reyes" }.setText("Reyes-Cruz")
         idleUntil { profile.findViewById<View>(R.id.tvFooterCEMFilterApply).isShown }
-        profile.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        tapLabel(profile.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverCall("settings/contact/101").second.contains("Dana Reyes-Cruz") }
     }
 
     /** My profile's "Settings": the MyProfileFragment with the profile's item views. */
     private fun openProfileSettings(): View {
         openMyProfile()
-        shown<ElMyProfileFragment>()!!.view!!.findViewById<View>(R.id.tvSetting).performClick()
+        press(shown<ElMyProfileFragment>()!!.view!!.findViewById(R.id.tvSetting)) // its label is blank (issue 20.7)
         idleUntil { settings()?.findViewById<View>(R.id.flDeleteAccount) != null }
         return settings()!!
     }
@@ -177,23 +196,23 @@ class ProfileJobsTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the start asks the server for the role's permissions
         idleUntil { AppPreferences.getInstance(main).companySuper?.aclPermissionInfo?.hasNoAccess("MyProfileView") == true }
-        main.findViewById<View>(R.id.llMenuViewAsUser).performClick()
+        press(main.findViewById(R.id.llMenuViewAsUser))
         idleUntil { (shown<ProfileListFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVProfile)?.adapter?.itemCount ?: 0) > 0 }
         val rows = laidOut(shown<ProfileListFragment>()!!.view!!.findViewById(R.id.rCVProfile))!!
         assertTrue(texts(rows).toString(), "Settings" in texts(rows) && "My profile" !in texts(rows))
-        row(rows, "Settings").performClick()
+        tap(rows, "Settings")
         idleUntil { shown<SettingsFragment>() != null }
-        shown<SettingsFragment>()!!.view!!.findViewById<View>(R.id.flDeleteAccount).performClick()
+        press(shown<SettingsFragment>()!!.view!!.findViewById(R.id.flDeleteAccount))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
-        shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById<View>(R.id.tvKeepEdit).performClick()
+        tapLabel(shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById(R.id.tvKeepEdit))
         idleUntil { serverCall("settings/contact/101").first == 401 }
     }
 
     @Test
     fun deletingTheAccountFromProfileSettingsEndsTheSession() {
-        openProfileSettings().findViewById<View>(R.id.flDeleteAccount).performClick()
+        press(openProfileSettings().findViewById(R.id.flDeleteAccount))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
-        shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById<View>(R.id.tvKeepEdit).performClick()
+        tapLabel(shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById(R.id.tvKeepEdit))
         val started = mutableListOf<String?>()
         idleUntil { started.add(shadowOf(main).nextStartedActivity?.component?.className); LoginActivity::class.java.name in started }
         assertEquals(401, serverCall("settings/contact/101").first)
@@ -202,46 +221,73 @@ class ProfileJobsTest {
     @Test
     fun personalAssistantIsSavedThenDeletedOnTheServer() {
         val settings = openProfileSettings()
-        fun paRow() = (0 until settings.findViewById<ViewGroup>(R.id.llProfileData).childCount)
-            .map { settings.findViewById<ViewGroup>(R.id.llProfileData).getChildAt(it) }
-            .first { it is NormalEditView && main.getString(R.string.personal_assistant) in texts(it) }
-        paRow().findViewById<View>(R.id.llData).performClick()
+        fun paRow() = profileRow(settings, R.string.personal_assistant)
+        press(paRow().findViewById(R.id.llData))
         idleUntil { shown<EditPersonalAssistantFragment>() != null }
         val edit = shown<EditPersonalAssistantFragment>()!!.view!!
         editTexts(edit.findViewById(R.id.edtFirstName)).single().setText("Lee")
         editTexts(edit.findViewById(R.id.edtLastName)).single().setText("Park")
         editTexts(edit.findViewById(R.id.edtEmailAddress)).single().setText("lee.park@harbor-bakery.example")
-        edit.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        tapLabel(edit.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverCall("settings/contact/101").second.contains("\"name\":\"Lee Park\"") && "Lee Park" in texts(paRow()) }
 
-        paRow().findViewById<View>(R.id.llData).performClick()
+        press(paRow().findViewById(R.id.llData))
         idleUntil { shown<EditPersonalAssistantFragment>()?.view?.findViewById<View>(R.id.tvRemove)?.isShown == true }
-        shown<EditPersonalAssistantFragment>()!!.view!!.findViewById<View>(R.id.tvRemove).performClick()
+        press(shown<EditPersonalAssistantFragment>()!!.view!!.findViewById(R.id.tvRemove)) // its label is blank (issue 20.7)
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
-        shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById<View>(R.id.tvKeepEdit).performClick()
+        tapLabel(shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById(R.id.tvKeepEdit))
         idleUntil { !serverCall("settings/contact/101").second.contains("Lee Park") && "Lee Park" !in texts(paRow()) }
+    }
+
+    /** The profile settings' item view titled [title]. */
+    private fun profileRow(settings: View, title: Int): View = (0 until settings.findViewById<ViewGroup>(R.id.llProfileData).childCount)
+        .map { settings.findViewById<ViewGroup>(R.id.llProfileData).getChildAt(it) }
+        .first { it is NormalEditView && main.getString(title) in texts(it) }
+
+    /** Q3: a colleague found in the alternate interviewer's search and saved with the profile. */
+    @Test
+    fun alternateInterviewerPickedFromTheSearchIsSaved() {
+        val settings = openProfileSettings()
+        fun alternate() = profileRow(settings, R.string.alternate_interviewer)
+        press(alternate().findViewById(R.id.llData))
+        val picker = { shown<ai.paradox.olivia.fragment.myprofile.AlternateInterviewFragment>()?.view }
+        idleUntil { picker() != null }
+        // the user taps into the search field, then types
+        val search = editTexts(picker()!!.findViewById(R.id.llSearch)).single()
+        search.clearFocus()
+        assertTrue("the search field takes no focus", search.requestFocus())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("the search took no focus", !shown<ai.paradox.olivia.fragment.myprofile.AlternateInterviewFragment>()!!.isFirstLoad)
+        search.setText("sam")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val found = { laidOut(picker()?.findViewById(R.id.rcvInterview)) }
+        idleUntil { "Sam Okafor" in texts(found()) }
+        tap(found(), "Sam Okafor")
+        idleUntil { "Sam Okafor" in texts(alternate()) && settings.findViewById<View>(R.id.tvFooterCEMFilterApply).isEnabled }
+        tapLabel(settings.findViewById(R.id.tvFooterCEMFilterApply))
+        idleUntil { serverCall("settings/contact/101").second.let { it.contains("\"interviewers_added\":[{") && it.contains("Sam Okafor") } }
     }
 
     @Test
     fun permissionsListOnlyTheJobsTheUserMayViewWithTheirLocations() {
         val settings = openProfileSettings()
-        (settings.findViewById<SimpleButtonView>(R.id.lJobAndLocation)).getTextViewAction()!!.performClick()
+        press(settings.findViewById<SimpleButtonView>(R.id.lJobAndLocation).getTextViewAction()) // its label is blank (issue 20.7)
         idleUntil { (shown<JobPermissionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvJob)?.adapter?.itemCount ?: 0) > 0 }
         val list = shown<JobPermissionFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rvJob)
         idleUntil { "Tempe Bakery" in texts(laidOut(list)) } // a row's locations are set once it is laid out
         assertTrue(texts(list).toString(), "Baker" in texts(list) && "Delivery Driver" !in texts(list))
     }
 
+    /** Q4: the calendar-connect link, and the interview fill mode chosen in the preferences is saved. */
     @Test
     fun interviewFillModeChosenInPreferencesIsSaved() {
         val settings = openProfileSettings()
-        settings.findViewById<SpinnerSelectView>(R.id.ssvFillMode).sourceView!!.performClick()
+        assertEquals(server.apiUrl.removeSuffix("api/v1/") + "calendar/connect/101", settings.findViewById<TextView>(R.id.tvLink).text.toString())
+        press(settings.findViewById<SpinnerSelectView>(R.id.ssvFillMode).sourceView)
         idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
-        val popup = shown<BottomViewFragment>()!!
-        val i = popup.list!!.indexOfFirst { it.name == main.getString(R.string.use_any_available_times) }
-        popup.onItemClick(popup.list!![i], i)
+        tap(laidOut(shown<BottomViewFragment>()!!.view?.let { v -> recyclers(v).first() }), main.getString(R.string.use_any_available_times))
         idleUntil { settings.findViewById<View>(R.id.tvFooterCEMFilterApply).isEnabled }
-        settings.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+        tapLabel(settings.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverCall("settings/contact/101").second.contains("\"interview_fillmode\":2") }
     }
 
@@ -249,17 +295,37 @@ class ProfileJobsTest {
     private fun advanceUntil(done: () -> Boolean) =
         idleUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); done() }
 
+    private fun recyclers(v: View?): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** N1, N2: All apps -> Events -> the event -> its menu icon -> Promotions -> the kiosk's launch; a walk-in registers through the form. */
     @Test
     fun kioskRegistersAWalkInForTheEventThroughItsForm() {
-        val event = com.google.gson.Gson().fromJson(serverCall("settings/event/601").second, ai.paradox.olivia.model.event.Event::class.java)
-        // as the promotions tab's kiosk row opens it (EvDetailPromotionFragment.genKioskModeAdapter)
-        val kiosk = KioskModeFragment.newInstance(event).apply { setStartDestination(KmWelcomeFragment.newInstance()) }
-        val fullScreen = FullScreenModeFragment.newInstance().apply { setNoPaddingScreen(); setStartDestination(kiosk) }
-        main.supportFragmentManager.addFragment(R.id.containerNoFooter, fullScreen, effect = EffectFragment.RIGHT_LEFT)
+        tap(main.findViewById(R.id.navAppBar), main.getString(R.string.all_apps))
+        val apps = { laidOut(all().filterIsInstance<ai.paradox.olivia.fragment.employeeprofile.AllAppFragment>().lastOrNull { it.view != null }?.view?.findViewById<RecyclerView>(R.id.rCVAllApp)) }
+        idleUntil { "Events" in texts(apps()) }
+        tap(apps(), "Events")
+        val events = { laidOut(shown<ai.paradox.olivia.fragment.events.EvContentFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvContent)) }
+        idleUntil { "Spring Hiring Fair" in texts(events()) }
+        tap(events(), "Spring Hiring Fair")
+        val dashboard = { shown<ai.paradox.olivia.fragment.events.ev_detail.dashboard.EvDetailDashboardFragment>()?.view }
+        idleUntil { dashboard()?.findViewById<RecyclerView>(R.id.rclContent)?.adapter != null }
+        press(dashboard()!!.findViewById(R.id.imgPrefix))
+        val tabs = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.EvDetailNavigationBarFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvDetail)) }
+        val promotions = main.getString(ai.paradox.olivia.common.enums.EventsEnum.EventDetailNavigation.PROMOTIONS.nameResId)
+        idleUntil { promotions in texts(tabs()) }
+        press(row(tabs()!!, promotions).findViewById(R.id.llMenuContent))
+        val promo = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.promotions.EvDetailPromotionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvPhoneAndKey)) }
+        idleUntil { promo()?.findViewById<View>(R.id.tvOpenKiosk) != null }
+        press(promo()!!.findViewById(R.id.tvOpenKiosk)) // its label is blank (issue 20.7)
+        advanceUntil { shown<KioskModeFragment>() != null }
         advanceUntil { shown<KmRegisterFragment>() != null }
         fun buttons(v: View?): List<View> = if (v is com.google.android.material.button.MaterialButton) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
-        buttons(shown<KmRegisterFragment>()!!.view).single().performClick()
+        buttons(shown<KmRegisterFragment>()!!.view).single().let { tap(it, (it as TextView).text.toString()) }
         advanceUntil { (shown<CaptureFormFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvCaptureForm)?.adapter?.itemCount ?: 0) == 3 }
         val form = shown<CaptureFormFragment>()!!.view!!
         val fields = editTexts(laidOut(form.findViewById(R.id.rcvCaptureForm)))
@@ -267,7 +333,7 @@ class ProfileJobsTest {
         fields[0].setText("Rosa")
         fields[2].setText("Diaz")
         fields[3].setText("rosa.diaz@mail.example")
-        (buttons(form) - buttons(form.findViewById(R.id.rcvCaptureForm)).toSet()).single().performClick() // Submit
+        (buttons(form) - buttons(form.findViewById(R.id.rcvCaptureForm)).toSet()).single().let { tap(it, (it as TextView).text.toString()) } // Submit
         advanceUntil { shown<KmCompleteFragment>() != null }
         assertTrue(serverCall("event-candidates?event_id=601&keyword=rosa").second.contains("Rosa Diaz"))
     }
