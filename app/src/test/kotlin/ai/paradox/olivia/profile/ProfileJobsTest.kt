@@ -253,7 +253,8 @@ class ProfileJobsTest {
         val picker = { shown<ai.paradox.olivia.fragment.myprofile.AlternateInterviewFragment>()?.view }
         idleUntil { picker() != null }
         // the user taps into the search field, then types
-        val search = editTexts(picker()!!.findViewById(R.id.llSearch)).single()
+        // the picker laid out on the screen, so that its search field has a size to take focus
+        val search = editTexts(picker()!!.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.findViewById(R.id.llSearch)).single()
         search.clearFocus()
         assertTrue("the search field takes no focus", search.requestFocus())
         shadowOf(android.os.Looper.getMainLooper()).idle()
