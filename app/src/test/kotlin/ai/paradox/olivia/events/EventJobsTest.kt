@@ -222,8 +222,7 @@ class EventJobsTest {
     fun careerFairModeBooksAnInterviewSlotOnTheSpot() {
         val summary = { shown<CfmCandidateSummaryFragment>()?.view }
         summaryOf("maria", "Maria Lopez")
-        idleUntil { summary()?.findViewById<View>(R.id.flScheduleItv)?.isShown == true }
-        assertEquals(main.getString(R.string.no_interviews_scheduled), summary()!!.findViewById<TextView>(R.id.tvItvStatus).text.toString())
+        idleUntil { summary()?.findViewById<TextView>(R.id.tvItvStatus)?.text.toString() == main.getString(R.string.no_interviews_scheduled) }
         press(summary()!!.findViewById(R.id.flScheduleItv))
         val sessions = { laidOut(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmItvSessionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvItvSession)) }
         idleUntil { sessions()?.let { texts(it).contains("Bakery team interviews") } == true }
