@@ -14,7 +14,7 @@ import ai.paradox.olivia.activity.SplashActivity
 import ai.paradox.olivia.adapter.menu.MenuAdapter
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import androidx.recyclerview.widget.RecyclerView
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.app.Activity
 import android.content.Intent

@@ -40,11 +40,11 @@ object IPUtils {
         }
 
     /**
-     * Uses the same default of 3000 ms. The setting `olivia.ping.host` points it at another host
+     * Uses the same default of 3000 ms. The setting `ping.host` points it at another host
      * (runs and tests here: this machine).
      */
     suspend fun pingGoogle(timeOut: Long = 3000) :Boolean =
-        pingIP(System.getProperty("olivia.ping.host") ?: "8.8.8.8", timeOut)
+        pingIP(System.getProperty("ping.host") ?: "8.8.8.8", timeOut)
 
 
 }

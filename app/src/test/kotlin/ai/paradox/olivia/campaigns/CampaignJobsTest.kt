@@ -30,7 +30,7 @@ import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,7 +68,7 @@ class CampaignJobsTest {
         server = startStandInHost(port)
         signInSeedRecruiter()
         ai.paradox.olivia.fragment.employeeprofile.AllAppFragment.menuSections = null
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
         idleUntil { shown<MenuFragment>() != null && !main.disableViewForLoading && !main.isLoading() }
     }
 
@@ -327,10 +327,18 @@ class CampaignJobsTest {
         idleUntil { "Tempe Bakers" !in menuSegmentNames() }
     }
 
+    /** The user's tap on the bottom bar's Assist avatar (the company's assist is on). */
+    private fun openAssist() {
+        var target: View? = main.findViewById(R.id.imgAssist)
+        while (target != null && !target.isClickable) target = target.parent as? View
+        assertTrue("nothing takes the tap", target?.isShown == true && target.performClick())
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** H1: the Assist button opens the chat with the greeting and the company's actions; a message searches the candidates. */
     @Test
     fun assistGreetsAndAnswersACandidateSearch() {
-        main.onAssistClick()
+        openAssist()
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).any { it.startsWith("Hi Dana") } }
         val assist = shown<AssistFragment>()!!.view!!
         assertTrue(texts(assist.findViewById(R.id.llAssistSuggestion)).containsAll(listOf("Upcoming interviews", "Manage my jobs")))
@@ -342,7 +350,7 @@ class CampaignJobsTest {
     /** H2: Assist's "Upcoming interviews" answers with the scheduled interviews; its button lists them with their times. */
     @Test
     fun assistListsUpcomingInterviews() {
-        main.onAssistClick()
+        openAssist()
         idleUntil { texts(shown<AssistFragment>()?.view?.findViewById(R.id.llAssistSuggestion)).contains("Upcoming interviews") }
         tap(shown<AssistFragment>()!!.view!!.findViewById(R.id.llAssistSuggestion), "Upcoming interviews")
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains("You have 1 upcoming interview(s).") }

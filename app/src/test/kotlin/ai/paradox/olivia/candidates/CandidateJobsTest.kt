@@ -14,7 +14,7 @@ import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -44,7 +44,7 @@ class CandidateJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java).setup().get(), server)
+        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get(), server)
     }
 
     @After

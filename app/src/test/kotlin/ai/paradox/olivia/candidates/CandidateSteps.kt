@@ -10,7 +10,7 @@ import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.InternalStorage
 import android.view.View
 import android.widget.TextView

@@ -20,7 +20,7 @@ import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.model.event.Event
 import ai.paradox.olivia.model.event.EventFilter
 import ai.paradox.olivia.model.myjob.SearchBarCustomView
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +61,7 @@ class EventJobsTest {
         server = startStandInHost(port)
         signInSeedRecruiter()
         AllAppFragment.menuSections = null
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
     }
 
     @After

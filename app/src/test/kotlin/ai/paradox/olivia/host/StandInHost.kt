@@ -1,7 +1,7 @@
 package ai.paradox.olivia.host
 
 import ai.paradox.olivia.model.EnvironmentObject
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.os.Looper
 import android.provider.Settings
@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
  * connectivity ping aimed at this machine, and the AndroidKeyStore that EncryptedFile needs.
  */
 fun startStandInHost(port: Int = 0): StubServer {
-    System.setProperty("olivia.ping.host", "127.0.0.1")
+    System.setProperty("ping.host", "127.0.0.1")
     retrofitOnMainThread()
     val server = StubServer.start(port)
     val app = RuntimeEnvironment.getApplication()
@@ -90,3 +90,8 @@ fun tap(root: android.view.View?, label: String) {
     if (target?.performClick() != true) throw AssertionError("nothing takes a tap on \"$label\"")
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The intent that a finished sign-in starts the main screen with (OAuth2Util.setUserLogin): no fingerprint prompt again. */
+fun signedInMainIntent(): android.content.Intent =
+    android.content.Intent(RuntimeEnvironment.getApplication(), ai.paradox.olivia.activity.MainActivity::class.java)
+        .putExtra("IS_SHOW_FINGER_EXTRA", false)

@@ -22,7 +22,7 @@ import ai.paradox.olivia.fragment.view.ViewAsUserFragment
 import ai.paradox.olivia.model.user.User
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.notification.MyFirebaseMessagingService
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
 import android.app.NotificationManager
@@ -85,7 +85,7 @@ class NavigationJobsTest {
     @After
     fun stop() {
         closeAppWindows()
-        System.setProperty("olivia.ping.host", "127.0.0.1")
+        System.setProperty("ping.host", "127.0.0.1")
         if (::server.isInitialized) server.stop()
         org.koin.core.context.stopKoin()
     }
@@ -211,10 +211,10 @@ class NavigationJobsTest {
     @Test
     fun noConnectionPageReloadsTheHomeWhenTheNetworkReturns() {
         // the connectivity ping finds no host
-        signIn(online = false, before = { System.setProperty("olivia.ping.host", "no-network.invalid") })
+        signIn(online = false, before = { System.setProperty("ping.host", "no-network.invalid") })
         idleUntil { shown<CheckConnectionFragment>() != null }
         assertTrue(shown<MenuFragment>() == null)
-        System.setProperty("olivia.ping.host", "127.0.0.1")
+        System.setProperty("ping.host", "127.0.0.1")
         tap(shown<CheckConnectionFragment>()!!.view, app.getString(R.string.reload))
         idleUntil { (recycler(shown<MenuFragment>(), R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
     }

@@ -22,7 +22,7 @@ import ai.paradox.olivia.fragment.offer.OfferDetailFragment
 import ai.paradox.olivia.fragment.offer.OfferFragment
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.model.pay.Pay
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -60,7 +60,7 @@ class HireJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
     }
 
     @After

@@ -29,7 +29,7 @@ import ai.paradox.olivia.fragment.notify.NewNotifyFragment
 import ai.paradox.olivia.fragment.notify.NotifyActionFragment
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.model.user.User
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +74,7 @@ class ProfileJobsTest {
         // the user that sign-in stores (LoginFragment), as the token exchange gives it
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCurrentUser(com.google.gson.Gson().fromJson(
             """{"token": "seed-session-101", "token_type": "Bearer", "user": ${serverCall("user/101").second}}""", User::class.java))
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
         idleUntil { (shown<MenuFragment>()?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
     }
 
@@ -193,7 +193,7 @@ class ProfileJobsTest {
         val company = (store.javaClass.getDeclaredField("companies").apply { isAccessible = true }.get(store) as com.google.gson.JsonArray)[0].asJsonObject
         company.getAsJsonArray("acl_features").add(com.google.gson.JsonParser.parseString("""{"view_set": "MyProfileView", "access_by_role": {"6": 0}}"""))
         closeAppWindows()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
         // the start asks the server for the role's permissions
         idleUntil { AppPreferences.getInstance(main).companySuper?.aclPermissionInfo?.hasNoAccess("MyProfileView") == true }
         press(main.findViewById(R.id.llMenuViewAsUser))

@@ -9,7 +9,7 @@ import ai.paradox.olivia.fragment.calendar.ShareYourCalendarFragment
 import ai.paradox.olivia.fragment.lead.CandidateProfileFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.host.startStandInHost
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.view.View
 import androidx.fragment.app.Fragment
 import java.net.HttpURLConnection
@@ -43,7 +43,7 @@ class SchedulingJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
     }
 
     @After

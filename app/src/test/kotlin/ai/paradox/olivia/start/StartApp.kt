@@ -4,7 +4,7 @@ import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.menu.MenuAdapter
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper

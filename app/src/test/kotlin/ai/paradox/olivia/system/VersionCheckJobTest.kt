@@ -5,7 +5,7 @@ import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.fragment.view.UpdateAppFragment
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.os.Looper
 import android.view.View

@@ -23,7 +23,7 @@ import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -52,7 +52,7 @@ class CandidateActionJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java).setup().get(), server)
+        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get(), server)
     }
 
     @After
@@ -106,7 +106,7 @@ class CandidateActionJobsTest {
         idleUntil { shown<SelectPopUpLoadMoreFragment>()?.list?.isNotEmpty() == true }
         tap(list(shown<SelectPopUpLoadMoreFragment>(), R.id.rvSelectList) ?: shown<SelectPopUpLoadMoreFragment>()!!.view, "Bakery screening")
         tapLabel(outbound.binding!!.rlActionOutBoundBanner!!.tvActionBarAction)
-        idleUntil { serverGet("cem/lead/1001").contains("Hi Maria, this is Olivia. Do you have a few minutes") }
+        idleUntil { serverGet("cem/lead/1001").contains("Hi Maria, this is Ava. Do you have a few minutes") }
     }
 
     private fun search(keyword: String): SearchFragment = with(steps) {

@@ -26,7 +26,7 @@ import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.texts
-import ai.paradox.olivia.stubserver.StubServer
+import stubserver.StubServer
 import ai.paradox.olivia.utils.InternalStorage
 import android.os.Looper
 import android.view.View
@@ -59,7 +59,7 @@ class CandidateMoreJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java).setup().get(), server)
+        steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get(), server)
     }
 
     @After

@@ -4,10 +4,10 @@
  * restcountries.com's GET v2/all (RestCountriesService.getCountries) under /restcountries/. Both
  * keep only the fields asked for, as the services do.
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -4,10 +4,10 @@
  * candidate's detail with its messages, adding and updating candidates, notes (added, edited,
  * deleted), the recruiter's messages to a candidate and the chat's polling for new ones.
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

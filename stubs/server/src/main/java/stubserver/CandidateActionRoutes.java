@@ -12,10 +12,10 @@
  * journey: the user's access to its stages, the next steps from a status, and moving a candidate
  * to another status (action update_status).
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

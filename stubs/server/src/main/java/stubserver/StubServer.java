@@ -5,10 +5,10 @@
  * fixed address (ip-api.com under /ip-api/, restcountries.com under /restcountries/). Data lives in
  * memory, seeded from seed.json; what the app sends is stored and answers are computed from it.
  *
- * Start: java -cp ... ai.paradox.olivia.stubserver.StubServer [port]   (or -Dstub.port=..., 8089)
+ * Start: java -cp ... stubserver.StubServer [port]   (or -Dstub.port=..., 8089)
  * In-process: StubServer server = StubServer.start(port); ... server.stop();
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

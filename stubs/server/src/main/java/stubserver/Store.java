@@ -3,7 +3,7 @@
  * menus, jobs, locations, leads with messages and notes, countries), held in memory and changed by
  * what the app sends, plus the sign-in state (authorization codes and tokens).
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -3,10 +3,10 @@
  * plain stand-in with no login form: it signs in the seed's sign_in_user_id), the PKCE token
  * exchange, the token check on every API call, logout, the version check, user detail and contact.
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

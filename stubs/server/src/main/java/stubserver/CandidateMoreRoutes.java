@@ -11,10 +11,10 @@
  * (cem/lead/{id}/get_assessments) are seeded from seed.json "candidate_more"; shares,
  * meetings, scheduled messages and uploads are kept in memory beside them.
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -24,10 +24,10 @@
  * edit_history, location_calendar_edit_history). Interviews, calendar permissions, availability
  * blocks, location calendars and calendar edits live in seed.json's "scheduling".
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -16,10 +16,10 @@
  * answering it (POST ratings/submit-evaluation), a question's choices (GET
  * ratings/list-item-answers) and clearing the answers (POST ratings/delete-evaluation-response).
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

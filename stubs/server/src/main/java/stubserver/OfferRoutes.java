@@ -17,10 +17,10 @@
  * service's presigned upload (gen-presigned-uri, a PUT of the bytes to /media-upload/{id},
  * process-image) and a document's URL by its media id (document/check_user_perm).
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -4,10 +4,10 @@
  * an admin's view-as session (PUT auth/{as_user_id}) and the candidate-menu layout (order and
  * hidden items, for the user or for the whole company), all computed from the stored records.
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

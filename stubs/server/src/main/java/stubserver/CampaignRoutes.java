@@ -12,10 +12,10 @@
  * does) and answers a message by searching the company's candidates, a page at a time
  * (assistant/search_candidate for the next pages).
  */
-package ai.paradox.olivia.stubserver;
+package stubserver;
 
-import ai.paradox.olivia.stubserver.StubServer.Reply;
-import ai.paradox.olivia.stubserver.StubServer.Req;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
