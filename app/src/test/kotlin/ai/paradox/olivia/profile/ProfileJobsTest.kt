@@ -193,7 +193,7 @@ class ProfileJobsTest {
         val company = (store.javaClass.getDeclaredField("companies").apply { isAccessible = true }.get(store) as com.google.gson.JsonArray)[0].asJsonObject
         company.getAsJsonArray("acl_features").add(com.google.gson.JsonParser.parseString("""{"view_set": "MyProfileView", "access_by_role": {"6": 0}}"""))
         closeAppWindows()
-        main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the start asks the server for the role's permissions
         idleUntil { AppPreferences.getInstance(main).companySuper?.aclPermissionInfo?.hasNoAccess("MyProfileView") == true }
         press(main.findViewById(R.id.llMenuViewAsUser))

@@ -191,10 +191,10 @@ class CandidateActionJobsTest {
         val nextSteps = { shown<NextStepFragment>()?.view?.findViewById<ViewGroup>(R.id.llStatusNextStep) }
         idleUntil { (nextSteps()?.childCount ?: 0) > 0 }
         assertEquals(listOf("Move to interview", "Mark as reviewed"), (0 until nextSteps()!!.childCount).map { texts(nextSteps()!!.getChildAt(it)).first { t -> t.isNotEmpty() } })
-        tap(nextSteps(), "Move to interview")
+        tap(nextSteps(), "Mark as reviewed")
         idleUntil { shown<ConfirmStatusUpdateFragment>() != null }
         tapLabel(shown<ConfirmStatusUpdateFragment>()!!.binding!!.layoutAction!!.tvFooterCEMFilterApply)
-        idleUntil { serverGet("cem/lead/1001").contains("\"journey_status_id\":521") }
+        idleUntil { serverGet("cem/lead/1001").contains("\"journey_status_id\":512") }
     }
 
     @Test
