@@ -53,7 +53,7 @@ class Lingver private constructor(private val application: Application) {
         fun init(application: Application, defaultLanguage: String): Lingver {
             val lingver = Lingver(application)
             instance = lingver
-            val locale = if (lingver.preferences.contains(KEY_LOCALE)) lingver.getLocale() else Locale.forLanguageTag(defaultLanguage)
+            val locale = if (lingver.preferences.contains(KEY_LOCALE)) lingver.getLocale() else Locale(defaultLanguage)
             lingver.setLocale(application, locale)
             application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
