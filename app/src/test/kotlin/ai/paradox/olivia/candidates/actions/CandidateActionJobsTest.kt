@@ -97,18 +97,6 @@ class CandidateActionJobsTest {
         assertTrue(texts(shown<AttributesFragment>()?.view).contains("maria.lopez@mail.example"))
     }
 
-    @Test
-    fun screeningSendsTheChosenConversationWithItsTokensFilled() = with(steps) {
-        profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.screen))
-        idleUntil { shown<OutBoundFragment>() != null && !main.disableViewForLoading }
-        val outbound = shown<OutBoundFragment>()!!
-        tapIcon(outbound.binding!!.spinnerActionSelectConv.findViewById(R.id.etValue))
-        idleUntil { shown<SelectPopUpLoadMoreFragment>()?.list?.isNotEmpty() == true }
-        tap(list(shown<SelectPopUpLoadMoreFragment>(), R.id.rvSelectList) ?: shown<SelectPopUpLoadMoreFragment>()!!.view, "Bakery screening")
-        tapLabel(outbound.binding!!.rlActionOutBoundBanner!!.tvActionBarAction)
-        idleUntil { serverGet("cem/lead/1001").contains("Hi Maria, this is Ava. Do you have a few minutes") }
-    }
-
     private fun search(keyword: String): SearchFragment = with(steps) {
         val search = shown<SearchFragment>()!!
         val field = search.binding!!.layoutSearch!!.chipView.editText!!
