@@ -29,12 +29,16 @@ fun startStandInHost(port: Int = 0): StubServer {
     return server
 }
 
-/** Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. */
+/**
+ * Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. The wait is
+ * counted in real sleeps: under the host, System.currentTimeMillis reads the device's clock, which the app moves.
+ */
 fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (!done() && System.currentTimeMillis() < end) {
+    var waited = 0L
+    while (!done() && waited < timeoutMs) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        waited += 20
     }
     shadowOf(Looper.getMainLooper()).idle()
     return done()

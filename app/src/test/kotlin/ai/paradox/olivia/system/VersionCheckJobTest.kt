@@ -53,11 +53,9 @@ class VersionCheckJobTest {
     private fun updateDialogOnResume(): UpdateAppFragment {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         var dialog: UpdateAppFragment? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (dialog?.view == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        ai.paradox.olivia.host.idleUntil(10_000) {
             dialog = activity.supportFragmentManager.fragments.filterIsInstance<UpdateAppFragment>().firstOrNull()
-            Thread.sleep(20)
+            dialog?.view != null
         }
         assertNotNull("no update prompt", dialog?.view)
         return dialog!!
