@@ -87,11 +87,19 @@ private fun viewShowing(root: android.view.View?, matches: (String) -> Boolean):
  * the label is clickable, else the nearest clickable view that holds it. Fails when the label is not
  * shown or nothing around it takes the tap (a layout whose click target stands beside its label).
  */
-fun tap(root: android.view.View?, label: String) {
-    val shown = viewShowing(root, label) ?: throw AssertionError("\"$label\" is not shown in ${texts(root)}")
-    var target: android.view.View? = shown
+fun tap(root: android.view.View?, label: String) =
+    tapView(viewShowing(root, label) ?: throw AssertionError("\"$label\" is not shown in ${texts(root)}"))
+
+/**
+ * The user's tap on a shown view that holds no label (an icon, an avatar, a chip filled by code): as a
+ * touch does, it reaches the view itself when clickable, else the nearest clickable view that holds it.
+ */
+fun tapView(view: android.view.View?) {
+    val name = view?.let { v -> runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() ?: (v as? android.widget.TextView)?.text ?: v }
+    if (view == null || !view.isShown) throw AssertionError("$name is not shown")
+    var target: android.view.View? = view
     while (target != null && !target.isClickable) target = target.parent as? android.view.View
-    if (target?.performClick() != true) throw AssertionError("nothing takes a tap on \"$label\"")
+    if (target?.performClick() != true) throw AssertionError("nothing takes a tap on $name")
     shadowOf(Looper.getMainLooper()).idle()
 }
 
