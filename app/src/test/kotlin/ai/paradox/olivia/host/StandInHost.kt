@@ -30,18 +30,18 @@ fun startStandInHost(port: Int = 0): StubServer {
 }
 
 /**
- * Runs the main looper until [done] holds, while the app's HTTP calls answer on their threads. The wait is
- * counted in real sleeps: under the host, System.currentTimeMillis reads the device's clock, which the app moves.
+ * Runs the main looper until [done] holds once the looper is idle (a screen that reloads may show a
+ * thing and lose it again in the same pass), while the app's HTTP calls answer on their threads.
  */
 fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
     var waited = 0L
-    while (!done() && waited < timeoutMs) {
+    while (true) {
         shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        if (waited >= timeoutMs) return false
         Thread.sleep(20)
         waited += 20
     }
-    shadowOf(Looper.getMainLooper()).idle()
-    return done()
 }
 
 /**

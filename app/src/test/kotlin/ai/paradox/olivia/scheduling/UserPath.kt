@@ -50,5 +50,6 @@ private fun viewShowing(root: View, matches: (String) -> Boolean): Boolean = tre
 fun openCandidate(name: String, message: String) {
     tapOn("Inbox")
     tapOn(name)
-    assertTrue("$name's conversation never showed: ${shownRoots().map { texts(it) }}", idleUntil { showing(message) || false.also { scrollListsIn() } })
+    if (!idleUntil { showing(message) || false.also { scrollListsIn() } })
+        throw AssertionError("$name's conversation never showed: ${shownRoots().map { texts(it) }}")
 }
