@@ -373,14 +373,10 @@ final class CampaignRoutes {
      */
     private static Reply stores(Store store, JsonObject company) {
         JsonArray list = new JsonArray();
-        JsonObject root = new JsonObject();
-        root.add("id", company.get("id"));
-        root.add("name", company.get("name"));
+        JsonObject root = Store.pick(company, "id", "name");
         root.addProperty("type", 0);
         list.add(root);
-        for (JsonElement e : store.locations) {
-            JsonObject loc = e.getAsJsonObject();
-            if (Store.num(loc, "company_id") != Store.num(company, "id")) continue;
+        for (JsonObject loc : Store.ofCompany(store.locations, Store.num(company, "id"))) {
             JsonObject item = new JsonObject();
             item.add("id", loc.get("id"));
             item.add("name", loc.get("name"));
@@ -401,9 +397,7 @@ final class CampaignRoutes {
         String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT);
         String status = req.param("job_status", "");
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonElement e : store.jobs) {
-            JsonObject job = e.getAsJsonObject();
-            if (Store.num(job, "company_id") != Store.num(company, "id")) continue;
+        for (JsonObject job : Store.ofCompany(store.jobs, Store.num(company, "id"))) {
             if (!location.isEmpty() && !location.equals(Store.str(job, "job_loc_id"))) continue;
             if (!Store.str(job, "name").toLowerCase(Locale.ROOT).contains(keyword)) continue;
             // MyJob.JobStatus: 1 on (posted), 0 off

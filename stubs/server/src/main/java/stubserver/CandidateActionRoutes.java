@@ -330,14 +330,10 @@ final class CandidateActionRoutes {
      */
     private static Reply areas(Store store, JsonObject company) {
         JsonArray areas = new JsonArray();
-        JsonObject root = new JsonObject();
-        root.add("id", company.get("id"));
-        root.add("name", company.get("name"));
+        JsonObject root = Store.pick(company, "id", "name");
         root.addProperty("type", 0);
         areas.add(root);
-        for (JsonElement e : store.locations) {
-            JsonObject loc = e.getAsJsonObject();
-            if (Store.num(loc, "company_id") != Store.num(company, "id")) continue;
+        for (JsonObject loc : Store.ofCompany(store.locations, Store.num(company, "id"))) {
             JsonObject area = new JsonObject();
             area.add("id", loc.get("id"));
             area.addProperty("job_loc_id", Store.str(loc, "id"));
@@ -357,9 +353,7 @@ final class CandidateActionRoutes {
     private static Reply openJobs(Store store, Req req, JsonObject company) {
         long area = req.longParam("area_id", 0);
         JsonArray jobs = new JsonArray();
-        for (JsonElement e : store.jobs) {
-            JsonObject job = e.getAsJsonObject();
-            if (Store.num(job, "company_id") != Store.num(company, "id")) continue;
+        for (JsonObject job : Store.ofCompany(store.jobs, Store.num(company, "id"))) {
             if (area != 0 && Store.num(job, "job_loc_id") != area) continue;
             jobs.add(job);
         }
@@ -417,10 +411,8 @@ final class CandidateActionRoutes {
             found.add(lead);
         }
         found.sort((a, b) -> Store.str(b, "updated_at").compareTo(Store.str(a, "updated_at")));
-        long perPage = Math.max(1, req.longParam("per_page", 20));
         JsonArray items = new JsonArray();
-        found.stream().skip((Math.max(1, req.longParam("page", 1)) - 1) * perPage).limit(perPage)
-                .forEach(l -> items.add(LeadRoutes.leadView(store, l)));
+        Store.page(found.stream(), req, 20).forEach(l -> items.add(LeadRoutes.leadView(store, l)));
         JsonObject candidates = new JsonObject();
         candidates.add("items", items);
         candidates.addProperty("total_item", found.size());
@@ -432,14 +424,7 @@ final class CandidateActionRoutes {
 
     /** The company's screening conversations (seed "screening_conversations"). */
     static List<JsonObject> screenings(Store store, long companyId) {
-        List<JsonObject> out = new ArrayList<>();
-        JsonArray all = store.seed.getAsJsonArray("screening_conversations");
-        if (all != null) {
-            for (JsonElement e : all) {
-                if (Store.num(e.getAsJsonObject(), "company_id") == companyId) out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
+        return Store.ofCompany(store.seed.getAsJsonArray("screening_conversations"), companyId);
     }
 
     /**
@@ -449,10 +434,8 @@ final class CandidateActionRoutes {
     private static Reply screeningConversations(Store store, Req req, JsonObject lead) {
         String keyword = req.param("keyword", "").toLowerCase(Locale.ROOT);
         List<JsonObject> all = screenings(store, Store.num(lead, "company_id"));
-        long perPage = Math.max(1, req.longParam("per_page", 30));
         JsonArray page = new JsonArray();
-        all.stream().filter(c -> Store.str(c, "label").toLowerCase(Locale.ROOT).contains(keyword))
-                .skip((Math.max(1, req.longParam("page", 1)) - 1) * perPage).limit(perPage).forEach(page::add);
+        Store.page(all.stream().filter(c -> Store.str(c, "label").toLowerCase(Locale.ROOT).contains(keyword)), req, 30).forEach(page::add);
         Set<String> vars = new LinkedHashSet<>();
         for (JsonObject c : all) {
             Matcher m = Pattern.compile("#[a-z_]+#").matcher(Store.str(c, "outbound_messages"));

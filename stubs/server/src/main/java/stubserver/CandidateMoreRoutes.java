@@ -45,8 +45,8 @@ final class CandidateMoreRoutes {
         s.api("POST", "meeting", req -> withLead(store, req, lead -> meeting(store, req, lead)));
         s.api("GET", "cem/lead/get_candidates_by_profile_v2", req -> SessionRoutes.withCompany(store, req, c -> applications(store, req, c)));
         s.api("GET", "cem/lead/{lead_id}/get_assessments", req -> {
-            JsonObject lead = Store.find(store.leads, req.id(1));
-            if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) return Reply.error(404, "Candidate not found.");
+            JsonObject lead = store.ofUser(store.leads, req.id(1), req.user);
+            if (lead == null) return Reply.error(404, "Candidate not found.");
             JsonArray list = new JsonArray();
             for (JsonElement e : records(store, "assessments")) {
                 if (Store.num(e.getAsJsonObject(), "lead_id") == req.id(1)) list.add(e.deepCopy());
@@ -93,9 +93,7 @@ final class CandidateMoreRoutes {
             root.addProperty("id", 0);
             root.addProperty("name", "All Locations");
             areas.add(root);
-            for (JsonElement e : store.locations) {
-                JsonObject l = e.getAsJsonObject();
-                if (Store.num(l, "company_id") != Store.num(c, "id")) continue;
+            for (JsonObject l : Store.ofCompany(store.locations, Store.num(c, "id"))) {
                 JsonObject area = new JsonObject();
                 area.add("id", l.get("id"));
                 area.addProperty("job_loc_id", Store.str(l, "id"));
@@ -124,8 +122,8 @@ final class CandidateMoreRoutes {
             return Reply.ok(stages);
         }));
         s.api("POST", "cem/lead/move-candidate", req -> {
-            JsonObject lead = Store.find(store.leads, req.longParam("current_lead_id", 0));
-            if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) return Reply.error(404, "Candidate not found.");
+            JsonObject lead = store.ofUser(store.leads, req.longParam("current_lead_id", 0), req.user);
+            if (lead == null) return Reply.error(404, "Candidate not found.");
             return move(store, req, lead);
         });
         s.api("GET", "cem/lead_schedule_message", req -> withLead(store, req, lead -> scheduled(store, lead)));
@@ -184,30 +182,19 @@ final class CandidateMoreRoutes {
 
     /** Runs the handler with the lead named by the path's {lead_id}, if the user's company holds it. */
     private static Reply withPathLead(Store store, Req req, Function<JsonObject, Reply> handler) {
-        JsonObject lead = Store.find(store.leads, req.id(1));
-        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
-            return Reply.error(404, "Candidate not found.");
-        }
-        return handler.apply(lead);
+        return store.withOwn(store.leads, req.id(1), req, "Candidate not found.", handler);
     }
 
     /** Runs the handler with the lead named by lead_id (or candidate_id), if the user's company holds it. */
     private static Reply withLead(Store store, Req req, Function<JsonObject, Reply> handler) {
         long id = req.longParam("lead_id", req.longParam("candidate_id", 0));
-        JsonObject lead = Store.find(store.leads, id);
-        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
-            return Reply.error(404, "Candidate not found.");
-        }
-        return handler.apply(lead);
+        return store.withOwn(store.leads, id, req, "Candidate not found.", handler);
     }
 
     private static Reply withScheduled(Store store, Req req, java.util.function.BiFunction<JsonObject, JsonObject, Reply> handler) {
         JsonObject message = Store.find(records(store, "schedule_messages"), req.id(1));
-        JsonObject lead = message == null ? null : Store.find(store.leads, Store.num(message, "lead_id"));
-        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
-            return Reply.error(404, "Scheduled message not found.");
-        }
-        return handler.apply(message, lead);
+        JsonObject lead = message == null ? null : store.ofUser(store.leads, Store.num(message, "lead_id"), req.user);
+        return lead == null ? Reply.error(404, "Scheduled message not found.") : handler.apply(message, lead);
     }
 
     private static List<Long> watcherIds(Store store, JsonObject lead) {
@@ -221,10 +208,7 @@ final class CandidateMoreRoutes {
 
     /** model.watcher.WatchData / interviewnew.Interviewer: a user with its contact. */
     private static JsonObject userView(JsonObject user) {
-        JsonObject contact = new JsonObject();
-        contact.add("id", user.get("id"));
-        contact.add("name", user.get("name"));
-        contact.add("email", user.get("email"));
+        JsonObject contact = Store.pick(user, "id", "name", "email");
         JsonObject view = new JsonObject();
         view.add("id", user.get("id"));
         view.add("user_id", user.get("id"));
@@ -430,9 +414,8 @@ final class CandidateMoreRoutes {
             if (Store.num(job, "company_id") == Store.num(lead, "company_id") && Store.num(job, "job_loc_id") == req.longParam("area_id", -1)
                     && Store.str(job, "name").toLowerCase(Locale.ROOT).contains(keyword)) found.add(job);
         }
-        long perPage = Math.max(1, req.longParam("per_page", 30));
         JsonArray page = new JsonArray();
-        found.stream().skip((Math.max(1, req.longParam("page", 1)) - 1) * perPage).limit(perPage).forEach(job -> {
+        Store.page(found.stream(), req, 30).forEach(job -> {
             JsonObject v = new JsonObject();
             v.addProperty("id", Store.str(job, "id"));
             v.addProperty("job_id", Store.str(job, "id"));
@@ -452,13 +435,8 @@ final class CandidateMoreRoutes {
      * invite to apply starts unstatused, a move takes journey_status_id.
      */
     private static Reply move(Store store, Req req, JsonObject lead) {
-        JsonObject jobData, locationData;
-        try {
-            jobData = com.google.gson.JsonParser.parseString(req.param("job_data", "")).getAsJsonObject();
-            locationData = com.google.gson.JsonParser.parseString(req.param("location_data", "")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return Reply.error(400, "job_data and location_data are needed.");
-        }
+        JsonObject jobData = Store.parseObject(req.param("job_data", "")), locationData = Store.parseObject(req.param("location_data", ""));
+        if (jobData == null || locationData == null) return Reply.error(400, "job_data and location_data are needed.");
         JsonObject job = Store.find(store.jobs, Store.num(jobData, "job_id"));
         if (job == null || Store.num(job, "company_id") != Store.num(lead, "company_id")) return Reply.error(400, "Choose a job of this company.");
         if (req.param("invitation_message", "").isBlank()) return Reply.error(400, "Write a message to the candidate.");
@@ -539,9 +517,8 @@ final class CandidateMoreRoutes {
             if (profile != 0 && Store.num(lead, "candidate_profile_id") == profile) mine.add(lead);
         }
         mine.sort(java.util.Comparator.comparing((JsonObject l) -> Store.str(l, "created_at")).reversed());
-        long perPage = Math.max(1, req.longParam("per_page", PER_PAGE));
         JsonArray page = new JsonArray();
-        mine.stream().skip((Math.max(1, req.longParam("page", 1)) - 1) * perPage).limit(perPage).forEach(lead -> {
+        Store.page(mine.stream(), req, PER_PAGE).forEach(lead -> {
             JsonObject view = lead.deepCopy();
             String job = Store.str(Store.find(store.jobs, Store.num(lead, "job_id")), "name");
             view.addProperty("candidate_profile_job_name", job);

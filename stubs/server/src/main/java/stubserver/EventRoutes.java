@@ -95,10 +95,8 @@ final class EventRoutes {
         }));
         s.api("PATCH", "settings/event/events-filter", req -> SessionRoutes.withCompany(store, req, c -> list(events, req, c)));
         s.api("GET", "settings/event/rating_overview", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             JsonObject body = new JsonObject();
             for (String side : List.of("candidate", "recruiter")) {
                 long answered = 0;
@@ -121,10 +119,8 @@ final class EventRoutes {
         }));
         s.api("PUT", "event-candidates/check-in", req -> checkIn(store, events, req));
         s.api("GET", "event/itv_cal/itv_sessions_with_slot", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             JsonObject body = new JsonObject();
             body.add("itv_sessions", openSessions(event));
             return Reply.ok(body);
@@ -132,10 +128,8 @@ final class EventRoutes {
         // Interview schedule (L6): one session's interview times of a day (model.event.schedule.SessionByDate),
         // each time with its slot (ScheduleSession: open when no candidate has taken it).
         s.api("GET", "event/itv_cal/session_by_day", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             JsonObject session = event.has("interview_sessions") ? Store.find(event.getAsJsonArray("interview_sessions"), req.longParam("session_id", 0)) : null;
             if (session == null) return Reply.error(404, "Interview session not found.");
             String day = req.param("day", "");
@@ -170,10 +164,8 @@ final class EventRoutes {
             return Reply.ok(body);
         });
         s.api("GET", "event-candidates", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             return Reply.ok(registered(store, event, req));
         });
         // Event candidates (L5): the registered leads, each assigned to a user or not ("assigned_user_ids",
@@ -254,19 +246,15 @@ final class EventRoutes {
         });
         // Event jobs (L8): the event's "job_ids" whose name holds the keyword, counted and paged.
         s.api("GET", "event/event_job/count-event-jobs", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             JsonObject body = new JsonObject();
             body.addProperty("total_jobs", eventJobs(store, event, req).size());
             return Reply.ok(body);
         });
         s.api("PATCH", "event/event_job/event-jobs", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             List<JsonObject> found = eventJobs(store, event, req);
             long perPage = req.longParam("per_page", 30);
             JsonArray page = new JsonArray();
@@ -309,10 +297,8 @@ final class EventRoutes {
         }));
         // On-the-spot booking (M5): a registered candidate takes a free slot ("interview_id") of the event's sessions.
         s.api("POST", "event/itv_cal/schedule-registered-candidate", req -> {
-            JsonObject event = Store.find(events, req.longParam("event_id", 0));
-            if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-                return Reply.error(404, "Event not found.");
-            }
+            JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+            if (event == null) return Reply.error(404, "Event not found.");
             long leadId = req.longParam("candidate_id", 0);
             if (!isRegistered(event, leadId)) return Reply.error(400, "This candidate is not registered for the event.");
             JsonObject slot = null;
@@ -531,11 +517,7 @@ final class EventRoutes {
 
     /** Runs the handler with the event, if it belongs to a company of the user. */
     private static Reply withEvent(Store store, JsonArray events, Req req, java.util.function.Function<JsonObject, Reply> handler) {
-        JsonObject event = Store.find(events, req.id(1));
-        if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-            return Reply.error(404, "Event not found.");
-        }
-        return handler.apply(event);
+        return store.withOwn(events, req.id(1), req, "Event not found.", handler);
     }
 
     /** Whether the event passes the request's filter_data (EvFilterData): its venue types and venues (by name). */
@@ -668,10 +650,8 @@ final class EventRoutes {
 
     /** Adds checkin_dates to, or removes un_checkin_dates from, each registered lead's check-ins. */
     private static Reply checkIn(Store store, JsonArray events, Req req) {
-        JsonObject event = Store.find(events, req.longParam("event_id", 0));
-        if (event == null || store.membership(req.user, Store.num(event, "company_id")) == null) {
-            return Reply.error(404, "Event not found.");
-        }
+        JsonObject event = store.ofUser(events, req.longParam("event_id", 0), req.user);
+        if (event == null) return Reply.error(404, "Event not found.");
         List<String> add = req.list("checkin_dates");
         List<String> remove = req.list("un_checkin_dates");
         if (add.isEmpty() && remove.isEmpty()) return Reply.error(400, "checkin_dates or un_checkin_dates is required.");

@@ -54,11 +54,7 @@ final class LeadRoutes {
     }
 
     static List<JsonObject> companyLeads(Store store, long companyId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : store.leads) {
-            if (Store.num(e.getAsJsonObject(), "company_id") == companyId) out.add(e.getAsJsonObject());
-        }
-        return out;
+        return Store.ofCompany(store.leads, companyId);
     }
 
     static boolean inAllCandidates(JsonObject lead) {
@@ -72,11 +68,7 @@ final class LeadRoutes {
 
     /** Runs the handler with the lead, if it belongs to a company of the user. */
     static Reply withLead(Store store, Req req, long id, java.util.function.Function<JsonObject, Reply> handler) {
-        JsonObject lead = Store.find(store.leads, id);
-        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
-            return Reply.error(404, "Candidate not found.");
-        }
-        return handler.apply(lead);
+        return store.withOwn(store.leads, id, req, "Candidate not found.", handler);
     }
 
     /** The leads matching lead_type/statuses, keyword, job_loc_id, type_id (job), the UI filter and exclude_profile_ids, sorted by order_type. */
@@ -181,9 +173,7 @@ final class LeadRoutes {
         recruiter.add("name", user.get("name"));
         recruiter.add("avatar_uri", user.get("avatar_uri"));
         recruiter.add("recruiter_number", company.get("phone_number"));
-        JsonObject contact = new JsonObject();
-        contact.add("id", user.get("id"));
-        contact.add("name", user.get("name"));
+        JsonObject contact = Store.pick(user, "id", "name");
         recruiter.add("contact", contact);
         view.add("recruiter", recruiter);
         // screening is offered when the company has screening conversations to send

@@ -40,12 +40,8 @@ final class NavigationRoutes {
      * menu lacks are answered in invalid_item_list and nothing is stored.
      */
     private static Reply customizeMenu(Req req, JsonObject company) {
-        JsonObject layout;
-        try {
-            layout = com.google.gson.JsonParser.parseString(req.param("customize_data", "")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return Reply.error(400, "customize_data must be a JSON object.");
-        }
+        JsonObject layout = Store.parseObject(req.param("customize_data", ""));
+        if (layout == null) return Reply.error(400, "customize_data must be a JSON object.");
         JsonObject menu = company.getAsJsonObject("candidate_inbox_menu");
         JsonArray invalid = new JsonArray();
         for (var section : layout.entrySet()) {

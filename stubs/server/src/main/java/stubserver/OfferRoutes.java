@@ -555,11 +555,7 @@ final class OfferRoutes {
     }
 
     private static Reply withLead(Store store, Req req, long id, java.util.function.Function<JsonObject, Reply> handler) {
-        JsonObject lead = Store.find(store.leads, id);
-        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
-            return Reply.error(404, "Candidate not found.");
-        }
-        return handler.apply(lead);
+        return store.withOwn(store.leads, id, req, "Candidate not found.", handler);
     }
 
     private static JsonArray items(Store store) {

@@ -56,7 +56,7 @@ final class ProfileRoutes {
         s.api("GET", "settings/contact/get_permission_common_data", req -> SessionRoutes.withCompany(store, req, c -> {
             JsonObject body = new JsonObject();
             JsonArray jobs = new JsonArray();
-            companyRecords(store.jobs, c).forEach(j -> jobs.add(pick(j, "id", "name")));
+            Store.ofCompany(store.jobs, Store.num(c, "id")).forEach(j -> jobs.add(Store.pick(j, "id", "name")));
             body.add("company_jobs", jobs);
             body.add("company_groups", new JsonArray());
             JsonObject user = Store.find(store.users, req.longParam("user_id", 0));
@@ -70,7 +70,7 @@ final class ProfileRoutes {
             JsonObject form = formOf(forms, e);
             body.add("event_form_token", form == null ? JsonNull.INSTANCE : form.get("event_form_token"));
             JsonObject company = Store.find(store.companies, Store.num(e, "company_id"));
-            body.add("company", pick(company, "id", "name", "company_logo"));
+            body.add("company", Store.pick(company, "id", "name", "company_logo"));
             body.add("variables", new JsonArray());
             body.add("language_codes", new JsonArray());
             return Reply.ok(body);
@@ -107,7 +107,7 @@ final class ProfileRoutes {
         for (JsonElement id : user.has("alter_itv_ids") ? user.getAsJsonArray("alter_itv_ids") : new JsonArray()) {
             JsonObject other = Store.find(store.users, id.getAsLong());
             if (other == null) continue;
-            JsonObject v = pick(other, "id", "name", "email", "avatar_uri");
+            JsonObject v = Store.pick(other, "id", "name", "email", "avatar_uri");
             v.add("user_id", other.get("id"));
             v.addProperty("user_type", Store.num(other, "user_type"));
             alternates.add(v);
@@ -117,12 +117,8 @@ final class ProfileRoutes {
 
     /** PUT save_calendar: native_calendar ({weekday: [{from, to}]}) becomes the user's weekly availability (model.assist.CalendarAssist). */
     private static Reply saveCalendar(Req req, JsonObject user) {
-        JsonObject days;
-        try {
-            days = com.google.gson.JsonParser.parseString(req.param("native_calendar", "")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return Reply.error(400, "native_calendar must be a JSON object.");
-        }
+        JsonObject days = Store.parseObject(req.param("native_calendar", ""));
+        if (days == null) return Reply.error(400, "native_calendar must be a JSON object.");
         JsonArray calendar = new JsonArray();
         for (var day : days.entrySet()) {
             for (JsonElement t : day.getValue().getAsJsonArray()) {
@@ -155,20 +151,6 @@ final class ProfileRoutes {
         JsonObject body = new JsonObject();
         body.add("data", pa.deepCopy());
         return Reply.ok(body);
-    }
-
-    private static List<JsonObject> companyRecords(JsonArray records, JsonObject company) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : records) {
-            if (Store.num(e.getAsJsonObject(), "company_id") == Store.num(company, "id")) out.add(e.getAsJsonObject());
-        }
-        return out;
-    }
-
-    private static JsonObject pick(JsonObject record, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String k : keys) out.add(k, record.get(k));
-        return out;
     }
 
     /** Kiosk calls name their event by event_token; only an event with a kiosk template opens a kiosk. */
@@ -245,18 +227,18 @@ final class ProfileRoutes {
         long page = Math.max(1, req.longParam("page", 1));
         JsonArray out = new JsonArray();
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject l : companyRecords(store.locations, company)) {
+        for (JsonObject l : Store.ofCompany(store.locations, Store.num(company, "id"))) {
             if (Store.str(l, "name").toLowerCase().contains(query)) matching.add(l);
         }
-        matching.stream().skip((page - 1) * 50).limit(50).forEach(l -> out.add(pick(l, "id", "name")));
+        matching.stream().skip((page - 1) * 50).limit(50).forEach(l -> out.add(Store.pick(l, "id", "name")));
         return Reply.ok(out);
     }
 
     /** model.location.ListAreaInfo: the company's locations as top-level areas (parent_id 0). */
     private static Reply listArea(Store store, JsonObject company) {
         JsonArray areas = new JsonArray();
-        for (JsonObject l : companyRecords(store.locations, company)) {
-            JsonObject a = pick(l, "id", "name");
+        for (JsonObject l : Store.ofCompany(store.locations, Store.num(company, "id"))) {
+            JsonObject a = Store.pick(l, "id", "name");
             a.add("job_loc_id", l.get("id"));
             a.addProperty("parent_id", 0);
             areas.add(a);
@@ -279,7 +261,7 @@ final class ProfileRoutes {
         JsonArray allowed = member.getAsJsonArray("job_ids");
         JsonArray jobs = new JsonArray(), areas = new JsonArray();
         java.util.Set<Long> seen = new java.util.HashSet<>();
-        for (JsonObject j : companyRecords(store.jobs, company)) {
+        for (JsonObject j : Store.ofCompany(store.jobs, Store.num(company, "id"))) {
             if (allowed != null && !allowed.contains(j.get("id"))) continue;
             JsonObject location = Store.find(store.locations, Store.num(j, "job_loc_id"));
             JsonArray names = new JsonArray();
@@ -326,12 +308,8 @@ final class ProfileRoutes {
 
     /** PUT settings/contact/{id}: json_data (Data.saveContactInfo) sets the name, phone, language and time zone. */
     private static Reply updateContact(Req req, JsonObject user) {
-        JsonObject in;
-        try {
-            in = com.google.gson.JsonParser.parseString(req.param("json_data", "")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return Reply.error(400, "json_data must be a JSON object.");
-        }
+        JsonObject in = Store.parseObject(req.param("json_data", ""));
+        if (in == null) return Reply.error(400, "json_data must be a JSON object.");
         String name = (Store.str(in, "fname") + " " + Store.str(in, "lname")).trim();
         if (name.isEmpty()) return Reply.error(400, "A name is required.");
         user.addProperty("name", name);

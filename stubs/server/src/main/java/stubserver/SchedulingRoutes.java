@@ -338,9 +338,7 @@ final class SchedulingRoutes {
             if (Store.num(user, "id") == Store.num(req.user, "id") || store.membership(user, Store.num(company, "id")) == null) continue;
             if (!(Store.str(user, "name") + " " + Store.str(user, "email")).toLowerCase(java.util.Locale.ROOT).contains(query)) continue;
             long level = accessTo(store, Store.num(user, "id"), Store.num(req.user, "id"));
-            JsonObject contact = new JsonObject();
-            contact.add("id", user.get("id"));
-            contact.add("name", user.get("name"));
+            JsonObject contact = Store.pick(user, "id", "name");
             JsonObject view = new JsonObject();
             view.add("id", user.get("id"));
             view.add("user_id", user.get("id"));
@@ -374,10 +372,7 @@ final class SchedulingRoutes {
             JsonObject perm = e.getAsJsonObject();
             if (Store.num(perm, "user_id") != Store.num(req.user, "id")) continue;
             JsonObject user = Store.find(store.users, Store.num(perm, "granted_user_id"));
-            JsonObject contact = new JsonObject();
-            contact.add("id", user.get("id"));
-            contact.add("name", user.get("name"));
-            contact.add("email", user.get("email"));
+            JsonObject contact = Store.pick(user, "id", "name", "email");
             JsonObject data = new JsonObject();
             data.add("user_id", user.get("id"));
             data.add("contact", contact);
@@ -443,28 +438,29 @@ final class SchedulingRoutes {
     /** model.scheduling.ItvPre: the company's interview preps (audience 0 interviewers, 1 candidates). */
     private static Reply itvPreps(Store store, JsonObject company) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : preps(store)) {
-            if (Store.num(e.getAsJsonObject(), "company_id") == Store.num(company, "id")) list.add(e.deepCopy());
-        }
+        Store.ofCompany(preps(store), Store.num(company, "id")).forEach(o -> list.add(o.deepCopy()));
         JsonObject body = new JsonObject();
         body.add("itv_preps", list);
         body.add("message_vars", new JsonArray());
         return Reply.ok(body);
     }
 
-    /** model.dropdow.LocationList: the locations of the lead's company an interview may be held at. */
-    private static Reply leadLocations(Store store, JsonObject lead) {
+    /** The company's locations, each as {job_loc_id, name}. */
+    private static JsonArray locationList(Store store, long companyId) {
         JsonArray locations = new JsonArray();
-        for (JsonElement e : store.locations) {
-            JsonObject loc = e.getAsJsonObject();
-            if (Store.num(loc, "company_id") != Store.num(lead, "company_id")) continue;
+        for (JsonObject loc : Store.ofCompany(store.locations, companyId)) {
             JsonObject area = new JsonObject();
             area.add("job_loc_id", loc.get("id"));
             area.add("name", loc.get("name"));
             locations.add(area);
         }
+        return locations;
+    }
+
+    /** model.dropdow.LocationList: the locations of the lead's company an interview may be held at. */
+    private static Reply leadLocations(Store store, JsonObject lead) {
         JsonObject body = new JsonObject();
-        body.add("locations", locations);
+        body.add("locations", locationList(store, Store.num(lead, "company_id")));
         return Reply.ok(body);
     }
 
@@ -527,9 +523,7 @@ final class SchedulingRoutes {
     /** model.interviewevent.ScheduleEvent: the events of the lead's company (their sessions come apart). */
     private static Reply eventSettings(Store store, JsonObject lead) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : events(store)) {
-            JsonObject event = e.getAsJsonObject();
-            if (Store.num(event, "company_id") != Store.num(lead, "company_id")) continue;
+        for (JsonObject event : Store.ofCompany(events(store), Store.num(lead, "company_id"))) {
             JsonObject view = event.deepCopy();
             view.remove("sessions");
             list.add(view);
@@ -604,9 +598,8 @@ final class SchedulingRoutes {
     /** model.interviewnew.RecordedItvsData: the company's recorded interviews. */
     private static Reply recordedSettings(Store store, JsonObject company) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("recorded_itvs")) {
-            if (Store.num(e.getAsJsonObject(), "company_id") == Store.num(company, "id")) list.add(e.deepCopy());
-        }
+        Store.ofCompany(store.seed.getAsJsonObject("scheduling").getAsJsonArray("recorded_itvs"), Store.num(company, "id"))
+                .forEach(o -> list.add(o.deepCopy()));
         JsonObject body = new JsonObject();
         body.add("recorded_itvs", list);
         return Reply.ok(body);
@@ -663,17 +656,8 @@ final class SchedulingRoutes {
 
     /** model.calendar.Init with the company's locations (model.companysuper.ListArea) an availability block may name. */
     private static Reply calendarLocations(Store store, JsonObject company) {
-        JsonArray locations = new JsonArray();
-        for (JsonElement e : store.locations) {
-            JsonObject loc = e.getAsJsonObject();
-            if (Store.num(loc, "company_id") != Store.num(company, "id")) continue;
-            JsonObject area = new JsonObject();
-            area.add("job_loc_id", loc.get("id"));
-            area.add("name", loc.get("name"));
-            locations.add(area);
-        }
         JsonObject data = new JsonObject();
-        data.add("locations", locations);
+        data.add("locations", locationList(store, Store.num(company, "id")));
         JsonObject body = new JsonObject();
         body.add("init_data", data);
         return Reply.ok(body);
@@ -736,11 +720,7 @@ final class SchedulingRoutes {
 
     /** Runs the handler with the candidate_id's lead, if it belongs to a company of the user. */
     private static Reply withLead(Store store, Req req, java.util.function.Function<JsonObject, Reply> handler) {
-        JsonObject lead = Store.find(store.leads, req.longParam("candidate_id", 0));
-        if (lead == null || store.membership(req.user, Store.num(lead, "company_id")) == null) {
-            return Reply.error(404, "Candidate not found.");
-        }
-        return handler.apply(lead);
+        return store.withOwn(store.leads, req.longParam("candidate_id", 0), req, "Candidate not found.", handler);
     }
 
     /** The lead's interview that is still pending or scheduled, or null. */

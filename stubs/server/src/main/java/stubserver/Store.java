@@ -19,8 +19,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 final class Store {
     final JsonObject seed;
@@ -110,5 +114,50 @@ final class Store {
             if (num(e.getAsJsonObject(), "company_id") == companyId) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A new object with the record's values of those keys. */
+    static JsonObject pick(JsonObject record, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String k : keys) out.add(k, record.get(k));
+        return out;
+    }
+
+    /** The records of the company (company_id), in their order; none when records is null. */
+    static List<JsonObject> ofCompany(JsonArray records, long companyId) {
+        List<JsonObject> out = new ArrayList<>();
+        if (records == null) return out;
+        for (JsonElement e : records) {
+            if (num(e.getAsJsonObject(), "company_id") == companyId) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The record of that id, if it belongs to a company of the user; else null. */
+    JsonObject ofUser(JsonArray records, long id, JsonObject user) {
+        JsonObject o = find(records, id);
+        return o == null || membership(user, num(o, "company_id")) == null ? null : o;
+    }
+
+    /** Runs the handler with the record of that id, if it belongs to a company of the signed-in user; else 404 with the message. */
+    StubServer.Reply withOwn(JsonArray records, long id, StubServer.Req req, String missing, Function<JsonObject, StubServer.Reply> handler) {
+        JsonObject o = ofUser(records, id, req.user);
+        return o == null ? StubServer.Reply.error(404, missing) : handler.apply(o);
+    }
+
+    /** The page of the items that page and per_page ask for (each at least 1; per_page perPage when not given). */
+    static <T> Stream<T> page(Stream<T> items, StubServer.Req req, long perPage) {
+        long size = Math.max(1, req.longParam("per_page", perPage));
+        return items.skip((Math.max(1, req.longParam("page", 1)) - 1) * size).limit(size);
+    }
+
+    /** The text as a JSON object, or null when it is not one. */
+    static JsonObject parseObject(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }
