@@ -2,6 +2,8 @@ package ai.paradox.olivia.offers
 
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
+import ai.paradox.olivia.scheduling.tapShown
 import ai.paradox.olivia.scheduling.openCandidate
 import ai.paradox.olivia.scheduling.rootShowing
 import ai.paradox.olivia.scheduling.showing
@@ -44,7 +46,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Offers and hire forms, reached from the candidate as the user goes: a candidate's Hire tab (F1), sending an offer with
  * its template sections (F2), cancelling one (F3), an uploaded external offer's file (F4), a next step's user form (G1)
- * and its fillable PDF (G2, and S1's multipart upload for a large one), a submitted form (G3), an unfinished form (G4).
+ * and its fillable PDF (G2, and S1's multipart upload for a large one), a submitted form with its sensitive answer viewed,
+ * an answer edited and an uploaded form deleted (G3), an unfinished form (G4).
  */
 @RunWith(RobolectricTestRunner::class)
 class HireJobsTest {
@@ -90,7 +93,7 @@ class HireJobsTest {
 
     /** Maria Lopez's "Hire details" tab: the detail's tab picker (its icon), then the tab. */
     private fun openHireTab(): HireTabFragment {
-        openMaria().view!!.findViewById<View>(R.id.rlDetailTab).performClick()
+        tapShown(openMaria().view!!.findViewById(R.id.rlDetailTab))
         tapOn(main.getString(R.string.hire_details))
         idleUntil { (recycler(shown<HireTabFragment>(), R.id.rvHireTab)?.adapter?.itemCount ?: 0) > 0 }
         return shown()!!
@@ -104,7 +107,7 @@ class HireJobsTest {
 
     /** Maria's next step "Move to interview", which sends the journey's user form, opened from her status. */
     private fun openUserForm(): UserFormFragment {
-        openMaria().view!!.findViewById<View>(R.id.rlCurrentStatus).performClick()
+        tapShown(openMaria().view!!.findViewById(R.id.rlCurrentStatus))
         tapOn("Move to interview")
         // its tasks, each its own row: the availability question, then the documents
         rootShowing("Uniform Agreement")
@@ -196,7 +199,7 @@ class HireJobsTest {
         tapOn("Baker Offer Letter")
         idleUntil { shown<OfferFragment>() != null }
         // the phone's header menu (its icon) holds "Cancel offer"
-        shown<OfferFragment>()!!.view!!.findViewById<View>(R.id.imgBarScheduleClose).performClick()
+        tapView(shown<OfferFragment>()!!.view!!.findViewById(R.id.imgBarScheduleClose))
         tapOn(main.getString(R.string.cancel_offer))
         idleUntil { shown<OfferCancelFragment>() != null }
         tapLabelOf(shown<OfferCancelFragment>()!!.view, R.id.tvFooterCEMFilterApply)
@@ -216,9 +219,14 @@ class HireJobsTest {
         tapOn("Food Handler Card")
         rootShowing("FH-20931")
         assertTrue(showing("Maria Lopez Accepted Electronic Signature Consent"))
+        val section = { name: String -> views<ai.paradox.olivia.fragment.form.editable.view.FormSection>(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view)
+            .first { texts(it).contains(name) }.findViewById<View>(R.id.imgFormSectionOption) }
+        // the sensitive answer's options (its icon), then "View field value": the stand-in records who viewed it
+        tapView(section("Social Security number"))
+        tapOn(main.getString(R.string.view_field_value))
+        idleUntil { serverGet("cem/candidate_hire_detail/form_detail?candidate_id=1001&form_id=8002").contains("Last viewed by Dana Reyes") }
         // the answer's options (its icon), "Edit field", the new answer, Save, then Confirm
-        views<ai.paradox.olivia.fragment.form.editable.view.FormSection>(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view)
-            .first { texts(it).contains("Certificate number") }.findViewById<View>(R.id.imgFormSectionOption).performClick()
+        tapView(section("Certificate number"))
         tapOn(main.getString(R.string.edit_field))
         val form = { shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view!! }
         idleUntil { views<android.widget.EditText>(form()).any { it.isShown && it.text.toString() == "FH-20931" } }
@@ -226,6 +234,17 @@ class HireJobsTest {
         tapLabelOf(form().findViewById(R.id.layoutFormAction), R.id.tvFooterCEMFilterApply)
         tapOn(main.getString(R.string.confirm))
         idleUntil { serverGet("cem/candidate_hire_detail/form_detail?candidate_id=1001&form_id=8002").contains("FH-55555") }
+    }
+
+    @Test
+    fun anUploadedFormIsDeletedFromItsView() {
+        openHireTab()
+        tapOn("Work Permit Upload")
+        idleUntil { shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>() != null }
+        // the form's delete icon, then the dialog's "Delete"
+        tapView(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view!!.findViewById(R.id.imgActionBarDelete))
+        tapOn(main.getString(R.string.delete))
+        idleUntil { !serverGet("cem/candidate_hire_detail?candidate_id=1001").contains("Work Permit Upload") }
     }
 
     @Test

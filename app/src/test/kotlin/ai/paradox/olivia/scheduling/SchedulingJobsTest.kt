@@ -9,6 +9,7 @@ import ai.paradox.olivia.fragment.calendar.ShareYourCalendarFragment
 import ai.paradox.olivia.fragment.lead.CandidateProfileFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.host.startStandInHost
+import ai.paradox.olivia.host.tapView
 import stubserver.StubServer
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
  * standard interview with its length and the times picked for the candidate (E2), its prep
- * instructions (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7);
- * and calendars: the recruiter's own (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
+ * instructions, picked or edited (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7), completing one from
+ * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +72,7 @@ class SchedulingJobsTest {
     private fun scheduleFor(name: String, message: String) {
         openCandidate(name, message)
         idleUntil { !main.disableViewForLoading }
-        shown<LeadDetailFragment>()!!.view!!.findViewById<View>(R.id.imgMenuDotInboxCandidate).performClick()
+        tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         // the scheduling action reads what the candidate's interview allows ("Schedule" for a candidate with none)
         idleUntil { shown<CandidateProfileFragment>() != null }
         tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
@@ -107,7 +108,7 @@ class SchedulingJobsTest {
         scheduleMaria()
         tapOn("Interview")
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>() != null }
-        shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>()!!.view!!.findViewById<View>(R.id.svCandidatePrep).performClick()
+        tapShown(shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>()!!.view!!.findViewById(R.id.svCandidatePrep))
         tapOn("What to bring")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingDetailFragment>()!!.view, R.id.tvDefaultOlivia)
         val interviews = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")
@@ -115,11 +116,33 @@ class SchedulingJobsTest {
     }
 
     @Test
+    fun editingTheChosenPrepSavesItWithItsNewNote() {
+        scheduleMaria()
+        tapOn("Interview")
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>() != null }
+        val prep = { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>()!!.view!! }
+        tapShown(prep().findViewById(R.id.svCandidatePrep))
+        tapOn("What to bring")
+        // the chosen prep's options (its icon), then "Edit interview prep"
+        idleUntil { prep().findViewById<View>(R.id.ivCPEdit).isShown }
+        tapView(prep().findViewById(R.id.ivCPEdit))
+        tapOn(main.getString(R.string.edit_interview_prep))
+        tapOn(main.getString(R.string.add_additional_notes))
+        val detail = shown<ai.paradox.olivia.fragment.scheduling.SchedulingPrepDetailFragment>()!!.view!!
+        idleUntil { detail.findViewById<android.widget.EditText>(R.id.edtPrepDetailNote)?.isShown == true }
+        detail.findViewById<android.widget.EditText>(R.id.edtPrepDetailName).setText("Parking")
+        detail.findViewById<android.widget.EditText>(R.id.edtPrepDetailNote).setText("Park behind the bakery.")
+        tapLabelOf(detail.findViewById(R.id.layoutFooter), R.id.tvDefaultOlivia)
+        val preps = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("itv_preps")
+        idleUntil { preps.any { it.toString().contains("Park behind the bakery.") } }
+    }
+
+    @Test
     fun sendingARecordedInterviewLeavesTheCandidateARequest() {
         scheduleMaria()
         tapOn("Recorded Interview")
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>() != null }
-        shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>()!!.view!!.findViewById<View>(R.id.tvRecordVideo).performClick()
+        tapShown(shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>()!!.view!!.findViewById(R.id.tvRecordVideo))
         tapOn("Baker Video Questions")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>()!!.view, R.id.tvFooterCEMFilterApply)
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_kind\":3") && it.contains("Baker Video Questions") } }
@@ -130,7 +153,7 @@ class SchedulingJobsTest {
         scheduleMaria()
         tapOn("Event")
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>() != null }
-        shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view!!.findViewById<View>(R.id.tvEventSelect).performClick()
+        tapShown(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view!!.findViewById(R.id.tvEventSelect))
         tapOn("Spring Hiring Day")
         tapOn("Morning session")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view, R.id.tvDefaultOlivia)
@@ -144,6 +167,17 @@ class SchedulingJobsTest {
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingCancelFragment>() != null }
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingCancelFragment>()!!.view, R.id.tvFooterCEMFilterApply)
         idleUntil { server("scheduling/get_init?candidate_id=1002").contains("\"itv_stage\":4") }
+    }
+
+    @Test
+    fun completingTheScheduledInterviewFromTheNextStepMarksItDone() {
+        openCandidate("James Chen", "Yes, class C.")
+        idleUntil { !main.disableViewForLoading }
+        tapShown(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.rlCurrentStatus))
+        tapOn("Interview complete")
+        tapOn(main.getString(R.string.confirm))
+        val interviews = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")
+        idleUntil { interviews.any { it.asJsonObject["lead_id"].asLong == 1002L && it.asJsonObject.has("completed_at") } }
     }
 
     /** The stand-in's stored data (read only). */
@@ -169,6 +203,19 @@ class SchedulingJobsTest {
     }
 
     @Test
+    fun aNewAvailabilityBlockIsSavedWithTheCalendar() {
+        val calendar = openCalendar()
+        tapView(calendar.view!!.findViewById(R.id.fabAddEvent))
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
+        val save = shown<CalendarFragment>()!!.view!!.findViewById<android.widget.TextView>(R.id.tvSaveCalendar)
+        idleUntil { save.isShown }
+        tapLabelOf(shown<CalendarFragment>()!!.view, R.id.tvSaveCalendar)
+        val blocks = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("availability")
+        idleUntil { blocks.any { it.asJsonObject["cal_owner_user_id"]?.asLong == 101L && it.toString().contains("09:00") } }
+    }
+
+    @Test
     fun locationCalendarsListTheirLocations() {
         idleUntil { !main.isLoading() && !main.disableViewForLoading }
         tapOn("My Calendar")
@@ -179,18 +226,18 @@ class SchedulingJobsTest {
     @Test
     fun sharingTheCalendarAddsAndRemovesColleaguesAndKeepsItsHistory() {
         val calendar = openCalendar()
-        calendar.view!!.findViewById<View>(R.id.imgDotMore).performClick()
+        tapView(calendar.view!!.findViewById(R.id.imgDotMore))
         tapOn(main.getString(R.string.view_edit_history))
         rootShowing("Sam Okafor")
         tapOn(main.getString(R.string.done))
-        shown<CalendarFragment>()!!.view!!.findViewById<View>(R.id.imgDotMore).performClick()
+        tapView(shown<CalendarFragment>()!!.view!!.findViewById(R.id.imgDotMore))
         tapOn(main.getString(R.string.share_your_calendar))
         idleUntil { shown<ShareYourCalendarFragment>() != null && showing("Sam Okafor") }
         // the search for colleagues to add opens (every colleague already has access)
         tapOn("Add")
         idleUntil { shown<ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment>() != null }
         tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment>()!!.view!!.findViewById(R.id.llFooter), R.id.tvFooterCEMFilterCancel)
-        tree(shown<ShareYourCalendarFragment>()!!.view).first { it.id == R.id.ivClose && it.isShown }.performClick()
+        tapView(tree(shown<ShareYourCalendarFragment>()!!.view).first { it.id == R.id.ivClose && it.isShown })
         tapLabelOf(shown<ShareYourCalendarFragment>()!!.view!!.findViewById(R.id.layoutFooter), R.id.tvFooterCEMFilterApply)
         idleUntil { !server("settings/user_cal_perm/single").contains("Sam Okafor") }
         assertTrue(server("settings/user_cal_perm/edit_history?cal_owner_user_id=101").contains("Dana Reyes"))

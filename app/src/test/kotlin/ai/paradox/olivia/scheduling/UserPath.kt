@@ -2,6 +2,7 @@ package ai.paradox.olivia.scheduling
 
 import ai.paradox.olivia.host.idleUntil
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
 import android.view.View
@@ -39,6 +40,12 @@ fun tapOn(label: String, timeoutMs: Long = 20_000) = tap(rootShowing(label, time
 fun tapLabelOf(root: View?, id: Int) {
     val label = root?.findViewById<TextView>(id) ?: throw AssertionError("no label $id")
     tap(root, label.text.toString().trim())
+}
+
+/** A tap on [v] as the user sees it: on the label it shows, else (an icon) on the view itself. */
+fun tapShown(v: View?) {
+    val label = tree(v).firstOrNull { it is TextView && it.isShown && it.text.isNotBlank() }?.let { (it as TextView).text.toString().trim() }
+    if (label != null) tap(v, label) else tapView(v)
 }
 
 /** Whether some window shows a text holding [part]. */

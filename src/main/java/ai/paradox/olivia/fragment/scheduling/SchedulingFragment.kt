@@ -682,9 +682,7 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
                     // Nothing opens unless both prepInfo and its interviewPrep id exist.
                     prepInfo?.let { info ->
                         info.interviewPrep?.id?.let { prepId ->
-                            getInterviewPrepDetail(prepId) {
-                                callInterviewPrepFragment(info, editedSuccess)
-                            }
+                            getInterviewPrepDetail(prepId, EditInterviewPrepCallback(info, this@SchedulingFragment, editedSuccess))
                         }
                     }
                 }
