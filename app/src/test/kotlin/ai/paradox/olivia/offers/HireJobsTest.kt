@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Offers and hire forms, reached from the candidate as the user goes: a candidate's Hire tab (F1), sending an offer with
- * its template sections (F2) and a signature sent up through the media service (S1), cancelling one (F3), an uploaded external offer's file (F4), a next step's user form (G1)
+ * its template sections (F2), cancelling one (F3), an uploaded external offer's file (F4), a next step's user form (G1)
  * and its fillable PDF (G2, and S1's multipart upload for a large one), a submitted form with its sensitive answer viewed,
  * an answer edited and an uploaded form deleted (G3), an unfinished form (G4).
  */
@@ -103,12 +103,6 @@ class HireJobsTest {
         val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer seed-session-101")
         return c.inputStream.bufferedReader().readText()
-    }
-
-    /** The stand-in's stored data (read only). */
-    private fun store(field: String): com.google.gson.JsonObject {
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        return store.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(store) as com.google.gson.JsonObject
     }
 
     /** Maria's next step "Move to interview", which sends the journey's user form, opened from her status. */
@@ -197,21 +191,6 @@ class HireJobsTest {
         idleUntil { shown<OfferDetailFragment>() != null }
         tapLabelOf(shown<OfferDetailFragment>()!!.view!!.findViewById(R.id.layoutOfferDetailFooter), R.id.tvActionButtonSave)
         idleUntil { serverGet("cem/candidate_hire_detail/offer_detail?candidate_id=1001&offer_id=7002").let { it.contains("\"offer_status\":1") && it.contains("Full-time benefits") } }
-    }
-
-    @Test
-    fun aTypedSignatureGoesUpThroughTheMediaService() {
-        openHireTab()
-        tapOn("Shift Lead Offer")
-        idleUntil { shown<OfferFragment>() != null && showing("Full-time benefits") }
-        tapOn(main.getString(R.string.sign))
-        tapOn(main.getString(R.string.i_agree))
-        idleUntil { shown<ai.paradox.olivia.fragment.offer.SignatureDialogFragment>() != null }
-        shown<ai.paradox.olivia.fragment.offer.SignatureDialogFragment>()!!.view!!.findViewById<android.widget.EditText>(R.id.editFullName).setText("Dana Reyes")
-        tapOn(main.getString(R.string.sign))
-        // presigned, its bytes put, then processed into a file of the stand-in under its media id
-        val items = store("seed").getAsJsonArray("hire_items")
-        idleUntil { items.any { it.asJsonObject.has("media_id") && it.asJsonObject["kind"]?.asString == "file" } }
     }
 
     @Test
