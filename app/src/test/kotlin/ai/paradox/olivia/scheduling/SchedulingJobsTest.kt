@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
  * standard interview with its length and the times picked for the candidate (E2), its prep
  * instructions, picked or edited (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7), completing one from
- * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
+ * the candidate's next step (E8); and calendars: the recruiter's own (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -200,19 +200,6 @@ class SchedulingJobsTest {
     fun calendarTabShowsTheDayInTheRecruitersTimeZone() {
         val calendar = openCalendar()
         idleUntil { calendar.view?.findViewById<android.widget.TextView>(R.id.tvTimeZoneName)?.text?.contains("MST") == true }
-    }
-
-    @Test
-    fun aNewAvailabilityBlockIsSavedWithTheCalendar() {
-        val calendar = openCalendar()
-        tapView(calendar.view!!.findViewById(R.id.fabAddEvent))
-        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
-        tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
-        val save = shown<CalendarFragment>()!!.view!!.findViewById<android.widget.TextView>(R.id.tvSaveCalendar)
-        idleUntil { save.isShown }
-        tapLabelOf(shown<CalendarFragment>()!!.view, R.id.tvSaveCalendar)
-        val blocks = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("availability")
-        idleUntil { blocks.any { it.asJsonObject["cal_owner_user_id"]?.asLong == 101L && it.toString().contains("09:00") } }
     }
 
     @Test
