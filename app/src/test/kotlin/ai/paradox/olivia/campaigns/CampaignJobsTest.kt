@@ -28,6 +28,7 @@ import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
 import stubserver.StubServer
@@ -136,7 +137,7 @@ class CampaignJobsTest {
         assertTrue(texts(list.view!!.findViewById(R.id.llCampaignSegment)).containsAll(listOf("Active (2)", "Scheduled (0)")))
         tap(list.view, "Draft (1)")
         idleUntil { listTexts(list, R.id.rCVCampaigns).contains("Holiday Season Draft") }
-        row(laidOut(list, R.id.rCVCampaigns)!!, "Holiday Season Draft").findViewById<View>(R.id.llCampaignsDetail).performClick()
+        tapView(row(laidOut(list, R.id.rCVCampaigns)!!, "Holiday Season Draft").findViewById<ViewGroup>(R.id.llCampaignsDetail).getChildAt(0))
         idleUntil { shown<CampaignActionFragment>() != null }
         val sheet = shown<CampaignActionFragment>()!!.view
         assertTrue(texts(sheet).toString(), texts(sheet).any { it.startsWith("Created by Dana Reyes on 05/01/2025") })
@@ -168,7 +169,7 @@ class CampaignJobsTest {
         settle()
         val wizard = shown<CampaignNewFragment>()!!
         wizard.view!!.findViewById<EditText>(R.id.edtCampaignNewTitle).setText(name)
-        wizard.view!!.findViewById<View>(R.id.spinnerCampaignNewAudience).performClick()
+        tapView(wizard.view!!.findViewById(R.id.spinnerCampaignNewAudience))
         idleUntil { texts(shown<CampaignAudienceActionFragment>()?.view).contains("Candidates") }
         tap(shown<CampaignAudienceActionFragment>()!!.view, "Candidates")
         idleUntil { !main.isLoading() }
@@ -216,7 +217,7 @@ class CampaignJobsTest {
         val detail = shown<CampaignsDetailFragment>()!!.view!!
         val rows = detail.findViewById<RecyclerView>(R.id.rCVCampaignDetail)
         (0 until 3).forEach {
-            rows.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.getChildAt(it).findViewById<View>(R.id.cbCampaignDetailSelect).performClick()
+            tapView(rows.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.getChildAt(it).findViewById(R.id.cbCampaignDetailSelect))
             settle()
         }
         tap(detail, main.getString(R.string.send_message))
@@ -245,7 +246,7 @@ class CampaignJobsTest {
         assertTrue(texts(shown<LocationPopupFragment>()!!.view).containsAll(listOf("Tempe Bakery", "Mesa Distribution Center")))
         shown<LocationPopupFragment>()!!.dismiss()
         settle()
-        jobs.view!!.findViewById<View>(R.id.ivJobFiltering).performClick()
+        tapView(jobs.view!!.findViewById(R.id.ivJobFiltering))
         idleUntil { shown<JobFilteringPopupFragment>() != null }
         tap(shown<JobFilteringPopupFragment>()!!.view, main.getString(R.string.status))
         tap(shown<JobFilteringPopupFragment>()!!.view, main.getString(R.string.job_on))
@@ -257,7 +258,7 @@ class CampaignJobsTest {
     @Test
     fun jobDescriptionIsShown() {
         val jobs = openMyJobs()
-        row(laidOut(jobs, R.id.rCVJobs)!!, "Baker").findViewById<View>(R.id.imgItemJobAction).performClick()
+        tapView(row(laidOut(jobs, R.id.rCVJobs)!!, "Baker").findViewById(R.id.imgItemJobAction))
         idleUntil { texts(shown<BottomViewFragment>()?.view).contains("View job description") }
         tap(shown<BottomViewFragment>()!!.view, "View job description")
         idleUntil { shown<JobDescriptionFragment>() != null }
@@ -268,11 +269,11 @@ class CampaignJobsTest {
     @Test
     fun postingAJobStoresItsShifts() {
         val jobs = openMyJobs()
-        row(laidOut(jobs, R.id.rCVJobs)!!, "Delivery Driver").findViewById<View>(R.id.flSwitch).performClick()
+        tapView(row(laidOut(jobs, R.id.rCVJobs)!!, "Delivery Driver").findViewById(R.id.switchOnOff))
         idleUntil { listTexts(shown<EditJobFragment>(), R.id.rclShifts).contains("Evening") }
         tap(laidOut(shown<EditJobFragment>(), R.id.rclShifts), "Evening")
         settle()
-        shown<EditJobFragment>()!!.view!!.findViewById<View>(R.id.flFooterApply).performClick()
+        tap(shown<EditJobFragment>()!!.view, main.getString(R.string.post_job))
         idleUntil { serverGet("my-jobs?keyword=driver").toString().contains("\"is_posted\":1") }
         assertTrue(serverGet("my-jobs?keyword=driver").toString().contains("{\"name\":\"Evening\",\"order\":2,\"is_enabled\":1}"))
     }
@@ -288,15 +289,15 @@ class CampaignJobsTest {
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "All Candidates") != null }
         tap(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "All Candidates")
         idleUntil { shown<LeadFragment>()?.binding?.imgCandidateInboxFilter != null && !main.isLoading() }
-        shown<LeadFragment>()!!.binding!!.imgCandidateInboxFilter!!.performClick()
+        tapView(shown<LeadFragment>()!!.binding!!.imgCandidateInboxFilter)
         idleUntil { listTexts(shown<CEMFilterFragment>(), R.id.rcvFilter).isNotEmpty() }
         tap(laidOut(shown<CEMFilterFragment>(), R.id.rcvFilter), "Location")
         idleUntil { listTexts(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation).contains("Tempe Bakery") }
-        row(laidOut(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation)!!, "Tempe Bakery").findViewById<View>(R.id.imgSelected).performClick()
+        tapView(row(laidOut(shown<ai.paradox.olivia.fragment.cemfilter.LocationFilterFragment>(), R.id.rvLocation)!!, "Tempe Bakery").findViewById(R.id.imgSelected))
         settle()
         tap(shown<CEMFilterFragment>()!!.view, main.getString(R.string.save_segment))
         idleUntil { shown<SegmentEditFragment>() != null }
-        viewShowing(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))!!.performClick()
+        tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))
         tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.save))
         idleUntil { shown<SegmentSettingFragment>() != null }
         val settings = shown<SegmentSettingFragment>()!!.view!!
@@ -309,11 +310,11 @@ class CampaignJobsTest {
         tapReady(main.findViewById(R.id.navAppBar), "Candidates")
         idleUntil { viewShowing(laidOut(shown<MenuFragment>(), R.id.rvMenuList), "Tempe") != null }
         val option = { segment: String, label: String ->
-            row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, segment).findViewById<View>(R.id.imgOptions).performClick()
+            tapView(row(laidOut(shown<MenuFragment>(), R.id.rvMenuList)!!, segment).findViewById(R.id.imgOptions))
             idleUntil { viewShowing(laidOut(shown<DropdownActionFragment<*>>(), R.id.rvSelectList), label) != null }
             val dropdown = shown<DropdownActionFragment<*>>()!!
             tap(laidOut(dropdown, R.id.rvSelectList), label)
-            dropdown.view!!.findViewById<View>(R.id.tvFooterCEMFilterApply).performClick()
+            tap(dropdown.view, main.getString(R.string.apply))
         }
         option("Tempe", main.getString(R.string.segment_settings))
         idleUntil { shown<SegmentSettingFragment>()?.view?.findViewById<EditText>(R.id.edtSegmentSetting)?.text.toString() == "Tempe" }
@@ -329,10 +330,7 @@ class CampaignJobsTest {
 
     /** The user's tap on the bottom bar's Assist avatar (the company's assist is on). */
     private fun openAssist() {
-        var target: View? = main.findViewById(R.id.imgAssist)
-        while (target != null && !target.isClickable) target = target.parent as? View
-        assertTrue("nothing takes the tap", target?.isShown == true && target.performClick())
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        tapView(main.findViewById(R.id.imgAssist))
     }
 
     /** H1: the Assist button opens the chat with the greeting and the company's actions; a message searches the candidates. */
@@ -343,7 +341,7 @@ class CampaignJobsTest {
         val assist = shown<AssistFragment>()!!.view!!
         assertTrue(texts(assist.findViewById(R.id.llAssistSuggestion)).containsAll(listOf("Upcoming interviews", "Manage my jobs")))
         assist.findViewById<EditText>(R.id.edtAssistMessageChat).setText("Lopez")
-        assist.findViewById<View>(R.id.llAssistSend).performClick()
+        tapView(assist.findViewById(R.id.imgAssistSend))
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).any { it.contains("1 candidate(s) matching \"Lopez\": Maria Lopez") } }
     }
 
@@ -355,8 +353,8 @@ class CampaignJobsTest {
         tap(shown<AssistFragment>()!!.view!!.findViewById(R.id.llAssistSuggestion), "Upcoming interviews")
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains("You have 1 upcoming interview(s).") }
         val chat = laidOut(shown<AssistFragment>(), R.id.rCVAssistChat)!!
-        (0 until chat.childCount).map { chat.getChildAt(it) }.last { texts(it).contains("You have 1 upcoming interview(s).") }
-            .findViewById<View>(R.id.tvShowButton).performClick()
+        tap((0 until chat.childCount).map { chat.getChildAt(it) }.last { texts(it).contains("You have 1 upcoming interview(s).") },
+            main.getString(R.string.upcoming_interviews))
         idleUntil { shown<UpComingFragment>() != null }
         val later = texts(shown<UpComingFragment>()!!.view!!.findViewById(R.id.llUpcomingLater))
         assertTrue(later.toString(), later.containsAll(listOf("Lena Novak - Store Visit", "9:00am to\n9:45am")))

@@ -3,6 +3,7 @@ package ai.paradox.olivia.navigation
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
@@ -108,14 +109,6 @@ class NavigationJobsTest {
         tap(recycler(shown<F>(), listId), label)
     }
 
-    /** The user's tap on an image button (no label): the view itself or the nearest clickable view around it. */
-    private fun tapImage(view: View) {
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        assertTrue("nothing takes the tap", target?.isShown == true && target.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun serverGet(path: String, token: String = "seed-session-101"): Pair<Int, String> {
         val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token")
@@ -130,7 +123,7 @@ class NavigationJobsTest {
 
     /** The toolbar avatar's profile popup, then its row showing [label]. */
     private fun openProfileRow(label: String) {
-        main.findViewById<View>(R.id.llMenuViewAsUser).performClick()
+        tapView(listOf(R.id.imgMenuUserName, R.id.tvMenuUserName).map { main.findViewById<View>(it) }.first { it.isShown })
         tapRow<ProfileListFragment>(R.id.rCVProfile, label)
     }
 
@@ -138,7 +131,7 @@ class NavigationJobsTest {
     private fun chooseMenuOption(itemName: String, option: String) {
         val rows = laidOut(recycler(shown<MenuFragment>(), R.id.rvMenuList))!!
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(itemName) }
-        tapImage(row.findViewById(R.id.imgOptions))
+        tapView(row.findViewById(R.id.imgOptions))
         tapRow<DropdownActionFragment<*>>(R.id.rvSelectList, option)
         tap(shown<DropdownActionFragment<*>>()!!.view, app.getString(R.string.apply))
     }
@@ -250,7 +243,7 @@ class NavigationJobsTest {
     @Test
     fun assistAvatarOpensAssist() {
         signIn()
-        tapImage(main.findViewById(R.id.imgAssist))
+        tapView(main.findViewById(R.id.imgAssist))
         idleUntil { shown<AssistFragment>() != null }
     }
 
@@ -284,7 +277,7 @@ class NavigationJobsTest {
         chooseMenuOption("Spam", app.getString(R.string.layout_setting))
         idleUntil { texts(laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))).contains("Liked") && !main.isLoading() }
         val rows = laidOut(recycler(shown<MenuLayoutSettingFragment>(), R.id.rvMenuList))!!
-        tapImage((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Liked") }.findViewById(R.id.imgHidden))
+        tapView((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Liked") }.findViewById(R.id.imgHidden))
         tap(shown<MenuLayoutSettingFragment>()!!.view, app.getString(R.string.save))
         val hidden = { JsonParser.parseString(serverGet("settings/menu/candidate-inbox").second).asJsonObject
             .getAsJsonArray("children").map { it.asJsonObject }.first { it["name"].asString == "Liked" }["is_hidden"].asInt }
