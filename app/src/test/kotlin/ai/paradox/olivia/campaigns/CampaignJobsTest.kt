@@ -297,7 +297,9 @@ class CampaignJobsTest {
         settle()
         tap(shown<CEMFilterFragment>()!!.view, main.getString(R.string.save_segment))
         idleUntil { shown<SegmentEditFragment>() != null }
-        tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment))
+        // a radio button: the tap checks it (its group, not the button, listens)
+        (viewShowing(shown<SegmentEditFragment>()!!.view, main.getString(R.string.new_segment)) as android.widget.CompoundButton)
+            .apply { performClick(); assertTrue(isChecked) }
         tap(shown<SegmentEditFragment>()!!.view, main.getString(R.string.save))
         idleUntil { shown<SegmentSettingFragment>() != null }
         val settings = shown<SegmentSettingFragment>()!!.view!!
