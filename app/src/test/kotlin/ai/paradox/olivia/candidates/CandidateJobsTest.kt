@@ -6,12 +6,14 @@ import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.lead.UploadActionFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
 import stubserver.StubServer
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Candidates: the inbox list (D1), a candidate's conversation (D6), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
+/** Candidates: the inbox list (D1), a candidate's conversation (D6), a photo sent in it (D17), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateJobsTest {
     private lateinit var server: StubServer
@@ -71,7 +73,7 @@ class CandidateJobsTest {
         assertFalse(intro, intro.contains("null"))
         val input = detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat)
         input.setText("Can you come in Thursday?")
-        tapIcon(detail.view!!.findViewById(R.id.btnSendMessage))
+        tapView(detail.view!!.findViewById(R.id.btnSendMessage))
         idleUntil { chat(detail).any { "Can you come in Thursday?" in it } }
         assertEquals("", input.text.toString())
         assertTrue(serverGet("cem/lead/1001").contains("Can you come in Thursday?"))
@@ -85,10 +87,22 @@ class CandidateJobsTest {
                 ?.firstOrNull { it != null && it.isShown }
         }
         idleUntil { photo() != null }
-        tapIcon(photo()!!)
+        tapView(photo()!!)
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, viewer.component?.className)
         assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/shift-photo.jpg"))
+    }
+
+    @Test
+    fun photoPickedOnTheDeviceIsSentInTheConversation() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        val photo = java.io.File(main.cacheDir, "shift-start.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte())) }
+        pickWithDevicePicker(photo) {
+            tapView(detail.view!!.findViewById(R.id.imgSelectMedia))
+            idleUntil { shown<UploadActionFragment>() != null }
+            tap(shown<UploadActionFragment>()!!.view, main.getString(R.string.upload_file))
+        }
+        idleUntil { serverGet("cem/lead/1001").contains("shift-start.jpg") }
     }
 
     @Test
@@ -105,10 +119,10 @@ class CandidateJobsTest {
         val notes = { shown<NoteTabFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.llNotes) }
         val row = { notes()?.let { n -> (0 until n.childCount).map { n.getChildAt(it) }.firstOrNull { "Prefers early shifts." in texts(it) } } }
         idleUntil { row() != null }
-        tapIcon(row()!!.findViewById(R.id.imgNoteItemDetail))
+        tapView(row()!!.findViewById(R.id.imgNoteItemDetail))
         idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteEdit)?.isShown == true }
         note = shown<NoteDetailFragment>()!!.view!!
-        tapIcon(note.findViewById(R.id.imgNoteEdit))
+        tapView(note.findViewById(R.id.imgNoteEdit))
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers late shifts.")
         tapLabel(note.findViewById(R.id.tvNoteDetailSave))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers late shifts.") }

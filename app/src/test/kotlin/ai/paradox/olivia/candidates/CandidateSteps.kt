@@ -8,10 +8,16 @@ import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.lead.TabFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
 import stubserver.StubServer
 import ai.paradox.olivia.utils.InternalStorage
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The user's way to a candidate's jobs, shared by the candidate job tests: from the signed-in main
@@ -67,7 +74,7 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
 
     /** The candidate's menu (the header's dots), then a tap on its action [label]. */
     fun profileMenu(detail: LeadDetailFragment, label: String) {
-        tapIcon(detail.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
+        tapView(detail.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         idleUntil { count(shown<CandidateProfileFragment>(), R.id.rCVMenuActionItem) > 0 }
         list(shown<CandidateProfileFragment>(), R.id.rCVMenuActionItem)
         tap(shown<CandidateProfileFragment>()!!.view, label)
@@ -88,13 +95,26 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
         tap(v, label)
     }
 
-    /** A tap on an icon (a view that shows no label), as a touch does: it reaches the nearest clickable view that holds it. */
-    fun tapIcon(v: View) {
-        assertTrue("${main.resources.getResourceEntryName(v.id)} is not shown", v.isShown)
-        var target: View? = v
-        while (target != null && !target.isClickable) target = target.parent as? View
-        assertTrue("nothing takes a tap on ${main.resources.getResourceEntryName(v.id)}", target?.performClick() == true)
-        android.os.Looper.getMainLooper().let { org.robolectric.Shadows.shadowOf(it).idle() }
+    /**
+     * The device's document picker answers the next pick with [file], as the user picks it there: [open] is the
+     * user's tap that opens the picker (through the system's chooser), with the storage permission given.
+     */
+    fun pickWithDevicePicker(file: java.io.File, open: () -> Unit) {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pm = shadowOf(app.packageManager)
+        val picker = ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity")
+        pm.addActivityIfNotPresent(picker)
+        pm.addIntentFilterForActivity(picker, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*")
+        })
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        pm.addActivityIfNotPresent(chooser)
+        pm.addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        open()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertTrue("no picker was opened", pick != null)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** A tap on the first label shown inside [v]. */

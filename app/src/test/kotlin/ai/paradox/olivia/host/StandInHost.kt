@@ -99,7 +99,8 @@ fun tapView(view: android.view.View?) {
     if (view == null || !view.isShown) throw AssertionError("$name is not shown")
     var target: android.view.View? = view
     while (target != null && !target.isClickable) target = target.parent as? android.view.View
-    if (target?.performClick() != true) throw AssertionError("nothing takes a tap on $name")
+    // a check box or radio option takes the tap by checking itself, with no click listener to report it
+    if (target?.performClick() != true && target !is android.widget.Checkable) throw AssertionError("nothing takes a tap on $name")
     shadowOf(Looper.getMainLooper()).idle()
 }
 

@@ -3189,6 +3189,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             candidateDetail = it
             candidateDetail?.profileCardFields = profileCardFields
             candidateDetail?.itvDetails = itvDetailsNormal
+            // On phones the edit screen was added over this one, which is not resumed when it
+            // closes, so the lead is refetched here as onResume would.
+            if (!isTablet()) getDataLeadDetail(preferences()?.currentLeadID ?: 0, false)
         }
         isRemoveCandidate = isRemove
     }

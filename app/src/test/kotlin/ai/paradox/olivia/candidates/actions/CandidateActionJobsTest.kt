@@ -22,6 +22,7 @@ import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import stubserver.StubServer
 import android.view.View
@@ -68,7 +69,7 @@ class CandidateActionJobsTest {
     fun sortingByNewestStoresTheSettingAndReordersTheInbox() = with(steps) {
         val inbox = openInbox()
         assertEquals(listOf("Maria Lopez", "James Chen"), inboxNames())
-        tapIcon(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
+        tapView(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
         idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
         val options = shown<LeadOptionsFragment>()!!
         tap(list(options, R.id.rvSelectList) ?: options.view, main.getString(R.string.sorting))
@@ -97,6 +98,18 @@ class CandidateActionJobsTest {
         assertTrue(texts(shown<AttributesFragment>()?.view).contains("maria.lopez@mail.example"))
     }
 
+    @Test
+    fun screeningSendsTheChosenConversationWithItsTokensFilled() = with(steps) {
+        profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.screen))
+        idleUntil { shown<OutBoundFragment>() != null && !main.disableViewForLoading }
+        val outbound = shown<OutBoundFragment>()!!
+        tapView(outbound.binding!!.spinnerActionSelectConv.findViewById(R.id.etValue))
+        idleUntil { shown<SelectPopUpLoadMoreFragment>()?.list?.isNotEmpty() == true }
+        tap(list(shown<SelectPopUpLoadMoreFragment>(), R.id.rvSelectList) ?: shown<SelectPopUpLoadMoreFragment>()!!.view, "Bakery screening")
+        tapLabel(outbound.binding!!.rlActionOutBoundBanner!!.tvActionBarAction)
+        idleUntil { serverGet("cem/lead/1001").contains("Hi Maria, this is Ava. Do you have a few minutes") }
+    }
+
     private fun search(keyword: String): SearchFragment = with(steps) {
         val search = shown<SearchFragment>()!!
         val field = search.binding!!.layoutSearch!!.chipView.editText!!
@@ -107,7 +120,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun searchFindsTheCandidateAndOpensTheirDetail() = with(steps) {
-        tapIcon(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
+        tapView(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
         idleUntil { shown<SearchFragment>() != null && !main.disableViewForLoading }
         val search = search("chen")
         idleUntil { count(search, R.id.rCVSearchResultNoSection) > 0 }
@@ -118,7 +131,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun searchWithNoResultListsNoneOfThePreviousRows() = with(steps) {
-        tapIcon(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
+        tapView(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
         idleUntil { shown<SearchFragment>() != null && !main.disableViewForLoading }
         val search = search("chen")
         idleUntil { count(search, R.id.rCVSearchResultNoSection) > 0 }
@@ -129,7 +142,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun addingACandidateStoresThemAndOpensTheirDetail() = with(steps) {
-        tapIcon(openInbox().binding!!.imgCandidateInboxAddNew!!)
+        tapView(openInbox().binding!!.imgCandidateInboxAddNew!!)
         idleUntil { shown<AddNewCandidateFragment>() != null && !main.disableViewForLoading }
         val add = shown<AddNewCandidateFragment>()!!.binding!!
         add.edtFirstName.setText("Rosa", true)
@@ -141,7 +154,7 @@ class CandidateActionJobsTest {
     }
 
     @Test
-    fun editingACandidateStoresTheNewName() = with(steps) {
+    fun editingACandidateStoresTheNewNameAndTheDetailShowsIt() = with(steps) {
         val detail = openCandidate("Maria Lopez")
         profileMenu(detail, main.getString(R.string.edit))
         idleUntil { shown<EditCandidateFragment>() != null && !main.disableViewForLoading }
@@ -149,6 +162,9 @@ class CandidateActionJobsTest {
         form.edtLastName.setText("Lopez-Garcia", true)
         tapLabel(form.tvActionCandidateAdd)
         idleUntil { serverGet("cem/lead/1001").contains("\"name\":\"Maria Lopez-Garcia\"") }
+        // the open detail shows the new name once the edit screen closes
+        idleUntil { shown<EditCandidateFragment>() == null }
+        idleUntil { texts(detail.view).any { it.contains("Maria Lopez-Garcia") } }
     }
 
     @Test
@@ -175,7 +191,7 @@ class CandidateActionJobsTest {
     @Test
     fun nextStepMovesTheCandidateToItsJourneyStatus() = with(steps) {
         val detail = openCandidate("Maria Lopez")
-        tapIcon(detail.view!!.findViewById(R.id.imgCurrentStatus))
+        tapView(detail.view!!.findViewById(R.id.imgCurrentStatus))
         val nextSteps = { shown<NextStepFragment>()?.view?.findViewById<ViewGroup>(R.id.llStatusNextStep) }
         idleUntil { (nextSteps()?.childCount ?: 0) > 0 }
         assertEquals(listOf("Move to interview", "Mark as reviewed"), (0 until nextSteps()!!.childCount).map { texts(nextSteps()!!.getChildAt(it)).first { t -> t.isNotEmpty() } })
@@ -187,13 +203,13 @@ class CandidateActionJobsTest {
 
     @Test
     fun filteringByLocationCountsAndListsItsCandidates() = with(steps) {
-        tapIcon(openInbox().binding!!.imgCandidateInboxFilter!!)
+        tapView(openInbox().binding!!.imgCandidateInboxFilter!!)
         idleUntil { count(shown<CEMFilterFragment>(), R.id.rcvFilter) > 0 }
         val filter = shown<CEMFilterFragment>()!!
         tap(list(filter, R.id.rcvFilter), main.getString(R.string.location))
         idleUntil { count(shown<LocationFilterFragment>(), R.id.rvLocation) > 0 }
         list(shown<LocationFilterFragment>(), R.id.rvLocation)!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-            .first { texts(it).contains("Tempe Bakery") }.let { tapIcon(it.findViewById(R.id.imgSelected)) }
+            .first { texts(it).contains("Tempe Bakery") }.let { tapView(it.findViewById(R.id.imgSelected)) }
         val footer = filter.binding!!.layoutCEMFilterFooter!!
         // Maria (inbox) and Aisha (liked) work at Tempe Bakery
         idleUntil { footer.tvFooterCEMFilterCandidates.text.toString() == main.getString(R.string._candidates_match, 2) }

@@ -15,6 +15,8 @@ import ai.paradox.olivia.fragment.lead.LookupFragment
 import ai.paradox.olivia.fragment.lead.SelectPhoneCountryFragment
 import ai.paradox.olivia.fragment.lead.ShareFragment
 import ai.paradox.olivia.fragment.lead.StartVideoFragment
+import ai.paradox.olivia.fragment.lead.UploadActionFragment
+import ai.paradox.olivia.fragment.lead.tabs.ResumeTabFragment
 import ai.paradox.olivia.fragment.lead.WatchFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.EditCandidateFragment
 import ai.paradox.olivia.fragment.lead.tabs.AssessmentTabFragment
@@ -25,7 +27,9 @@ import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
+import ai.paradox.olivia.host.viewShowing
 import stubserver.StubServer
 import ai.paradox.olivia.utils.InternalStorage
 import android.os.Looper
@@ -44,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A candidate's side jobs from the candidate's menu and tabs: lookup (D25), video meeting (D24), watchers (D14), sharing (D13), applications (D19), assessments and the Traitify report (D21), events (D22), moving to a job (D20) and the phone's country (S2). */
+/** A candidate's side jobs from the candidate's menu and tabs: lookup (D25), video meeting (D24), watchers (D14), sharing (D13), applications (D19), assessments and the Traitify report (D21), the resume (D16), events (D22), moving to a job (D20) and the phone's country (S2). */
 @RunWith(RobolectricTestRunner::class)
 class CandidateMoreJobsTest {
     private lateinit var server: StubServer
@@ -88,7 +92,7 @@ class CandidateMoreJobsTest {
 
     @Test
     fun startVideoCreatesAMeetingAndOpensItsOrganizerPage() = with(steps) {
-        tapIcon(openCandidate("Maria Lopez").view!!.findViewById(R.id.imgMenuDotInboxCandidate))
+        tapView(openCandidate("Maria Lopez").view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         idleUntil { shown<CandidateProfileFragment>()?.view?.findViewById<View>(R.id.rlActionVideo)?.isShown == true }
         tap(shown<CandidateProfileFragment>()!!.view!!.findViewById(R.id.rlActionVideo), "Video")
         idleUntil { shown<StartVideoFragment>() != null }
@@ -121,10 +125,9 @@ class CandidateMoreJobsTest {
         typeSearch(chips.getChildAt(chips.childCount - 1) as EditText, "sam")
         idleUntil { texts(list(shown<ShareFragment>(), R.id.rCVShareUsers)).contains("Sam Okafor") }
         tap(list(shown<ShareFragment>(), R.id.rCVShareUsers), "Sam Okafor")
-        // a radio option: its tap checks it (a radio button reports no click of its own to tap())
+        // a radio option: its tap checks it
         val includeNote = share.findViewById<android.widget.RadioButton>(R.id.rGShareIncludeNote)
-        assertTrue(includeNote.isShown && includeNote.text.isNotEmpty())
-        includeNote.performClick()
+        tap(share, includeNote.text.toString())
         assertTrue(includeNote.isChecked)
         share.findViewById<EditText>(R.id.edtShareNote).setText("Strong baker, worth a call.")
         tapLabel(share.findViewById(R.id.tvFooterCEMFilterApply))
@@ -140,6 +143,17 @@ class CandidateMoreJobsTest {
         assertTrue(texts(list(shown<MultiAppFragment>(), R.id.rCVMultiApps)).contains("Baker"))
         tap(list(shown<MultiAppFragment>(), R.id.rCVMultiApps), "Delivery Driver")
         idleUntil { shown<LeadDetailFragment>() != null && InternalStorage.getCandidateDetail(main)?.id == "1006" }
+    }
+
+    @Test
+    fun resumePickedOnTheDeviceIsUploadedAsTheCandidatesResume() = with(steps) {
+        openTab(openCandidate("Maria Lopez"), main.getString(R.string.resume))
+        idleUntil { viewShowing(shown<ResumeTabFragment>()?.view, main.getString(R.string.add_resume)) != null }
+        tap(shown<ResumeTabFragment>()!!.view, main.getString(R.string.add_resume))
+        idleUntil { shown<UploadActionFragment>() != null }
+        val pdf = java.io.File(main.cacheDir, "maria-resume.pdf").apply { writeBytes("%PDF-1.4 resume".toByteArray()) }
+        pickWithDevicePicker(pdf) { tap(shown<UploadActionFragment>()!!.view, main.getString(R.string.upload_file)) }
+        idleUntil { serverGet("cem/lead/1001").contains("maria-resume.pdf") }
     }
 
     @Test
@@ -177,7 +191,7 @@ class CandidateMoreJobsTest {
         tap(list(shown<MobilityLocationSelectFragment>(), R.id.rvLocation), "Mesa Distribution Center")
         idleUntil { texts(mobility()!!.findViewById(R.id.svLocation)).contains("Mesa Distribution Center") }
         idleUntil { mobility()!!.findViewById<View>(R.id.svJob).findViewById<View>(R.id.etValue).isEnabled }
-        tapIcon(mobility()!!.findViewById<View>(R.id.svJob).findViewById(R.id.etValue))
+        tapView(mobility()!!.findViewById<View>(R.id.svJob).findViewById(R.id.etValue))
         idleUntil { texts(list(shown<MobilityJobSelectFragment>(), R.id.rcvMobilityJob)).contains("Delivery Driver") }
         tap(list(shown<MobilityJobSelectFragment>(), R.id.rcvMobilityJob), "Delivery Driver")
         tapLabel(shown<CandidateMobilityFragment>()!!.view!!.findViewById<View>(R.id.llFooter).findViewById(R.id.tvDefaultOlivia))
