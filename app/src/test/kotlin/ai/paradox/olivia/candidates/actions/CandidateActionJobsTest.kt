@@ -12,16 +12,15 @@ import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.lead.LeadOptionsFragment
 import ai.paradox.olivia.fragment.lead.NextStepFragment
-import ai.paradox.olivia.fragment.lead.OutBoundFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.AddNewCandidateFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.EditCandidateFragment
-import ai.paradox.olivia.fragment.popup.SelectPopUpLoadMoreFragment
 import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.fragment.view.SearchFragment
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import stubserver.StubServer
 import android.view.View
@@ -37,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Candidate actions: inbox sorting (D2), the advanced filter (D3), the "View by" browser (D4), search (D5), quick status actions (D7), journey next steps (D8), attributes (D9), adding (D10), editing (D11) and screening (D12), signed in as the seed's recruiter. */
+/** Candidate actions: inbox sorting (D2), the advanced filter (D3), the "View by" browser (D4), search (D5), quick status actions (D7), journey next steps (D8), attributes (D9), adding (D10) and editing (D11), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateActionJobsTest {
     private lateinit var server: StubServer
@@ -68,7 +67,7 @@ class CandidateActionJobsTest {
     fun sortingByNewestStoresTheSettingAndReordersTheInbox() = with(steps) {
         val inbox = openInbox()
         assertEquals(listOf("Maria Lopez", "James Chen"), inboxNames())
-        tapIcon(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
+        tapView(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
         idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
         val options = shown<LeadOptionsFragment>()!!
         tap(list(options, R.id.rvSelectList) ?: options.view, main.getString(R.string.sorting))
@@ -107,7 +106,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun searchFindsTheCandidateAndOpensTheirDetail() = with(steps) {
-        tapIcon(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
+        tapView(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
         idleUntil { shown<SearchFragment>() != null && !main.disableViewForLoading }
         val search = search("chen")
         idleUntil { count(search, R.id.rCVSearchResultNoSection) > 0 }
@@ -118,7 +117,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun searchWithNoResultListsNoneOfThePreviousRows() = with(steps) {
-        tapIcon(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
+        tapView(openInbox().binding!!.llInboxHeaderMcHire!!.imgAppBarTitleSearch)
         idleUntil { shown<SearchFragment>() != null && !main.disableViewForLoading }
         val search = search("chen")
         idleUntil { count(search, R.id.rCVSearchResultNoSection) > 0 }
@@ -129,7 +128,7 @@ class CandidateActionJobsTest {
 
     @Test
     fun addingACandidateStoresThemAndOpensTheirDetail() = with(steps) {
-        tapIcon(openInbox().binding!!.imgCandidateInboxAddNew!!)
+        tapView(openInbox().binding!!.imgCandidateInboxAddNew!!)
         idleUntil { shown<AddNewCandidateFragment>() != null && !main.disableViewForLoading }
         val add = shown<AddNewCandidateFragment>()!!.binding!!
         add.edtFirstName.setText("Rosa", true)
@@ -141,7 +140,7 @@ class CandidateActionJobsTest {
     }
 
     @Test
-    fun editingACandidateStoresTheNewName() = with(steps) {
+    fun editingACandidateStoresTheNewNameAndTheDetailShowsIt() = with(steps) {
         val detail = openCandidate("Maria Lopez")
         profileMenu(detail, main.getString(R.string.edit))
         idleUntil { shown<EditCandidateFragment>() != null && !main.disableViewForLoading }
@@ -149,6 +148,9 @@ class CandidateActionJobsTest {
         form.edtLastName.setText("Lopez-Garcia", true)
         tapLabel(form.tvActionCandidateAdd)
         idleUntil { serverGet("cem/lead/1001").contains("\"name\":\"Maria Lopez-Garcia\"") }
+        // the open detail shows the new name once the edit screen closes
+        idleUntil { shown<EditCandidateFragment>() == null }
+        idleUntil { texts(detail.view).any { it.contains("Maria Lopez-Garcia") } }
     }
 
     @Test
@@ -175,7 +177,7 @@ class CandidateActionJobsTest {
     @Test
     fun nextStepMovesTheCandidateToItsJourneyStatus() = with(steps) {
         val detail = openCandidate("Maria Lopez")
-        tapIcon(detail.view!!.findViewById(R.id.imgCurrentStatus))
+        tapView(detail.view!!.findViewById(R.id.imgCurrentStatus))
         val nextSteps = { shown<NextStepFragment>()?.view?.findViewById<ViewGroup>(R.id.llStatusNextStep) }
         idleUntil { (nextSteps()?.childCount ?: 0) > 0 }
         assertEquals(listOf("Move to interview", "Mark as reviewed"), (0 until nextSteps()!!.childCount).map { texts(nextSteps()!!.getChildAt(it)).first { t -> t.isNotEmpty() } })
@@ -187,13 +189,13 @@ class CandidateActionJobsTest {
 
     @Test
     fun filteringByLocationCountsAndListsItsCandidates() = with(steps) {
-        tapIcon(openInbox().binding!!.imgCandidateInboxFilter!!)
+        tapView(openInbox().binding!!.imgCandidateInboxFilter!!)
         idleUntil { count(shown<CEMFilterFragment>(), R.id.rcvFilter) > 0 }
         val filter = shown<CEMFilterFragment>()!!
         tap(list(filter, R.id.rcvFilter), main.getString(R.string.location))
         idleUntil { count(shown<LocationFilterFragment>(), R.id.rvLocation) > 0 }
         list(shown<LocationFilterFragment>(), R.id.rvLocation)!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-            .first { texts(it).contains("Tempe Bakery") }.let { tapIcon(it.findViewById(R.id.imgSelected)) }
+            .first { texts(it).contains("Tempe Bakery") }.let { tapView(it.findViewById(R.id.imgSelected)) }
         val footer = filter.binding!!.layoutCEMFilterFooter!!
         // Maria (inbox) and Aisha (liked) work at Tempe Bakery
         idleUntil { footer.tvFooterCEMFilterCandidates.text.toString() == main.getString(R.string._candidates_match, 2) }
