@@ -2,6 +2,7 @@ package ai.paradox.olivia.events
 
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
@@ -96,16 +97,6 @@ class EventJobsTest {
     /** The user's tap on the label [v] shows: it takes the tap itself, or the view around it does. */
     private fun tapLabel(v: View?) = tap(v, (v as TextView).text.toString().also { assertTrue("blank label: $v", it.isNotBlank()) })
 
-    /**
-     * The user's tap on a view that shows no label of its own (an icon, a tile) or whose label the
-     * layout doesn't hold yet: the view the code makes clickable, shown on the screen.
-     */
-    private fun press(v: View?) {
-        assertTrue("not shown: $v", v?.isShown == true)
-        assertTrue("nothing takes the tap on $v", v!!.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The user's way in: the bottom bar's "All apps", then "Events". */
     private fun openEvents(): EvContentFragment {
         // the home menu has loaded (the session and company are set) before the user goes on
@@ -131,7 +122,7 @@ class EventJobsTest {
         val campus = texts(row(list, "Campus Day at ASU"))
         assertTrue(campus.toString(), campus.containsAll(listOf("10:00 AM - 02:00 PM (MST)", "2 registered")))
         // RSVP: the row's status button, then "Going" in its drop-down
-        press(row(list, "Spring Hiring Fair").findViewById(R.id.lnStatus))
+        tapLabel(row(list, "Spring Hiring Fair").findViewById(R.id.tvStatus))
         idleUntil { shown<SelectPopupFragment>() != null }
         tap(shown<SelectPopupFragment>()!!.view, main.getString(R.string.going))
         // the user's own answer (another attendee of the seed has already answered "going")
@@ -142,7 +133,7 @@ class EventJobsTest {
     @Test
     fun eventFilterByVenueShowsOnlyThatVenuesEvents() {
         val content = openEvents()
-        press(content.view!!.findViewById(R.id.llFilter))
+        tapView(content.view!!.findViewById<View>(R.id.llFilter).findViewById(R.id.imgFilter)) // the filter icon
         val filter = { shown<ai.paradox.olivia.fragment.events.filter.EventFilterFragment>()?.view }
         val attributes = { laidOut(filter()?.findViewById<RecyclerView>(R.id.rcvFilter)) }
         val venue = main.getString(R.string.event_venue)
@@ -178,11 +169,11 @@ class EventJobsTest {
     private fun searchInCareerFairMode(keyword: String): CfmSearchForCandidateFragment {
         val tiles = openDashboard()
         idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
-        press(shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById(R.id.itemCareerFairMode))
+        tap(shown<EvDbCareerFairModeFragment>()!!.view, main.getString(R.string.career_fair_mode))
         idleUntil { shown<CfmCheckInMethodFragment>() != null }
         val method = shown<CfmCheckInMethodFragment>()!!
         assertTrue(texts(method.view).toString(), texts(method.view).contains("Campus Day at ASU"))
-        press(method.view!!.findViewById(R.id.itemSearchForCandidate))
+        tap(method.view, main.getString(R.string.search_candidates))
         idleUntil { shown<CfmSearchForCandidateFragment>() != null }
         val search = shown<CfmSearchForCandidateFragment>()!!
         search.view!!.findViewById<SearchBarCustomView>(R.id.sbvSearchBar).editText!!.setText(keyword)
@@ -223,7 +214,7 @@ class EventJobsTest {
         val summary = { shown<CfmCandidateSummaryFragment>()?.view }
         summaryOf("maria", "Maria Lopez")
         idleUntil { summary()?.findViewById<TextView>(R.id.tvItvStatus)?.text.toString() == main.getString(R.string.no_interviews_scheduled) }
-        press(summary()!!.findViewById(R.id.flScheduleItv))
+        tapLabel(summary()!!.findViewById(R.id.tvScheduleItv))
         val sessions = { laidOut(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmItvSessionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvItvSession)) }
         idleUntil { sessions()?.let { texts(it).contains("Bakery team interviews") } == true }
         assertTrue(texts(sessions()).toString(), texts(sessions()).none { it.contains("()") })
@@ -245,15 +236,15 @@ class EventJobsTest {
     fun careerFairModeAddsAWalkInCandidate() {
         val tiles = openDashboard()
         idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
-        press(shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById(R.id.itemCareerFairMode))
+        tap(shown<EvDbCareerFairModeFragment>()!!.view, main.getString(R.string.career_fair_mode))
         idleUntil { shown<CfmCheckInMethodFragment>() != null }
-        press(shown<CfmCheckInMethodFragment>()!!.view!!.findViewById(R.id.itemAddNewCandidate))
+        tap(shown<CfmCheckInMethodFragment>()!!.view, main.getString(R.string.add_new_candidate))
         idleUntil { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>() != null && !main.disableViewForLoading }
         val form = shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>()!!.binding!!
         form.edtFirstName.setText("Rosa", true)
         form.edtLastName.setText("Diaz", true)
         form.edtActionEditEmail.setText("rosa.diaz@mail.example", true)
-        press(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateFragment>()!!.view!!.findViewById(R.id.tvSaveInfo)) // its label is blank (issue 20.7)
+        tapLabel(shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateFragment>()!!.view!!.findViewById(R.id.tvSaveInfo))
         idleUntil { texts(shown<CfmCandidateSummaryFragment>()?.view).contains("Rosa Diaz") }
         assertTrue(serverGet("cem/lead?lead_type=all-candidates&keyword=rosa").contains("rosa.diaz@mail.example"))
     }
@@ -273,7 +264,7 @@ class EventJobsTest {
     /** The event's tab bar (on a phone, the dashboard header's menu icon opens it). */
     private fun openTabBar(event: String): () -> RecyclerView? {
         openDashboard(event)
-        press(shown<EvDetailDashboardFragment>()!!.view!!.findViewById(R.id.imgPrefix))
+        tapView(shown<EvDetailDashboardFragment>()!!.view!!.findViewById(R.id.imgPrefix)) // the header's menu icon
         return { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.EvDetailNavigationBarFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvDetail)) }
     }
 
@@ -282,12 +273,12 @@ class EventJobsTest {
         val tabs = openTabBar(event)
         val top = main.getString((group ?: tab).nameResId)
         idleUntil { tabs()?.let { texts(it).contains(top) } == true }
-        press(row(tabs()!!, top).findViewById(R.id.llMenuContent))
+        tap(row(tabs()!!, top), top)
         if (group == null) return
         val name = main.getString(tab.nameResId)
         fun children() = laidOut(tabs()?.let { row(it, top) }?.findViewById<RecyclerView>(R.id.rcvChildMenu))
         idleUntil { children()?.let { it.isShown && texts(it).contains(name) } == true }
-        press(row(children()!!, name).findViewById(R.id.llMenuContent))
+        tap(children(), name)
     }
 
     /** L8 */
@@ -313,7 +304,7 @@ class EventJobsTest {
         openEventTab(EventsEnum.EventDetailNavigation.TEAM, event = "Spring Hiring Fair")
         val team = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.team.EvDetailTeamFragment>()?.view?.findViewById<RecyclerView>(R.id.rvTeamList)) }
         idleUntil { team()?.let { texts(it).containsAll(listOf("Dana Reyes", "Sam Okafor")) } == true }
-        press(row(team()!!, "Sam Okafor").findViewById(R.id.imgDelete))
+        tapView(row(team()!!, "Sam Okafor").findViewById(R.id.imgDelete)) // the row's delete icon
         idleUntil { shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>() != null }
         tapLabel(shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>()!!.view!!.findViewById<ai.paradox.olivia.custom.main.FooterAppBar>(R.id.faAction).tvConfirm)
         idleUntil { !serverGet("settings/event/601").contains("Sam Okafor") }
@@ -352,9 +343,9 @@ class EventJobsTest {
     @Test
     fun evaluationIsAnsweredFromTheSummaryAndStored() {
         val summary = summaryOf("maria", "Maria Lopez")
-        val card = { summary.view?.findViewById<View>(R.id.lnEvaluateCandidate) }
+        val card = { summary.view?.findViewById<TextView>(R.id.tvEvaluateCandidateButton) }
         idleUntil { card()?.isShown == true }
-        press(card())
+        tapLabel(card())
         val doEval = { shown<ai.paradox.olivia.fragment.evaluations_candidate.EcDoEvaluationFragment>()?.view }
         val choices = { laidOut(shown<ai.paradox.olivia.fragment.evaluations_candidate.EcAnswerTextSelectionFragment>()?.view?.findViewById<RecyclerView>(R.id.rclAnswer)) }
         idleUntil { choices()?.let { texts(it).contains("Clearly") } == true }
@@ -363,7 +354,7 @@ class EventJobsTest {
         idleUntil { doEval()!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpQuestion).currentItem == 1 }
         shown<ai.paradox.olivia.fragment.evaluations_candidate.EcAnswerOpenEndedFragment>()!!.view!!
             .findViewById<android.widget.EditText>(R.id.edtAnswer).setText("Bring back for a second round")
-        press(doEval()!!.findViewById(R.id.lnNextOpenEnded)) // "Complete evaluation"
+        tapLabel(doEval()!!.findViewById(R.id.tvNextOpenEnded)) // "Complete evaluation"
         idleUntil {
             serverGet("ratings/evaluation-flow-data?evaluation_id=901").let {
                 it.contains("\"evaluation_status\":2") && it.contains("\"answer_id\":8111") && it.contains("Bring back for a second round")

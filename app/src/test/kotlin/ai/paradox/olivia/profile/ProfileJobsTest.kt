@@ -2,6 +2,7 @@ package ai.paradox.olivia.profile
 
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.tap
+import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
@@ -69,11 +70,17 @@ class ProfileJobsTest {
     @Before
     fun signedInMain() {
         server = startStandInHost(port)
+        signIn("seed-session-101", 101)
+    }
+
+    /** Signs in as the seeded user [userId] by its seeded [session], as the host does for the recruiter, and opens the main screen. */
+    private fun signIn(session: String, userId: Int) {
         signInSeedRecruiter()
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer $session")
         ai.paradox.olivia.fragment.employeeprofile.AllAppFragment.menuSections = null
         // the user that sign-in stores (LoginFragment), as the token exchange gives it
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCurrentUser(com.google.gson.Gson().fromJson(
-            """{"token": "seed-session-101", "token_type": "Bearer", "user": ${serverCall("user/101").second}}""", User::class.java))
+            """{"token": "$session", "token_type": "Bearer", "user": ${serverCall("user/$userId", session).second}}""", User::class.java))
         main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
         idleUntil { (shown<MenuFragment>()?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
     }
@@ -96,10 +103,9 @@ class ProfileJobsTest {
 
     private fun laidOut(list: RecyclerView?) = list?.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
 
-    private fun serverCall(path: String, method: String = "GET"): Pair<Int, String> {
+    private fun serverCall(path: String, session: String = "seed-session-101"): Pair<Int, String> {
         val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer seed-session-101")
+        c.setRequestProperty("Authorization", "Bearer $session")
         val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
         return c.responseCode to stream.bufferedReader().readText()
     }
@@ -118,19 +124,9 @@ class ProfileJobsTest {
     /** The user's tap on the label [v] shows: it takes the tap itself, or the view around it does. */
     private fun tapLabel(v: View?) = tap(v, (v as TextView).text.toString().also { assertTrue("blank label: $v", it.isNotBlank()) })
 
-    /**
-     * The user's tap on a view that shows no label of its own (an icon, the avatar) or whose label
-     * the layout doesn't hold yet: the view the code makes clickable, shown on the screen.
-     */
-    private fun press(v: View?) {
-        assertTrue("not shown: $v", v?.isShown == true)
-        assertTrue("nothing takes the tap on $v", v!!.performClick())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun notificationsOpenAStacksCandidateAndMarkAllReadStoresIt() {
-        press(main.findViewById(R.id.imgAppBarTitleNotification))
+        tapView(main.findViewById(R.id.imgAppBarTitleNotification)) // the bell
         idleUntil { (shown<NewNotifyFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVNotify)?.adapter?.itemCount ?: 0) > 0 }
         val notify = shown<NewNotifyFragment>()!!.view!!
         val stacks = laidOut(notify.findViewById(R.id.rCVNotify))!!
@@ -142,17 +138,17 @@ class ProfileJobsTest {
         tapLabel(labelWith(laidOut(notify.findViewById(R.id.rCVNotifyDetail)), "James Chen"))
         idleUntil { shown<LeadDetailFragment>() != null && serverCall("cem/alert?alert_type=5&time_type=5").second.contains("\"unread_alert_total\":2") }
 
-        press(main.findViewById(R.id.imgAppBarTitleNotification))
+        tapView(main.findViewById(R.id.imgAppBarTitleNotification)) // the bell
         idleUntil { shown<NewNotifyFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVNotify)?.adapter != null }
-        press(shown<NewNotifyFragment>()!!.view!!.findViewById(R.id.imgNotifyMore))
+        tapView(shown<NewNotifyFragment>()!!.view!!.findViewById(R.id.imgNotifyMore))
         idleUntil { shown<NotifyActionFragment>() != null }
-        press(shown<NotifyActionFragment>()!!.view!!.findViewById(R.id.llNotifyMarkRead))
+        tap(shown<NotifyActionFragment>()!!.view, main.getString(R.string.mark_all_as_read))
         idleUntil { serverCall("cem/alert?with_stack_data=1").second.contains("\"unread_alert_total\":0") }
     }
 
     /** The toolbar avatar's popup, then its "My profile" row. */
     private fun openMyProfile(): ElCandidateProfileFragment {
-        press(main.findViewById(R.id.llMenuViewAsUser))
+        tapView(main.findViewById(R.id.llMenuViewAsUser)) // the avatar
         idleUntil { (shown<ProfileListFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVProfile)?.adapter?.itemCount ?: 0) > 0 }
         val rows = laidOut(shown<ProfileListFragment>()!!.view!!.findViewById(R.id.rCVProfile))!!
         assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("My profile", "Help", "Logout")))
@@ -179,7 +175,7 @@ class ProfileJobsTest {
     /** My profile's "Settings": the MyProfileFragment with the profile's item views. */
     private fun openProfileSettings(): View {
         openMyProfile()
-        press(shown<ElMyProfileFragment>()!!.view!!.findViewById(R.id.tvSetting)) // its label is blank (issue 20.7)
+        tapView(shown<ElMyProfileFragment>()!!.view!!.findViewById(R.id.tvSetting)) // its label is blank (issue 20.7)
         idleUntil { settings()?.findViewById<View>(R.id.flDeleteAccount) != null }
         return settings()!!
     }
@@ -188,29 +184,26 @@ class ProfileJobsTest {
 
     @Test
     fun withoutMyProfileThePopupOffersSettingsWhoseDeleteAccountEndsTheSession() {
-        // the recruiter's role (6) loses "My profile" on the server; the app starts afresh to load it
-        val store = StubServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val company = (store.javaClass.getDeclaredField("companies").apply { isAccessible = true }.get(store) as com.google.gson.JsonArray)[0].asJsonObject
-        company.getAsJsonArray("acl_features").add(com.google.gson.JsonParser.parseString("""{"view_set": "MyProfileView", "access_by_role": {"6": 0}}"""))
+        // the seed's hiring manager (role 7) has no "My profile"; he signs in by his seeded session
         closeAppWindows()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signIn("seed-session-102", 102)
         // the start asks the server for the role's permissions
         idleUntil { AppPreferences.getInstance(main).companySuper?.aclPermissionInfo?.hasNoAccess("MyProfileView") == true }
-        press(main.findViewById(R.id.llMenuViewAsUser))
+        tapView(main.findViewById(R.id.llMenuViewAsUser)) // the avatar
         idleUntil { (shown<ProfileListFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVProfile)?.adapter?.itemCount ?: 0) > 0 }
         val rows = laidOut(shown<ProfileListFragment>()!!.view!!.findViewById(R.id.rCVProfile))!!
         assertTrue(texts(rows).toString(), "Settings" in texts(rows) && "My profile" !in texts(rows))
         tap(rows, "Settings")
         idleUntil { shown<SettingsFragment>() != null }
-        press(shown<SettingsFragment>()!!.view!!.findViewById(R.id.flDeleteAccount))
+        tap(shown<SettingsFragment>()!!.view, main.getString(R.string.delete_account))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
         tapLabel(shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById(R.id.tvKeepEdit))
-        idleUntil { serverCall("settings/contact/101").first == 401 }
+        idleUntil { serverCall("settings/contact/102", "seed-session-102").first == 401 }
     }
 
     @Test
     fun deletingTheAccountFromProfileSettingsEndsTheSession() {
-        press(openProfileSettings().findViewById(R.id.flDeleteAccount))
+        tap(openProfileSettings(), main.getString(R.string.delete_account))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
         tapLabel(shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById(R.id.tvKeepEdit))
         val started = mutableListOf<String?>()
@@ -222,7 +215,7 @@ class ProfileJobsTest {
     fun personalAssistantIsSavedThenDeletedOnTheServer() {
         val settings = openProfileSettings()
         fun paRow() = profileRow(settings, R.string.personal_assistant)
-        press(paRow().findViewById(R.id.llData))
+        tapView(paRow().findViewById(R.id.llData))
         idleUntil { shown<EditPersonalAssistantFragment>() != null }
         val edit = shown<EditPersonalAssistantFragment>()!!.view!!
         editTexts(edit.findViewById(R.id.edtFirstName)).single().setText("Lee")
@@ -231,9 +224,9 @@ class ProfileJobsTest {
         tapLabel(edit.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverCall("settings/contact/101").second.contains("\"name\":\"Lee Park\"") && "Lee Park" in texts(paRow()) }
 
-        press(paRow().findViewById(R.id.llData))
+        tapView(paRow().findViewById(R.id.llData))
         idleUntil { shown<EditPersonalAssistantFragment>()?.view?.findViewById<View>(R.id.tvRemove)?.isShown == true }
-        press(shown<EditPersonalAssistantFragment>()!!.view!!.findViewById(R.id.tvRemove)) // its label is blank (issue 20.7)
+        tap(shown<EditPersonalAssistantFragment>()!!.view, main.getString(R.string.remove))
         idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
         tapLabel(shown<ConfirmDialogNotSaveFragment>()!!.view!!.findViewById(R.id.tvKeepEdit))
         idleUntil { !serverCall("settings/contact/101").second.contains("Lee Park") && "Lee Park" !in texts(paRow()) }
@@ -249,7 +242,7 @@ class ProfileJobsTest {
     fun alternateInterviewerPickedFromTheSearchIsSaved() {
         val settings = openProfileSettings()
         fun alternate() = profileRow(settings, R.string.alternate_interviewer)
-        press(alternate().findViewById(R.id.llData))
+        tapView(alternate().findViewById(R.id.llData))
         val picker = { shown<ai.paradox.olivia.fragment.myprofile.AlternateInterviewFragment>()?.view }
         idleUntil { picker() != null }
         // the user taps into the search field, then types
@@ -272,7 +265,7 @@ class ProfileJobsTest {
     @Test
     fun permissionsListOnlyTheJobsTheUserMayViewWithTheirLocations() {
         val settings = openProfileSettings()
-        press(settings.findViewById<SimpleButtonView>(R.id.lJobAndLocation).getTextViewAction()) // its label is blank (issue 20.7)
+        tapView(settings.findViewById<SimpleButtonView>(R.id.lJobAndLocation).getTextViewAction()) // its label is blank (issue 20.7)
         idleUntil { (shown<JobPermissionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvJob)?.adapter?.itemCount ?: 0) > 0 }
         val list = shown<JobPermissionFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rvJob)
         idleUntil { "Tempe Bakery" in texts(laidOut(list)) } // a row's locations are set once it is laid out
@@ -284,7 +277,7 @@ class ProfileJobsTest {
     fun interviewFillModeChosenInPreferencesIsSaved() {
         val settings = openProfileSettings()
         assertEquals(server.apiUrl.removeSuffix("api/v1/") + "calendar/connect/101", settings.findViewById<TextView>(R.id.tvLink).text.toString())
-        press(settings.findViewById<SpinnerSelectView>(R.id.ssvFillMode).sourceView)
+        tapView(settings.findViewById<SpinnerSelectView>(R.id.ssvFillMode).sourceView)
         idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
         tap(laidOut(shown<BottomViewFragment>()!!.view?.let { v -> recyclers(v).first() }), main.getString(R.string.use_any_available_times))
         idleUntil { settings.findViewById<View>(R.id.tvFooterCEMFilterApply).isEnabled }
@@ -314,14 +307,14 @@ class ProfileJobsTest {
         tap(events(), "Spring Hiring Fair")
         val dashboard = { shown<ai.paradox.olivia.fragment.events.ev_detail.dashboard.EvDetailDashboardFragment>()?.view }
         idleUntil { dashboard()?.findViewById<RecyclerView>(R.id.rclContent)?.adapter != null }
-        press(dashboard()!!.findViewById(R.id.imgPrefix))
+        tapView(dashboard()!!.findViewById(R.id.imgPrefix)) // the header's menu icon
         val tabs = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.EvDetailNavigationBarFragment>()?.view?.findViewById<RecyclerView>(R.id.rcvEvDetail)) }
         val promotions = main.getString(ai.paradox.olivia.common.enums.EventsEnum.EventDetailNavigation.PROMOTIONS.nameResId)
         idleUntil { promotions in texts(tabs()) }
-        press(row(tabs()!!, promotions).findViewById(R.id.llMenuContent))
+        tap(row(tabs()!!, promotions), promotions)
         val promo = { laidOut(shown<ai.paradox.olivia.fragment.events.ev_detail.promotions.EvDetailPromotionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvPhoneAndKey)) }
         idleUntil { promo()?.findViewById<View>(R.id.tvOpenKiosk) != null }
-        press(promo()!!.findViewById(R.id.tvOpenKiosk)) // its label is blank (issue 20.7)
+        tapLabel(promo()!!.findViewById(R.id.tvOpenKiosk))
         advanceUntil { shown<KioskModeFragment>() != null }
         advanceUntil { shown<KmRegisterFragment>() != null }
         fun buttons(v: View?): List<View> = if (v is com.google.android.material.button.MaterialButton) listOf(v)
