@@ -112,23 +112,9 @@ final class AuthRoutes {
         return Reply.noContent();
     }
 
-    /**
-     * Compares the app's version with the latest and the oldest supported one (BaseActivity.showUpdateApp):
-     * those of the signed-in user's company where it has its own (app_version), else the seed's.
-     */
+    /** Compares the app's version with the latest and the oldest supported one (BaseActivity.showUpdateApp). */
     private static Reply version(Store store, Req req) {
-        String[] parts = String.valueOf(req.header("Authorization")).trim().split("\\s+");
-        Store.Session session = parts.length == 2 ? store.sessions.get(parts[1]) : null;
-        // a signed-in user's session, left as it is (an expired one is refused by the calls that need it)
-        if (session != null && (session.expires() == null || session.expires().isAfter(Instant.now()))
-                && (req.user = Store.find(store.users, session.userId())) != null) {
-            return SessionRoutes.withCompany(store, req, c -> version(c.has("app_version")
-                    ? c.getAsJsonObject("app_version") : store.seed.getAsJsonObject("app_version"), req));
-        }
-        return version(store.seed.getAsJsonObject("app_version"), req);
-    }
-
-    private static Reply version(JsonObject v, Req req) {
+        JsonObject v = store.seed.getAsJsonObject("app_version");
         String asked = req.param("version", "0");
         JsonObject body = new JsonObject();
         body.addProperty("version", Store.str(v, "latest"));

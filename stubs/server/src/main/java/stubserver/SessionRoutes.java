@@ -21,7 +21,7 @@ import java.util.Set;
 final class SessionRoutes {
     /** Keys of a company record that are served by their own endpoints, not as part of the company. */
     private static final Set<String> PRIVATE_COMPANY_KEYS = Set.of("settings", "candidate_inbox_menu",
-            "acl_features", "acl_product_permissions", "app_version");
+            "acl_features", "acl_product_permissions");
 
     private SessionRoutes() {
     }
