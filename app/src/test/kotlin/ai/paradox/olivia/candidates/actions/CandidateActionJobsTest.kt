@@ -12,8 +12,10 @@ import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.lead.LeadOptionsFragment
 import ai.paradox.olivia.fragment.lead.NextStepFragment
+import ai.paradox.olivia.fragment.lead.OutBoundFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.AddNewCandidateFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.EditCandidateFragment
+import ai.paradox.olivia.fragment.popup.SelectPopUpLoadMoreFragment
 import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.fragment.view.SearchFragment
 import ai.paradox.olivia.host.closeAppWindows
@@ -36,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Candidate actions: inbox sorting (D2), the advanced filter (D3), the "View by" browser (D4), search (D5), quick status actions (D7), journey next steps (D8), attributes (D9), adding (D10) and editing (D11), signed in as the seed's recruiter. */
+/** Candidate actions: inbox sorting (D2), the advanced filter (D3), the "View by" browser (D4), search (D5), quick status actions (D7), journey next steps (D8), attributes (D9), adding (D10), editing (D11) and screening (D12), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateActionJobsTest {
     private lateinit var server: StubServer
@@ -94,6 +96,20 @@ class CandidateActionJobsTest {
         profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.attributes))
         idleUntil { texts(shown<AttributesFragment>()?.view).contains("Early mornings") }
         assertTrue(texts(shown<AttributesFragment>()?.view).contains("maria.lopez@mail.example"))
+    }
+
+    @Test
+    fun screeningSendsTheChosenConversationWithItsTokensFilled() = with(steps) {
+        profileMenu(openCandidate("Maria Lopez"), main.getString(R.string.screen))
+        // the picker opens with the conversations the screen has loaded: the user waits for them
+        val loaded = OutBoundFragment::class.java.getDeclaredField("conversationInfo").apply { isAccessible = true }
+        idleUntil { shown<OutBoundFragment>()?.let { loaded.get(it) } != null && !main.disableViewForLoading }
+        val outbound = shown<OutBoundFragment>()!!
+        tapView(outbound.binding!!.spinnerActionSelectConv.findViewById(R.id.etValue))
+        idleUntil { shown<SelectPopUpLoadMoreFragment>()?.list?.isNotEmpty() == true }
+        tap(list(shown<SelectPopUpLoadMoreFragment>(), R.id.rvSelectList) ?: shown<SelectPopUpLoadMoreFragment>()!!.view, "Bakery screening")
+        tapLabel(outbound.binding!!.rlActionOutBoundBanner!!.tvActionBarAction)
+        idleUntil { serverGet("cem/lead/1001").contains("Hi Maria, this is Ava. Do you have a few minutes") }
     }
 
     private fun search(keyword: String): SearchFragment = with(steps) {
