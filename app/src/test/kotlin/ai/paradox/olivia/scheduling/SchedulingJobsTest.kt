@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
  * standard interview with its length and the times picked for the candidate (E2), its prep
  * instructions, picked or edited (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7), completing one from
- * the candidate's next step (E8); and calendars: the recruiter's own (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
+ * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block on a day ahead (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -200,6 +200,40 @@ class SchedulingJobsTest {
     fun calendarTabShowsTheDayInTheRecruitersTimeZone() {
         val calendar = openCalendar()
         idleUntil { calendar.view?.findViewById<android.widget.TextView>(R.id.tvTimeZoneName)?.text?.contains("MST") == true }
+    }
+
+    /** A finger's tap where [v] is drawn in the list that holds it: the day strip takes taps as touches on its list. */
+    private fun touch(v: View) {
+        val list = generateSequence(v.parent as? View) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val listAt = IntArray(2).also { list.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(t, t, action, at[0] - listAt[0] + v.width / 2f, at[1] - listAt[1] + v.height / 2f, 0)
+                .also { list.dispatchTouchEvent(it) }.recycle()
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNewAvailabilityBlockOnADayAheadIsSavedWithTheCalendar() {
+        val calendar = openCalendar()
+        val strip = calendar.view!!.findViewById<ai.paradox.olivia.calendarview.HorizontalCalendar>(R.id.hcCalendar)
+        val days = { tree(strip).filter { it.id == R.id.tvDate && it.isShown }.map { it as android.widget.TextView } }
+        idleUntil { days().size > 2 && !main.isLoading() }
+        // the strip starts today: its third day is two days ahead, whatever the hour
+        val day = days()[2]
+        val label = day.text.toString()
+        touch(day)
+        assertTrue("picked ${strip.mSelected} for $label", ai.paradox.olivia.host.idleUntil(20_000) { strip.mSelected?.let { java.text.SimpleDateFormat("dd").format(it) } == label && !main.isLoading() })
+        val picked = java.text.SimpleDateFormat("yyyy-MM-dd").format(strip.mSelected!!)
+        tapView(calendar.view!!.findViewById(R.id.fabAddEvent))
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
+        idleUntil { calendar.view!!.findViewById<View>(R.id.tvSaveCalendar).isShown }
+        tapLabelOf(calendar.view, R.id.tvSaveCalendar)
+        val blocks = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("availability")
+        idleUntil { blocks.any { it.asJsonObject["cal_owner_user_id"]?.asLong == 101L && it.asJsonObject["start"]?.asString?.startsWith("$picked 09:00") == true } }
     }
 
     @Test

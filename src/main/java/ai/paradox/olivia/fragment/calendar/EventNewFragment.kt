@@ -542,9 +542,9 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
             joblocIds = StringUtil.join(listLocationIds, ",")
             bhEnd = this@EventNewFragment.bhEnd
             bhStart = this@EventNewFragment.bhStart
-            // start keeps its date and takes the newly chosen bhStart time. A value that does not
-            // parse leaves start unchanged.
-            DateParser.parse("${DateParser.convertDateToStringAssist(this@EventNewFragment.calendarItem?.start) ?: ""} ${calendarItem?.bhStart}", "yyyy-MM-dd HH:mm", false)?.let {
+            // start keeps its date (a new slot takes the selected day's) and takes the newly chosen
+            // bhStart time. A value that does not parse leaves start unchanged.
+            DateParser.parse("${DateParser.convertDateToStringAssist(this@EventNewFragment.calendarItem?.start ?: currentDate) ?: ""} ${calendarItem?.bhStart}", "yyyy-MM-dd HH:mm", false)?.let {
                 start = it
             }
             // Full-date slots take the end date from end, other slots from start.
