@@ -175,7 +175,7 @@ class ProfileJobsTest {
     /** My profile's "Settings": the MyProfileFragment with the profile's item views. */
     private fun openProfileSettings(): View {
         openMyProfile()
-        tapView(shown<ElMyProfileFragment>()!!.view!!.findViewById(R.id.tvSetting)) // its label is blank (issue 20.7)
+        tap(shown<ElMyProfileFragment>()!!.view, main.getString(R.string.settings))
         idleUntil { settings()?.findViewById<View>(R.id.flDeleteAccount) != null }
         return settings()!!
     }
@@ -265,7 +265,7 @@ class ProfileJobsTest {
     @Test
     fun permissionsListOnlyTheJobsTheUserMayViewWithTheirLocations() {
         val settings = openProfileSettings()
-        tapView(settings.findViewById<SimpleButtonView>(R.id.lJobAndLocation).getTextViewAction()) // its label is blank (issue 20.7)
+        tap(settings.findViewById<SimpleButtonView>(R.id.lJobAndLocation), main.getString(R.string.view))
         idleUntil { (shown<JobPermissionFragment>()?.view?.findViewById<RecyclerView>(R.id.rvJob)?.adapter?.itemCount ?: 0) > 0 }
         val list = shown<JobPermissionFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rvJob)
         idleUntil { "Tempe Bakery" in texts(laidOut(list)) } // a row's locations are set once it is laid out
