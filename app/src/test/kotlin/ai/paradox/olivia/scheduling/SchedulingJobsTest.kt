@@ -103,13 +103,21 @@ class SchedulingJobsTest {
         assertTrue(itv.toString(), itv["duration_minutes"].asInt == 45 && itv["offered_slots"].toString().contains("T15:00:00Z"))
     }
 
+    /** The interview's candidate prep picker, once the screen has loaded the preps it opens with, then [name]. */
+    private fun pickCandidatePrep(name: String) {
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>() != null }
+        val view = { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>()!!.view!! }
+        val preps = ai.paradox.olivia.fragment.scheduling.view.itvPrep.InterviewPrepareView::class.java.getDeclaredField("prepInfoList").apply { isAccessible = true }
+        idleUntil { tree(view()).filterIsInstance<ai.paradox.olivia.fragment.scheduling.view.itvPrep.InterviewPrepareView>().any { (preps.get(it) as List<*>).isNotEmpty() } }
+        tapShown(view().findViewById(R.id.svCandidatePrep))
+        tapOn(name)
+    }
+
     @Test
     fun theChosenCandidatePrepGoesWithTheInterview() {
         scheduleMaria()
         tapOn("Interview")
-        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>() != null }
-        tapShown(shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>()!!.view!!.findViewById(R.id.svCandidatePrep))
-        tapOn("What to bring")
+        pickCandidatePrep("What to bring")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingDetailFragment>()!!.view, R.id.tvDefaultOlivia)
         val interviews = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")
         idleUntil { interviews.any { it.asJsonObject["itv_prep_data"]?.toString() == "{\"itv_prep_candidate_id\":91}" } }
@@ -119,10 +127,8 @@ class SchedulingJobsTest {
     fun editingTheChosenPrepSavesItWithItsNewNote() {
         scheduleMaria()
         tapOn("Interview")
-        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>() != null }
+        pickCandidatePrep("What to bring")
         val prep = { shown<ai.paradox.olivia.fragment.scheduling.PrepInstructionFragment>()!!.view!! }
-        tapShown(prep().findViewById(R.id.svCandidatePrep))
-        tapOn("What to bring")
         // the chosen prep's options (its icon), then "Edit interview prep"
         idleUntil { prep().findViewById<View>(R.id.ivCPEdit).isShown }
         tapView(prep().findViewById(R.id.ivCPEdit))
