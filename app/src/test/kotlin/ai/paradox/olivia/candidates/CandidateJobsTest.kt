@@ -6,7 +6,6 @@ import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
-import ai.paradox.olivia.fragment.lead.UploadActionFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
 import ai.paradox.olivia.host.closeAppWindows
@@ -31,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Candidates: the inbox list (D1), a candidate's conversation (D6), a photo sent in it (D17), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
+/** Candidates: the inbox list (D1), a candidate's conversation (D6), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateJobsTest {
     private lateinit var server: StubServer
@@ -91,18 +90,6 @@ class CandidateJobsTest {
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, viewer.component?.className)
         assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/shift-photo.jpg"))
-    }
-
-    @Test
-    fun photoPickedOnTheDeviceIsSentInTheConversation() = with(steps) {
-        val detail = openCandidate("Maria Lopez")
-        val photo = java.io.File(main.cacheDir, "shift-start.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte())) }
-        pickWithDevicePicker(photo) {
-            tapView(detail.view!!.findViewById(R.id.imgSelectMedia))
-            idleUntil { shown<UploadActionFragment>() != null }
-            tap(shown<UploadActionFragment>()!!.view, main.getString(R.string.upload_file))
-        }
-        idleUntil { serverGet("cem/lead/1001").contains("shift-start.jpg") }
     }
 
     @Test

@@ -54,8 +54,9 @@ class SchedulingJobsTest {
         org.koin.core.context.stopKoin()
     }
 
+    /** Waits for [done]; a look at the stand-in's data while its thread writes it is tried again on the next pass. */
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
-        assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs, done))
+        assertTrue("timed out", ai.paradox.olivia.host.idleUntil(timeoutMs) { try { done() } catch (e: ConcurrentModificationException) { false } })
 
     private fun allFragments(fm: androidx.fragment.app.FragmentManager = main.supportFragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
