@@ -508,12 +508,7 @@ final class SchedulingRoutes {
         if (req.json.has("slots") && req.json.get("slots").isJsonArray()) itv.add("offered_slots", req.json.get("slots"));
         itv.addProperty("sent_at", Store.now());
         interviews(store).add(itv);
-        JsonObject body = new JsonObject();
-        body.addProperty("success", true);
-        body.addProperty("processed", true);
-        body.addProperty("itv_stage", PENDING);
-        body.addProperty("message", assigned ? "The scheduling task was assigned." : Store.str(lead, "first_name") + " was sent times to pick from.");
-        return Reply.ok(body);
+        return processed(PENDING, assigned ? "The scheduling task was assigned." : Store.str(lead, "first_name") + " was sent times to pick from.");
     }
 
     private static JsonArray events(Store store) {
@@ -573,12 +568,7 @@ final class SchedulingRoutes {
         itv.add("scheduled_at", session.get("start"));
         itv.add("duration_minutes", session.get("duration"));
         interviews(store).add(itv);
-        JsonObject body = new JsonObject();
-        body.addProperty("success", true);
-        body.addProperty("processed", true);
-        body.addProperty("itv_stage", SCHEDULED);
-        body.addProperty("message", Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
-        return Reply.ok(body);
+        return processed(SCHEDULED, Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
     }
 
     /** Marks the lead's scheduled interview of that kind complete; it leaves the current interview. */
@@ -592,6 +582,16 @@ final class SchedulingRoutes {
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.addProperty("message", Store.str(itv, "name") + " was marked complete.");
+        return Reply.ok(body);
+    }
+
+    /** The answer to a scheduling action the server processed: the interview's new stage and what was done. */
+    private static Reply processed(int stage, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("processed", true);
+        body.addProperty("itv_stage", stage);
+        body.addProperty("message", message);
         return Reply.ok(body);
     }
 
@@ -630,12 +630,7 @@ final class SchedulingRoutes {
         itv.add("recorded_itv_id", recorded.get("id"));
         itv.add("name", recorded.get("name"));
         itv.addProperty("sent_at", Store.now());
-        JsonObject body = new JsonObject();
-        body.addProperty("success", true);
-        body.addProperty("processed", true);
-        body.addProperty("itv_stage", PENDING);
-        body.addProperty("message", Store.str(recorded, "name") + " was sent to " + Store.str(lead, "first_name") + ".");
-        return Reply.ok(body);
+        return processed(PENDING, Store.str(recorded, "name") + " was sent to " + Store.str(lead, "first_name") + ".");
     }
 
     private static java.time.ZoneId zoneOf(JsonObject user) {
@@ -801,11 +796,6 @@ final class SchedulingRoutes {
         itv.addProperty("itv_stage", SCHEDULE);
         itv.addProperty("cancel_message", req.param("cancel_message", req.param("message", "")));
         itv.addProperty("cancelled_at", Store.now());
-        JsonObject body = new JsonObject();
-        body.addProperty("success", true);
-        body.addProperty("processed", true);
-        body.addProperty("itv_stage", SCHEDULE);
-        body.addProperty("message", Store.str(itv, "name") + " was cancelled.");
-        return Reply.ok(body);
+        return processed(SCHEDULE, Store.str(itv, "name") + " was cancelled.");
     }
 }
