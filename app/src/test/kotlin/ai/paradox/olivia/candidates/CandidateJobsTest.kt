@@ -6,6 +6,7 @@ import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.lead.UploadActionFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
 import ai.paradox.olivia.host.closeAppWindows
@@ -125,5 +126,17 @@ class CandidateJobsTest {
         tap(shown<MessageScheduleFragment>()!!.view, main.getString(R.string.schedule))
         idleUntil { serverGet("cem/lead_schedule_message?lead_id=1001").contains("See you Monday at 9.") }
         idleUntil { texts(detail.view).contains("1 scheduled message") }
+    }
+
+    @Test
+    fun photoPickedOnTheDeviceIsSentInTheConversation() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        val photo = java.io.File(main.cacheDir, "shift-start.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte())) }
+        pickWithDevicePicker(photo) {
+            tapView(detail.view!!.findViewById(R.id.imgSelectMedia))
+            idleUntil { shown<UploadActionFragment>() != null }
+            tap(shown<UploadActionFragment>()!!.view, main.getString(R.string.upload_file))
+        }
+        idleUntil { serverGet("cem/lead/1001").contains("shift-start.jpg") }
     }
 }

@@ -112,6 +112,8 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
         pm.addActivityIfNotPresent(chooser)
         pm.addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         open()
+        // the main screen drops a pick answered in its first half second (MainActivity's isResetActivity, by the clock): the user takes longer
+        idleUntil { !main.isResetActivity }
         val pick = shadowOf(main).nextStartedActivityForResult
         assertTrue("no picker was opened", pick != null)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
