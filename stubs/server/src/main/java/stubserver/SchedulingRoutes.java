@@ -3,7 +3,8 @@
  * scheduling/get_init: the candidate, the interview kinds the recruiter may send, the candidate's
  * current interview and whether the candidate can be reached); sending or resending a recorded
  * (one-way video) interview (GET scheduling/get_recorded_itv_settings, PUT recorded-itv/schedule
- * and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings,
+ * and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings, with the company's
+ * advanced-settings and basic-user access of seed.json's scheduling.itv_setting;
  * scheduling/get_locations, PUT standard-itv/schedule: the candidate gets the team's availability
  * to pick from, PUT standard-itv/assign_scheduling_task: an attendee is asked to schedule it;
  * GET scheduling/get_itv_preps: the company's interview prep instructions it may carry);
@@ -428,6 +429,8 @@ final class SchedulingRoutes {
         body.add("durations", durations);
         body.add("default_scheduling_setting", store.seed.getAsJsonObject("scheduling").get("default_scheduling_setting").deepCopy());
         body.addProperty("interview_prep_on", 1);
+        // the company's scheduling settings: advanced settings on, basic users reached through their portal
+        store.seed.getAsJsonObject("scheduling").getAsJsonObject("itv_setting").entrySet().forEach(e -> body.add(e.getKey(), e.getValue().deepCopy()));
         return Reply.ok(body);
     }
 
@@ -780,6 +783,15 @@ final class SchedulingRoutes {
         JsonObject itvData = new JsonObject();
         itvData.add("candidate_id", lead.get("id"));
         itvData.add("interview_details", details);
+        // model.interviewnew.Interviewer of every attendee the details name (the detail's {id})
+        JsonObject attendee = new JsonObject();
+        attendee.add("id", user.get("id"));
+        attendee.add("user_id", user.get("id"));
+        attendee.add("contact", Store.pick(user, "id", "name", "email"));
+        attendee.addProperty("user_type", Store.num(user, "user_type"));
+        JsonArray attendees = new JsonArray();
+        attendees.add(attendee);
+        itvData.add("interviewers", attendees);
         itvData.add("scheduling_setting", store.seed.getAsJsonObject("scheduling").get("default_scheduling_setting").deepCopy());
         JsonObject data = new JsonObject();
         data.add("itv_data", itvData);

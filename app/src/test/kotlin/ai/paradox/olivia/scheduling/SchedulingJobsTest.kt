@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
- * standard interview with its length and the times picked for the candidate (E2), its prep
+ * standard interview with its length and the times picked for the candidate (E2), one a basic user schedules with the
+ * candidate, assigned under its settings (E3), its prep
  * instructions, picked or edited (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7), completing one from
  * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block on a day ahead (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
@@ -261,7 +262,7 @@ class SchedulingJobsTest {
         tapView(shown<CalendarFragment>()!!.view!!.findViewById(R.id.imgDotMore))
         tapOn(main.getString(R.string.share_your_calendar))
         idleUntil { shown<ShareYourCalendarFragment>() != null && showing("Sam Okafor") }
-        // the search for colleagues to add opens (every colleague already has access)
+        // the search for colleagues to add opens
         tapOn("Add")
         idleUntil { shown<ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment>() != null }
         tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.AddTeamMemberFragment>()!!.view!!.findViewById(R.id.llFooter), R.id.tvFooterCEMFilterCancel)
@@ -269,5 +270,31 @@ class SchedulingJobsTest {
         tapLabelOf(shown<ShareYourCalendarFragment>()!!.view!!.findViewById(R.id.layoutFooter), R.id.tvFooterCEMFilterApply)
         idleUntil { !server("settings/user_cal_perm/single").contains("Sam Okafor") }
         assertTrue(server("settings/user_cal_perm/edit_history?cal_owner_user_id=101").contains("Dana Reyes"))
+    }
+
+    @Test
+    fun aSelfSchedulingRequestIsAssignedToTheBasicUserPickedUnderSettings() {
+        scheduleMaria()
+        tapOn("Interview")
+        // Lena Ortiz, a basic user, joins the interview's attendees
+        tapOn(main.getString(R.string.add_interviewer))
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingAttendeesFragment>() != null }
+        val attendees = { shown<ai.paradox.olivia.fragment.scheduling.SchedulingAttendeesFragment>()!!.view!! }
+        idleUntil { ai.paradox.olivia.host.viewShowing(attendees(), "Lena Ortiz") != null }
+        ai.paradox.olivia.host.tap(attendees(), "Lena Ortiz")
+        tapLabelOf(attendees().findViewById(R.id.layoutAction), R.id.tvFooterCEMFilterApply)
+        // the settings tab: she is asked to pick the time with the candidate
+        tapOn(main.getString(R.string.settings))
+        val setting = { tree(shown<ai.paradox.olivia.fragment.scheduling.AdvanceSettingFragment>()?.view)
+            .filterIsInstance<ai.paradox.olivia.fragment.scheduling.view.setting.HaveAttendeeScheduleItvSettingView>().firstOrNull() }
+        idleUntil { setting()?.findViewById<View>(R.id.swSettingToggle)?.let { it.isShown && it.isEnabled } == true }
+        tapView(setting()!!.findViewById(R.id.swSettingToggle))
+        idleUntil { setting()!!.findViewById<View>(R.id.selectView).isShown }
+        tapView(setting()!!.findViewById(R.id.selectView))
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment>() != null }
+        ai.paradox.olivia.host.tap(shown<ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment>()!!.view, "Lena Ortiz")
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingDetailFragment>()!!.view, R.id.tvDefaultOlivia)
+        val interviews = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")
+        idleUntil { interviews.any { it.asJsonObject["attendee_schedule_id"]?.asString == "u_103" } }
     }
 }
