@@ -509,7 +509,7 @@ final class CampaignRoutes {
         return Reply.ok(body);
     }
 
-    /** Creates (campaign null) or updates a campaign from the wizard's fields; its status follows is_draft / is_scheduled. */
+    /** Creates (campaign null) or updates a campaign from the wizard's fields; its status follows is_draft / is_scheduled / is_active. */
     private static Reply saveCampaign(JsonArray campaigns, Req req, JsonObject company, JsonObject campaign) {
         String name = req.param("name", "").trim();
         if (name.isEmpty()) return Reply.error(400, "Please enter a campaign name.");
@@ -528,10 +528,11 @@ final class CampaignRoutes {
         for (String key : new String[]{"content", "filter", "campaign_type", "conversation_id", "rating_id", "event_id", "date_str", "time_str", "tz_str"}) {
             if (req.json.has(key)) campaign.add(key, req.json.get(key));
         }
-        boolean draft = req.flag("is_draft"), scheduled = req.flag("is_scheduled");
+        boolean draft = req.flag("is_draft"), scheduled = req.flag("is_scheduled"), active = req.flag("is_active");
         campaign.addProperty("is_draft", draft ? 1 : 0);
-        campaign.addProperty("is_active", req.flag("is_active") ? 1 : 0);
-        campaign.addProperty("status", draft ? 2 : scheduled ? 1 : 0);
+        campaign.addProperty("is_active", active ? 1 : 0);
+        // a confirmed schedule (no longer a draft, not yet sent) waits as scheduled
+        campaign.addProperty("status", draft ? 2 : scheduled || !active ? 1 : 0);
         campaign.addProperty("updated_at", now());
         campaign.addProperty("scheduled_at", scheduledAt(campaign));
         JsonObject body = new JsonObject();

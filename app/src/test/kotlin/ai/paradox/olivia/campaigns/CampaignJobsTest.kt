@@ -184,16 +184,22 @@ class CampaignJobsTest {
         return wizard
     }
 
-    /** K3: the wizard saves the campaign with its audience, then the SMS intro typed at the compose step, and moves on to the schedule. */
+    /** K3: the wizard saves the campaign with its audience, then the SMS intro typed at the compose step; the schedule's Schedule, confirmed, schedules it at its date and time. */
     @Test
     fun newCampaignKeepsItsAudienceAndIntroMessage() {
         val wizard = newCampaignAtCompose("Autumn Cashiers")
-        val id = { serverGet("cem/campaign?status=2").getAsJsonArray("campaigns").map { it.asJsonObject }.first { it["name"].asString == "Autumn Cashiers" }["id"].asLong }
-        assertEquals(1, campaign(id()).getAsJsonObject("filter")["audience_type"].asInt)
+        val id = serverGet("cem/campaign?status=2").getAsJsonArray("campaigns").map { it.asJsonObject }.first { it["name"].asString == "Autumn Cashiers" }["id"].asLong
+        assertEquals(1, campaign(id).getAsJsonObject("filter")["audience_type"].asInt)
         shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Cashiers wanted for the autumn")
         tap(wizard.view, main.getString(R.string.next))
-        idleUntil { campaign(id()).getAsJsonObject("content")?.get("intro_message_sms")?.asString == "Cashiers wanted for the autumn" }
+        idleUntil { campaign(id).getAsJsonObject("content")?.get("intro_message_sms")?.asString == "Cashiers wanted for the autumn" }
         assertEquals(main.getString(R.string.schedule), wizard.view!!.findViewById<android.widget.TextView>(R.id.tvCampaignNewTitle).text.toString())
+        // the schedule step starts at the next quarter hour in the campaign's zone
+        tapReady(wizard.view!!.findViewById(R.id.tvCampaignNewNext), main.getString(R.string.schedule))
+        idleUntil { shown<ConfirmDialogNotSaveFragment>() != null }
+        tapReady(shown<ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.confirm))
+        idleUntil { campaign(id)["status"].asInt == 1 }
+        assertTrue(campaign(id).toString(), campaign(id)["scheduled_at"].asString.isNotEmpty() && campaign(id)["is_draft"].asInt == 0)
     }
 
     /** K4: the wizard's "Send a test" sends the campaign's SMS intro to the number typed. */

@@ -219,6 +219,8 @@ class HireJobsTest {
         tapOn("Food Handler Card")
         rootShowing("FH-20931")
         assertTrue(showing("Maria Lopez Accepted Electronic Signature Consent"))
+        // an address's country answer shows by the name the company's countries give its code
+        assertTrue(showing("Mexico"))
         val section = { name: String -> views<ai.paradox.olivia.fragment.form.editable.view.FormSection>(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view)
             .first { texts(it).contains(name) }.findViewById<View>(R.id.imgFormSectionOption) }
         // the sensitive answer's options (its icon), then "View field value": the stand-in records who viewed it

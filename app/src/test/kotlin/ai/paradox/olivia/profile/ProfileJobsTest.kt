@@ -285,6 +285,21 @@ class ProfileJobsTest {
         idleUntil { serverCall("settings/contact/101").second.contains("\"interview_fillmode\":2") }
     }
 
+    /** Q4: "Edit availability" opens the week's calendar; a block added there and saved becomes the user's availability. */
+    @Test
+    fun availabilityAddedFromTheProfileIsSavedAsTheUsersCalendar() {
+        tap(openProfileSettings(), main.getString(R.string.edit_availability))
+        val calendar = { shown<ai.paradox.olivia.fragment.calendar.CalendarFragment>()?.view }
+        idleUntil { calendar()?.findViewById<View>(R.id.fabAddEvent)?.isShown == true && !main.isLoading() }
+        tapView(calendar()!!.findViewById(R.id.fabAddEvent))
+        ai.paradox.olivia.scheduling.tapOn(main.getString(R.string.add_available_time))
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        ai.paradox.olivia.scheduling.tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
+        idleUntil { calendar()!!.findViewById<View>(R.id.tvSaveCalendar).isShown }
+        ai.paradox.olivia.scheduling.tapLabelOf(calendar(), R.id.tvSaveCalendar)
+        idleUntil { serverCall("settings/contact/101").second.contains("\"bh_start\":\"09:00\",\"bh_end\":\"09:30\"") }
+    }
+
     /** Runs the main looper with its clock moving on, so the app's delays come due. */
     private fun advanceUntil(done: () -> Boolean) =
         idleUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); done() }
