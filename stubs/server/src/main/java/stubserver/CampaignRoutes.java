@@ -624,7 +624,8 @@ final class CampaignRoutes {
         body.add("upcoming", items);
         body.addProperty("view_button", !upcoming.isEmpty());
         body.addProperty("is_new_action", true);
-        body.addProperty("is_finished", true);
+        // a reschedule or cancel waits for the user's pick of interviews
+        body.addProperty("is_finished", intent != 4 && intent != 5 || upcoming.isEmpty());
         body.addProperty("user_tz", Store.str(req.user, "tz_str"));
         return Reply.ok(body);
     }

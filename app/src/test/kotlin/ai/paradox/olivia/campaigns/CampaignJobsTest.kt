@@ -362,4 +362,29 @@ class CampaignJobsTest {
         assertTrue(later.toString(), later.containsAll(listOf("Lena Novak - Store Visit", "9:00am to\n9:45am")))
         assertTrue(later.toString(), later.none { it.contains("Phone Screen") })
     }
+
+    /** H2: asked to cancel, Assist lists the upcoming interviews with check boxes; the picked one is cancelled (assistant/scheduling_action). */
+    @Test
+    fun assistCancelsThePickedUpcomingInterview() {
+        openAssist()
+        idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).any { it.startsWith("Hi Dana") } }
+        val assist = shown<AssistFragment>()!!.view!!
+        assist.findViewById<EditText>(R.id.edtAssistMessageChat).setText("Cancel my interviews")
+        tapView(assist.findViewById(R.id.imgAssistSend))
+        val asked = "You have 1 upcoming interview(s). Which should be cancelled?"
+        idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains(asked) }
+        val chat = laidOut(shown<AssistFragment>(), R.id.rCVAssistChat)!!
+        tap((0 until chat.childCount).map { chat.getChildAt(it) }.last { texts(it).contains(asked) }, main.getString(R.string.upcoming_interviews))
+        idleUntil { shown<UpComingFragment>() != null }
+        val upcoming = shown<UpComingFragment>()!!.view!!
+        val later = upcoming.findViewById<ViewGroup>(R.id.llUpcomingLater)
+        val lena = (0 until later.childCount).map { later.getChildAt(it) }.flatMap { section ->
+            section.findViewById<ViewGroup>(R.id.llUpcomingTimes).let { t -> (0 until t.childCount).map { t.getChildAt(it) } }
+        }.first { texts(it).contains("Lena Novak - Store Visit") }
+        tapView(lena.findViewById(R.id.cbUpcomingTime))
+        tap(upcoming, main.getString(R.string.done))
+        idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains("Cancelled 1 interview(s).") }
+        // the asking message shows its interviews as cancelled
+        assertTrue(viewShowing(laidOut(shown<AssistFragment>(), R.id.rCVAssistChat), main.getString(R.string.canceled)) != null)
+    }
 }

@@ -321,6 +321,15 @@ class EventJobsTest {
         page()!!.findViewById<SearchBarCustomView>(R.id.edtSearch).editText!!.setText("chen")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { texts(laidOut(page()!!.findViewById<RecyclerView>(R.id.rvCandidates))).let { it.contains("James Chen") && !it.contains("Maria Lopez") } }
+        // a candidate added from the list's add button is registered to the event and listed
+        tapView(page()!!.findViewById(R.id.fabAddCandidate))
+        val add = { shown<ai.paradox.olivia.fragment.events.ev_detail.candidates.AddEventCandidateFragment>() }
+        idleUntil { add() != null && !main.disableViewForLoading }
+        add()!!.binding!!.edtFirstName.setText("Rosa", true)
+        add()!!.binding!!.edtLastName.setText("Diaz", true)
+        add()!!.binding!!.edtActionEditEmail.setText("rosa.diaz@mail.example", true)
+        tapLabel(add()!!.binding!!.tvActionCandidateAdd)
+        idleUntil { texts(laidOut(page()?.findViewById<RecyclerView>(R.id.rvCandidates))).containsAll(listOf("Rosa Diaz", "Maria Lopez", "James Chen")) }
     }
 
     /** L6: the total schedule lists the event's interview session; opening it shows its interview times of the day in the event's zone. */
