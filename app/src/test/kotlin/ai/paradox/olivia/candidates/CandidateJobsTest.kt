@@ -93,7 +93,7 @@ class CandidateJobsTest {
     }
 
     @Test
-    fun noteAddedFromTheNotesTabCanBeEdited() = with(steps) {
+    fun noteAddedFromTheNotesTabCanBeEditedAndDeleted() = with(steps) {
         openTab(openCandidate("Maria Lopez"), main.getString(R.string.notes))
         idleUntil { shown<NoteTabFragment>() != null }
         tapLabel(shown<NoteTabFragment>()!!.view!!.findViewById(R.id.tvNoteTabAddNote))
@@ -104,15 +104,23 @@ class CandidateJobsTest {
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers early shifts.") }
         // the note's row opens it by its arrow; its edit button lets the text change
         val notes = { shown<NoteTabFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.llNotes) }
-        val row = { notes()?.let { n -> (0 until n.childCount).map { n.getChildAt(it) }.firstOrNull { "Prefers early shifts." in texts(it) } } }
-        idleUntil { row() != null }
-        tapView(row()!!.findViewById(R.id.imgNoteItemDetail))
+        val row = { text: String -> notes()?.let { n -> (0 until n.childCount).map { n.getChildAt(it) }.firstOrNull { text in texts(it) } } }
+        idleUntil { row("Prefers early shifts.") != null }
+        tapView(row("Prefers early shifts.")!!.findViewById(R.id.imgNoteItemDetail))
         idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteEdit)?.isShown == true }
         note = shown<NoteDetailFragment>()!!.view!!
         tapView(note.findViewById(R.id.imgNoteEdit))
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers late shifts.")
         tapLabel(note.findViewById(R.id.tvNoteDetailSave))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers late shifts.") }
+        // the edited note's row opens it again; its delete button, confirmed, removes it
+        idleUntil { row("Prefers late shifts.") != null && shown<NoteDetailFragment>() == null }
+        tapView(row("Prefers late shifts.")!!.findViewById(R.id.imgNoteItemDetail))
+        idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteDelete)?.isShown == true && !main.disableViewForLoading }
+        tapView(shown<NoteDetailFragment>()!!.view!!.findViewById(R.id.imgNoteDelete))
+        idleUntil { shown<ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment>() != null && !main.disableViewForLoading && !main.isLoading() }
+        tap(shown<ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
+        idleUntil { !serverGet("cem/lead_note?lead_id=1001").contains("Prefers late shifts.") }
     }
 
     @Test
