@@ -71,6 +71,40 @@ class StartJobsTest {
         return intent!!
     }
 
+    /** The sign-in page's part that the browser plays: the stand-in's redirect to the app's callback; returns the main screen's intent. */
+    private fun signInThroughTheBrowser(oauth: Activity): Intent? {
+        val webView = oauth.findViewById<WebView>(R.id.wvAuthLogin)
+        val authorize = shadowOf(webView).lastLoadedUrl
+        assertTrue(authorize, authorize.startsWith(server.apiUrl + "o/oauth2/authorize/"))
+        val connection = URL(authorize).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val callback = connection.getHeaderField("Location")
+        assertEquals(302, connection.responseCode)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback)
+        idleUntil { shadowOf(oauth).peekNextStartedActivity() != null }
+        return next(oauth).also { assertEquals(MainActivity::class.java.name, it?.component?.className) }
+    }
+
+    /** A push for [candidateId] that comes while the app is in the background, its notification tapped: the splash's next screen. */
+    private fun tappedPush(candidateId: Long): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(emptyList())
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage(mapOf("candidate" to """{"id":$candidateId,"status":2}"""), RemoteMessage.Notification("New message", "James Chen replied")))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        return next(Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get().also {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SplashActivity.SPLASH_TIMEOUT + 100L))
+        })
+    }
+
+    /** The home's bell once the main screen has loaded: lit (ic_notify_active) for a candidate's push. */
+    private fun assertBellLit(main: MainActivity) {
+        val bell = main.findViewById<android.widget.ImageView>(R.id.imgAppBarTitleNotification)
+        idleUntil { !main.isLoading() && shadowOf(bell.drawable).createdFromResId == R.drawable.ic_notify_active }
+        assertEquals(R.drawable.ic_notify_active, shadowOf(bell.drawable).createdFromResId)
+    }
+
     @Test
     fun noTokenSplashOpensLoginWhichOpensOAuth2SignIn() {
         val toLogin = splashTarget()
@@ -82,19 +116,7 @@ class StartJobsTest {
 
     @Test
     fun signInWithStandInStoresTokenAndOpensMain() {
-        val oauth = Robolectric.buildActivity(OAuth2Activity::class.java).setup().get()
-        val webView = oauth.findViewById<WebView>(R.id.wvAuthLogin)
-        val authorize = shadowOf(webView).lastLoadedUrl
-        assertTrue(authorize, authorize.startsWith(server.apiUrl + "o/oauth2/authorize/"))
-        // the browser's part: the sign-in service answers with a redirect to the app's callback
-        val connection = URL(authorize).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val callback = connection.getHeaderField("Location")
-        assertEquals(302, connection.responseCode)
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback)
-        idleUntil { shadowOf(oauth).peekNextStartedActivity() != null }
-        val toMain = next(oauth)
-        assertEquals(MainActivity::class.java.name, toMain?.component?.className)
+        val toMain = signInThroughTheBrowser(Robolectric.buildActivity(OAuth2Activity::class.java).setup().get())
         assertTrue(prefs.loginToken.orEmpty().startsWith("Bearer "))
         // the session loads and the home shows the seeded company's candidate menu
         val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
@@ -108,32 +130,30 @@ class StartJobsTest {
         assertTrue(names.toString(), names.containsAll(listOf("Action Needed", "Inbox", "Archived")))
     }
 
+    /** B4, A3: a push tapped after the session expired goes back to the sign-in; signed in again, the bell is lit for its candidate. */
     @Test
-    fun expiredTokenAnsweredByServerGoesBackToLogin() {
-        prefs.putString("login_token", "Bearer seed-session-101-expired")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, next(main)?.component?.className)
+    fun pushTappedAfterTheSessionExpiredLightsTheBellOnceSignedInAgain() {
+        signInSeedRecruiter()
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101-expired")
+        val expired = Robolectric.buildActivity(MainActivity::class.java, tappedPush(1002)).setup().get()
+        idleUntil { shadowOf(expired).peekNextStartedActivity() != null }
+        val toLogin = next(expired)
+        assertEquals(LoginActivity::class.java.name, toLogin?.component?.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        idleUntil { shadowOf(login).peekNextStartedActivity() != null }
+        val toMain = signInThroughTheBrowser(Robolectric.buildActivity(OAuth2Activity::class.java, next(login)).setup().get())
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        assertBellLit(main)
+        assertEquals(1002L, AppPreferences.getInstance(RuntimeEnvironment.getApplication()).candidateIDPush)
     }
 
     /** A2/A3: a push that comes while the app is in the background; its notification's tap goes through the splash to the home, bell lit. */
     @Test
     fun tappedPushOpensTheHomeWithTheBellActiveForItsCandidate() {
         signInSeedRecruiter()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(emptyList())
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage(mapOf("candidate" to """{"id":1002,"status":2}"""), RemoteMessage.Notification("Olivia", "James Chen replied")))
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        val tapped = shadowOf(notification.contentIntent).savedIntent
-        val toMain = next(Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get().also {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SplashActivity.SPLASH_TIMEOUT + 100L))
-        })
+        val toMain = tappedPush(1002)
         assertEquals(MainActivity::class.java.name, toMain?.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
-        val bell = main.findViewById<android.widget.ImageView>(R.id.imgAppBarTitleNotification)
-        idleUntil { !main.isLoading() && shadowOf(bell.drawable).createdFromResId == R.drawable.ic_notify_active }
-        assertEquals(1002L, AppPreferences.getInstance(app).candidateIDPush)
-        assertEquals(R.drawable.ic_notify_active, shadowOf(bell.drawable).createdFromResId)
+        assertBellLit(Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get())
+        assertEquals(1002L, AppPreferences.getInstance(RuntimeEnvironment.getApplication()).candidateIDPush)
     }
 }

@@ -302,9 +302,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             this@MainActivity.intent?.removeExtra("CANDIDATE_ID_TOKEN_EXTRA")
             this@MainActivity.intent?.removeExtra("IS_SHOW_FINGER_EXTRA")
 
-            // The launch candidate ID becomes the stored push ID, 0 when absent;
-            // showNotifyListener sets it back to 0.
-            preferences()?.setCandidateIDPush(mCandidateID)
+            // The launch candidate ID (else the one a sign-in hands on) becomes the stored push ID,
+            // 0 when absent; showNotifyListener sets it back to 0.
+            preferences()?.setCandidateIDPush(if (mCandidateID != 0L) mCandidateID else mCandidateIDToken)
             mRegistrationBroadcastReceiver = PushBroadcastReceiver(this@MainActivity)
             
             binding?.layoutToolbar?.initHeader(this@MainActivity)
