@@ -68,6 +68,7 @@ class CandidateJobsTest {
     fun sentMessageShowsInTheConversation() = with(steps) {
         val detail = openCandidate("Maria Lopez")
         idleUntil { chat(detail).any { "I can start next week." in it } }
+        assertFalse(detail.view!!.findViewById<View>(R.id.tvInboxDetailNoChatMessage).isShown)
         val intro = detail.view!!.findViewById<TextView>(R.id.tvInboxDetailIntroAlertText).text.toString()
         assertFalse(intro, intro.contains("null"))
         val input = detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat)

@@ -74,11 +74,13 @@ class StartApp {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, location)
     }
 
+    /** Runs the device until [done] or [ms] of real time (the device clock, which the app moves, is no measure). */
     private fun idle(ms: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
+        var waited = 0L
+        while (!done() && waited < ms) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
+            waited += 20
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
