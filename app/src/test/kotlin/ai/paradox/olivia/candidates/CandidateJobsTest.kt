@@ -91,7 +91,7 @@ class CandidateJobsTest {
         tapView(photo()!!)
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, viewer.component?.className)
-        assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/shift-photo.jpg"))
+        assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/7091"))
     }
 
     @Test
