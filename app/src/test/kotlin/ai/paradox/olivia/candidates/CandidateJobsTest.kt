@@ -6,9 +6,11 @@ import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.lead.LeadOptionsFragment
 import ai.paradox.olivia.fragment.lead.UploadActionFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
+import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
@@ -16,6 +18,9 @@ import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
 import ai.paradox.olivia.host.viewShowing
+import ai.paradox.olivia.model.companysuper.CompanySettings
+import ai.paradox.olivia.utils.AppPreferences
+import ai.paradox.olivia.utils.CandidateUtil
 import stubserver.StubServer
 import android.view.View
 import android.widget.EditText
@@ -31,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Candidates: the inbox list (D1), a candidate's conversation (D6), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
+/** Candidates: the inbox list (D1) and its time frame (D2), a candidate's conversation (D6), its media (A5), notes (D15) and scheduled messages (D18), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class CandidateJobsTest {
     private lateinit var server: StubServer
@@ -147,5 +152,26 @@ class CandidateJobsTest {
             tap(shown<UploadActionFragment>()!!.view, main.getString(R.string.upload_file))
         }
         idleUntil { serverGet("cem/lead/1001").contains("shift-start.jpg") }
+    }
+
+    @Test
+    fun recentTimeFrameListsOnlyTheCandidateMessagedLately() = with(steps) {
+        val detail = openCandidate("James Chen")
+        detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat).setText("Are you free Monday?")
+        tapView(detail.view!!.findViewById(R.id.btnSendMessage))
+        idleUntil { chat(detail).any { "Are you free Monday?" in it } }
+        // the header's back arrow returns to the inbox, which still lists both (its time frame is all time)
+        tapView(detail.view!!.findViewById<View>(R.id.rlTop).findViewById(R.id.imgBack))
+        idleUntil { shown<LeadDetailFragment>() == null && !main.disableViewForLoading && names(shown<LeadFragment>(), R.id.rCVInbox).size == 2 }
+        tapView(shown<LeadFragment>()!!.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
+        idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
+        val options = shown<LeadOptionsFragment>()!!
+        tap(list(options, R.id.rvSelectList) ?: options.view, main.getString(R.string.timeframe))
+        tapLabel(options.binding!!.layoutButtonAction!!.tvFooterCEMFilterApply)
+        idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
+        tap(shown<BottomViewFragment>()!!.view, main.getString(R.string.last_30_days))
+        tapLabel(shown<BottomViewFragment>()!!.view!!.findViewById<View>(R.id.layoutButtonAction).findViewById(R.id.tvFooterCEMFilterApply))
+        idleUntil { names(shown<LeadFragment>(), R.id.rCVInbox) == listOf("James Chen") }
+        assertEquals(CompanySettings.Timeframe.LAST_30_DAYS.value, CandidateUtil.getCurrentTimeFrame(AppPreferences.getInstance(main)).timeFilter)
     }
 }

@@ -231,8 +231,9 @@ class DatePickerFragment : BasePopupFragment<FragmentDatePickerBinding>() {
             }
         }
 
-        // Limit past dates to the company's candidate visibility timeframe
-        if (hasFilter && blnMax && preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true) {
+        // Limit past dates to the company's candidate visibility timeframe (all time sets no limit)
+        if (hasFilter && blnMax && preferences()?.companySuper?.companySettings?.isCandidateVisibilityTimeframe() == true
+            && CandidateUtil.getCurrentTimeFrame(preferences()).timeFilter != Timeframe.ALL_TIME.value) {
             // This runs after the branches, so it replaces any minDate set above. hasFilter is
             // true only through the second factory. An unknown or absent timeFilter falls back to
             // LAST_30_DAYS. With 30 days the minimum is 29 days back, so today counts as the 30th
