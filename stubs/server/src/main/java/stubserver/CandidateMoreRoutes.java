@@ -78,6 +78,12 @@ final class CandidateMoreRoutes {
             return Reply.file(java.util.Base64.getEncoder().encode(pdf(lines)), "text/plain");
         }));
         s.api("POST", "public/users/upload", req -> SessionRoutes.withCompany(store, req, c -> upload(store, req, c)));
+        s.open("GET", "/files/{upload_id}/*", req -> {
+            JsonObject file = Store.find(records(store, "uploads"), req.id(1));
+            if (file == null) return Reply.error(404, "No such file.");
+            return Reply.file(java.util.Base64.getDecoder().decode(Store.str(file, "content")),
+                    java.util.Objects.requireNonNullElse(java.net.URLConnection.guessContentTypeFromName(Store.str(file, "file_name")), "application/octet-stream"));
+        });
         s.api("POST", "cem/lead/{lead_id}/upload_resume", req -> withPathLead(store, req, lead -> attach(store, req, lead)));
         s.api("DELETE", "cem/lead/{lead_id}/delete_resume", req -> withPathLead(store, req, lead -> {
             JsonArray attachments = lead.has("attachments") ? lead.getAsJsonArray("attachments") : new JsonArray();
@@ -482,7 +488,8 @@ final class CandidateMoreRoutes {
         file.addProperty("base_path", req.param("base_path", ""));
         file.add("company_id", company.get("id"));
         file.add("user_id", req.user.get("id"));
-        file.addProperty("uploaded_url", "http://" + req.header("Host") + "/files/" + req.param("base_path", "") + name);
+        file.addProperty("content", java.util.Base64.getEncoder().encodeToString(content));
+        file.addProperty("uploaded_url", "http://" + req.header("Host") + "/files/" + Store.str(file, "id") + "/" + req.param("base_path", "") + name);
         uploads.add(file);
         JsonObject body = new JsonObject();
         body.add("uploaded_url", file.get("uploaded_url"));

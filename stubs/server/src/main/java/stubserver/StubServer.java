@@ -109,13 +109,13 @@ public final class StubServer {
         add(method, API_PATH + template, true, handler);
     }
 
-    /** A route outside the API (the outside services), needing no token. */
+    /** A route outside the API (the outside services), needing no token; a trailing * takes the rest of the path. */
     void open(String method, String fullPath, Handler handler) {
         add(method, fullPath, true, handler);
     }
 
     private void add(String method, String template, boolean open, Handler handler) {
-        String regex = Pattern.quote(template).replaceAll("\\{[a-z_]+}", "\\\\E(\\\\d+)\\\\Q");
+        String regex = Pattern.quote(template).replaceAll("\\{[a-z_]+}", "\\\\E(\\\\d+)\\\\Q").replace("*", "\\E.*\\Q");
         routes.add(new Route(method, Pattern.compile(regex + "/?"), open, handler));
     }
 
