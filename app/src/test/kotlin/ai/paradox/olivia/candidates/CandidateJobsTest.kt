@@ -174,4 +174,29 @@ class CandidateJobsTest {
         idleUntil { names(shown<LeadFragment>(), R.id.rCVInbox) == listOf("James Chen") }
         assertEquals(CompanySettings.Timeframe.LAST_30_DAYS.value, CandidateUtil.getCurrentTimeFrame(AppPreferences.getInstance(main)).timeFilter)
     }
+
+    @Test
+    fun videoInTheConversationPlaysInTheViewerWhileTheProxyCachesIt() = with(steps) {
+        val detail = openCandidate("James Chen")
+        val play = {
+            list(detail, R.id.rCVMenuInboxCandidate)?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.imgVideoCustomerMediaChat) } }
+                ?.firstOrNull { it != null && it.isShown }
+        }
+        idleUntil { play() != null }
+        tapView(play()!!)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MediaActivity::class.java.name, opened.component?.className)
+        val url = opened.getStringExtra(MediaActivity.URL)!!
+        assertTrue(url.endsWith("/media/7092"))
+        val viewer = Robolectric.buildActivity(MediaActivity::class.java, opened).create()
+        val media = viewer.get()
+        val video = media.findViewById<android.widget.VideoView>(R.id.vvCandidateCover)
+        assertEquals(View.VISIBLE, video.visibility)
+        assertEquals(View.GONE, media.findViewById<View>(R.id.imgCandidate).visibility)
+        // the cache proxy answers the url itself, and the loading shows, until the whole file is cached
+        assertEquals(url, shadowOf(video).videoPath)
+        assertEquals(View.VISIBLE, media.findViewById<View>(R.id.llLoading).visibility)
+        viewer.start().resume().visible()
+        idleUntil { media.findViewById<View>(R.id.llLoading).visibility == View.GONE }
+    }
 }

@@ -7,7 +7,6 @@ import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.MainActivity
-import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.assist.AssistFragment
 import ai.paradox.olivia.fragment.employeeprofile.AllAppFragment
 import ai.paradox.olivia.fragment.employeeprofile.ProfileListFragment
@@ -28,7 +27,6 @@ import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.AppPreferences
 import android.app.NotificationManager
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +50,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** System (A1, A3, A5), session (B3-B5) and home/navigation (C1-C7), signed in as the seed's recruiter. */
+/** System (A1, A3), session (B3-B5) and home/navigation (C1-C7), signed in as the seed's recruiter. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationJobsTest {
     private lateinit var server: StubServer
@@ -157,20 +155,6 @@ class NavigationJobsTest {
         idleUntil { AppPreferences.getInstance(app).candidateIDPush == 1001L }
         val bell = main.findViewById<android.widget.ImageView>(R.id.imgAppBarTitleNotification)
         assertEquals(R.drawable.ic_notify_active, shadowOf(bell.drawable).createdFromResId)
-    }
-
-    @Test
-    fun mediaViewerPlaysAVideoFromItsUrlWhileCachingIt() {
-        server = startStandInHost(port)
-        val url = server.apiUrl.removeSuffix("api/v1/") + "media/intro.mp4"
-        val intent = Intent(app, MediaActivity::class.java).putExtra(MediaActivity.URL, url).putExtra(MediaActivity.TYPE, "video/mp4")
-        val media = Robolectric.buildActivity(MediaActivity::class.java, intent).setup().get()
-        val video = media.findViewById<android.widget.VideoView>(R.id.vvCandidateCover)
-        assertEquals(View.VISIBLE, video.visibility)
-        assertEquals(View.GONE, media.findViewById<View>(R.id.imgCandidate).visibility)
-        // the cache proxy answers the url itself until the whole file is cached
-        assertEquals(url, shadowOf(video).videoPath)
-        assertEquals(View.VISIBLE, media.findViewById<View>(R.id.llLoading).visibility)
     }
 
     // ---- B. session ----
