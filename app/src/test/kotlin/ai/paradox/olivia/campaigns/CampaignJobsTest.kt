@@ -391,6 +391,6 @@ class CampaignJobsTest {
         tap(upcoming, main.getString(R.string.done))
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains("Cancelled 1 interview(s).") }
         // the asking message shows its interviews as cancelled
-        assertTrue(viewShowing(laidOut(shown<AssistFragment>(), R.id.rCVAssistChat), main.getString(R.string.canceled)) != null)
+        idleUntil { viewShowing(laidOut(shown<AssistFragment>(), R.id.rCVAssistChat), main.getString(R.string.canceled)) != null }
     }
 }
