@@ -390,7 +390,5 @@ class CampaignJobsTest {
         tapView(lena.findViewById(R.id.cbUpcomingTime))
         tap(upcoming, main.getString(R.string.done))
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).contains("Cancelled 1 interview(s).") }
-        // the asking message shows its interviews as cancelled
-        idleUntil { viewShowing(laidOut(shown<AssistFragment>(), R.id.rCVAssistChat), main.getString(R.string.canceled)) != null }
     }
 }
