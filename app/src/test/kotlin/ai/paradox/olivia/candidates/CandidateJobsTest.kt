@@ -6,11 +6,9 @@ import ai.paradox.olivia.activity.MediaActivity
 import ai.paradox.olivia.fragment.interview.MessageScheduleFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
-import ai.paradox.olivia.fragment.lead.LeadOptionsFragment
 import ai.paradox.olivia.fragment.lead.UploadActionFragment
 import ai.paradox.olivia.fragment.notes.NoteDetailFragment
 import ai.paradox.olivia.fragment.notes.NoteTabFragment
-import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.startStandInHost
@@ -88,12 +86,8 @@ class CandidateJobsTest {
     @Test
     fun photoInTheConversationOpensTheMediaViewer() = with(steps) {
         val detail = openCandidate("Maria Lopez")
-        val photo = {
-            list(detail, R.id.rCVMenuInboxCandidate)?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.imgPhotoCustomerMediaChat) } }
-                ?.firstOrNull { it != null && it.isShown }
-        }
-        idleUntil { photo() != null }
-        tapView(photo()!!)
+        idleUntil { shownInChat(detail, R.id.imgPhotoCustomerMediaChat) != null }
+        tapView(shownInChat(detail, R.id.imgPhotoCustomerMediaChat)!!)
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, viewer.component?.className)
         assertTrue(viewer.getStringExtra("URL_EXTRA")!!.endsWith("/media/7091"))
@@ -163,14 +157,7 @@ class CandidateJobsTest {
         // the header's back arrow returns to the inbox, which still lists both (its time frame is all time)
         tapView(detail.view!!.findViewById<View>(R.id.rlTop).findViewById(R.id.imgBack))
         idleUntil { shown<LeadDetailFragment>() == null && !main.disableViewForLoading && names(shown<LeadFragment>(), R.id.rCVInbox).size == 2 }
-        tapView(shown<LeadFragment>()!!.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
-        idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
-        val options = shown<LeadOptionsFragment>()!!
-        tap(list(options, R.id.rvSelectList) ?: options.view, main.getString(R.string.timeframe))
-        tapLabel(options.binding!!.layoutButtonAction!!.tvFooterCEMFilterApply)
-        idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
-        tap(shown<BottomViewFragment>()!!.view, main.getString(R.string.last_30_days))
-        tapLabel(shown<BottomViewFragment>()!!.view!!.findViewById<View>(R.id.layoutButtonAction).findViewById(R.id.tvFooterCEMFilterApply))
+        pickListOption(shown<LeadFragment>()!!, main.getString(R.string.timeframe), main.getString(R.string.last_30_days))
         idleUntil { names(shown<LeadFragment>(), R.id.rCVInbox) == listOf("James Chen") }
         assertEquals(CompanySettings.Timeframe.LAST_30_DAYS.value, CandidateUtil.getCurrentTimeFrame(AppPreferences.getInstance(main)).timeFilter)
     }
@@ -178,12 +165,8 @@ class CandidateJobsTest {
     @Test
     fun videoInTheConversationPlaysInTheViewerWhileTheProxyCachesIt() = with(steps) {
         val detail = openCandidate("James Chen")
-        val play = {
-            list(detail, R.id.rCVMenuInboxCandidate)?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(R.id.imgVideoCustomerMediaChat) } }
-                ?.firstOrNull { it != null && it.isShown }
-        }
-        idleUntil { play() != null }
-        tapView(play()!!)
+        idleUntil { shownInChat(detail, R.id.imgVideoCustomerMediaChat) != null }
+        tapView(shownInChat(detail, R.id.imgVideoCustomerMediaChat)!!)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MediaActivity::class.java.name, opened.component?.className)
         val url = opened.getStringExtra(MediaActivity.URL)!!

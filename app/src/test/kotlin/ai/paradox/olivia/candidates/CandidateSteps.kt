@@ -5,8 +5,10 @@ import ai.paradox.olivia.activity.MainActivity
 import ai.paradox.olivia.fragment.lead.CandidateProfileFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
+import ai.paradox.olivia.fragment.lead.LeadOptionsFragment
 import ai.paradox.olivia.fragment.lead.TabFragment
 import ai.paradox.olivia.fragment.menu.MenuFragment
+import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
@@ -121,6 +123,24 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
 
     /** A tap on the first label shown inside [v]. */
     fun tapIn(v: View) = tap(v, texts(v).first { it.isNotBlank() }.trim())
+
+    /** The first shown [id] view among the rows of the candidate's conversation. */
+    fun shownInChat(detail: LeadDetailFragment, id: Int): View? =
+        list(detail, R.id.rCVMenuInboxCandidate)?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<View>(id) } }
+            ?.firstOrNull { it != null && it.isShown }
+
+    /** The inbox's more icon, the list [option] applied, then its [choice] applied. */
+    fun pickListOption(inbox: LeadFragment, option: String, choice: String) {
+        tapView(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
+        idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
+        val options = shown<LeadOptionsFragment>()!!
+        tap(list(options, R.id.rvSelectList) ?: options.view, option)
+        tapLabel(options.binding!!.layoutButtonAction!!.tvFooterCEMFilterApply)
+        idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
+        val choices = shown<BottomViewFragment>()!!.view
+        tap(choices, choice)
+        tapLabel(choices!!.findViewById<View>(R.id.layoutButtonAction).findViewById(R.id.tvFooterCEMFilterApply))
+    }
 
     fun serverGet(path: String): String {
         val c = URL(server.apiUrl + path).openConnection() as HttpURLConnection

@@ -612,8 +612,6 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
     }
 
     override fun init() {
-        // the bar's action hands the picked interviews on (its shared layout holds no word)
-        binding?.rlAvailabelTimeBanner?.tvActionBarAction?.text = string(context, R.string.done)
         // The initial filter is "all upcoming", matching the three addView calls that follow.
         binding?.rlAvailabelTimeBanner?.tvActionBarTitle?.text =
             WordUtils.capitalize(string(context, R.string.all_upcoming))

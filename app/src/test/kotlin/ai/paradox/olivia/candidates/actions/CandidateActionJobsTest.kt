@@ -10,13 +10,11 @@ import ai.paradox.olivia.fragment.filter.FilterFragment
 import ai.paradox.olivia.fragment.lead.AttributesFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
-import ai.paradox.olivia.fragment.lead.LeadOptionsFragment
 import ai.paradox.olivia.fragment.lead.NextStepFragment
 import ai.paradox.olivia.fragment.lead.OutBoundFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.AddNewCandidateFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.EditCandidateFragment
 import ai.paradox.olivia.fragment.popup.SelectPopUpLoadMoreFragment
-import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.fragment.view.SearchFragment
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.host.signInSeedRecruiter
@@ -69,14 +67,7 @@ class CandidateActionJobsTest {
     fun sortingByNewestStoresTheSettingAndReordersTheInbox() = with(steps) {
         val inbox = openInbox()
         assertEquals(listOf("Maria Lopez", "James Chen"), inboxNames())
-        tapView(inbox.binding!!.llInboxHeaderMcHire!!.imgAppBarTitleMore)
-        idleUntil { shown<LeadOptionsFragment>()?.list?.isNotEmpty() == true }
-        val options = shown<LeadOptionsFragment>()!!
-        tap(list(options, R.id.rvSelectList) ?: options.view, main.getString(R.string.sorting))
-        tapLabel(options.binding!!.layoutButtonAction!!.tvFooterCEMFilterApply)
-        idleUntil { shown<BottomViewFragment>()?.list?.isNotEmpty() == true }
-        tap(shown<BottomViewFragment>()!!.view, main.getString(R.string.newest_to_oldest))
-        tapLabel(shown<BottomViewFragment>()!!.view!!.findViewById<View>(R.id.layoutButtonAction).findViewById(R.id.tvFooterCEMFilterApply))
+        pickListOption(inbox, main.getString(R.string.sorting), main.getString(R.string.newest_to_oldest))
         idleUntil { serverGet("settings/company/init_data").contains("\"sort_order_type\":2") }
         idleUntil { inboxNames() == listOf("James Chen", "Maria Lopez") }
     }
