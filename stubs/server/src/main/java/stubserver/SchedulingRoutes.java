@@ -571,7 +571,11 @@ final class SchedulingRoutes {
         itv.add("scheduled_at", session.get("start"));
         itv.add("duration_minutes", session.get("duration"));
         interviews(store).add(itv);
-        return processed(SCHEDULED, Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
+        Reply reply = processed(SCHEDULED, Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
+        // the booked time, which the confirmation shows (ConfirmScheduling.scheduledAt, shown with the summary)
+        reply.body.getAsJsonObject().add("scheduled_at", session.get("start"));
+        reply.body.getAsJsonObject().addProperty("show_itv_summary_confirm", true);
+        return reply;
     }
 
     /** Marks the lead's scheduled interview of that kind complete; it leaves the current interview. */

@@ -131,6 +131,9 @@ class CandidateJobsTest {
         idleUntil { viewShowing(detail.view, main.getString(R.string.send_later)) != null }
         tap(detail.view, main.getString(R.string.send_later))
         idleUntil { shown<MessageScheduleFragment>() != null }
+        // the message goes out in the app's zone, which the screen names, as its times do
+        val shownTexts = texts(shown<MessageScheduleFragment>()!!.view)
+        assertTrue(shownTexts.toString(), "(GMT-07:00) US/Arizona MST" in shownTexts && shownTexts.any { it.endsWith("M (MST)") })
         tap(shown<MessageScheduleFragment>()!!.view, main.getString(R.string.schedule))
         idleUntil { serverGet("cem/lead_schedule_message?lead_id=1001").contains("See you Monday at 9.") }
         idleUntil { texts(detail.view).contains("1 scheduled message") }

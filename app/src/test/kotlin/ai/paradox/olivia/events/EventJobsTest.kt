@@ -221,10 +221,12 @@ class EventJobsTest {
         tap(sessions(), "Bakery team interviews")
         val choose = { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmChooseTimeFragment>()?.view }
         idleUntil { choose()?.findViewById<RecyclerView>(R.id.rvItvTime)?.let { texts(laidOut(it)).contains("10:00 AM") } == true }
+        // the session's day, as moment writes it
+        idleUntil { choose()!!.findViewById<TextView>(R.id.tvDateTitle).text.toString() == "Thursday, May. 2nd, 2030" }
         tap(choose()!!.findViewById(R.id.rvItvTime), "10:00 AM")
         tapLabel(choose()!!.findViewById(R.id.tvDefaultOlivia))
         val confirm = { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmConfirmItvFragment>()?.view }
-        idleUntil { confirm() != null }
+        idleUntil { texts(confirm()).contains("Thursday, May. 2nd, 2030 at 10:00 am") }
         tapLabel(confirm()!!.findViewById(R.id.tvDefaultOlivia))
         idleUntil { serverGet("event/itv_cal/itv_sessions_with_slot?event_id=602").let { !it.contains("7101") && it.contains("7102") } }
         // the confirmation closes by itself after a few seconds, back to the summary, which reads the booked interview

@@ -166,6 +166,8 @@ class SchedulingJobsTest {
         tapOn("Morning session")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view, R.id.tvDefaultOlivia)
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_kind\":2") && it.contains("Spring Hiring Day") } }
+        // the confirmation shows the session's day, as moment writes it
+        rootShowing("Tuesday, May 20th, 2025")
     }
 
     @Test
