@@ -4,7 +4,8 @@
 #   1. unzips each AAR and puts its classes.jar (and libs/*.jar) into target/classes, which the
 #      app module gets on its compile and test class path through its dependency on this module
 #   2. runs aapt (1) over the app's res + every library's res: R.java for the app package and for
-#      every library package, and the resources APK that Robolectric loads (target/resources.ap_)
+#      every library package, and the resources APK that Robolectric loads (target/resources.ap_),
+#      which also holds the app's and every library's assets
 #   3. compiles the R classes into target/classes (kotlinc and javac then read them as classes)
 #   4. writes com/android/tools/test_config.properties there, which tells Robolectric where they are
 # usage: aapt-res.sh <dir holding src/main/{AndroidManifest.xml,res,assets}> <this-module-build-dir> <app-package> <platform resources for aapt -I>
@@ -16,7 +17,7 @@ aars=$out/aars gen=$out/generated-sources/r
 trap 'rm -f "$aars"/*.aar' EXIT
 rm -rf "$gen" "$out/classes"; mkdir -p "$gen" "$out/classes/com/android/tools"
 
-res=() pkgs=()
+res=() pkgs=() assets=()
 for aar in "$aars"/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ]; then
@@ -42,6 +43,7 @@ for aar in "$aars"/*.aar; do
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$out/classes"
   done
+  if [ -d "$d/assets" ]; then assets+=(-A "$d/assets"); fi
   # places 6's res is aapt2-only (<font> values); the app uses only its model classes
   case "$d" in *libraries.places*) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -54,7 +56,7 @@ rm -rf "$out/classes/META-INF/MANIFEST.MF" "$out/classes/META-INF/versions" "$ou
 
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$pkg" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${res[@]}" -A "$app/src/main/assets" \
+  -M "$app/src/main/AndroidManifest.xml" -S "$app/src/main/res" "${res[@]}" -A "$app/src/main/assets" "${assets[@]}" \
   -I "$platform" -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
 javac -nowarn -encoding UTF-8 -d "$out/classes" $(find "$gen" -name R.java)

@@ -6,7 +6,8 @@
  * Also the user forms of journey next steps (job-app/user-form-exp, job-app/candidate-experience):
  * "user_form" records name the step that sends them and keep each candidate's answers.
  * An uploaded external offer's detail is looked up among the files sent to public/users/upload.
- * A form's fillable PDF (item_type 10) is made for the candidate, served, and kept with the answers
+ * A form's fillable PDF (item_type 10) is made for the candidate, with the item's "field" (if any)
+ * as a required text field holding the candidate's name, served, and kept with the answers
  * when sent back filled (submit_pdf): as base64 content or as the media URL of a multipart upload
  * (public/media/*-multipart, whose parts are PUT as multipart/form-data to /media-parts/{upload}/{part}).
  * Files are "file" records of "hire_items" (base64 content), served at /media/{id}.
@@ -249,7 +250,7 @@ final class OfferRoutes {
             csv.append('"').append(name.replace("\"", "\"\"")).append("\",\"").append(answer.replace("\"", "\"\"")).append("\"\n");
         }
         String file = Store.str(form, "name").replaceAll("[^A-Za-z0-9]+", "_") + (asPdf ? ".pdf" : ".csv");
-        Reply reply = Reply.file((asPdf ? pdf(java.util.List.of(lines)) : csv.toString()).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+        Reply reply = Reply.file((asPdf ? pdf(java.util.List.of(lines), "", "") : csv.toString()).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
                 asPdf ? "application/pdf" : "text/csv");
         reply.headers.put("Content-Disposition", "attachment; filename=\"" + file + "\"");
         return reply;
@@ -317,17 +318,18 @@ final class OfferRoutes {
             for (int line = 1; p > 1 && line <= 60; line++) page.add(p + "." + line + " The employee has read and follows this clause of the form.");
             lines.add(page);
         }
-        String pdf = pdf(lines);
+        String pdf = pdf(lines, Store.str(item, "field"), Store.str(lead, "name"));
         JsonObject body = new JsonObject();
         body.addProperty("file_url", saveFile(store, req, pdf.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
                 Store.str(item, "name") + ".pdf", "application/pdf"));
         return Reply.ok(body);
     }
 
-    /** A PDF of plain text pages (Helvetica, one line each). */
-    static String pdf(java.util.List<java.util.List<String>> pages) {
+    /** A PDF of plain text pages (Helvetica, one line each); a non-empty field is a required text field holding value, on the first page. */
+    static String pdf(java.util.List<java.util.List<String>> pages, String field, String value) {
         java.util.List<String> objects = new java.util.ArrayList<>();
-        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        String widget = (4 + 2 * pages.size()) + " 0 R";
+        objects.add("<< /Type /Catalog /Pages 2 0 R" + (field.isEmpty() ? "" : " /AcroForm << /Fields [" + widget + "] /DA (/Helv 0 Tf 0 g) /DR << /Font << /Helv 3 0 R >> >> >>") + " >>");
         StringBuilder kids = new StringBuilder();
         for (int p = 0; p < pages.size(); p++) kids.append(4 + 2 * p).append(" 0 R ");
         objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
@@ -338,9 +340,12 @@ final class OfferRoutes {
                 content.append(line == 0 ? " (" : " T* (").append(pages.get(p).get(line).replaceAll("[()\\\\]", "")).append(") Tj");
             }
             content.append(" ET");
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (5 + 2 * p) + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (5 + 2 * p) + " 0 R /Resources << /Font << /F1 3 0 R >> >>"
+                    + (p == 0 && !field.isEmpty() ? " /Annots [" + widget + "]" : "") + " >>");
             objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
         }
+        if (!field.isEmpty()) objects.add("<< /Type /Annot /Subtype /Widget /FT /Tx /Ff 2 /T (" + field + ") /V ("
+                + value.replaceAll("[()\\\\]", "") + ") /DA (/Helv 11 Tf 0 g) /Rect [72 680 312 700] /P 4 0 R >>");
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
         for (int i = 0; i < objects.size(); i++) {

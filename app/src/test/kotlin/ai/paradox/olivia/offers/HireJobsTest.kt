@@ -147,6 +147,8 @@ class HireJobsTest {
     fun fillablePdfIsAgreedAndSentAsTheCandidatesAnswer() {
         val stored = submitFillablePdf("Uniform Agreement", 9202)
         assertTrue(stored, stored.startsWith("%PDF") && stored.contains("Uniform Agreement - Maria Lopez"))
+        // with its required field as the app checked and saved it (PDFBox writes a key a line; the stand-in made it on one)
+        assertTrue(stored, stored.contains("/T (Employee name)\n/V (Maria Lopez)"))
     }
 
     @Test

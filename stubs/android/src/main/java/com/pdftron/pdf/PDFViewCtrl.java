@@ -1,6 +1,7 @@
 // Stand-in for the PDFTron SDK's PDFViewCtrl (vendor repository only; a PDF renderer is not rebuilt): a plain
 // view that downloads the document of openUrlAsync, opens it as a PDFDoc (see PDFDoc) and shows its name and
-// page count, and tells the download listeners when it is finished or failed.
+// page count, and tells the download listeners when it is finished or failed. It initialises PDFBox for Android
+// with its context, whose assets hold the library's fonts and glyph lists.
 package com.pdftron.pdf;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +79,7 @@ public class PDFViewCtrl extends FrameLayout {
 
     public PDFViewCtrl(Context context, AttributeSet attrs) {
         super(context, attrs);
+        PDFBoxResourceLoader.init(context);
         label = new TextView(context);
         label.setGravity(Gravity.CENTER);
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
