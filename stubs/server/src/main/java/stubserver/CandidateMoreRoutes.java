@@ -213,7 +213,7 @@ final class CandidateMoreRoutes {
     }
 
     /** model.watcher.WatchData / interviewnew.Interviewer: a user with its contact. */
-    private static JsonObject userView(JsonObject user) {
+    static JsonObject userView(JsonObject user) {
         JsonObject contact = Store.pick(user, "id", "name", "email");
         JsonObject view = new JsonObject();
         view.add("id", user.get("id"));

@@ -573,7 +573,7 @@ final class EventRoutes {
         return Reply.ok(body);
     }
 
-    /** model.event.Event as the user sees it: its month, whether it is past, its registrations, its zone's abbreviation and the user's own RSVP. */
+    /** model.event.Event as the user sees it: its month, whether it is past, its registrations and their end and limit, its zone's abbreviation and the user's own RSVP. */
     private static JsonObject view(JsonObject event, Req req) {
         JsonObject v = event.deepCopy();
         v.remove("check_ins");
@@ -587,6 +587,15 @@ final class EventRoutes {
         v.add("rsvp_status", mine == null ? null : mine.get("rsvp_status"));
         team(event).entrySet().forEach(t -> v.add(t.getKey(), t.getValue()));
         v.add("itv_sessions", itvSessions(event));
+        // model.event.detail.EventRegistration: its end (the seed's, else the event's) as the app parses it
+        // (yyyy-MM-dd'T'HH:mm:ssZ), whether it has passed, and the registered candidates of its limit (none: unlimited)
+        String closes = event.has("registration_closes_at") ? Store.str(event, "registration_closes_at") : Store.str(event, "end_dt");
+        JsonObject registration = new JsonObject();
+        registration.addProperty("closed_registration_at", closes.replace("Z", "+0000"));
+        registration.addProperty("is_closed_registration", closes.compareTo(Store.now()) < 0);
+        registration.add("scheduled_candidate_numerator", v.get("total_candidates"));
+        registration.add("scheduled_candidate_denominator", event.get("registration_limit"));
+        v.add("event_registration", registration);
         return v;
     }
 

@@ -106,11 +106,7 @@ final class ProfileRoutes {
         JsonArray alternates = new JsonArray();
         for (JsonElement id : user.has("alter_itv_ids") ? user.getAsJsonArray("alter_itv_ids") : new JsonArray()) {
             JsonObject other = Store.find(store.users, id.getAsLong());
-            if (other == null) continue;
-            JsonObject v = Store.pick(other, "id", "name", "email", "avatar_uri");
-            v.add("user_id", other.get("id"));
-            v.addProperty("user_type", Store.num(other, "user_type"));
-            alternates.add(v);
+            if (other != null) alternates.add(CandidateMoreRoutes.userView(other));
         }
         data.add("interviewers_added", alternates);
     }

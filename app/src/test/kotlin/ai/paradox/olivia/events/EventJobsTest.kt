@@ -158,11 +158,12 @@ class EventJobsTest {
         return laidOut(shown<EvDetailDashboardFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rclContent))!!
     }
 
-    /** L3: the event's status, date and location tiles, and the current time in the event's zone. */
+    /** L3: the event's status, date and location tiles, the current time in the event's zone, and its registration's end and limit. */
     @Test
     fun openingEventShowsItsDashboard() {
-        val tiles = openDashboard()
-        idleUntil { texts(laidOut(tiles)).let { t -> t.any { it.contains("Arizona State University") } && t.any { it.startsWith("Current time in MST ") } } }
+        val tiles = openDashboard("Spring Hiring Fair")
+        idleUntil { texts(laidOut(tiles)).let { t -> t.any { it.contains("Tempe Bakery") } && t.any { it.startsWith("Current time in MST ") } } }
+        assertTrue(texts(tiles).toString(), texts(tiles).containsAll(listOf("April 9, 2030 \n11:59 pm (MST)", "0 / 150")))
     }
 
     /** M1, M2: the dashboard's career fair tile opens the check-in method, then its search for a registered candidate. */

@@ -237,7 +237,7 @@ class ProfileJobsTest {
         .map { settings.findViewById<ViewGroup>(R.id.llProfileData).getChildAt(it) }
         .first { it is NormalEditView && main.getString(title) in texts(it) }
 
-    /** Q3: a colleague found in the alternate interviewer's search and saved with the profile. */
+    /** Q3: a colleague found in the alternate interviewer's search, saved with the profile, and shown by name when it is opened again. */
     @Test
     fun alternateInterviewerPickedFromTheSearchIsSaved() {
         val settings = openProfileSettings()
@@ -260,6 +260,12 @@ class ProfileJobsTest {
         idleUntil { "Sam Okafor" in texts(alternate()) && settings.findViewById<View>(R.id.tvFooterCEMFilterApply).isEnabled }
         tapLabel(settings.findViewById(R.id.tvFooterCEMFilterApply))
         idleUntil { serverCall("settings/contact/101").second.let { it.contains("\"interviewers_added\":[{") && it.contains("Sam Okafor") } }
+        // the saved settings close; My profile left by its back button and opened again shows the alternate by name
+        idleUntil { settings() == null }
+        tapView(shown<ElMyProfileFragment>()!!.view!!.findViewById<View>(R.id.layoutToolbar).findViewById(R.id.tvAllApps))
+        idleUntil { shown<ElMyProfileFragment>() == null }
+        val again = openProfileSettings()
+        idleUntil { "Sam Okafor" in texts(profileRow(again, R.string.alternate_interviewer)) }
     }
 
     @Test
