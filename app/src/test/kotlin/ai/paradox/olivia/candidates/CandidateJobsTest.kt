@@ -103,11 +103,11 @@ class CandidateJobsTest {
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers early shifts.")
         tapLabel(note.findViewById(R.id.tvNoteDetailSave))
         idleUntil { serverGet("cem/lead_note?lead_id=1001").contains("Prefers early shifts.") }
-        // the note's row opens it by its arrow; its edit button lets the text change
+        // a tap on the note's text opens it; its edit button lets the text change
         val notes = { shown<NoteTabFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.llNotes) }
         val row = { text: String -> notes()?.let { n -> (0 until n.childCount).map { n.getChildAt(it) }.firstOrNull { text in texts(it) } } }
         idleUntil { row("Prefers early shifts.") != null }
-        tapView(row("Prefers early shifts.")!!.findViewById(R.id.imgNoteItemDetail))
+        tap(row("Prefers early shifts.")!!, "Prefers early shifts.")
         idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<View>(R.id.imgNoteEdit)?.isShown == true }
         note = shown<NoteDetailFragment>()!!.view!!
         tapView(note.findViewById(R.id.imgNoteEdit))
@@ -160,6 +160,17 @@ class CandidateJobsTest {
         pickListOption(shown<LeadFragment>()!!, main.getString(R.string.timeframe), main.getString(R.string.last_30_days))
         idleUntil { names(shown<LeadFragment>(), R.id.rCVInbox) == listOf("James Chen") }
         assertEquals(CompanySettings.Timeframe.LAST_30_DAYS.value, CandidateUtil.getCurrentTimeFrame(AppPreferences.getInstance(main)).timeFilter)
+    }
+
+    @Test
+    fun timeFrameThatMatchesNobodyShowsNoOldRows() = with(steps) {
+        openInbox()
+        pickListOption(shown<LeadFragment>()!!, main.getString(R.string.timeframe), main.getString(R.string.last_60_days))
+        // no seeded candidate was active in the last 60 days: the inbox says so, and the rows it listed before are gone
+        val inbox = { shown<LeadFragment>()!!.view!! }
+        idleUntil { inbox().findViewById<View>(R.id.tvInboxEmptyString).isShown && viewShowing(inbox(), "0 ${main.getString(R.string.candidates)}") != null }
+        assertEquals(null, viewShowing(inbox(), "Maria Lopez"))
+        assertEquals(null, viewShowing(inbox(), "James Chen"))
     }
 
     @Test
