@@ -4,6 +4,7 @@ import ai.paradox.olivia.host.signInSeedRecruiter
 import ai.paradox.olivia.host.tap
 import ai.paradox.olivia.host.tapView
 import ai.paradox.olivia.host.texts
+import ai.paradox.olivia.host.viewShowing
 import ai.paradox.olivia.host.closeAppWindows
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
@@ -163,13 +164,14 @@ class EventJobsTest {
     fun openingEventShowsItsDashboard() {
         val tiles = openDashboard()
         idleUntil { texts(laidOut(tiles)).let { t -> t.any { it.contains("Arizona State University") } && t.any { it.startsWith("Current time in MST ") } } }
+        assertTrue("only the offline tile offers Go offline", viewShowing(tiles, main.getString(R.string.go_offline)) == null)
     }
 
     /** M1, M2: the dashboard's career fair tile opens the check-in method, then its search for a registered candidate. */
     private fun searchInCareerFairMode(keyword: String): CfmSearchForCandidateFragment {
         val tiles = openDashboard()
         idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
-        tap(shown<EvDbCareerFairModeFragment>()!!.view, main.getString(R.string.career_fair_mode))
+        tap(shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById(R.id.flItemContent), main.getString(R.string.career_fair_mode)) // the card, not the header's tile name
         idleUntil { shown<CfmCheckInMethodFragment>() != null }
         val method = shown<CfmCheckInMethodFragment>()!!
         assertTrue(texts(method.view).toString(), texts(method.view).contains("Campus Day at ASU"))
@@ -236,7 +238,7 @@ class EventJobsTest {
     fun careerFairModeAddsAWalkInCandidate() {
         val tiles = openDashboard()
         idleUntil { laidOut(tiles); shown<EvDbCareerFairModeFragment>() != null }
-        tap(shown<EvDbCareerFairModeFragment>()!!.view, main.getString(R.string.career_fair_mode))
+        tap(shown<EvDbCareerFairModeFragment>()!!.view!!.findViewById(R.id.flItemContent), main.getString(R.string.career_fair_mode)) // the card, not the header's tile name
         idleUntil { shown<CfmCheckInMethodFragment>() != null }
         tap(shown<CfmCheckInMethodFragment>()!!.view, main.getString(R.string.add_new_candidate))
         idleUntil { shown<ai.paradox.olivia.fragment.career_fair_mode.CfmAddNewCandidateContentFragment>() != null && !main.disableViewForLoading }
