@@ -166,7 +166,6 @@ class AssistChatAdapter(
             if (assistObject.typeChat == 1) {
                 parentLayoutParams.setMargins(0, NumberUtil.dp(context, 12f), 0, 0)
                 binding.run {
-                    rlLeftChat.visibility = View.VISIBLE
                     llInboxDetailCustomAvatar.visibility = View.VISIBLE
                     llJobs.visibility = View.GONE
                     tvAssistRecruiterMessageChat.visibility = View.GONE
