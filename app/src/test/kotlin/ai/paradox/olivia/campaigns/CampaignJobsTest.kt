@@ -210,6 +210,10 @@ class CampaignJobsTest {
         tap(wizard.view, "Send a test")
         idleUntil { shown<CampaignSendATestFragment>() != null }
         val send = shown<CampaignSendATestFragment>()!!.view!!
+        // an SMS campaign asks for a number only; sent without one, the field names its fault
+        assertTrue(send.findViewById<View>(R.id.edtSendMessagePhone).isShown && !send.findViewById<View>(R.id.edtSendMessageEmail).isShown)
+        tap(send, main.getString(R.string.send))
+        idleUntil { viewShowing(send, main.getString(R.string.phone_number_is_invalid)) != null }
         send.findViewById<EditText>(R.id.edtSendMessagePhone).setText("+14805550100")
         tap(send, main.getString(R.string.send))
         idleUntil { campaign(serverGet("cem/campaign?status=2&keyword=Test").getAsJsonArray("campaigns")[0].asJsonObject["id"].asLong).toString().contains("+14805550100") }

@@ -49,6 +49,11 @@ class CandidateJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
+        // the user that the sign-in stores (OAuth2Util.setUserLogin): a note's edit actions are its author's
+        val user = (java.net.URL(server.apiUrl + "user/101").openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer seed-session-101") }.inputStream.bufferedReader().readText()
+        AppPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setCurrentUser(
+            com.google.gson.Gson().fromJson("""{"token":"seed-session-101","token_type":"Bearer","user":$user}""", ai.paradox.olivia.model.user.User::class.java))
         steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get(), server)
     }
 
@@ -96,8 +101,10 @@ class CandidateJobsTest {
     @Test
     fun noteAddedFromTheNotesTabCanBeEditedAndDeleted() = with(steps) {
         openTab(openCandidate("Maria Lopez"), main.getString(R.string.notes))
-        idleUntil { shown<NoteTabFragment>() != null }
-        tapLabel(shown<NoteTabFragment>()!!.view!!.findViewById(R.id.tvNoteTabAddNote))
+        // with no notes yet, the tab offers its empty state's Add note (the title row's is hidden)
+        val addNote = { shown<NoteTabFragment>()?.view?.findViewById<View>(R.id.layoutNoteNoData)?.findViewById<View>(R.id.tvNoDataAction) }
+        idleUntil { addNote()?.isShown == true && shown<NoteTabFragment>()!!.view!!.findViewById<View>(R.id.tvNoteTabAddNote).isShown.not() }
+        tapLabel(addNote()!!)
         idleUntil { shown<NoteDetailFragment>() != null }
         var note = shown<NoteDetailFragment>()!!.view!!
         note.findViewById<EditText>(R.id.edtNoteDetailDes).setText("Prefers early shifts.")
@@ -131,6 +138,8 @@ class CandidateJobsTest {
         idleUntil { viewShowing(detail.view, main.getString(R.string.send_later)) != null }
         tap(detail.view, main.getString(R.string.send_later))
         idleUntil { shown<MessageScheduleFragment>() != null }
+        // the time offered is ahead, so its error stays hidden
+        assertTrue(viewShowing(shown<MessageScheduleFragment>()!!.view, main.getString(R.string.unable_to_select_this_hour)) == null)
         tap(shown<MessageScheduleFragment>()!!.view, main.getString(R.string.schedule))
         idleUntil { serverGet("cem/lead_schedule_message?lead_id=1001").contains("See you Monday at 9.") }
         idleUntil { texts(detail.view).contains("1 scheduled message") }

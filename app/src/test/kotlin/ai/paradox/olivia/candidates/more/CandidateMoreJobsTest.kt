@@ -208,6 +208,12 @@ class CandidateMoreJobsTest {
         idleUntil { shown<SelectPhoneCountryFragment>() != null }
         val picker = { list(shown<SelectPhoneCountryFragment>(), R.id.rvSelectList) }
         idleUntil { texts(picker()).any { "Mexico" in it } }
+        // a search that matches no country says so
+        val search = shown<SelectPhoneCountryFragment>()!!.view!!.findViewById<EditText>(R.id.edtSearchInput)
+        typeSearch(search, "Atlantis")
+        idleUntil { viewShowing(shown<SelectPhoneCountryFragment>()!!.view, main.getString(R.string.no_results_found)) != null }
+        typeSearch(search, "Mexico")
+        idleUntil { texts(picker()).any { "Mexico" in it } }
         tap(picker(), "Mexico")
         idleUntil { phone.findViewById<TextView>(R.id.tvCallingCode).text.toString() == "+52" }
     }
