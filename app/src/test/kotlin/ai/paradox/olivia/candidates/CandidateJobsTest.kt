@@ -49,11 +49,6 @@ class CandidateJobsTest {
     fun signedInMain() {
         server = startStandInHost(port)
         signInSeedRecruiter()
-        // the user that the sign-in stores (OAuth2Util.setUserLogin): a note's edit actions are its author's
-        val user = (java.net.URL(server.apiUrl + "user/101").openConnection() as java.net.HttpURLConnection)
-            .apply { setRequestProperty("Authorization", "Bearer seed-session-101") }.inputStream.bufferedReader().readText()
-        AppPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setCurrentUser(
-            com.google.gson.Gson().fromJson("""{"token":"seed-session-101","token_type":"Bearer","user":$user}""", ai.paradox.olivia.model.user.User::class.java))
         steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get(), server)
     }
 

@@ -55,11 +55,16 @@ fun closeAppWindows() {
 }
 
 /**
- * Signs the app in as the seed's recruiter (session seed-session-101), as a finished sign-in leaves
- * it; the menu and the preferences the app holds statically start afresh.
+ * Signs the app in as the seed's recruiter (else the seeded user [userId] by its seeded [session]),
+ * as a finished sign-in leaves it: its token and its user (OAuth2Util.setUserLogin); the menu and
+ * the preferences the app holds statically start afresh.
  */
-fun signInSeedRecruiter() {
-    AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer seed-session-101")
+fun signInSeedRecruiter(session: String = "seed-session-101", userId: Int = 101) {
+    val preferences = AppPreferences.getInstance(RuntimeEnvironment.getApplication())
+    preferences.putString("login_token", "Bearer $session")
+    val user = (java.net.URL(preferences.getEnvironmentObject()!!.apiUrl + "user/$userId").openConnection() as java.net.HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer $session") }.inputStream.bufferedReader().readText()
+    preferences.setCurrentUser(com.google.gson.Gson().fromJson("""{"token":"$session","token_type":"Bearer","user":$user}""", ai.paradox.olivia.model.user.User::class.java))
     ai.paradox.olivia.fragment.menu.MenuFragment.resetMenuData()
     AppPreferences::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 }

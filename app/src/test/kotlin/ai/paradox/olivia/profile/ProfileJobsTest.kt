@@ -29,7 +29,6 @@ import ai.paradox.olivia.fragment.menu.MenuFragment
 import ai.paradox.olivia.fragment.notify.NewNotifyFragment
 import ai.paradox.olivia.fragment.notify.NotifyActionFragment
 import ai.paradox.olivia.host.startStandInHost
-import ai.paradox.olivia.model.user.User
 import stubserver.StubServer
 import ai.paradox.olivia.utils.AppPreferences
 import android.view.View
@@ -49,7 +48,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -75,12 +73,8 @@ class ProfileJobsTest {
 
     /** Signs in as the seeded user [userId] by its seeded [session], as the host does for the recruiter, and opens the main screen. */
     private fun signIn(session: String, userId: Int) {
-        signInSeedRecruiter()
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).putString("login_token", "Bearer $session")
+        signInSeedRecruiter(session, userId)
         ai.paradox.olivia.fragment.employeeprofile.AllAppFragment.menuSections = null
-        // the user that sign-in stores (LoginFragment), as the token exchange gives it
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setCurrentUser(com.google.gson.Gson().fromJson(
-            """{"token": "$session", "token_type": "Bearer", "user": ${serverCall("user/$userId", session).second}}""", User::class.java))
         main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
         idleUntil { (shown<MenuFragment>()?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
     }
