@@ -18,10 +18,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Stream;
@@ -106,6 +109,20 @@ final class Store {
     /** Now, in the form the app parses: yyyy-MM-dd'T'HH:mm:ss'Z'. */
     static String now() {
         return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+    }
+
+    /** The app's other date patterns (UTC): with milliseconds, and with microseconds. */
+    static final String MILLIS = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+    static final String MICROS = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'";
+
+    /** Now, in that pattern (UTC), for the fields that the app parses with another pattern than now()'s. */
+    static String now(String pattern) {
+        return format(Instant.now(), pattern);
+    }
+
+    /** The instant in that pattern, in UTC (a stored ISO instant, e.g. a seed value, goes through Instant.parse). */
+    static String format(Instant at, String pattern) {
+        return DateTimeFormatter.ofPattern(pattern, Locale.US).withZone(ZoneOffset.UTC).format(at);
     }
 
     /** The user's membership record of a company, or null when the user does not belong to it. */
