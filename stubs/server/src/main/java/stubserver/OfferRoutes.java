@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's hire endpoints (cem/candidate_hire_detail): a candidate's hire tab
- * (offers and forms), an offer's detail, cancelling and sending an offer, and a form the candidate
+ * (offers and forms), an offer's detail (with its history, from its recorded send and cancel, and the
+ * lead's offers to pick from), cancelling and sending an offer, and a form the candidate
  * has submitted or not finished yet. Offers and forms are the seed's "hire_items" records (kind
  * "offer" or "form", with the lead they belong to); what the app sends changes them.
  * Also the user forms of journey next steps (job-app/user-form-exp, job-app/candidate-experience):
@@ -30,6 +31,8 @@ final class OfferRoutes {
     /** AppParams.OfferStatus: 1 sent, 6 canceled. */
     private static final int SENT = 1;
     private static final int CANCELED = 6;
+    /** OfferDetail.OfferType.UPLOAD_OFFER: an uploaded offer file. */
+    private static final long UPLOAD_OFFER = 2;
     /** Item.item_type of a fillable PDF (AppParams.ItemType.FILLABLE_PDF). */
     private static final long FILLABLE_PDF = 10;
     /** The least size of a multipart upload's parts: the last one takes the rest. */
@@ -42,7 +45,7 @@ final class OfferRoutes {
         Store store = s.store;
         s.api("GET", "cem/candidate_hire_detail", req -> withLead(store, req, req.longParam("candidate_id", 0), lead -> hireDetail(store, lead)));
         s.api("GET", "cem/candidate_hire_detail/offer_detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
-                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), Reply::ok)));
+                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> offerDetail(store, lead, offer))));
         s.api("PUT", "cem/candidate_hire_detail/{lead_id}/cancel_offer", req -> withLead(store, req, req.id(1),
                 lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> cancel(req, offer))));
         s.api("PUT", "cem/candidate_hire_detail/{lead_id}/send_offer", req -> withLead(store, req, req.id(1),
@@ -213,7 +216,7 @@ final class OfferRoutes {
             history.add("field_name", item.get("name"));
             history.add("answer_text", item.get("answer_text"));
             history.add("new_answer_text", e.getAsJsonObject().get("answer_text"));
-            history.addProperty("created_at", Store.now());
+            history.addProperty("created_at", Store.now(Store.MILLIS));
             if (!form.has("histories")) form.add("histories", new JsonArray());
             form.getAsJsonArray("histories").add(history);
             item.add("answer_text", e.getAsJsonObject().get("answer_text"));
@@ -230,11 +233,15 @@ final class OfferRoutes {
             JsonObject item = "form".equals(Store.str(form, "kind")) && Store.num(form, "lead_id") == Store.num(lead, "id")
                     ? itemOf(form, req.param("task_item_id", "")) : null;
             if (item == null || !Store.isTrue(item, "is_sensitive")) continue;
+            // kept on the item as model.form.SsnLastViewedInfo; the answer names its fields as the view's reply does
             JsonObject viewed = new JsonObject();
-            viewed.addProperty("last_viewed_text", "Last viewed by " + Store.str(req.user, "name"));
-            viewed.addProperty("last_viewed_timestamp", Store.now());
+            viewed.addProperty("text", "Last viewed by " + Store.str(req.user, "name"));
+            viewed.addProperty("timestamp", Store.now(Store.MILLIS));
             item.add("last_viewed_info", viewed);
-            return Reply.ok(viewed);
+            JsonObject body = new JsonObject();
+            body.add("last_viewed_text", viewed.get("text"));
+            body.add("last_viewed_timestamp", viewed.get("timestamp"));
+            return Reply.ok(body);
         }
         return Reply.error(404, "No such sensitive answer.");
     }
@@ -592,7 +599,8 @@ final class OfferRoutes {
                 event.add("completed_date", item.get("completed_at"));
                 continue;
             }
-            (Store.str(item, "kind").equals("offer") ? offers : forms).add(item);
+            if (Store.str(item, "kind").equals("offer")) offers.add(withHistories(item));
+            else forms.add(item);
         }
         JsonObject body = new JsonObject();
         body.add("offers", offers);
@@ -604,7 +612,7 @@ final class OfferRoutes {
     private static Reply cancel(Req req, JsonObject offer) {
         if (Store.num(offer, "offer_status") == CANCELED) return Reply.error(400, "The offer is already canceled.");
         offer.addProperty("offer_status", CANCELED);
-        offer.addProperty("canceled_at", Store.now());
+        offer.addProperty("canceled_at", Store.now(Store.MILLIS));
         offer.add("canceled_by", req.user.get("name"));
         offer.addProperty("cancel_offer_content", req.param("cancel_offer_content", ""));
         return Reply.ok(offer);
@@ -613,10 +621,42 @@ final class OfferRoutes {
     private static Reply send(Req req, JsonObject offer) {
         if (Store.num(offer, "offer_status") == CANCELED) return Reply.error(400, "A canceled offer can't be sent.");
         offer.addProperty("offer_status", SENT);
-        offer.addProperty("send_at", Store.now());
+        offer.addProperty("send_at", Store.now(Store.MILLIS));
         offer.add("send_by_user_name", req.user.get("name"));
         if (req.json.has("offer_components")) offer.add("offer_components", req.json.get("offer_components"));
         return Reply.ok(offer);
+    }
+
+    /** model.offer.OfferDetail: the offer, with the lead's offers to pick from (list_offers, an uploaded offer aside), each with its histories. */
+    private static Reply offerDetail(Store store, JsonObject lead, JsonObject offer) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : items(store)) {
+            JsonObject item = e.getAsJsonObject();
+            if ("offer".equals(Store.str(item, "kind")) && Store.num(item, "lead_id") == Store.num(lead, "id")
+                    && Store.num(item, "offer_type") != UPLOAD_OFFER) list.add(withHistories(item));
+        }
+        JsonObject body = withHistories(offer);
+        body.add("list_offers", list);
+        return Reply.ok(body);
+    }
+
+    /** A copy of the offer with its histories (model.offer.History), newest first: its cancel, then its send, as recorded. */
+    private static JsonObject withHistories(JsonObject offer) {
+        JsonArray histories = new JsonArray();
+        addHistory(histories, offer, "canceled_at", "canceled_by", CANCELED);
+        addHistory(histories, offer, "send_at", "send_by_user_name", SENT);
+        JsonObject out = offer.deepCopy();
+        out.add("histories", histories);
+        return out;
+    }
+
+    private static void addHistory(JsonArray histories, JsonObject offer, String at, String by, int status) {
+        if (Store.str(offer, at).isEmpty()) return;
+        JsonObject history = new JsonObject();
+        history.add("send_at", offer.get(at));
+        history.addProperty("offer_status", status);
+        history.add("send_by_user_name", offer.get(by));
+        histories.add(history);
     }
 
     /** model.form.Form: a submitted form with its tasks (task_title) and answered items. */
@@ -650,7 +690,10 @@ final class OfferRoutes {
             data.add("tasks", form.get("tasks"));
             JsonObject body = new JsonObject();
             body.add("viewing_in_progress_form_data", data);
-            body.add("last_activity_time", form.get("last_activity_time"));
+            // shown as it comes: the form's last activity, in the app's timezone
+            String zone = req.param("timezone", "");
+            if (form.has("last_activity_time")) body.addProperty("last_activity_time", java.time.format.DateTimeFormatter.ofPattern("'Last activity' MMM d, yyyy 'at' h:mm a", java.util.Locale.US)
+                    .withZone(java.time.ZoneId.of(zone.isEmpty() ? "UTC" : zone)).format(java.time.Instant.parse(Store.str(form, "last_activity_time"))));
             return Reply.ok(body);
         });
     }

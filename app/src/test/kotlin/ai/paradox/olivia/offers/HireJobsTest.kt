@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 class HireJobsTest {
     private lateinit var server: StubServer
     private lateinit var main: MainActivity
+    private val deviceZone = java.util.TimeZone.getDefault()
 
     companion object {
         /** One port for the class: the app's ExecuteRequest keeps its first view models (and their server address) for the process. */
@@ -61,6 +62,8 @@ class HireJobsTest {
 
     @Before
     fun signedInMain() {
+        // the device of the seed's recruiter, in her zone (the hire screens show times in the device's zone)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("US/Arizona"))
         server = startStandInHost(port)
         signInSeedRecruiter()
         main = Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get()
@@ -71,6 +74,7 @@ class HireJobsTest {
         closeAppWindows()
         server.stop()
         org.koin.core.context.stopKoin()
+        java.util.TimeZone.setDefault(deviceZone)
     }
 
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
@@ -163,6 +167,8 @@ class HireJobsTest {
     fun uploadedExternalOfferDetailIsDownloaded() {
         openHireTab()
         tapOn("Uploaded Offer")
+        // its history row: sent 2025-05-10T15:00Z
+        rootShowing("05/10/2025 At 08:00 AM")
         val downloads = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.DownloadManager::class.java))
         idleUntil { downloads.requestCount > 0 }
         // the one download (its id 0 or 1): the offer file the stand-in serves
@@ -179,7 +185,10 @@ class HireJobsTest {
         openHireTab()
         rootShowing("Baker Offer Letter")
         rootShowing("New Hire Packet")
-        assertTrue(showing("by Dana Reyes"))
+        // each row's date: the offer sent at 2025-05-07T15:00Z, the form at 15:05Z, the event registration completed at 2025-05-20T16:30Z
+        rootShowing("Sent 07/05/2025, 08:00 AM by Dana Reyes")
+        rootShowing("Sent 07/05/2025, 08:05 AM by Dana Reyes")
+        rootShowing("Completed 20/05/2025, 09:30 AM")
         val rows = texts(shown<HireTabFragment>()!!.view)
         assertFalse(rows.toString(), rows.any { it.contains("null") })
     }
@@ -200,6 +209,8 @@ class HireJobsTest {
         openHireTab()
         tapOn("Baker Offer Letter")
         idleUntil { shown<OfferFragment>() != null }
+        // the sent offer's history row
+        assertTrue(texts(shown<OfferFragment>()!!.view).toString(), texts(shown<OfferFragment>()!!.view).contains("05/07/2025 At 08:00 AM"))
         // the phone's header menu (its icon) holds "Cancel offer"
         tapView(shown<OfferFragment>()!!.view!!.findViewById(R.id.imgBarScheduleClose))
         tapOn(main.getString(R.string.cancel_offer))
@@ -213,6 +224,8 @@ class HireJobsTest {
         openHireTab()
         tapOn("New Hire Packet")
         rootShowing("Tax Withholding")
+        val info = texts(shown<ai.paradox.olivia.fragment.form.FormInProgressFragment>()!!.view)
+        assertTrue(info.toString(), info.containsAll(listOf("Sent 07/05/2025, 08:05 AM by Dana Reyes", "Last activity May 8, 2025 at 2:00 AM")))
     }
 
     @Test
@@ -228,7 +241,13 @@ class HireJobsTest {
         // the sensitive answer's options (its icon), then "View field value": the stand-in records who viewed it
         tapView(section("Social Security number"))
         tapOn(main.getString(R.string.view_field_value))
-        idleUntil { serverGet("cem/candidate_hire_detail/form_detail?candidate_id=1001&form_id=8002").contains("Last viewed by Dana Reyes") }
+        val viewed = Regex("Last viewed by Dana Reyes \\w{3} \\d{2}, \\d{4} \\d{2}:\\d{2} [AP]M")
+        idleUntil { showing("Last viewed by") }
+        assertTrue(texts(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view).toString(),
+            texts(shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view).any { viewed.matches(it) })
+        // and as a reloaded form reads it
+        val reloaded = com.google.gson.Gson().fromJson(serverGet("cem/candidate_hire_detail/form_detail?candidate_id=1001&form_id=8002"), ai.paradox.olivia.model.form.Form::class.java)
+        assertTrue(reloaded.tasks!![0].items!!.any { viewed.matches(it.textSeenSensitive(main)) })
         // the answer's options (its icon), "Edit field", the new answer, Save, then Confirm
         tapView(section("Certificate number"))
         tapOn(main.getString(R.string.edit_field))
