@@ -223,8 +223,8 @@ final class CampaignRoutes {
             JsonObject row = new JsonObject();
             row.add("id", lead.get("id"));
             row.add("name", lead.get("name"));
-            row.add("created_at", lead.get("created_at"));
-            row.add("updated_at", lead.get("updated_at"));
+            row.addProperty("created_at", campaignDate(lead, "created_at"));
+            row.addProperty("updated_at", campaignDate(lead, "updated_at"));
             row.addProperty("type", names[type]);
             page.add(row);
         });
@@ -496,7 +496,8 @@ final class CampaignRoutes {
         } else {
             for (JsonObject lead : LeadRoutes.companyLeads(store, companyId)) {
                 JsonObject row = new JsonObject();
-                for (String key : new String[]{"id", "name", "created_at", "updated_at"}) row.add(key, lead.get(key));
+                for (String key : new String[]{"id", "name"}) row.add(key, lead.get(key));
+                for (String key : new String[]{"created_at", "updated_at"}) row.addProperty(key, campaignDate(lead, key));
                 row.addProperty("type", 1);
                 matching.add(row);
             }
@@ -560,16 +561,25 @@ final class CampaignRoutes {
         return success();
     }
 
-    /** Now, in the form the app parses campaign dates with (DateParser): yyyy-MM-dd'T'HH:mm:ss.SSS'Z'. */
+    /** Now, in the form the app parses a campaign's created_at and updated_at with (DateParser): yyyy-MM-dd'T'HH:mm:ss.SSS'Z'. */
     private static String now() {
         return CAMPAIGN_DATE.format(java.time.Instant.now());
     }
 
-    /** The schedule's date_str and time_str (HH:mm) in the campaign's time zone, as a campaign date; "" without one. */
+    /** The record's ISO instant under key in that form too, as the audience's first and last contact; "" without one. */
+    private static String campaignDate(JsonObject record, String key) {
+        String at = Store.str(record, key);
+        return at.isEmpty() ? at : CAMPAIGN_DATE.format(java.time.Instant.parse(at));
+    }
+
+    /**
+     * The schedule's date_str and time_str (HH:mm) in the campaign's time zone, in the form the app
+     * parses scheduled_at with (DateParser): yyyy-MM-dd'T'HH:mm:ss'Z'; "" without one.
+     */
     private static String scheduledAt(JsonObject campaign) {
         try {
             java.time.LocalDateTime local = java.time.LocalDateTime.parse(Store.str(campaign, "date_str") + "T" + Store.str(campaign, "time_str"));
-            return CAMPAIGN_DATE.format(local.atZone(java.time.ZoneId.of(Store.str(campaign, "tz_str"))));
+            return local.atZone(java.time.ZoneId.of(Store.str(campaign, "tz_str"))).toInstant().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
         } catch (RuntimeException e) {
             return "";
         }

@@ -62,10 +62,13 @@ class CampaignJobsTest {
     companion object {
         /** One port for the class: the app keeps its first view models (and their server address) for the process. */
         private val port = java.net.ServerSocket(0).use { it.localPort }
+        private val hostZone = java.util.TimeZone.getDefault()
     }
 
     @Before
     fun signedInMain() {
+        // the device's zone, which the Scheduled tab shows a campaign's time in: the seed recruiter's (UTC-7 all year)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("US/Arizona"))
         server = startStandInHost(port)
         signInSeedRecruiter()
         ai.paradox.olivia.fragment.employeeprofile.AllAppFragment.menuSections = null
@@ -78,6 +81,7 @@ class CampaignJobsTest {
         closeAppWindows()
         server.stop()
         org.koin.core.context.stopKoin()
+        java.util.TimeZone.setDefault(hostZone)
     }
 
     private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) =
@@ -134,7 +138,7 @@ class CampaignJobsTest {
         assertTrue(rows.toString(), rows.indexOf("Summer Bakers Hiring") < rows.indexOf("Driver Referral Push"))
         assertTrue(rows.toString(), "Holiday Season Draft" !in rows)
         idleUntil { texts(list.view!!.findViewById(R.id.llCampaignSegment)).contains("Draft (1)") }
-        assertTrue(texts(list.view!!.findViewById(R.id.llCampaignSegment)).containsAll(listOf("Active (2)", "Scheduled (0)")))
+        assertTrue(texts(list.view!!.findViewById(R.id.llCampaignSegment)).containsAll(listOf("Active (2)", "Scheduled (1)")))
         tap(list.view, "Draft (1)")
         idleUntil { listTexts(list, R.id.rCVCampaigns).contains("Holiday Season Draft") }
         tapView(row(laidOut(list, R.id.rCVCampaigns)!!, "Holiday Season Draft").findViewById<ViewGroup>(R.id.llCampaignsDetail).getChildAt(0))
@@ -149,6 +153,23 @@ class CampaignJobsTest {
         assertEquals(0, serverGet("cem/campaign/count_segment?draft=1")["draft"].asInt)
     }
 
+    /** K1: the Scheduled tab shows a campaign's date; its sheet offers Reschedule and Delete, and Reschedule opens it in the wizard. */
+    @Test
+    fun scheduledCampaignShowsItsDateAndOpensToReschedule() {
+        val list = openCampaigns()
+        idleUntil { texts(list.view!!.findViewById(R.id.llCampaignSegment)).contains("Scheduled (1)") }
+        tap(list.view, "Scheduled (1)")
+        idleUntil { listTexts(list, R.id.rCVCampaigns).contains("Warehouse Openings Invite") }
+        val row = row(laidOut(list, R.id.rCVCampaigns)!!, "Warehouse Openings Invite")
+        assertTrue(texts(row).toString(), texts(row).contains("Scheduled: 6-2-2031 At 09:00 AM MST (AZ)"))
+        tapView(row.findViewById<ViewGroup>(R.id.llCampaignsDetail).getChildAt(0))
+        idleUntil { shown<CampaignActionFragment>() != null }
+        val sheet = shown<CampaignActionFragment>()!!.view
+        listOf(R.string.reschedule, R.string.delete_campaign).forEach { assertTrue(main.getString(it), viewShowing(sheet, main.getString(it))!!.isEnabled) }
+        tap(sheet, main.getString(R.string.reschedule))
+        idleUntil { shown<CampaignNewFragment>() != null }
+    }
+
     /** K2: tapping a campaign opens its metrics with the candidates it was sent to; a metric narrows them. */
     @Test
     fun campaignDetailShowsMetricsAndAudience() {
@@ -157,6 +178,9 @@ class CampaignJobsTest {
         idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
         val strip = shown<CampaignsDetailFragment>()!!.view!!.findViewById<ViewGroup>(R.id.llCampaignDetailStatus)
         assertTrue(texts(strip).toString(), texts(strip).containsAll(listOf("3", "33%", "67%")))
+        // first and last contact: the time since the candidate's seeded dates (spring 2025), not "A few seconds ago"
+        val aisha = texts(row(laidOut(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail)!!, "Aisha Khan"))
+        assertEquals(aisha.toString(), 2, aisha.count { it.matches(Regex("(First|Last) contact: (\\d+ months|A year|\\d+ years) ago")) })
         tap(strip, "Engaged")
         idleUntil { !listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
         assertTrue(listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Maria Lopez"))
