@@ -264,7 +264,7 @@ final class CampaignRoutes {
             message.addProperty("answer_text", text);
             message.add("recr_name", req.user.get("name"));
             message.addProperty("campaign_id", Store.num(campaign, "id"));
-            message.addProperty("created_at", Store.now());
+            message.addProperty("created_at", Store.now(Store.MILLIS));
             message.addProperty("updated_at", Store.now());
             store.messages.add(message);
             sent++;

@@ -531,7 +531,7 @@ final class CandidateActionRoutes {
                 message.addProperty("answer_text", text.replace("#candidate_first_name#", Store.str(lead, "first_name"))
                         .replace("#ai_name#", Store.str(company, "ai_name")));
                 message.addProperty("read", true);
-                message.addProperty("created_at", Store.now());
+                message.addProperty("created_at", Store.now(Store.MILLIS));
                 message.addProperty("updated_at", Store.now());
                 store.messages.add(message);
             }

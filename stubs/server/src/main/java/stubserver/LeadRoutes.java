@@ -272,7 +272,7 @@ final class LeadRoutes {
         note.add("lead_id", lead.get("id"));
         note.add("user_id", req.user.get("id"));
         note.addProperty("note", text);
-        note.addProperty("created_at", Store.now());
+        note.addProperty("created_at", Store.now(Store.MILLIS));
         store.notes.add(note);
         return Reply.ok(noteView(store, note));
     }
@@ -333,7 +333,7 @@ final class LeadRoutes {
         message.addProperty("media_url", media);
         message.addProperty("media_type", req.param("media_type", ""));
         message.addProperty("read", true);
-        message.addProperty("created_at", Store.now());
+        message.addProperty("created_at", Store.now(Store.MILLIS));
         message.addProperty("updated_at", Store.now());
         store.messages.add(message);
         lead.addProperty("updated_at", Store.now());

@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 class CandidateJobsTest {
     private lateinit var server: StubServer
     private lateinit var steps: CandidateSteps
+    private val hostZone = java.util.TimeZone.getDefault()
 
     companion object {
         /** One port for the class: the app's ExecuteRequest keeps its first view models (and their server address) for the process. */
@@ -47,6 +48,8 @@ class CandidateJobsTest {
 
     @Before
     fun signedInMain() {
+        // the device's zone, which the conversation and the notes show their times in: the seed recruiter's (UTC-7 all year)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("US/Arizona"))
         server = startStandInHost(port)
         signInSeedRecruiter()
         steps = CandidateSteps(Robolectric.buildActivity(MainActivity::class.java, ai.paradox.olivia.host.signedInMainIntent()).setup().get(), server)
@@ -57,6 +60,7 @@ class CandidateJobsTest {
         closeAppWindows()
         server.stop()
         org.koin.core.context.stopKoin()
+        java.util.TimeZone.setDefault(hostZone)
     }
 
     private fun chat(detail: LeadDetailFragment) = texts(steps.list(detail, R.id.rCVMenuInboxCandidate))
@@ -75,6 +79,10 @@ class CandidateJobsTest {
         assertFalse(detail.view!!.findViewById<View>(R.id.tvInboxDetailNoChatMessage).isShown)
         val intro = detail.view!!.findViewById<TextView>(R.id.tvInboxDetailIntroAlertText).text.toString()
         assertFalse(intro, intro.contains("null"))
+        // each day's header names its first message's time (2025-05-02T15:10:05Z, 2025-05-06T16:41:00Z); a tap on a message shows its own
+        assertTrue(chat(detail).toString(), chat(detail).containsAll(listOf("May 02, 2025 at 08:10 AM", "May 06, 2025 at 09:41 AM")))
+        tap(list(detail, R.id.rCVMenuInboxCandidate), "I can start next week.")
+        idleUntil { viewShowing(list(detail, R.id.rCVMenuInboxCandidate), "09:40 AM") != null }
         val input = detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat)
         input.setText("Can you come in Thursday?")
         tapView(detail.view!!.findViewById(R.id.btnSendMessage))
@@ -124,6 +132,18 @@ class CandidateJobsTest {
         idleUntil { shown<ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment>() != null && !main.disableViewForLoading && !main.isLoading() }
         tap(shown<ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment>()!!.view, main.getString(R.string.delete))
         idleUntil { !serverGet("cem/lead_note?lead_id=1001").contains("Prefers late shifts.") }
+    }
+
+    @Test
+    fun seededNoteShowsWhenItWasWritten() = with(steps) {
+        openTab(openCandidate("Aisha Khan", "Liked"), main.getString(R.string.notes))
+        // written 2025-05-04T09:05:00Z: its row and its detail show the day and time
+        val notes = { shown<NoteTabFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.llNotes) }
+        val row = { notes()?.let { n -> (0 until n.childCount).map { n.getChildAt(it) }.firstOrNull { "Strong pastry experience; fast-track." in texts(it) } } }
+        idleUntil { row() != null }
+        assertTrue(texts(row()).toString(), "May 04, 02:05 AM" in texts(row()))
+        tapView(row()!!.findViewById(R.id.imgNoteItemDetail))
+        idleUntil { shown<NoteDetailFragment>()?.view?.findViewById<TextView>(R.id.tvNoteDetailTime)?.text?.toString() == "May 04, 02:05 AM" }
     }
 
     @Test

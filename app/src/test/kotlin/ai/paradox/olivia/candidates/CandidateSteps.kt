@@ -56,8 +56,8 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
         tap(menu(), name)
     }
 
-    fun openInbox(): LeadFragment {
-        openMenuItem("Inbox")
+    fun openInbox(folder: String = "Inbox"): LeadFragment {
+        openMenuItem(folder)
         idleUntil { count(shown<LeadFragment>(), R.id.rCVInbox) > 0 }
         return shown()!!
     }
@@ -65,9 +65,9 @@ class CandidateSteps(val main: MainActivity, private val server: StubServer) {
     /** The candidates a list shows by name, in its order. */
     fun names(f: Fragment?, id: Int) = texts(list(f, id)).filter { it in listOf("Maria Lopez", "James Chen", "Aisha Khan", "Tom Becker") }
 
-    /** Home menu "Inbox", then a tap on the candidate's row: their detail, loaded. */
-    fun openCandidate(name: String): LeadDetailFragment {
-        openInbox()
+    /** Home menu "Inbox" (or the candidate's [folder]), then a tap on the candidate's row: their detail, loaded. */
+    fun openCandidate(name: String, folder: String = "Inbox"): LeadDetailFragment {
+        openInbox(folder)
         idleUntil { !main.disableViewForLoading }
         tap(list(shown<LeadFragment>(), R.id.rCVInbox), name)
         idleUntil { shown<LeadDetailFragment>() != null && InternalStorage.getCandidateDetail(main)?.name == name && !main.disableViewForLoading }
