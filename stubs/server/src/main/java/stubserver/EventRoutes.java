@@ -706,12 +706,14 @@ final class EventRoutes {
             part.add("evaluation", evaluation);
         }
         detail.body.getAsJsonObject().add("event", part);
-        // the slot the lead holds at this event (model.interviewnew.InterviewDetail with its EventItv)
+        // the slot the lead holds at this event (model.interviewnew.InterviewDetail with its EventItv),
+        // not an interview the lead has elsewhere
+        detail.body.getAsJsonObject().remove("itv_details");
         for (JsonElement session : event.has("interview_sessions") ? event.getAsJsonArray("interview_sessions") : new JsonArray()) {
             for (JsonElement sl : session.getAsJsonObject().getAsJsonArray("slots")) {
                 if (!sl.getAsJsonObject().has("lead_id") || Store.num(sl.getAsJsonObject(), "lead_id") != Store.num(lead, "id")) continue;
-                JsonObject s = session.getAsJsonObject(), itv = new JsonObject(), eventItv = new JsonObject();
                 JsonElement start = sl.getAsJsonObject().getAsJsonObject("utc").get("start");
+                JsonObject s = session.getAsJsonObject(), itv = LeadRoutes.itvDetails(java.time.Instant.parse(start.getAsString()), req.user), eventItv = new JsonObject();
                 eventItv.add("event_id", event.get("id"));
                 eventItv.add("event_name", event.get("name"));
                 eventItv.add("tz_str", event.get("tz_str"));
@@ -721,8 +723,6 @@ final class EventRoutes {
                 eventItv.add("session_itv_type", s.get("interview_type"));
                 eventItv.add("location", s.get("location_name"));
                 eventItv.add("scheduled_at", start);
-                itv.add("scheduled_at", start);
-                itv.addProperty("is_scheduled", true);
                 itv.add("event_itv", eventItv);
                 detail.body.getAsJsonObject().add("itv_details", itv);
             }
@@ -748,7 +748,8 @@ final class EventRoutes {
             return Reply.error(400, "This event can't be cancelled.");
         }
         event.addProperty("status", CANCELLED);
-        event.addProperty("canceled_at", Store.now());
+        event.addProperty("canceled_at", Store.now(Store.MICROS));
+        event.add("updated_by", req.user.get("name"));
         event.addProperty("cancel_message", req.param("message", ""));
         return Reply.ok(new JsonObject());
     }

@@ -179,7 +179,35 @@ final class LeadRoutes {
         // screening is offered when the company has screening conversations to send
         view.addProperty("show_screen_btn", CandidateActionRoutes.screenings(store, Store.num(lead, "company_id")).size() > 0);
         CandidateActionRoutes.addJourney(store, lead, view);
+        // the lead's scheduled interview (SchedulingRoutes' records, itv_stage 3): its time, which
+        // the interview banner follows, and its details, which the banner and the About tab show
+        view.add("scheduled_at", com.google.gson.JsonNull.INSTANCE);
+        for (JsonElement e : store.seed.getAsJsonObject("scheduling").getAsJsonArray("interviews")) {
+            JsonObject itv = e.getAsJsonObject();
+            if (Store.num(itv, "lead_id") != Store.num(lead, "id") || Store.num(itv, "itv_stage") != 3 || Store.str(itv, "scheduled_at").isEmpty()) continue;
+            JsonObject details = itvDetails(java.time.Instant.parse(Store.str(itv, "scheduled_at")), req.user);
+            details.add("itv_type_name", itv.get("name"));
+            view.add("scheduled_at", details.get("scheduled_at"));
+            view.add("itv_details", details);
+        }
         return Reply.ok(view);
+    }
+
+    /**
+     * model.interviewnew.InterviewDetail of an interview at that instant, in the user's zone:
+     * formated_scheduled_at as "Monday, May 12 at 9:00 AM MST" (the banner writes the date again
+     * before its last word, the zone) and scheduled_at_day, its day of the month (the banner's
+     * calendar icon interview_ic_{day}).
+     */
+    static JsonObject itvDetails(java.time.Instant at, JsonObject user) {
+        String tz = Store.str(user, "tz_str");
+        java.time.ZonedDateTime local = at.atZone(java.time.ZoneId.of(tz.isEmpty() ? "UTC" : tz));
+        JsonObject itv = new JsonObject();
+        itv.addProperty("scheduled_at", Store.format(at, "yyyy-MM-dd'T'HH:mm:ss'Z'"));
+        itv.addProperty("formated_scheduled_at", local.format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d 'at' h:mm a z", Locale.US)));
+        itv.addProperty("scheduled_at_day", local.getDayOfMonth());
+        itv.addProperty("is_scheduled", true);
+        return itv;
     }
 
     private static Reply create(Store store, Req req, JsonObject company) {

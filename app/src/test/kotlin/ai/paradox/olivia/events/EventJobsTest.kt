@@ -168,6 +168,19 @@ class EventJobsTest {
         assertTrue("only the offline tile offers Go offline", viewShowing(tiles, main.getString(R.string.go_offline)) == null)
     }
 
+    /** L4: a cancelled event's alert opens its dashboard, whose banner names who cancelled it and when (in the event's zone). */
+    @Test
+    fun cancelledEventOpenedFromItsAlertNamesWhoCancelledItAndWhen() {
+        idleUntil { (shown<MenuFragment>()?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
+        tapView(main.findViewById(R.id.imgAppBarTitleNotification)) // the bell
+        val alerts = { laidOut(shown<ai.paradox.olivia.fragment.notify.NewNotifyFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVNotify)) }
+        idleUntil { viewShowing(alerts(), "Event canceled Summer Tasting Day") != null }
+        tap(alerts(), "Event canceled Summer Tasting Day")
+        val banner = { shown<EvDetailDashboardFragment>()?.view?.findViewById<TextView>(R.id.tvWarningCancelled) }
+        idleUntil { banner()?.isShown == true }
+        assertEquals("Please note this event has been canceled by Dana Reyes on May 01, 2025", banner()!!.text.toString())
+    }
+
     /** M1, M2: the dashboard's career fair tile opens the check-in method, then its search for a registered candidate. */
     private fun searchInCareerFairMode(keyword: String): CfmSearchForCandidateFragment {
         val tiles = openDashboard()

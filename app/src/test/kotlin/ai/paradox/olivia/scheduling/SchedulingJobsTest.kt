@@ -183,6 +183,10 @@ class SchedulingJobsTest {
     fun completingTheScheduledInterviewFromTheNextStepMarksItDone() {
         openCandidate("James Chen", "Yes, class C.")
         idleUntil { !main.disableViewForLoading }
+        // the interview banner names the scheduled interview's day and time in the user's zone
+        val banner = shown<LeadDetailFragment>()!!.view!!.findViewById<android.widget.TextView>(R.id.tvInboxDetailDateTime)
+        idleUntil { banner.isShown && banner.text.isNotEmpty() }
+        org.junit.Assert.assertEquals("Monday, May 12 At 9:00 AM MST (AZ)", banner.text.toString())
         tapShown(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.rlCurrentStatus))
         tapOn("Interview complete")
         tapOn(main.getString(R.string.confirm))

@@ -8,8 +8,9 @@ import android.content.Context
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.apache.commons.lang.StringUtils
+import java.io.Serializable
 
-class InterviewDetail{
+class InterviewDetail : Serializable {
 
     @Expose
     @SerializedName("attendees_name")
