@@ -168,7 +168,7 @@ class EventJobsTest {
         assertTrue("only the offline tile offers Go offline", viewShowing(tiles, main.getString(R.string.go_offline)) == null)
     }
 
-    /** L4: a cancelled event's alert opens its dashboard, whose banner names who cancelled it and when (in the event's zone). */
+    /** L3, P1: a cancelled event's alert opens its dashboard, whose banner names who cancelled it and when (in the event's zone). */
     @Test
     fun cancelledEventOpenedFromItsAlertNamesWhoCancelledItAndWhen() {
         idleUntil { (shown<MenuFragment>()?.view?.findViewById<RecyclerView>(R.id.rvMenuList)?.adapter?.itemCount ?: 0) > 0 }
