@@ -511,7 +511,8 @@ final class SchedulingRoutes {
         if (req.json.has("slots") && req.json.get("slots").isJsonArray()) itv.add("offered_slots", req.json.get("slots"));
         itv.addProperty("sent_at", Store.now());
         interviews(store).add(itv);
-        return processed(PENDING, assigned ? "The scheduling task was assigned." : Store.str(lead, "first_name") + " was sent times to pick from.");
+        return assigned ? processed(PENDING, "Scheduling task assigned", "Scheduling " + Store.str(lead, "first_name") + "'s " + Store.str(itv, "name") + " was assigned.")
+                : processed(PENDING, "Interview request sent", Store.str(lead, "first_name") + " was sent times to pick from for " + Store.str(itv, "name") + ".");
     }
 
     private static JsonArray events(Store store) {
@@ -536,15 +537,22 @@ final class SchedulingRoutes {
         return Reply.ok(body);
     }
 
-    /** The event's sessions grouped by day (yyyy-MM-dd of their start), as model.interviewevent.Event. */
+    /**
+     * The event's sessions grouped by the day of their start in the event's zone (EEEE, MMMM d, yyyy),
+     * as model.interviewevent.Event, each start in the app's session pattern (UTC).
+     */
     private static Reply eventSessions(Store store, Req req, JsonObject company) {
         JsonObject event = Store.find(events(store), req.longParam("event_id", 0));
         if (event == null || Store.num(event, "company_id") != Store.num(company, "id")) return Reply.error(404, "Event not found.");
+        java.time.format.DateTimeFormatter dayOf = java.time.format.DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", java.util.Locale.US)
+                .withZone(java.time.ZoneId.of(Store.str(event, "tz_str")));
         JsonObject days = new JsonObject();
         for (JsonElement e : event.getAsJsonArray("sessions")) {
             JsonObject session = e.getAsJsonObject().deepCopy();
             session.add("event_id", event.get("id"));
-            String day = Store.str(session, "start").substring(0, 10);
+            java.time.Instant start = java.time.Instant.parse(Store.str(session, "start"));
+            session.addProperty("start", Store.format(start, "yyyy-MM-dd HH:mm:ss'+00:00'"));
+            String day = dayOf.format(start);
             if (!days.has(day)) days.add(day, new JsonArray());
             days.getAsJsonArray(day).add(session);
         }
@@ -571,7 +579,7 @@ final class SchedulingRoutes {
         itv.add("scheduled_at", session.get("start"));
         itv.add("duration_minutes", session.get("duration"));
         interviews(store).add(itv);
-        Reply reply = processed(SCHEDULED, Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
+        Reply reply = processed(SCHEDULED, "Interview scheduled", Store.str(lead, "first_name") + " was booked into " + Store.str(event, "name") + ".");
         // the booked time, which the confirmation shows (ConfirmScheduling.scheduledAt, shown with the summary)
         reply.body.getAsJsonObject().add("scheduled_at", session.get("start"));
         reply.body.getAsJsonObject().addProperty("show_itv_summary_confirm", true);
@@ -592,13 +600,20 @@ final class SchedulingRoutes {
         return Reply.ok(body);
     }
 
-    /** The answer to a scheduling action the server processed: the interview's new stage and what was done. */
-    private static Reply processed(int stage, String message) {
+    /**
+     * The answer to a scheduling action the server processed: the interview's new stage and the
+     * confirmation's title (status) and what was done, for whom (label). The app reads a "message"
+     * as an error, so a processed action sends none.
+     */
+    private static Reply processed(int stage, String status, String label) {
+        JsonObject text = new JsonObject();
+        text.addProperty("status", status);
+        text.addProperty("label", label);
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.addProperty("processed", true);
         body.addProperty("itv_stage", stage);
-        body.addProperty("message", message);
+        body.add("itv_confirm_text", text);
         return Reply.ok(body);
     }
 
@@ -637,7 +652,8 @@ final class SchedulingRoutes {
         itv.add("recorded_itv_id", recorded.get("id"));
         itv.add("name", recorded.get("name"));
         itv.addProperty("sent_at", Store.now());
-        return processed(PENDING, Store.str(recorded, "name") + " was sent to " + Store.str(lead, "first_name") + ".");
+        return processed(PENDING, resend ? "Recorded interview resent" : "Recorded interview sent",
+                Store.str(recorded, "name") + " was " + (resend ? "resent" : "sent") + " to " + Store.str(lead, "first_name") + ".");
     }
 
     private static java.time.ZoneId zoneOf(JsonObject user) {
@@ -761,12 +777,21 @@ final class SchedulingRoutes {
         if (itv.has("scheduled_at")) itvData.add("scheduled_at", itv.get("scheduled_at"));
         JsonObject msgs = new JsonObject();
         msgs.addProperty("cancel_confirm_msg", "Hi " + Store.str(lead, "first_name") + ", your " + Store.str(itv, "name")
-                + " on " + Store.str(itv, "scheduled_at") + " has been cancelled.");
+                + (itv.has("scheduled_at") ? " on " + candidateTime(store, lead, Store.str(itv, "scheduled_at")) : "") + " has been cancelled.");
         JsonObject data = new JsonObject();
         data.add("itv_data", itvData);
         data.add("msgs", msgs);
+        // a recorded interview request may be resent (recorded-itv/reschedule) until it is recorded
+        if (Store.num(itv, "itv_kind") == 3) data.addProperty("editable", true);
         body.add(DATA_KEY.get(Store.num(itv, "itv_kind")), data);
         return body;
+    }
+
+    /** The interview's time as its candidate reads it: in the zone of the lead's company, e.g. "May 12, 2025 at 9:00 AM MST". */
+    private static String candidateTime(Store store, JsonObject lead, String at) {
+        JsonObject company = Store.find(store.companies, Store.num(lead, "company_id"));
+        return java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy 'at' h:mm a z", java.util.Locale.US)
+                .withZone(zoneOf(company)).format(java.time.Instant.parse(at));
     }
 
     /** A new standard interview's data: one phone interview with the user who schedules it, the company's default setting. */
@@ -812,6 +837,7 @@ final class SchedulingRoutes {
         itv.addProperty("itv_stage", SCHEDULE);
         itv.addProperty("cancel_message", req.param("cancel_message", req.param("message", "")));
         itv.addProperty("cancelled_at", Store.now());
-        return processed(SCHEDULE, Store.str(itv, "name") + " was cancelled.");
+        return processed(SCHEDULE, stage == PENDING ? "Interview request canceled" : "Interview canceled",
+                Store.str(lead, "first_name") + "'s " + Store.str(itv, "name") + " was cancelled.");
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
  * standard interview with its length and the times picked for the candidate (E2), one a basic user schedules with the
  * candidate, assigned under its settings (E3), its prep
- * instructions, picked or edited (E4), event booking (E5), a recorded interview (E6), cancelling an interview (E7), completing one from
+ * instructions, picked or edited (E4), event booking (E5), a recorded interview, sent and resent (E6), cancelling an interview (E7), completing one from
  * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block on a day ahead (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
  */
@@ -101,6 +101,9 @@ class SchedulingJobsTest {
         tapOn("8:00 AM")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingChooseTimeFragment>()!!.view!!.findViewById(R.id.layoutChooseTimeFooter), R.id.tvDefaultOlivia)
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_stage\":2") && it.contains("Phone Interview") } }
+        // the confirmation names what was done and for whom
+        rootShowing("Interview request sent")
+        rootShowing("Maria was sent times to pick from for Phone Interview.")
         val itv = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews").last().asJsonObject
         assertTrue(itv.toString(), itv["duration_minutes"].asInt == 45 && itv["offered_slots"].toString().contains("T15:00:00Z"))
     }
@@ -146,7 +149,7 @@ class SchedulingJobsTest {
     }
 
     @Test
-    fun sendingARecordedInterviewLeavesTheCandidateARequest() {
+    fun sendingAndResendingARecordedInterviewLeavesTheCandidateARequest() {
         scheduleMaria()
         tapOn("Recorded Interview")
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>() != null }
@@ -154,6 +157,19 @@ class SchedulingJobsTest {
         tapOn("Baker Video Questions")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>()!!.view, R.id.tvFooterCEMFilterApply)
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_kind\":3") && it.contains("Baker Video Questions") } }
+        rootShowing("Recorded interview sent")
+        rootShowing("Baker Video Questions was sent to Maria.")
+        // the request is resent from the candidate's scheduling (recorded-itv/reschedule)
+        tapOn(main.getString(R.string.close))
+        idleUntil { !main.disableViewForLoading }
+        tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
+        idleUntil { shown<CandidateProfileFragment>() != null }
+        tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
+        tapOn(main.getString(R.string.edit_interview))
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>() != null }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>()!!.view, R.id.tvFooterCEMFilterApply)
+        rootShowing("Recorded interview resent")
+        rootShowing("Baker Video Questions was resent to Maria.")
     }
 
     @Test
@@ -162,7 +178,11 @@ class SchedulingJobsTest {
         tapOn("Event")
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>() != null }
         tapShown(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view!!.findViewById(R.id.tvEventSelect))
+        // the event's days, in its zone (US/Arizona)
+        rootShowing("Tuesday, May 20, 2025 - May 21, 2025")
         tapOn("Spring Hiring Day")
+        // the sessions' second day heads its sessions
+        rootShowing("Wednesday, May 21, 2025")
         tapOn("Morning session")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view, R.id.tvDefaultOlivia)
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_kind\":2") && it.contains("Spring Hiring Day") } }
@@ -175,8 +195,12 @@ class SchedulingJobsTest {
         scheduleFor("James Chen", "Yes, class C.")
         tapOn(main.getString(R.string.cancel_interview))
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingCancelFragment>() != null }
+        // the message James gets names the time as he reads it (the company's zone, US/Arizona)
+        rootShowing("Hi James, your Phone Screen on May 12, 2025 at 9:00 AM MST has been cancelled.")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingCancelFragment>()!!.view, R.id.tvFooterCEMFilterApply)
         idleUntil { server("scheduling/get_init?candidate_id=1002").contains("\"itv_stage\":4") }
+        rootShowing("Interview canceled")
+        rootShowing("James's Phone Screen was cancelled.")
     }
 
     @Test
