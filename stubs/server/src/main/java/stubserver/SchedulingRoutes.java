@@ -6,10 +6,12 @@
  * and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings, with the company's
  * advanced-settings and basic-user access of seed.json's scheduling.itv_setting;
  * scheduling/get_locations, PUT standard-itv/schedule: the candidate gets the team's availability
- * to pick from, PUT standard-itv/assign_scheduling_task: an attendee is asked to schedule it;
+ * to pick from, PUT standard-itv/assign_scheduling_task: an attendee is asked to schedule it,
+ * PUT standard-itv/reschedule: a scheduled one is replaced by such a request;
  * GET scheduling/get_itv_preps: the company's interview prep instructions it may carry);
  * booking a candidate into a session of a hiring event (GET
- * scheduling/get_event_settings, scheduling/get_event_sessions, PUT event-itv/schedule); marking an interview complete (PUT standard-itv/ and event-itv/
+ * scheduling/get_event_settings, scheduling/get_event_sessions, PUT event-itv/schedule, and
+ * event-itv/reschedule into another session); marking an interview complete (PUT standard-itv/ and event-itv/
  * complete-interview); cancelling an interview or a pending request (PUT {standard-itv,
  * event-itv,orientation-event,hiring-event,recorded-itv}/cancel, standard-itv/cancel_request);
  * and the recruiter's own calendar (GET user/calendar_init_data, user/calendar_init_locations,
@@ -68,6 +70,8 @@ final class SchedulingRoutes {
         s.api("GET", "scheduling/get_event_settings", req -> withLead(store, req, lead -> eventSettings(store, lead)));
         s.api("GET", "scheduling/get_event_sessions", req -> SessionRoutes.withCompany(store, req, c -> eventSessions(store, req, c)));
         s.api("PUT", "event-itv/schedule", req -> withLead(store, req, lead -> bookEvent(store, req, lead)));
+        s.api("PUT", "standard-itv/reschedule", req -> withLead(store, req, lead -> reschedule(store, lead, 1, () -> requestStandard(store, req, lead, false))));
+        s.api("PUT", "event-itv/reschedule", req -> withLead(store, req, lead -> reschedule(store, lead, 2, () -> bookEvent(store, req, lead))));
         s.api("GET", "user/calendar_init_data", req -> calendarInit(req));
         s.api("GET", "user/calendar_init_locations", req -> SessionRoutes.withCompany(store, req, c -> calendarLocations(store, c)));
         s.api("GET", "user/calendar", req -> SessionRoutes.withCompany(store, req, c -> calendar(store, req, c)));
@@ -586,6 +590,25 @@ final class SchedulingRoutes {
         return reply;
     }
 
+    /**
+     * Replaces the lead's scheduled interview of that kind with the one the schedule makes (the
+     * request carries the candidate, not the interview); it stays when the schedule fails.
+     */
+    private static Reply reschedule(Store store, JsonObject lead, long kind, java.util.function.Supplier<Reply> schedule) {
+        JsonObject itv = current(store, lead);
+        if (itv == null || Store.num(itv, "itv_kind") != kind || Store.num(itv, "itv_stage") != SCHEDULED) {
+            return Reply.error(400, "There is no scheduled interview to reschedule.");
+        }
+        interviews(store).remove(itv);
+        Reply reply = schedule.get();
+        if (reply.status != 200) {
+            interviews(store).add(itv);
+            return reply;
+        }
+        reply.body.getAsJsonObject().getAsJsonObject("itv_confirm_text").addProperty("status", "Interview rescheduled");
+        return reply;
+    }
+
     /** Marks the lead's scheduled interview of that kind complete; it leaves the current interview. */
     private static Reply complete(Store store, JsonObject lead, long kind) {
         JsonObject itv = current(store, lead);
@@ -762,14 +785,15 @@ final class SchedulingRoutes {
         JsonObject itv = current(store, lead);
         if (itv == null) {
             body.addProperty("itv_stage", SCHEDULE);
-            body.add("standard_itv_data", newStandardItv(store, user, lead));
+            body.add("standard_itv_data", newStandardItv(store, user, lead, null));
             return body;
         }
         body.add("itv_stage", itv.get("itv_stage"));
         body.add("itv_kind", itv.get("itv_kind"));
         JsonObject itvData = Store.num(itv, "itv_kind") == 3
                 ? Store.find(store.seed.getAsJsonObject("scheduling").getAsJsonArray("recorded_itvs"), Store.num(itv, "recorded_itv_id")).deepCopy()
-                : new JsonObject();
+                // a scheduled standard interview's details, which its reschedule sends again
+                : Store.num(itv, "itv_kind") == 1 ? newStandardItv(store, user, lead, itv).getAsJsonObject("itv_data") : new JsonObject();
         itvData.add("candidate_id", lead.get("id"));
         itvData.add("company_id", lead.get("company_id"));
         itvData.add("job_id", lead.get("job_id"));
@@ -794,16 +818,19 @@ final class SchedulingRoutes {
                 .withZone(zoneOf(company)).format(java.time.Instant.parse(at));
     }
 
-    /** A new standard interview's data: one phone interview with the user who schedules it, the company's default setting. */
-    private static JsonObject newStandardItv(Store store, JsonObject user, JsonObject lead) {
+    /**
+     * A standard interview's data: the lead's interview (itv), or a new one (null): a phone interview,
+     * with the user who schedules it and the company's default setting.
+     */
+    private static JsonObject newStandardItv(Store store, JsonObject user, JsonObject lead, JsonObject itv) {
         JsonObject interviewer = new JsonObject();
         interviewer.add("id", user.get("id"));
         JsonArray interviewers = new JsonArray();
         interviewers.add(interviewer);
         JsonObject detail = new JsonObject();
         detail.addProperty("order", 1);
-        detail.addProperty("name", "Phone Interview");
-        detail.addProperty("interview_duration", 30);
+        detail.addProperty("name", itv == null ? "Phone Interview" : Store.str(itv, "name"));
+        detail.addProperty("interview_duration", itv == null ? 30 : Store.num(itv, "duration_minutes"));
         detail.addProperty("interview_type", 2);
         detail.addProperty("selected", true);
         detail.add("interviewers", interviewers);

@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
- * standard interview with its length and the times picked for the candidate (E2), one a basic user schedules with the
+ * standard interview with its length and the times picked for the candidate, or rescheduled from the banner (E2), one a basic user schedules with the
  * candidate, assigned under its settings (E3), its prep
- * instructions, picked or edited (E4), event booking (E5), a recorded interview, sent and resent (E6), cancelling an interview (E7), completing one from
+ * instructions, picked or edited (E4), event booking and rescheduling (E5), a recorded interview, sent and resent (E6), cancelling an interview (E7), completing one from
  * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block on a day ahead (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
  * signed in as the seed's recruiter.
  */
@@ -106,6 +106,24 @@ class SchedulingJobsTest {
         rootShowing("Maria was sent times to pick from for Phone Interview.")
         val itv = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews").last().asJsonObject
         assertTrue(itv.toString(), itv["duration_minutes"].asInt == 45 && itv["offered_slots"].toString().contains("T15:00:00Z"))
+    }
+
+    @Test
+    fun reschedulingFromTheBannerReplacesTheScheduledInterviewWithTheTimesPicked() {
+        openCandidate("James Chen", "Yes, class C.")
+        idleUntil { !main.disableViewForLoading }
+        tapLabelOf(shown<LeadDetailFragment>()!!.view, R.id.tvInboxDetailReschedule)
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingSummaryFragment>()?.view?.findViewById<View>(R.id.tvInterviewMore)?.isShown == true }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingSummaryFragment>()!!.view, R.id.tvInterviewMore)
+        tapOn(main.getString(R.string.choose_time))
+        tapOn("8:00 AM")
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingChooseTimeFragment>()!!.view!!.findViewById(R.id.layoutChooseTimeFooter), R.id.tvDefaultOlivia)
+        rootShowing("Interview rescheduled")
+        rootShowing("James was sent times to pick from for Phone Screen.")
+        // his 9:00 AM Phone Screen gave way to the time picked (8:00 AM MST)
+        val interviews = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")
+        val his = interviews.map { it.asJsonObject }.filter { it["lead_id"].asLong == 1002L }
+        assertTrue(his.toString(), his.size == 1 && his[0]["name"].asString == "Phone Screen" && his[0]["offered_slots"].toString().contains("T15:00:00Z") && !his[0].has("scheduled_at"))
     }
 
     /** The interview's candidate prep picker, once the screen has loaded the preps it opens with, then [name]. */
@@ -188,6 +206,21 @@ class SchedulingJobsTest {
         idleUntil { server("scheduling/get_init?candidate_id=1001").let { it.contains("\"itv_kind\":2") && it.contains("Spring Hiring Day") } }
         // the confirmation shows the session's day, as moment writes it
         rootShowing("Tuesday, May 20th, 2025")
+        // rescheduled from the candidate's scheduling into the event's other session (event-itv/reschedule)
+        tapOn(main.getString(R.string.close))
+        idleUntil { !main.disableViewForLoading }
+        tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
+        idleUntil { shown<CandidateProfileFragment>() != null }
+        tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
+        tapOn(main.getString(R.string.reschedule))
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>() != null }
+        tapShown(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view!!.findViewById(R.id.tvEventSelect))
+        tapOn("Spring Hiring Day")
+        tapOn("Walk-in hours")
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view, R.id.tvDefaultOlivia)
+        rootShowing("Interview rescheduled")
+        rootShowing("Maria was booked into Spring Hiring Day.")
+        idleUntil { server("scheduling/get_init?candidate_id=1001").contains("2025-05-21T20:00:00Z") }
     }
 
     @Test
