@@ -1,9 +1,10 @@
 /*
  * Stand-in for the backend's hire endpoints (cem/candidate_hire_detail): a candidate's hire tab
  * (offers and forms), an offer's detail (with its history, from its recorded send and cancel, and the
- * lead's offers to pick from), cancelling and sending an offer, and a form the candidate
- * has submitted or not finished yet. Offers and forms are the seed's "hire_items" records (kind
- * "offer" or "form", with the lead they belong to); what the app sends changes them.
+ * lead's offers to pick from), cancelling and sending an offer (an uploaded one, sent without its
+ * offer_id, by its upload_offer_url), and a form the candidate has submitted or not finished yet.
+ * Offers and forms are the seed's "hire_items" records (kind "offer" or "form", with the lead they
+ * belong to); what the app sends changes them.
  * Also the user forms of journey next steps (job-app/user-form-exp, job-app/candidate-experience):
  * "user_form" records name the step that sends them and keep each candidate's answers.
  * An uploaded external offer's detail is looked up among the files sent to public/users/upload.
@@ -47,9 +48,9 @@ final class OfferRoutes {
         s.api("GET", "cem/candidate_hire_detail/offer_detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
                 lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> offerDetail(store, lead, offer))));
         s.api("PUT", "cem/candidate_hire_detail/{lead_id}/cancel_offer", req -> withLead(store, req, req.id(1),
-                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> cancel(req, offer))));
+                lead -> withItem(store, lead, "offer", offerId(store, req, lead), offer -> cancel(req, offer))));
         s.api("PUT", "cem/candidate_hire_detail/{lead_id}/send_offer", req -> withLead(store, req, req.id(1),
-                lead -> withItem(store, lead, "offer", req.longParam("offer_id", 0), offer -> send(req, offer))));
+                lead -> withItem(store, lead, "offer", offerId(store, req, lead), offer -> send(req, offer))));
         s.api("GET", "cem/candidate_hire_detail/{candidate_form_id}/viewing-in-progress-form", req -> inProgress(store, req));
         s.api("GET", "cem/candidate_hire_detail/form_detail", req -> withLead(store, req, req.longParam("candidate_id", 0),
                 lead -> withItem(store, lead, "form", req.longParam("form_id", 0), form -> formDetail(lead, form))));
@@ -572,6 +573,16 @@ final class OfferRoutes {
 
     private static JsonArray items(Store store) {
         return store.seed.getAsJsonArray("hire_items");
+    }
+
+    /** The offer a send or cancel names: offer_id, or for an uploaded offer (no offer_id) the lead's offer of that upload_offer_url. */
+    private static long offerId(Store store, Req req, JsonObject lead) {
+        for (JsonElement e : items(store)) {
+            JsonObject upload = e.getAsJsonObject().getAsJsonObject("selected_upload_offer");
+            if (upload != null && Store.num(e.getAsJsonObject(), "lead_id") == Store.num(lead, "id")
+                    && Store.str(upload, "upload_offer_url").equals(req.param("upload_offer_url", "-"))) return Store.num(e.getAsJsonObject(), "id");
+        }
+        return req.longParam("offer_id", 0);
     }
 
     /** Runs the handler with the lead's offer or form of that id. */

@@ -45,8 +45,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Offers and hire forms, reached from the candidate as the user goes: a candidate's Hire tab (F1), sending an offer with
- * its template sections (F2), cancelling one (F3), an uploaded external offer's file (F4), a next step's user form (G1)
- * and its fillable PDF (G2, and S1's multipart upload for a large one), a submitted form with its sensitive answer viewed,
+ * its template sections (F2), cancelling one (F3), an uploaded external offer's file (F4) and its sending (F2), a next step's
+ * user form (G1) and its fillable PDF (G2, and S1's multipart upload for a large one), a submitted form with its sensitive answer viewed,
  * an answer edited and an uploaded form deleted (G3), an unfinished form (G4).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -164,7 +164,7 @@ class HireJobsTest {
     }
 
     @Test
-    fun uploadedExternalOfferDetailIsDownloaded() {
+    fun uploadedExternalOfferIsDownloadedAndSent() {
         openHireTab()
         tapOn("Uploaded Offer")
         // its history row: sent 2025-05-10T15:00Z
@@ -174,6 +174,17 @@ class HireJobsTest {
         // the one download (its id 0 or 1): the offer file the stand-in serves
         val url = org.robolectric.Shadows.shadowOf((0L..1L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()
         assertEquals(server.apiUrl.substringBefore("/api/") + "/media/7004", url)
+        // sending it: Review offer, then the detail's send; the stand-in records it on the offer that the upload's URL names
+        tapLabelOf(shown<OfferFragment>()!!.view!!.findViewById(R.id.layoutOfferFooter), R.id.tvActionButtonSave)
+        idleUntil { shown<OfferDetailFragment>() != null }
+        tapLabelOf(shown<OfferDetailFragment>()!!.view!!.findViewById(R.id.layoutOfferDetailFooter), R.id.tvActionButtonSave)
+        val offer = { com.google.gson.JsonParser.parseString(serverGet("cem/candidate_hire_detail/offer_detail?candidate_id=1001&offer_id=7003")).asJsonObject }
+        idleUntil { offer()["offer_status"].asInt == 1 }
+        // closed, the offer screen leaves the reloaded Hire tab: its row shows the send, in the device's zone
+        tapView(shown<OfferFragment>()!!.view!!.findViewById(R.id.imgBarScheduleAI))
+        val sentAt = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy, hh:mm a", java.util.Locale.US)
+            .withZone(java.time.ZoneId.of("US/Arizona")).format(java.time.Instant.parse(offer()["send_at"].asString))
+        rootShowing("Sent $sentAt by Dana Reyes")
     }
 
     private inline fun <reified V : View> views(v: View?): List<V> = tree(v).filterIsInstance<V>()
