@@ -1,13 +1,14 @@
 /*
  * Stand-in for the backend's interview scheduling endpoints: a candidate's scheduling init (GET
  * scheduling/get_init: the candidate, the interview kinds the recruiter may send, the candidate's
- * current interview and whether the candidate can be reached); sending or resending a recorded
- * (one-way video) interview (GET scheduling/get_recorded_itv_settings, PUT recorded-itv/schedule
- * and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings, with the company's
+ * current interview, with a booked event's event and session, and whether the candidate can be
+ * reached); sending or resending a recorded (one-way video) interview (GET
+ * scheduling/get_recorded_itv_settings, PUT recorded-itv/schedule and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings, with the company's
  * advanced-settings and basic-user access of seed.json's scheduling.itv_setting;
  * scheduling/get_locations, PUT standard-itv/schedule: the candidate gets the team's availability
  * to pick from, PUT standard-itv/assign_scheduling_task: an attendee is asked to schedule it,
- * PUT standard-itv/reschedule: a scheduled one is replaced by such a request;
+ * PUT standard-itv/reschedule: a scheduled one is replaced by such a request, PUT
+ * standard-itv/edit_itv_details: its name, length and interviewers change;
  * GET scheduling/get_itv_preps: the company's interview prep instructions it may carry);
  * booking a candidate into a session of a hiring event (GET
  * scheduling/get_event_settings, scheduling/get_event_sessions, PUT event-itv/schedule, and
@@ -20,7 +21,8 @@
  * settings/user_cal_perm/save_perm_single) and browsing colleagues' calendars (GET
  * settings/user_cal_perm/search_users). Also the times an interviewer is free for an interview
  * (PUT standard-itv/get_slots: their saved availability, else the company's business hours on
- * weekdays, less their scheduled interviews), interview preps (GET scheduling/{id}/get_itv_prep,
+ * weekdays, less their scheduled interviews; standard-itv/get_more_slots: the next two weeks'),
+ * interview preps (GET scheduling/{id}/get_itv_prep,
  * POST scheduling/create_itv_prep, PUT scheduling/{id}/update_itv_prep), saving availability
  * blocks (PUT user/calendar), location calendars (GET settings/company_location_calendar/
  * list_company_loc_cal, user_locations) and who changed a calendar (GET settings/user_cal_perm/
@@ -78,7 +80,9 @@ final class SchedulingRoutes {
         s.api("GET", "settings/user_cal_perm/single", req -> SessionRoutes.withCompany(store, req, c -> calendarPerms(store, req)));
         s.api("POST", "settings/user_cal_perm/save_perm_single", req -> SessionRoutes.withCompany(store, req, c -> saveCalendarPerms(store, req, c)));
         s.api("GET", "settings/user_cal_perm/search_users", req -> SessionRoutes.withCompany(store, req, c -> calendarUsers(store, req, c)));
-        s.api("PUT", "standard-itv/get_slots", req -> withLead(store, req, lead -> slots(store, req, lead)));
+        s.api("PUT", "standard-itv/get_slots", req -> withLead(store, req, lead -> slots(store, req, lead, 1)));
+        s.api("PUT", "standard-itv/get_more_slots", req -> withLead(store, req, lead -> slots(store, req, lead, 15)));
+        s.api("PUT", "standard-itv/edit_itv_details", req -> withLead(store, req, lead -> editStandard(store, req, lead)));
         s.api("GET", "scheduling/{prep_id}/get_itv_prep", req -> SessionRoutes.withCompany(store, req, c -> withPrep(store, req, c, SchedulingRoutes::prepInfo)));
         s.api("POST", "scheduling/create_itv_prep", req -> SessionRoutes.withCompany(store, req, c -> {
             JsonObject prep = new JsonObject();
@@ -215,10 +219,11 @@ final class SchedulingRoutes {
 
     /**
      * model.interviewnew.SlotInfo: the times the interview's first interviewer is free for it, in
-     * UTC: each of their availability blocks of the 14 days from tomorrow cut into interview_duration
-     * steps, less the times of their scheduled interviews.
+     * UTC: each of their availability blocks of the 14 days from the firstDay-th day ahead cut into
+     * interview_duration steps, less the times of their scheduled interviews; the first 14 days
+     * offer more availability, the next 14.
      */
-    private static Reply slots(Store store, Req req, JsonObject lead) {
+    private static Reply slots(Store store, Req req, JsonObject lead, int firstDay) {
         JsonElement details = req.json.get("interview_details");
         if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) return Reply.error(400, "An interview needs its details.");
         JsonObject detail = details.getAsJsonArray().get(0).getAsJsonObject();
@@ -232,7 +237,7 @@ final class SchedulingRoutes {
         java.time.format.DateTimeFormatter local = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm[:ss]");
         java.time.Instant now = java.time.Instant.now();
         JsonArray slots = new JsonArray();
-        for (int d = 1; d <= 14; d++) {
+        for (int d = firstDay; d < firstDay + 14; d++) {
             java.time.LocalDate date = java.time.LocalDate.now(zone).plusDays(d);
             String day = date.toString();
             JsonArray blocks = oitsOn(store, new String[] {"cal_owner_user_id", String.valueOf(interviewer)}, day);
@@ -264,6 +269,7 @@ final class SchedulingRoutes {
         body.addProperty("timezone", zone.getId());
         body.addProperty("timezone_abbr", tz.getDisplayName(tz.inDaylightTime(new java.util.Date()), java.util.TimeZone.SHORT, java.util.Locale.US));
         body.add("slots", slots);
+        body.addProperty("can_get_more_availability", firstDay == 1);
         return Reply.ok(body);
     }
 
@@ -609,6 +615,20 @@ final class SchedulingRoutes {
         return reply;
     }
 
+    /** Changes the name, length and interviewers of the lead's standard interview to the details the request carries. */
+    private static Reply editStandard(Store store, Req req, JsonObject lead) {
+        JsonObject itv = current(store, lead);
+        JsonElement details = req.json.get("interview_details");
+        if (itv == null || Store.num(itv, "itv_kind") != 1) return Reply.error(400, "There is no interview to edit.");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) return Reply.error(400, "An interview needs its details.");
+        JsonObject detail = details.getAsJsonArray().get(0).getAsJsonObject();
+        if (!Store.str(detail, "name").isEmpty()) itv.add("name", detail.get("name"));
+        if (detail.has("interview_duration")) itv.add("duration_minutes", detail.get("interview_duration"));
+        if (detail.has("interviewers")) itv.add("interviewers", detail.get("interviewers"));
+        return processed((int) Store.num(itv, "itv_stage"), "Interview updated",
+                Store.str(lead, "first_name") + "'s " + Store.str(itv, "name") + " was updated.");
+    }
+
     /** Marks the lead's scheduled interview of that kind complete; it leaves the current interview. */
     private static Reply complete(Store store, JsonObject lead, long kind) {
         JsonObject itv = current(store, lead);
@@ -799,6 +819,18 @@ final class SchedulingRoutes {
         itvData.add("job_id", lead.get("job_id"));
         itvData.add("name", itv.get("name"));
         if (itv.has("scheduled_at")) itvData.add("scheduled_at", itv.get("scheduled_at"));
+        // an event interview's event and session (model.interviewevent.Event), which its Update sheet shows
+        JsonObject event = Store.num(itv, "itv_kind") == 2 ? Store.find(events(store), Store.num(itv, "event_id")) : null;
+        if (event != null) {
+            itvData.add("event_id", event.get("id"));
+            itvData.add("event_name", event.get("name"));
+            itvData.add("event_start_dt", event.get("start_dt"));
+            itvData.add("event_end_dt", event.get("end_dt"));
+            itvData.add("tz_str", event.get("tz_str"));
+            itvData.add("session_id", itv.get("session_id"));
+            itvData.add("session_name", Store.find(event.getAsJsonArray("sessions"), Store.num(itv, "session_id")).get("name"));
+            itvData.addProperty("status", 4); // Candidate.EventStageStatuses: scheduled
+        }
         JsonObject msgs = new JsonObject();
         msgs.addProperty("cancel_confirm_msg", "Hi " + Store.str(lead, "first_name") + ", your " + Store.str(itv, "name")
                 + (itv.has("scheduled_at") ? " on " + candidateTime(store, lead, Store.str(itv, "scheduled_at")) : "") + " has been cancelled.");

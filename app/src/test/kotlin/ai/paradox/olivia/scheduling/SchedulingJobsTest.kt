@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Interview scheduling, reached from a candidate's actions as the user goes: opening it (E1), a
- * standard interview with its length and the times picked for the candidate, or rescheduled from the banner (E2), one a basic user schedules with the
+ * standard interview with its length and the times picked for the candidate, rescheduled from the banner with more availability, or an interviewer added there (E2), one a basic user schedules with the
  * candidate, assigned under its settings (E3), its prep
  * instructions, picked or edited (E4), event booking and rescheduling (E5), a recorded interview, sent and resent (E6), cancelling an interview (E7), completing one from
  * the candidate's next step (E8); and calendars: the recruiter's own with a new availability block on a day ahead (I1), the location calendars (I2) and sharing one's own with its edit history (I3),
@@ -108,14 +108,22 @@ class SchedulingJobsTest {
         assertTrue(itv.toString(), itv["duration_minutes"].asInt == 45 && itv["offered_slots"].toString().contains("T15:00:00Z"))
     }
 
-    @Test
-    fun reschedulingFromTheBannerReplacesTheScheduledInterviewWithTheTimesPicked() {
+    /** James Chen's interview banner: Reschedule, then [action] on the Update interview sheet it opens. */
+    private fun updateJamesInterview(action: Int) {
         openCandidate("James Chen", "Yes, class C.")
         idleUntil { !main.disableViewForLoading }
         tapLabelOf(shown<LeadDetailFragment>()!!.view, R.id.tvInboxDetailReschedule)
-        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingSummaryFragment>()?.view?.findViewById<View>(R.id.tvInterviewMore)?.isShown == true }
-        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingSummaryFragment>()!!.view, R.id.tvInterviewMore)
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingSummaryFragment>()?.view?.findViewById<View>(action)?.isShown == true }
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingSummaryFragment>()!!.view, action)
+    }
+
+    @Test
+    fun reschedulingFromTheBannerReplacesTheScheduledInterviewWithTheTimesPicked() {
+        updateJamesInterview(R.id.tvInterviewMore)
         tapOn(main.getString(R.string.choose_time))
+        // the next two weeks' times come, and no more are offered
+        tapOn(main.getString(R.string.get_more_availability))
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingChooseTimeFragment>()!!.view!!.findViewById<View>(R.id.tvGetMoreAvailability).isShown.not() }
         tapOn("8:00 AM")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingChooseTimeFragment>()!!.view!!.findViewById(R.id.layoutChooseTimeFooter), R.id.tvDefaultOlivia)
         rootShowing("Interview rescheduled")
@@ -124,6 +132,19 @@ class SchedulingJobsTest {
         val interviews = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")
         val his = interviews.map { it.asJsonObject }.filter { it["lead_id"].asLong == 1002L }
         assertTrue(his.toString(), his.size == 1 && his[0]["name"].asString == "Phone Screen" && his[0]["offered_slots"].toString().contains("T15:00:00Z") && !his[0].has("scheduled_at"))
+    }
+
+    @Test
+    fun editingTheScheduledInterviewFromTheBannerSavesItsNewInterviewer() {
+        updateJamesInterview(R.id.tvInterviewEdit)
+        tapOn(main.getString(R.string.add_interviewer))
+        tapOn("Lena Ortiz")
+        tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingAttendeesFragment>()!!.view!!.findViewById(R.id.layoutAction), R.id.tvFooterCEMFilterApply)
+        tapOn(main.getString(R.string.save_changes))
+        rootShowing("Interview updated")
+        rootShowing("James's Phone Screen was updated.")
+        val his = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("interviews")[0].asJsonObject
+        assertTrue(his.toString(), his["interviewers"].toString().contains("\"id\":103") && his["scheduled_at"].asString == "2025-05-12T16:00:00Z" && his["itv_stage"].asInt == 3)
     }
 
     /** The interview's candidate prep picker, once the screen has loaded the preps it opens with, then [name]. */
@@ -212,10 +233,15 @@ class SchedulingJobsTest {
         tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         idleUntil { shown<CandidateProfileFragment>() != null }
         tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
+        // the Update sheet names the booked event's days and hours, in its zone
+        rootShowing("Tuesday, May 20, 2025 - Wednesday, May 21, 2025")
+        rootShowing("09:00 AM - 03:00 PM (MST)")
         tapOn(main.getString(R.string.reschedule))
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>() != null }
         tapShown(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view!!.findViewById(R.id.tvEventSelect))
-        tapOn("Spring Hiring Day")
+        // the event list's row, not the sheet's title behind it
+        idleUntil { shown<ai.paradox.olivia.fragment.scheduling.bottomsheet.EventSelectFragment>() != null }
+        ai.paradox.olivia.host.tap(shown<ai.paradox.olivia.fragment.scheduling.bottomsheet.EventSelectFragment>()!!.view, "Spring Hiring Day")
         tapOn("Walk-in hours")
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingEventFragment>()!!.view, R.id.tvDefaultOlivia)
         rootShowing("Interview rescheduled")
