@@ -29,8 +29,6 @@ final class CampaignRoutes {
     private static final String[] STATUS_NAMES = {"active", "scheduled", "draft"};
     /** Jobs per page of GET my-jobs. */
     private static final int JOBS_PER_PAGE = 20;
-    private static final java.time.format.DateTimeFormatter CAMPAIGN_DATE =
-            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
 
     private CampaignRoutes() {
     }
@@ -520,7 +518,7 @@ final class CampaignRoutes {
             campaign.add("company_id", company.get("id"));
             campaign.add("audience", new JsonArray());
             campaign.add("owner_name", req.user.get("name"));
-            campaign.addProperty("created_at", now());
+            campaign.addProperty("created_at", Store.now(Store.MILLIS));
             campaign.add("tz_str", company.get("tz_str"));
             campaign.addProperty("is_auto_schedule", 0);
             campaigns.add(campaign);
@@ -534,7 +532,7 @@ final class CampaignRoutes {
         campaign.addProperty("is_active", active ? 1 : 0);
         // a confirmed schedule (no longer a draft, not yet sent) waits as scheduled
         campaign.addProperty("status", draft ? 2 : scheduled || !active ? 1 : 0);
-        campaign.addProperty("updated_at", now());
+        campaign.addProperty("updated_at", Store.now(Store.MILLIS));
         campaign.addProperty("scheduled_at", scheduledAt(campaign));
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
@@ -555,21 +553,19 @@ final class CampaignRoutes {
         JsonObject message = new JsonObject();
         message.addProperty(phone.isEmpty() ? "email" : "phone_number", phone.isEmpty() ? email : phone);
         message.addProperty("text", text);
-        message.addProperty("sent_at", now());
+        message.addProperty("sent_at", Store.now(Store.MILLIS));
         if (!campaign.has("test_messages")) campaign.add("test_messages", new JsonArray());
         campaign.getAsJsonArray("test_messages").add(message);
         return success();
     }
 
-    /** Now, in the form the app parses a campaign's created_at and updated_at with (DateParser): yyyy-MM-dd'T'HH:mm:ss.SSS'Z'. */
-    private static String now() {
-        return CAMPAIGN_DATE.format(java.time.Instant.now());
-    }
-
-    /** The record's ISO instant under key in that form too, as the audience's first and last contact; "" without one. */
+    /**
+     * The record's ISO instant under key in the form the app parses campaign dates with (DateParser,
+     * Store.MILLIS), as the audience's first and last contact; "" without one.
+     */
     private static String campaignDate(JsonObject record, String key) {
         String at = Store.str(record, key);
-        return at.isEmpty() ? at : CAMPAIGN_DATE.format(java.time.Instant.parse(at));
+        return at.isEmpty() ? at : Store.format(java.time.Instant.parse(at), Store.MILLIS);
     }
 
     /**

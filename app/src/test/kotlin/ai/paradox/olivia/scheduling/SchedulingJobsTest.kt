@@ -73,6 +73,11 @@ class SchedulingJobsTest {
     /** The candidate's actions (the menu icon of the candidate's header), then the scheduling action. */
     private fun scheduleFor(name: String, message: String) {
         openCandidate(name, message)
+        openScheduling()
+    }
+
+    /** The open candidate's menu, then its scheduling action. */
+    private fun openScheduling() {
         idleUntil { !main.disableViewForLoading }
         tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
         // the scheduling action reads what the candidate's interview allows ("Schedule" for a candidate with none)
@@ -200,10 +205,7 @@ class SchedulingJobsTest {
         rootShowing("Baker Video Questions was sent to Maria.")
         // the request is resent from the candidate's scheduling (recorded-itv/reschedule)
         tapOn(main.getString(R.string.close))
-        idleUntil { !main.disableViewForLoading }
-        tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
-        idleUntil { shown<CandidateProfileFragment>() != null }
-        tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
+        openScheduling()
         tapOn(main.getString(R.string.edit_interview))
         idleUntil { shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>() != null }
         tapLabelOf(shown<ai.paradox.olivia.fragment.scheduling.SchedulingRecordVideoFragment>()!!.view, R.id.tvFooterCEMFilterApply)
@@ -229,10 +231,7 @@ class SchedulingJobsTest {
         rootShowing("Tuesday, May 20th, 2025")
         // rescheduled from the candidate's scheduling into the event's other session (event-itv/reschedule)
         tapOn(main.getString(R.string.close))
-        idleUntil { !main.disableViewForLoading }
-        tapView(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.imgMenuDotInboxCandidate))
-        idleUntil { shown<CandidateProfileFragment>() != null }
-        tapLabelOf(shown<CandidateProfileFragment>()!!.view, R.id.tvActionSchedule)
+        openScheduling()
         // the Update sheet names the booked event's days and hours, in its zone
         rootShowing("Tuesday, May 20, 2025 - Wednesday, May 21, 2025")
         rootShowing("09:00 AM - 03:00 PM (MST)")
