@@ -155,7 +155,7 @@ abstract class BaseActivity<VBinding : ViewBinding> : BaseCommonActivity<VBindin
 
     fun getVersionApp() {
         val hashMap: HashMap<String, Any> = hashMapOf()
-        hashMap["version"] = "1.1.7"
+        hashMap["version"] = packageManager.getPackageInfo(packageName, 0).versionName ?: "1.1.7"
         val observer = Observer<JsonObject?> {
             try {
                 showUpdateApp(it ?: return@Observer)
