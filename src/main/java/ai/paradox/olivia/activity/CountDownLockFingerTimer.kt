@@ -38,7 +38,7 @@ class CountDownLockFingerTimer(millisInFuture: Long, private val errorFinger: Bo
 
     override fun onFinish() {
         activity.run {
-            if (isFinishing) {
+            if (!isFinishing) {
                 // The activity's timer is stopped and cleared before the dialog closes, then
                 // biometrics are prompted again or the user is logged out.
                 timer?.cancel()
