@@ -68,6 +68,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.fragment.base.BaseDialogBackupFragment
 import ai.paradox.olivia.fragment.main.base.FullScreenModeFragment
@@ -265,9 +267,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     override fun initView() {
-        // runBlocking holds the calling thread until this whole block ends; return@runBlocking
+        // The block runs on the main thread until the ping, which runs off it; return@launch
         // only leaves the block.
-        runBlocking {
+        lifecycleScope.launch {
             // Remove Internal password
             LanguageUtil.removeInternalPass(preferences())
             // Old fragments are cleared first so a repeated initView does not stack screens.
@@ -278,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             if (EnvironmentUtil.isOfflineModeStarted()) {
                 binding?.layoutLoadingMain?.root?.gone()
                 supportFragmentManager.addFragment(R.id.containerNoFooter, SettingWifiFragment.newInstance(), null, EffectFragment.RIGHT_LEFT, false)
-                return@runBlocking
+                return@launch
             }
 
             menuNavigator = MenuNavigator(this@MainActivity)
@@ -342,7 +344,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // loaded.
             if (!isOnline) {
                 showLoginOfflineMode()
-                return@runBlocking
+                return@launch
             }
 
             if (isTablet()) {
@@ -1739,7 +1741,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val ft = supportFragmentManager.beginTransaction()
             val oldFragment = FragmentUtil.getFragmentFromResID(this@MainActivity, idRes)
             if (null != oldFragment) {
-                ft.remove(oldFragment).commit()
+                ft.remove(oldFragment)
             }
             if (isEffect)
                 ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(idRes, fragment).commit()
@@ -1767,9 +1769,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     private fun showConfirmDialog(strError: String) {
         if (dialog == null) {
             dialog = ConfirmErrorFragment.newInstance(strError)
+            val shownDialog = dialog
             // Add listener to handle Confirm action in Dialog
             dialog?.setConfirmAction(this)
             dialog?.show(supportFragmentManager, "")
+            shownDialog?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog === shownDialog) {
+                    dialog = null
+                }
+            })
         }
     }
 
