@@ -452,22 +452,22 @@ class AssistChatAdapter(
                                 val isCloseJob =  (assistResponse?.intentAction ==
                                         AppParams.AssistantSuggestionAction.JOBS_MANAGEMENT_CLOSE.value)
                                 // For open/close intents with a real jobSelectedId, the chosen
-                                // job's status and isPosted are flipped in place on the model
-                                // object. The flipped values are what saveJob stores and what the
-                                // crew-role card shows.
+                                // job's status and isPosted are set in place on the model object
+                                // to match the intent. The set values are what saveJob stores and
+                                // what the crew-role card shows.
                                 if (isCloseJob || assistResponse?.intentAction ==
                                     AppParams.AssistantSuggestionAction.JOBS_MANAGEMENT_OPEN.value
                                 ) {
                                     if (!StringUtils.isEmpty(assistResponse?.jobSelectedId) &&
                                         assistResponse?.jobSelectedId != "0"
                                     ) {
-                                        if (jobs[positionJobSelected].status != null && jobs[positionJobSelected].status == "open") {
+                                        if (isCloseJob) {
                                             jobs[positionJobSelected].status = "close"
                                         } else {
                                             jobs[positionJobSelected].status = "open"
                                         }
 
-                                        if (Util.isTrue(jobs[positionJobSelected].isPosted)) {
+                                        if (isCloseJob) {
                                             jobs[positionJobSelected].isPosted = "false"
                                         } else {
                                             jobs[positionJobSelected].isPosted = "true"
@@ -780,7 +780,7 @@ class AssistChatAdapter(
             mCurrentPage = candidateList?.curPage ?: 1
             val perPage = candidateList?.perPage ?: 10
             val totalPage = candidateList?.totalPage ?: 0
-            mIsLastPage = mCurrentPage >= perPage
+            mIsLastPage = mCurrentPage >= totalPage
             // The nested adapter is created once per holder. Its click listener keeps the
             // assistResponse and assistListener from that first bind; later binds only replace the
             // data.
