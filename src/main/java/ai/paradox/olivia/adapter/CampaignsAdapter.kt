@@ -79,7 +79,7 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     }
 
     override fun onBindViewHolder(holderView: ContentViewHolder, position: Int) {
-        val getPosition = holderView.layoutPosition
+        val getPosition = position
         val campaign = currentList[getPosition]
         val updateLast = DateParser.convertDateToStringNotify(mContext, campaign?.updatedAt ?: "")
         if (mContext != null && campaign != null) {
