@@ -24,6 +24,8 @@ class CandidateEventAdapter(
 
     inner class EventCandidateHolder(private val binding: ItemUpcomingEventDetailBinding) :
         BaseViewHolder(binding.root) {
+        private val initialHeight = binding.root.layoutParams.height
+
         init {
             // Position is read at click time, so the handler follows the row through rebinding.
             binding.eventCandidateView.onClick { onClickEvent(getItem(adapterPosition)) }
@@ -32,6 +34,7 @@ class CandidateEventAdapter(
 
         override fun bind(data: CandidateEvent) {
             binding.eventCandidateView.setData(data)
+            itemView.layoutParams = itemView.layoutParams.apply { height = initialHeight }
             // Grow the row once laid out if its content needs more height than it was given
             itemView.post {
                 // Posted so this runs after layout, when itemView.width is final; an unspecified
