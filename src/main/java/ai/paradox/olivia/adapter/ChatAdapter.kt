@@ -244,12 +244,12 @@ class ChatAdapter(
 
 
     /**
-     * The row is read at the holder's layoutPosition, not at the position argument. The branch is
+     * The row is read at the bound position. The branch is
      * chosen from the holder's own itemViewType, and the is-checks make sure bind only runs on the
      * holder class created for that type.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, positionSelect: Int) {
-        val position: Int = viewHolder.layoutPosition
+        val position: Int = positionSelect
         val item: ListObject = (listChat[position])
         // Null for rows that are not ChatModelObject, for example DateObject rows. Each bind below
         // accepts a null model.
@@ -764,7 +764,7 @@ class ChatAdapter(
                                 binding.llAvatarRecruiterCustomer.visible()
                                 binding.rlRightChat.gone()
                                 binding.rlLeftChat.visible()
-                                binding.tvMessageCustomerChat.text = WordUtils.fromHtml(messageTranslateLeft)
+                                binding.tvMessageCustomerChat.text = WordUtils.fromHtml(mMessage)
                                 setTextRating(context, isRatingHidden, binding.tvMessageCustomerChat)
                                 if (recruiterImg.isEmpty()) {
                                     binding.imgImageAdminRecruiterCustomer.gone()
