@@ -222,6 +222,7 @@ abstract class ExpandableRecyclerUserAdapter<T : ExpandableRecyclerUserAdapter.L
         val allItemsPos = indexList[visiblePosition]
         allItems.removeAt(allItemsPos)
         visibleItems?.removeAt(visiblePosition)
+        indexList.removeAt(visiblePosition)
 
         incrementIndexList(allItemsPos, visiblePosition, -1)
         incrementExpandMapAfter(allItemsPos, -1)
@@ -264,6 +265,9 @@ abstract class ExpandableRecyclerUserAdapter<T : ExpandableRecyclerUserAdapter.L
                 position += direction
             }
             newList.add(position)
+        }
+        if (visiblePosition == indexList.size && direction > 0) {
+            newList.add(allItemsPosition)
         }
         indexList = newList
     }
