@@ -12,17 +12,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * Fixed two pages: position 0 is the detail form, position 1 is the history.
  */
 class FormImprovePagerAdapter(
-    candidateId: String?,
-    formPay: FormPay?,
-    savedFormListener: SavedFormListener?,
+    private val candidateId: String?,
+    private val formPay: FormPay?,
+    private val savedFormListener: SavedFormListener?,
     fragmentManager: Fragment,
-    disabilityFormCallBack: ((isFillAgain: Boolean?, disabilityAgain: Boolean?) -> Unit)?
+    private val disabilityFormCallBack: ((isFillAgain: Boolean?, disabilityAgain: Boolean?) -> Unit)?
 ) :
     FragmentStateAdapter(fragmentManager) {
     private val fragments: MutableList<Fragment>
 
     /**
-     * Both fragments are created once here, and createFragment returns these same instances. Only
+     * Both fragments are created here to count the pages; createFragment builds a new instance for
+     * each request, and detail pages restored by the framework are wired up here. Only
      * the detail page gets the save listener and the disability callback.
      */
     init {
@@ -33,6 +34,12 @@ class FormImprovePagerAdapter(
         fragments.add(fragmentDetail)
         val fragmentHistory: Fragment = FormImproveHistoryFragment.newInstance(formPay)
         fragments.add(fragmentHistory)
+        fragmentManager.childFragmentManager.fragments
+            .filterIsInstance<FormImproveDetailFragment>()
+            .forEach {
+                it.setSaveFormListener(savedFormListener)
+                it.disabilityFormCallBack = disabilityFormCallBack
+            }
     }
 
     override fun getItemCount(): Int {
@@ -40,6 +47,12 @@ class FormImprovePagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return when (position) {
+            0 -> FormImproveDetailFragment.newInstance(formPay, candidateId).also {
+                it.setSaveFormListener(savedFormListener)
+                it.disabilityFormCallBack = disabilityFormCallBack
+            }
+            else -> FormImproveHistoryFragment.newInstance(formPay)
+        }
     }
 }
