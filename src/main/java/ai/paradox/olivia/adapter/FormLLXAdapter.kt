@@ -352,7 +352,9 @@ class FormLLXAdapter(
                                 if (isPreview) {
                                     val datasEnd =
                                         currentList.filter { it.isDate() && it.isExperience() && it.isEndDate() }
-                                    if (datasEnd.isNotEmpty()) {
+                                    if (datasEnd.isNotEmpty() && datasEnd[0].getDate() == null) {
+                                        calEnd = null
+                                    } else if (datasEnd.isNotEmpty()) {
                                         if (calEnd == null) {
                                             calEnd = Calendar.getInstance()
                                         }
@@ -380,7 +382,9 @@ class FormLLXAdapter(
                                     if (isPreview) {
                                         val datasStart =
                                             currentList.filter { it.isDate() && it.isExperience() && it.isStartDate() }
-                                        if (datasStart.isNotEmpty()) {
+                                        if (datasStart.isNotEmpty() && datasStart[0].getDate() == null) {
+                                            calStart = null
+                                        } else if (datasStart.isNotEmpty()) {
                                             if (calStart == null) {
                                                 calStart = Calendar.getInstance()
                                             }
@@ -616,6 +620,8 @@ class FormLLXAdapter(
                                 }
                             }
                         }
+                        itemBinding?.edtFormEditMask?.addTextChangedListener(watcher)
+                        itemBinding?.edtFormEditMask?.tag = watcher
                         if (isPreview) {
                             itemBinding?.edtFormEditMask?.background = backgroundEdtAll
                             addActionPreview(
@@ -701,6 +707,8 @@ class FormLLXAdapter(
                                 }
                             }
                         }
+                        itemBinding?.edtFormEditNoMask?.addTextChangedListener(watcherNoMask)
+                        itemBinding?.edtFormEditNoMask?.tag = watcherNoMask
                         if (isPreview) {
                             itemBinding?.edtFormEditNoMask?.background = backgroundEdtAll
                             itemBinding?.layoutFormLLXPreviewAction?.root?.visibility = View.VISIBLE
@@ -1216,6 +1224,8 @@ class FormLLXAdapter(
                         }
                     }
                 }
+                editText.addTextChangedListener(watcherNoMask)
+                editText.tag = watcherNoMask
             }
             R.id.edtFormFulNameLastName -> {
                 if (selectLastPosition == position) {
@@ -1271,6 +1281,8 @@ class FormLLXAdapter(
                         }
                     }
                 }
+                editText.addTextChangedListener(watcherNoMask)
+                editText.tag = watcherNoMask
             }
             R.id.edtFormFulNameMI -> {
                 if (selectMiddlePosition == position) {
@@ -1325,6 +1337,8 @@ class FormLLXAdapter(
                         }
                     }
                 }
+                editText.addTextChangedListener(watcherNoMask)
+                editText.tag = watcherNoMask
             }
         }
     }
