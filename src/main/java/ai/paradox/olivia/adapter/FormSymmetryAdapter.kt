@@ -167,9 +167,9 @@ class FormSymmetryAdapter(
     }
 
     override fun onBindViewHolder(holderRV: RecyclerView.ViewHolder, position: Int) {
-        // Binding reads layoutPosition and currentList. Padding is set before the range check, so
-        // even an out-of-range row keeps its spacing.
-        val holderPosition = holderRV.layoutPosition
+        // Binding reads the passed position and currentList. Padding is set before the range check,
+        // so even an out-of-range row keeps its spacing.
+        val holderPosition = position
         setPaddingViewHolder(holderRV.itemView)
 
         if(!Util.checkPositionInList(holderPosition,currentList)){
@@ -209,6 +209,7 @@ class FormSymmetryAdapter(
                     holderRV.binding.llInputInfo.visibility = if((item.notes?.size ?: 0) > 0) View.VISIBLE else View.GONE
 
                     holderRV.binding.edtFormInput.background = null
+                    (holderRV.binding.edtFormInput.tag as? TextWatcher)?.let { holderRV.binding.edtFormInput.removeTextChangedListener(it) }
                     holderRV.binding.edtFormInput.setText(answer2?.value_2 ?: "")
                     if(StringUtils.isNotEmpty(item.hint)) {
                         holderRV.binding.edtFormInput.hint = item.hint
@@ -226,6 +227,7 @@ class FormSymmetryAdapter(
                         }
                     }
 
+                    holderRV.binding.llInputInfo.removeAllViews()
                     val notes = item.notes ?: mutableListOf()
                     if(notes.isNotEmpty()){
                         holderRV.binding.llInputInfo.visibility = View.VISIBLE
@@ -309,9 +311,13 @@ class FormSymmetryAdapter(
                     val isRefreshing = Ref.BooleanRef()
                     val handler = Handler(Looper.getMainLooper())
                     // clears the refreshing flag once typing has paused for the whole delay
-                    val refreshRunnable: () -> Unit = {
-                        if (System.currentTimeMillis() >= lastInputTime.element + delay) {
-                            isRefreshing.element = false
+                    val refreshRunnable: Runnable = object : Runnable {
+                        override fun run() {
+                            if (System.currentTimeMillis() >= lastInputTime.element + delay) {
+                                isRefreshing.element = false
+                            } else {
+                                handler.postDelayed(this, lastInputTime.element + delay - System.currentTimeMillis())
+                            }
                         }
                     }
 
@@ -350,6 +356,7 @@ class FormSymmetryAdapter(
                     holderRV.binding.tvFormInputMaskDollar.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
 
                     holderRV.binding.edtFormInputMask.background = null
+                    (holderRV.binding.edtFormInputMask.tag as? TextWatcher)?.let { holderRV.binding.edtFormInputMask.removeTextChangedListener(it) }
                     holderRV.binding.edtFormInputMask.setText(answer2?.value_2 ?: "")
                     if (StringUtils.isNotEmpty(item.hint)) {
                         holderRV.binding.edtFormInputMask.hint = item.hint
@@ -390,9 +397,13 @@ class FormSymmetryAdapter(
                     val isRefreshing = Ref.BooleanRef()
                     val handler = Handler(Looper.getMainLooper())
                     // clears the refreshing flag once typing has paused for the whole delay
-                    val refreshRunnable: () -> Unit = {
-                        if (System.currentTimeMillis() >= lastInputTime.element + delay) {
-                            isRefreshing.element = false
+                    val refreshRunnable: Runnable = object : Runnable {
+                        override fun run() {
+                            if (System.currentTimeMillis() >= lastInputTime.element + delay) {
+                                isRefreshing.element = false
+                            } else {
+                                handler.postDelayed(this, lastInputTime.element + delay - System.currentTimeMillis())
+                            }
                         }
                     }
 
@@ -430,6 +441,7 @@ class FormSymmetryAdapter(
                     holderRV.binding.tvFormRadioError.visibility = if(item.isError) View.VISIBLE else View.GONE
 
                     context?.let { context ->
+                        holderRV.binding.rBFormRadio.removeAllViews()
                         item.questionOptions?.forEach { option ->
                             val radioButtonCustomView = RadioButtonCustomView(context)
                             radioButtonCustomView.setOnClickListener {
@@ -490,6 +502,7 @@ class FormSymmetryAdapter(
                             ViewUtil.addView(holderRV.binding.rBFormRadio, radioButtonCustomView)
                         }
 
+                        holderRV.binding.llFormRadioNotes.removeAllViews()
                         val notes = item.notes ?: mutableListOf()
                         if(notes.isNotEmpty()){
                             holderRV.binding.llFormRadioNotes.visibility = View.VISIBLE
@@ -808,7 +821,9 @@ class FormSymmetryAdapter(
                                 adapter: FormSymmetryAdapter, answerRef: Ref.ObjectRef<Answer>, v: View?) {
             val previous = answerRef.element
             val options: MutableList<String?> = mutableListOf()
-            JsonUtil.convertStringToJsonArray(previous?.value_2)?.forEach {
+            val previousValue = previous?.value
+            if (StringUtils.isEmpty(previous?.value_2) && previousValue is List<*>) previousValue.forEach { options.add(it?.toString()) }
+            else JsonUtil.convertStringToJsonArray(previous?.value_2)?.forEach {
                 try { options.add(it.asString) } catch (e: Exception) { }
             }
             if (checkBox.isChecked) {
