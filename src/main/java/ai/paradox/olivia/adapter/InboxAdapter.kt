@@ -119,7 +119,7 @@ class InboxAdapter(
         // Copying makes a resubmitted list that the caller changed in place still get diffed.
         // Later changes to the caller's list also stay out of currentList, though the items
         // themselves are shared.
-        super.submitList(list?.let { ArrayList(it) })
+        super.submitList(list?.let { ArrayList(if (isShowFiveItem) it.take(5) else it) })
     }
 
     private fun notifyDataChanged(list: List<CandidateDetail>) {
@@ -150,9 +150,9 @@ class InboxAdapter(
     }
 
     override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
-        // Binds from layoutPosition, not the passed position, and only when
-        // Util.checkPositionInList accepts it for currentList.
-        val pos: Int = contentViewHolder.layoutPosition
+        // Binds from the passed position, and only when Util.checkPositionInList accepts it for
+        // currentList.
+        val pos: Int = positionSelected
         if (Util.checkPositionInList(pos, currentList)) {
             contentViewHolder.bind(context, currentList[pos], isTablet, currentPosition)
         }
@@ -160,9 +160,9 @@ class InboxAdapter(
 
     override fun getItemCount(): Int {
         return if (isShowFiveItem) {
-            // With the cap on, 12 items show 5 rows and 3 items show 3, while currentList still
-            // holds every item.
-            if (currentList.size < 5) currentList.size else 5
+            // With the cap on, submitList keeps at most five items, so 12 items show 5 rows and
+            // 3 items show 3.
+            currentList.size
         } else {
             currentList.size
         }
@@ -206,8 +206,8 @@ class InboxAdapter(
             val cancelledByRecruiter: Boolean = Util.isTrue(lead.cancelledByRecruiter)
             val openResponse: Boolean = Util.isTrue(lead.isCampaignResponded)
             val noteMentions =
-                (lead.noteMentions as? NoteMentions)?.let { note ->
-                    val map = (note as Any) as? LinkedTreeMap<*, *> ?: return@let null
+                (lead.noteMentions as Any?)?.let { note ->
+                    val map = note as? LinkedTreeMap<*, *> ?: return@let note as? NoteMentions
                     NoteMentions().apply {
                         map.forEach { entry ->
                             val key = entry.key?.toString() ?: ""
@@ -298,7 +298,7 @@ class InboxAdapter(
                 resColor = R.color.colorIconCalendar
             }
             val unreadVisibility =
-                if (isUnread || (isTablet && ((candidateId != null && currentPosition == candidateId.toLong()) || (position.toLong() == currentPosition)))) View.INVISIBLE else View.VISIBLE
+                if (isUnread || (isTablet && ((candidateId != null && currentPosition == NumberUtil.convertLongSafe(candidateId)) || (position.toLong() == currentPosition)))) View.INVISIBLE else View.VISIBLE
 
             var typeDrawable = R.drawable.incomplete
             var viewTypeInbox: Int
