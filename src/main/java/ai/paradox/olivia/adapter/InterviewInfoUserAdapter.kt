@@ -50,7 +50,7 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     }
 
      override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewPosition = holder.layoutPosition
+        val viewPosition = position
         // 1000 must match the header view type given in InterviewListItem and checked in
         // onCreateViewHolder. Any other type is bound as a person row.
         if (getItemViewType(viewPosition) == 1000) {
@@ -150,6 +150,9 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
                     // group row shows the group name and member names, and any other row shows a
                     // single person with photo or initials and job locations.
                     if (Util.isNotNull(interviewer.group) || Util.isNotNull(interviewer.userRole)) {
+                        binding.llInterviewBanner.setBackgroundColor(mContext.color(R.color.colorWhite))
+                        binding.tvInterviewerName.setTextColor(mContext.color(R.color.colorMenuSpam))
+                        binding.tvInterviewerGroup.setTextColor(mContext.color(R.color.colorNoChat))
                         if (Util.isNotNull(interviewer.userRole)) {
                             binding.tvInterViewerNamePhoto.visibility = View.GONE
                             binding.cImgInterViewerPhoto.visibility = View.GONE
@@ -174,6 +177,7 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
                                 }
                             }
 
+                            binding.tvInterviewerGroup.visibility = View.VISIBLE
                             binding.tvInterviewerGroup.text = visibleItems!![position].mInterviewer.usersCount?.toString() + userType
                             binding.llViewMore.visibility = View.GONE
 
