@@ -7,6 +7,7 @@ import ai.paradox.olivia.model.base.BaseCommonModel
 import ai.paradox.olivia.utils.WordUtils
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 class ListLineTextAdapter : BaseAdapter<BaseCommonModel>() {
@@ -25,11 +26,14 @@ class ListLineTextAdapter : BaseAdapter<BaseCommonModel>() {
         override fun bind(data: BaseCommonModel) {
             // The title is parsed as HTML so that markup in bName renders as styled text.
             binding.tvTitle.text = WordUtils.fromHtml(data.bName)
-            // When bIcon is null, the icon's visibility and image are not touched. A recycled
-            // holder then keeps whatever the previous item set.
+            // When bIcon is null, the icon is hidden and its image cleared, so a recycled
+            // holder does not keep whatever the previous item set.
             data.bIcon?.let {
                 binding.imgIcon.visible()
                 binding.imgIcon.setImageResource(it)
+            } ?: run {
+                binding.imgIcon.visibility = View.GONE
+                binding.imgIcon.setImageDrawable(null)
             }
         }
     }
