@@ -126,6 +126,7 @@ class MenuViewAdapter(
             // The more button appears only for segment_2, all-candidate or action-needed rows.
             if (!item.isSegment_2 && item.isAllCandidate().not() && item.isActionNeeded().not()) {
                 binding.imgRemove.visibility = View.GONE
+                binding.imgSetAsHome.visibility = View.GONE
             } else {
                 if (item.isSegment_2) {
                     val colorRes =
