@@ -61,8 +61,8 @@ class NotesAdapter(private val mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, positionNew: Int) {
-        val layoutPosition = holder.layoutPosition
-        // Binds from layoutPosition. When it falls outside currentList, the row keeps whatever it
+        val layoutPosition = positionNew
+        // Binds from the bound position. When it falls outside currentList, the row keeps whatever it
         // showed before.
         if (Util.checkPositionInList(layoutPosition, currentList)) {
             val note = currentList[layoutPosition]
