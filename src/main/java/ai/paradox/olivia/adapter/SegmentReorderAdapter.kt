@@ -28,7 +28,7 @@ class SegmentReorderAdapter(
         val fromItem: SegmentDetail = segments[from]
         segments.removeAt(from)
         // Moving forward, the target index is one lower after the removal
-        if (to < from) {
+        if (to <= from) {
             segments.add(to, fromItem)
         } else {
             segments.add(to - 1, fromItem)
