@@ -200,8 +200,8 @@ open class SelectAdapter(
                             }
                         }
 
-                        // Icon 0 means no prefix icon. The image and badge are left untouched, and
-                        // the line after this block hides the view.
+                        // Icon 0 means no prefix icon. The image is left untouched, the badge is
+                        // hidden, and the line after this block hides the view.
                         if (data.icon != 0) {
                             ivPrefixIcon.setImageResourceSafe(data.icon)
                             // With a badge count the icon takes the inbox colour. Without one it
@@ -217,6 +217,8 @@ open class SelectAdapter(
                                 )
                                 tvAppBarBadge.gone()
                             }
+                        } else {
+                            tvAppBarBadge.gone()
                         }
                         ivPrefixIcon.setVisible(data.icon != 0)
                     }
