@@ -33,11 +33,11 @@ class StoreAdapter(list: List<Jobloc>, private val mContext: Context, indexSelec
     }
 
     /**
-     * This only changes the submitted list. mList keeps the constructor list, which binding still
-     * reads.
+     * This changes the submitted list. mList is replaced with the given list once the submitted
+     * copy is committed, and binding reads it from then on.
      */
     fun setDataChange(list: List<Jobloc>) {
-        submitList(cloneList(list))
+        submitList(cloneList(list)) { mList = list }
     }
 
     /**
@@ -61,9 +61,8 @@ class StoreAdapter(list: List<Jobloc>, private val mContext: Context, indexSelec
     }
 
     override fun onBindViewHolder(holder: StoreViewHolder, positionSelect: Int) {
-        // Binding uses layoutPosition, not the passed index. Out-of-range positions leave the
-        // holder unchanged.
-        val position = holder.layoutPosition
+        // Binding uses the bound position. Out-of-range positions leave the holder unchanged.
+        val position = positionSelect
         if (mList.isEmpty() || position < 0 || position >= mList.size) {
             return
         }
