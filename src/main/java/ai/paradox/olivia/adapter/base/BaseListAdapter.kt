@@ -67,9 +67,11 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
     abstract inner class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             itemView.setOnClickListener {
-                // layoutPosition is read at click time, so the item passed matches where the row
-                // is now, not where it was when bound.
-                itemViewListener?.onItemViewClick(currentList[layoutPosition], layoutPosition)
+                // The adapter position is read at click time, so the item passed matches the
+                // current list, not where the row was when bound.
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= currentList.size) return@setOnClickListener
+                itemViewListener?.onItemViewClick(currentList[position], position)
             }
         }
 
