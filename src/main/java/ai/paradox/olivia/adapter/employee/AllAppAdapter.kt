@@ -33,7 +33,7 @@ class AllAppAdapter(
                 adapter.updateData(data.children?.filter { it.key in Menu.AllAppType.entries
                     .map { it.value } }?.toMutableList())
                 binding.rCVAllApp.apply {
-                    addItemDecoration(
+                    if (itemDecorationCount == 0) addItemDecoration(
                         SpacesItemDecoration(
                             0.dp, 15.dp,
                             SpacesItemDecoration.Type.TOP_LEFT.ordinal
