@@ -53,6 +53,7 @@ class DashboardTaskAdapter : BaseAdapter<DashboardTask>() {
 
         override fun bind(data: DashboardTask) {
             binding.apply {
+                root.enableAllView(true)
                 tvTaskTitle.text = data.title
                 tvTaskDes.text = data.description
                 faAction.tvCancel?.checkBlankSetText(data.cancelBtnText)
