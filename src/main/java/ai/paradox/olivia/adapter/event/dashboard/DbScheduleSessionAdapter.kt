@@ -56,13 +56,13 @@ class DbScheduleSessionAdapter(val event: Event?) : BaseAdapter<ScheduleSession>
             // other positions.
             binding.tvBtnJoin.onClick {
                 val session = getItem(adapterPosition)
-                // A chat booth session always goes to the booth, even if it has a URL, matching
-                // the label chosen in bind.
-                if (session.venueType == EventsEnum.EventVenueType.VIRTUAL_CHAT_BOOTH.value) {
+                // A chat booth session goes to the booth when the event shows it, even if it has a
+                // URL, matching the label chosen in bind.
+                if (session.venueType == EventsEnum.EventVenueType.VIRTUAL_CHAT_BOOTH.value && event?.isShowChatBooth.isTrue()) {
                     sessionListener.onJoinChatBooth()
                 } else {
-                    // A null URL is sent as an empty string. The button is only shown for
-                    // non-booth rows whose URL is non-empty.
+                    // A null URL is sent as an empty string. The button is only shown here for
+                    // rows whose URL is non-empty.
                     sessionListener.onJoinSession(session.sessionUrl ?: "")
                 }
             }
