@@ -106,6 +106,8 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
                     lnViewMore.gone()
                     tvEmptyContact.visible()
                 } else {
+                    glPhoneAndKey.visible()
+                    tvEmptyContact.gone()
                     if (data.keywords.isNullOrEmpty()) {
                         // Phone numbers only: show up to two of them
                         data.phoneNumbers?.first()?.let {
@@ -171,6 +173,7 @@ class PhoneNumberAndKeywordSectionAdapter(private val clickListener: PhoneNumber
 
         private fun setSecondValue(title: String, value: String?, subValue: String? = null) {
             binding.apply {
+                clSecondValueGroup.visible()
                 tvSecondLabel.text = title
                 tvSecondValue.text = value
                 if (subValue == null) {
