@@ -104,7 +104,7 @@ class EvListItvImproveAdapter constructor(
             val bgBottom = fromSession?.bg == R.drawable.bg_f8f8f8_radius_bottom_12
             if (bgBottom || bottom == null) {
                 top?.bg = R.drawable.bg_f8f8f8_radius_bottom_12
-                notifyItemRemoved(first)
+                notifyItemChanged(first)
             }
             if (dataSame.size > 1) {
                 dataList.removeAll(dataSame)
