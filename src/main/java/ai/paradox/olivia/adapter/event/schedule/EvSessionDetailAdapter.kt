@@ -141,6 +141,7 @@ class EvSessionDetailAdapter(
                 if (sessionUrlPassword.isNotBlank()) {
                     isSetView = true
                     tvPassword.run {
+                        visible()
                         onClick {
                             ViewUtil.copyToClipBoard(
                                 itemContext as? Activity,
