@@ -83,8 +83,9 @@ class ManageTeamAdapter : BaseTeamAdapter<ManageTeamAdapter.ManageTeamListener>(
                 tvRole.text = itemContext.string(R.string.can_host_offline)
                 tvName.requestLayout()
 
-                // RSVP is matched by value; a null or unknown status leaves the text and icon from
-                // the previous bind.
+                // RSVP is matched by value; a null or unknown status shows no text and no icon.
+                binding.tvRsvpStatus.text = null
+                binding.tvRsvpStatus.setCompoundDrawables(null, null, null, null)
                 val status = EventsEnum.AttendeeRSVPStatus.entries.firstOrNull { item ->
                     item.value == data.rsvpStatus
                 }
