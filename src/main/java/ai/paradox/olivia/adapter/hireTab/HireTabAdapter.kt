@@ -164,9 +164,7 @@ class HireTabAdapter(val tzStr: String, val candidateDetail: CandidateDetail?) :
                 binding.tvTime.gone()
                 binding.tvExpiresIn.gone()
             }
-            if (data.isExpired()) {
-                binding.llMoreAction?.enable(false)
-            }
+            binding.llMoreAction?.enable(!data.isExpired())
         }
 
         /**
