@@ -132,7 +132,8 @@ class ListMgmAdapter(
         private fun LinearLayout.updateChild(childTotal: Int, childIndex: Int, value: String) {
             if (childIndex >= childTotal) return
             // The checkbox takes the first slot when rows are selectable
-            val selectableOffset = (selectable).toInt()
+            val selectableOffset =
+                (selectable && this == (if (pingColumn == 0) binding.llScrollItems else binding.llPingItems)).toInt()
             val childView = if (childCount < childTotal + selectableOffset) {
                 getChildView(itemContext).apply {
                     addView(this)
