@@ -192,6 +192,7 @@ class JobDataAdapter(val canEditCurrency: Boolean) : BaseAdapter<JobDataItem>() 
          * 40, so this shows the "less than maximum" error.
          */
         override fun checkError() {
+            dataItem.hasError = false
             attrVBinding.apply {
                 if (minPayValue != null && maxPayValue != null) {
                     val isMaxInvalid =
@@ -279,6 +280,7 @@ class JobDataAdapter(val canEditCurrency: Boolean) : BaseAdapter<JobDataItem>() 
                     tvTitle.setTextColor(itemContext.color(R.color.colorE52D2D))
                     tvRequireError.visible()
                 } else {
+                    if (this@BaseJobDataViewHolder !is PayJobDataViewHolder) dataItem.hasError = false
                     tvTitle.setTextColor(itemContext.color(R.color.colorText))
                     tvRequireError.invisible()
                 }
