@@ -214,6 +214,22 @@ class AttendeeAdapter(
                             data.isCallApiGroup = true
                             getGroupInterview(data, layoutPosition)
                         } else {
+                            val childAdapter = AttendeeAdapter(
+                                highlight = null,
+                                itvSetting = itvSetting,
+                                typeShow = InterviewerShowType.LIST_CHILD
+                            )
+                            childAdapter.hideAction(true)
+                            childAdapter.updateData(data.userGroup)
+                            if (binding.rCVInterviewers.layoutManager == null) {
+                                binding.rCVInterviewers.layoutManager = WrapContentLinearLayoutManager(
+                                    binding.rCVInterviewers.context,
+                                    RecyclerView.VERTICAL,
+                                    false
+                                )
+                            }
+                            binding.rCVInterviewers.adapter = childAdapter
+                            binding.rCVInterviewers.resetHeight(data.userGroup.size, 180.dp, 3)
                             EffectUtil.expand(binding.cLInterviewers)
                         }
                     } else {
@@ -397,7 +413,7 @@ class AttendeeAdapter(
                                 params
                             )?.observeForever(callback)
                         }
-                    } else if (it.isHiringTeam()) {
+                    } else if (it.isHiringTeam() && idInterview != null) {
                         params.putAll(this@AttendeeAdapter.params)
                         params["hiring_team_id"] = idInterview!!
                         schedulingViewModel?.getHiringTeam(params)?.observeForever(callback)
