@@ -20,7 +20,7 @@ class BasicInterviewerAdapter(private val defaultValue: String? = null) :
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder {
-        return BasicInterviewHolder(ItemAttendeeBinding.inflate(LayoutInflater.from(parent.context)))
+        return BasicInterviewHolder(ItemAttendeeBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class BasicInterviewHolder(private val binding: ItemAttendeeBinding) :
