@@ -166,7 +166,7 @@ class TaskUserFormAdapter : BaseAdapter<Task>(),
                         removedTotalSum += 1
                         return@removeIf true
                     }
-                    notifyItemRangeRemoved(currentPosition, removedTotalSum)
+                    notifyItemRangeRemoved(removedStartIdx, removedTotalSum)
                     // True when the row now at removedStartIdx is not the next expected response
                     // of this task.
                     val isEndBlockZone = dataList.getOrNull(removedStartIdx)?.let {
