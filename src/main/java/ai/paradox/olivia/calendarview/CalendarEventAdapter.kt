@@ -143,7 +143,7 @@ class CalendarEventAdapter(
 
     private fun addItem(date: DateItem) {
         mDates.add(date)
-        notifyItemInserted(itemCount-1)
+        notifyItemInserted(mDates.size-1)
     }
 
     /**
@@ -203,18 +203,18 @@ class CalendarEventAdapter(
         // new last item is selected. Otherwise position 0 is selected.
         if (!today) {
             val dateNew = dateCalendar.time.time
-            val lastDateItem = getItem(itemCount-1)
+            val lastDateItem = getItem(mDates.size-1)
             val dateLast = lastDateItem?.date?.time?.time ?: 0L
             if (dateNew < dateLast) {
                 val mCurrent = Calendar.getInstance()
-                mCurrent.time = getItem(itemCount-1)?.date?.time ?: dateCalendar.time
+                mCurrent.time = getItem(mDates.size-1)?.date?.time ?: dateCalendar.time
 
                 // Append earlier days until the requested date is covered
-                while (mCurrent.time.time >= dateCalendar.time.time) {
+                while (mCurrent.time.time > dateCalendar.time.time) {
                     mCurrent.add(Calendar.DATE, -1)
                     addItem(DateItem(mCurrent.time, true,true))
                 }
-                itemPosition = itemCount-1
+                itemPosition = mDates.size-1
             }
         }
         setSelected(itemPosition)
