@@ -129,8 +129,8 @@ class CustomEventScrollView : ScrollView {
         }
         // Get the current location of the event view scroller.
         val mLocationVertical = IntArray(2)
-        // The array is filled once here and not refreshed for the listener.
-        getLocationOnScreen(mLocationVertical)
+        // The array is refreshed on every layout of this view for the listener.
+        addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> getLocationOnScreen(mLocationVertical) }
 
         var relativeLayoutX: RelativeLayout?
 
@@ -339,7 +339,7 @@ class CustomEventScrollView : ScrollView {
 
         // Event selector listener
         dailyEventView.setOnTouchListener { _, event ->
-            if (ableTouch) {
+            if (ableTouch || event.actionMasked == MotionEvent.ACTION_DOWN) {
                 selectedEvent = dailyEventView
                 lastSelectedEvent = selectedEvent
                 mMotionEvent = event
@@ -374,7 +374,7 @@ class CustomEventScrollView : ScrollView {
                         val mDetailEventScrollLoc = IntArray(2)
                         getLocationOnScreen(mDetailEventScrollLoc)
                         val offsetScroller = scrollY
-                        val locationY: Float = (mMotionEvent?.y ?: 0f) + offsetScroller
+                        val locationY: Float = (mMotionEvent?.rawY ?: 0f) + offsetScroller
                         // fetches the hour part
                         val hourHeight = convertDpToPixel(60f, context)
                         // Hours are measured from the scroller's top on screen, with scrollY added
@@ -663,14 +663,15 @@ class CustomEventScrollView : ScrollView {
             }
             if (relativeLayout != null) {
                 var index: Int = -1
-                // Every match is dropped from events, but index keeps only the last matching
-                // child, so one child at most leaves the layout. When nothing matches, index stays
-                // -1.
-                for (i in 0 until relativeLayout.childCount) {
+                // Every match is dropped from events and from the layout. Children are walked from
+                // the end so a removal never shifts one not yet visited. When nothing matches,
+                // index stays -1.
+                for (i in relativeLayout.childCount - 1 downTo 0) {
                     val child = relativeLayout.getChildAt(i) as? DetailEventView
                     if (calAssist?.equalsTime(child?.calendarAssist) == true || calAssist?.uniqueID()
                             .equalsString(child?.calendarAssist?.uniqueID())
                     ) {
+                        if (index >= 0) relativeLayout.removeViewAt(index)
                         index = i
                         events.remove(child)
                     }
