@@ -90,7 +90,7 @@ class Form {
                     .split(answer)
                     .contains(element = input)
 
-                NOT_EXACT -> !answer.equals(input, ignoreCase = false)
+                NOT_EXACT, GROUP_IS_NOT, LOCATION_IS_NOT -> !answer.equals(input, ignoreCase = false)
                 else -> answer.equals(input, ignoreCase = false)
             }
         }
