@@ -80,8 +80,8 @@ fun Context?.isTablet() =
 
 fun Context?.getHexColorString(@ColorRes colorResId: Int): String {
     // The mask clears the alpha byte, so 0x80FF8800 becomes "#ff8800".
-    return "#" + Integer.toHexString(
-        color(colorResId) and 0x00ffffff
+    return "#" + String.format(
+        "%06x", color(colorResId) and 0x00ffffff
     )
 }
 
