@@ -11,9 +11,15 @@ fun Geocoder.getAddressFromLatLon(
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // On API 33+ the result arrives asynchronously through the listener.
-        getFromLocation(latitude, longitude, 1) { locationList ->
-            address(locationList.firstOrNull())
-        }
+        getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+            override fun onGeocode(locationList: MutableList<Address>) {
+                address(locationList.firstOrNull())
+            }
+
+            override fun onError(errorMessage: String?) {
+                address(null)
+            }
+        })
     } else {
         try {
             @Suppress("DEPRECATION")
