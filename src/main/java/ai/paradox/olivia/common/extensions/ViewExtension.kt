@@ -485,19 +485,19 @@ fun View.resetHeight(size: Int, height: Int, maxCount: Int) {
 fun NestedScrollView.isViewVisible(view: View?): Boolean {
     view?.run {
         val scrollBounds = Rect()
-        this@isViewVisible.getHitRect(scrollBounds)
+        this@isViewVisible.getDrawingRect(scrollBounds)
         var actualPosition = 0F
         var v1 = this
-        // The view must sit inside a NestedScrollView. The loop only stops when it reaches one,
-        // summing each level's y on the way.
+        // The view must sit inside a NestedScrollView. The loop stops when it reaches one, or
+        // returns false when the parent chain ends first, summing each level's y on the way.
         while (v1 !is NestedScrollView) {
             actualPosition += v1.y
-            if (v1.parent is View) v1 = v1.parent as? View ?: v1
+            v1 = v1.parent as? View ?: return false
         }
         val left = actualPosition
         val top = actualPosition + this.height
         // True only when the span from actualPosition to actualPosition plus height lies strictly
-        // inside the hit rect.
+        // inside the scrolled drawing rect.
         return scrollBounds.top < left && scrollBounds.bottom > top
     }
     return false
