@@ -85,7 +85,7 @@ fun Context.validationField(
         val currentValue = value.orEmpty()
         val requiredErrorMessage = string(R.string.this_field_is_required)
         // A date item whose validation isn't a date type falls back to MM/DD/YYYY
-        if (itemType.isDateSelection() && !itemType.isDateText()) {
+        if (itemType.isDateSelection() && !validation.isDateText()) {
             validation = AppParams.ValidationType.DATE_MM_DD_YYYY.value
         }
 
