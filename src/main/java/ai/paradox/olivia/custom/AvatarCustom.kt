@@ -57,6 +57,7 @@ class AvatarCustom(context: Context, attributeSet: AttributeSet) :
             binding?.flIconContainer?.visible()
             if (data.icon != null) {
                 // The icon gets a margin of 2 without a custom background and 7 with one.
+                binding?.civAvatar?.gone()
                 binding?.imgIcon?.setMarginAll(if (data.background == null) 2F else 7F)
                 binding?.imgIcon?.apply {
                     visible()
@@ -66,6 +67,7 @@ class AvatarCustom(context: Context, attributeSet: AttributeSet) :
                     data.color?.let { fillColor(this.context, it) }
                 }
             } else {
+                binding?.imgIcon?.gone()
                 binding?.civAvatar?.apply {
                     visible()
                     loadFromUrl(data.uri)
