@@ -92,6 +92,8 @@ class LineTextView : RelativeLayout {
                         setVisible(resImg != 0)
                     }
                     binding.tvText.text = text
+                    binding.tvText.visibility = View.VISIBLE
+                    binding.tvTextZoom.visibility = View.GONE
                     ActivityUtil.fillColorImageView(context, binding.imgText, R.color.colorNoChat)
                 } else {
                     visibility = View.GONE
