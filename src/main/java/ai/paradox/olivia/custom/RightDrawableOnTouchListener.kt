@@ -31,11 +31,11 @@ abstract class RightDrawableOnTouchListener(view : TextView) :
         }
         val x = event.x.toInt()
         val y = event.y.toInt()
-        val left = v.right - drawable!!.bounds.width()
+        val left = v.width - drawable!!.bounds.width()
 
         // Check if the click is within the bounds of the drawable
         val isWithinDrawableBounds = x >= left - fuzz // Adjust the left bound with fuzz
-                && x <= v.right - v.paddingRight + fuzz // Adjust the right bound with fuzz
+                && x <= v.width - v.paddingRight + fuzz // Adjust the right bound with fuzz
                 && y >= v.paddingTop - fuzz // Adjust the top bound with fuzz
                 && y <= v.height - v.paddingBottom + fuzz // Adjust the bottom bound with fuzz
 
