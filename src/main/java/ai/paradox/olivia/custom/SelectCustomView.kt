@@ -11,6 +11,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -59,7 +60,7 @@ class SelectCustomView(context: Context, attrs: AttributeSet?) :
             ).apply {
                 // A text size of exactly 0 counts as unset, so the size from the layout is kept.
                 if (this != defaultValue.toFloat()) {
-                    binding?.tvValue?.textSize = getToPx(this)
+                    binding?.tvValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, this)
                 }
             }
             typedArray.getResourceId(
