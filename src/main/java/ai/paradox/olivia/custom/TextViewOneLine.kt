@@ -63,8 +63,8 @@ class TextViewOneLine @JvmOverloads constructor(
                             "${WordUtils.addStrongText(context.string(R.string.candidate))}:"
                         ) ?: ""
                 )
-                // Colours the last showMore.length characters even when nothing was appended.
-                setShowMoreColoringAndClickable()
+                // Colours the last showMore.length characters only when the text ends with the label.
+                if (text.endsWith("$threeDot $showMore")) setShowMoreColoringAndClickable()
             } else {
                 //The partial text line count and total text line count is different.
                 //So we are showing user the "showMoreText" toggle.
@@ -138,7 +138,7 @@ class TextViewOneLine @JvmOverloads constructor(
                     )
             setText(ActivityUtil.fromHtml(mainText), TextView.BufferType.SPANNABLE)
             j++
-        } while (lineCount > showingLine)
+        } while (lineCount > showingLine && j <= partialTextLength)
         isCollapse = true
         setShowMoreColoringAndClickable()
     }
