@@ -76,6 +76,7 @@ class BottomSheetLayout : FrameLayout {
         dimView.bringToFront()
         val height = if (isWrapContentSheet) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_PARENT
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM))
+        view.isClickable = true
         sheetView = view
         this.viewTransformer = viewTransformer
         onSheetDismissed = onDismissed
