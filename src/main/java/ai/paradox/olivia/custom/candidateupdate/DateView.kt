@@ -19,7 +19,7 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
      * first is the display pattern shown in the field, second is the pattern text exchanges with
      * callers.
      */
-    private var dateFormatPair: Pair<String, String> = Pair("MMMM dd, yyyy", "yyyy-MM-dd")
+    private var dateFormatPair: Pair<String, String> = DEFAULT_DATE_FORMAT_PAIR
     /**
      * Reads shown text in the display pattern and returns it in the submit pattern; equal patterns
      * return the raw text.
@@ -35,16 +35,19 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
     }
 
     override fun setText(value: String?) {
+        // The base init can call this before the property initializer has run.
+        val currentPair: Pair<String, String>? = dateFormatPair
+        val pair = currentPair ?: DEFAULT_DATE_FORMAT_PAIR
         Util.callMethodSafe {
             getSourceView()?.setText(
-                if (isFormatPairTheSame()) value
+                if (pair.first == pair.second) value
                 else {
                     // Converts incoming submit-pattern values into the display pattern before
                     // showing them.
                     DateParser.convertDateStringToDateStringWithOtherPattern(
                         value ?: "",
-                        oldPattern = dateFormatPair.second,
-                        newPattern = dateFormatPair.first
+                        oldPattern = pair.second,
+                        newPattern = pair.first
                     )
                 }
             )
@@ -52,6 +55,10 @@ class DateView(context: Context, attrs: AttributeSet? = null) : SelectView(conte
     }
 
     private fun isFormatPairTheSame() = dateFormatPair.first == dateFormatPair.second
+
+    private companion object {
+        val DEFAULT_DATE_FORMAT_PAIR = Pair("MMMM dd, yyyy", "yyyy-MM-dd")
+    }
 
     /**
      * @param showFormat la gia tri de hien thi
