@@ -95,8 +95,8 @@ class JobReqIdInputView @JvmOverloads constructor(
                     var message: String? = null
                     when {
                         it.isSuccessful -> {
-                            jobTitleEditView?.setText(it.body()?.get("job_title")?.asString, true)
-                            postingTypes = it.body()?.get("posting_types")?.asJsonArray?.let { postingType ->
+                            jobTitleEditView?.setText(it.body()?.get("job_title")?.takeIf { title -> !title.isJsonNull }?.asString, true)
+                            postingTypes = it.body()?.get("posting_types")?.takeIf { types -> !types.isJsonNull }?.asJsonArray?.let { postingType ->
                                 try {
                                     val list: MutableList<String> = mutableListOf()
                                     for (x in postingType as Iterable<Any?>) {
@@ -138,7 +138,7 @@ class JobReqIdInputView @JvmOverloads constructor(
                             it.body()?.get("errors")?.asJsonArray?.forEach {
                                 // Only the last error's message survives, because each iteration
                                 // overwrites it.
-                                message = it.asJsonObject.get("message").asString
+                                message = it.asJsonObject.get("message")?.takeIf { msg -> !msg.isJsonNull }?.asString
                             }
                             candidateTypeView?.enableDisableView(false)
                             candidateTypeView?.text = context.string(R.string.select_candidate_type)
