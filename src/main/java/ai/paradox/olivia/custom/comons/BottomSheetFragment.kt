@@ -41,8 +41,10 @@ open class BottomSheetFragment : BaseFragment(), BottomSheetFragmentInterface,
      */
     protected val onKeyEventListener = View.OnKeyListener { _, keyCode, event ->
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onBackPressedCallback?.invoke()
-            dismiss()
+            if (event.action == KeyEvent.ACTION_UP) {
+                onBackPressedCallback?.invoke()
+                dismiss()
+            }
             return@OnKeyListener true
         }
         false
