@@ -185,6 +185,7 @@ class MainListView(context: Context, attrs: AttributeSet) :
         // A reload or the first call builds a fresh adapter and restarts paging from page 1.
         if (isReload || listMgmAdapter == null) {
             currentPage = 1
+            canLoadMore = true
             binding?.rvMainList?.adapter = ListMgmAdapter(
                 columns,
                 pingColumn,
@@ -209,6 +210,8 @@ class MainListView(context: Context, attrs: AttributeSet) :
         // 1 and 4 are accepted, while 3 or 5 are ignored.
         if (page != currentPage + 1 && page != 1) return
         if (page == 1) {
+            currentPage = 1
+            canLoadMore = true
             listMgmAdapter?.updateData(records.toMutableList())
             updateEmptyDataView(records.isEmpty())
         } else {
