@@ -234,7 +234,7 @@ public class ItemCaptureFormDocUploadBindingImpl extends ItemCaptureFormDocUploa
 
         // The mask 0xc is error message or full invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
-            errorMessageNotEmpty = errorMessage != "";
+            errorMessageNotEmpty = !"".equals(errorMessage);
             if (errorMessageNotEmpty) {
                 dirtyFlags |= 0x800L;
             } else {
