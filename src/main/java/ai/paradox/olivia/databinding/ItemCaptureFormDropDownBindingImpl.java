@@ -171,7 +171,7 @@ public class ItemCaptureFormDropDownBindingImpl extends ItemCaptureFormDropDownB
         // The mask 0xc is error message or full invalidate. The item alone leaves the error state
         // untouched.
         if ((dirtyFlags & 0xcL) != 0) {
-            ItemErrorMessageErrorMessageEmpty = errorMessage != "";
+            ItemErrorMessageErrorMessageEmpty = !"".equals(errorMessage);
             if (ItemErrorMessageErrorMessageEmpty) {
                 dirtyFlags |= 0x80L;
             }
