@@ -200,8 +200,8 @@ public class ItemCaptureFormTextAreaBindingLargeImpl extends ItemCaptureFormText
         // 0xc is errorMessage (0x4) or full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-                // reference comparison against the empty literal
-                errorMessageIsNotEmpty = (errorMessage != "");
+                // content comparison against the empty string
+                errorMessageIsNotEmpty = (!"".equals(errorMessage));
             if((dirtyFlags & 0xcL) != 0) {
                 if(errorMessageIsNotEmpty) {
                         // Branch bits only mark the local copy and are never stored back.
