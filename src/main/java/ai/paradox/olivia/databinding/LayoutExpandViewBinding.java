@@ -107,7 +107,7 @@ public final class LayoutExpandViewBinding implements ViewBinding {
 
             LinearLayout lnHeader = ViewBindings.findChildViewById(rootView, R.id.lnHeader);
 
-            LinearLayout lnHeader1 = ViewBindings.findChildViewById(rootView, R.id.lnHeader);
+            LinearLayout lnHeader1 = ViewBindings.findChildViewById(rootView, R.id.lnHeader1);
 
             LinearLayout lnHeaderDetail = ViewBindings.findChildViewById(rootView, R.id.lnHeaderDetail);
 
