@@ -96,9 +96,13 @@ object ApiConst {
                             } else {
                                 environment?.urlSSO?.getHostUrl() ?: ""
                             }
-                            // String.replace swaps every occurrence of the host text, including
-                            // any in the path or query.
-                            newUrl = originalUrl.toString().replace(url, hostApiUrl)
+                            // Only the first occurrence of the host text is swapped, and the URL
+                            // is left as built when no host is configured.
+                            newUrl = if (hostApiUrl.isEmpty()) {
+                                originalUrl.toString()
+                            } else {
+                                originalUrl.toString().replaceFirst(url, hostApiUrl)
+                            }
                         }
                         // OkHttp throws IllegalArgumentException here if newUrl is not a valid
                         // http or https URL.
