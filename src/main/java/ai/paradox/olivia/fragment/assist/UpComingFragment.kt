@@ -150,6 +150,7 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
         title?.visibility = View.VISIBLE
         // Clearing first lets a filter change replace the section instead of appending to it.
         linearLayout?.removeAllViews()
+        mUpcomingsSeleted.clear()
         if (listData.isNotEmpty()) title?.visibility = View.VISIBLE else title?.visibility =
             View.GONE
         // Insertion order is kept, so sections follow the first occurrence of each date string in
@@ -170,12 +171,8 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
             // Any failure here, including a key that did not parse to a date, leaves the "today"
             // tag hidden.
             try {
-                val currentDate = (DateFormat.format("d", date) ?: "0").toString()
-                val currentDay = (DateFormat.format("d", Calendar.getInstance().time) ?: "0").toString()
-
-                // Only day-of-month numbers are compared, e.g. date 14 and today 14 give 0 and
-                // show the "today" tag.
-                if (currentDate.toInt() - currentDay.toInt() == 0) {
+                // Month and day-of-month are compared with today's to show the "today" tag.
+                if (isDayFromToday(date, 0)) {
                     interviewTag?.text = string(context, R.string.today)
                     interviewTag?.visibility = View.VISIBLE
                 }
@@ -302,26 +299,19 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
                 ViewUtil.addView(linearLayoutTime, itemTime.root)
             }
             // Whether the built section is attached depends on the filter mode: today and tomorrow
-            // match by day number, otherwise every group is attached. hasData becomes true only
+            // match by calendar day, otherwise every group is attached. hasData becomes true only
             // when a section is attached.
             try {
                 if (isToday) {
-                    val currentDate = (DateFormat.format("d", date) ?: "0").toString()
-                    val currentDay = (DateFormat.format("d", Calendar.getInstance().time) ?: "0").toString()
-
-                    if (currentDate.toInt() - currentDay.toInt() == 0) {
+                    if (isDayFromToday(date, 0)) {
                         hasData = true
                         ViewUtil.addView(linearLayout, view)
                     }
                 } else {
                     if (isTomorrow) {
                         if (date != null) {
-                            val currentDate = (DateFormat.format("d", date) ?: "0").toString()
-                            val currentDay =
-                                (DateFormat.format("d", Calendar.getInstance().time) ?: "0").toString()
-                            // A difference of exactly 1 in day-of-month counts as tomorrow, e.g.
-                            // today 14 and date 15.
-                            if (currentDate.toInt() - currentDay.toInt() == 1) {
+                            // The date counts as tomorrow when it matches today's date plus one day.
+                            if (isDayFromToday(date, 1)) {
                                 hasData = true
                                 ViewUtil.addView(linearLayout, view)
                             }
@@ -352,6 +342,16 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
             }
         }
         return data
+    }
+
+    private fun isDayFromToday(date: Date?, days: Int): Boolean {
+        if (date == null) return false
+        val target = Calendar.getInstance()
+        target.add(Calendar.DAY_OF_YEAR, days)
+        val other = Calendar.getInstance()
+        other.time = date
+        return target[Calendar.MONTH] == other[Calendar.MONTH] &&
+            target[Calendar.DAY_OF_MONTH] == other[Calendar.DAY_OF_MONTH]
     }
 
     companion object {
@@ -496,7 +496,7 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
                     ) -> {
                         hasData = false
                         addView(
-                            mUpcomingsThisWeek,
+                            mUpcomingsThisWeek + mUpcomingsNextWeek,
                             binding?.llUpcomingThisWeek,
                             binding?.tvUpcomingThisWeek, false, true
                         )
