@@ -62,6 +62,7 @@ abstract class BaseBackupFragment : BaseCommonFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        hideKeyboard(view)
         // Runs in a fixed order: init, then initRecyclerViewData, then the click listeners.
         init()
         initRecyclerViewData()
@@ -141,10 +142,10 @@ abstract class BaseBackupFragment : BaseCommonFragment() {
         // The view must hold focus or it receives no key events.
         view?.isFocusableInTouchMode = true
         view?.requestFocus()
-        view?.setOnKeyListener { _, keyCode, _ ->
+        view?.setOnKeyListener { _, keyCode, event ->
             if (EnvironmentUtil.isOfflineModeStarted()) return@setOnKeyListener true
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                callBack?.invoke()
+                if (event.action == KeyEvent.ACTION_UP) callBack?.invoke()
                 // With enable true the back event is not consumed, so default back handling still
                 // follows the callback.
                 return@setOnKeyListener !enable
