@@ -254,24 +254,26 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
     // A dialog gets the listener directly; without one, the view must be focusable and hold focus,
     // or it never receives key events.
     dialog?.let {
-      it.setOnKeyListener { _, keyCode, _ ->
-        setBackPress(keyCode, enable, callBack)
+      it.setOnKeyListener { _, keyCode, event ->
+        if (event.action == KeyEvent.ACTION_UP) setBackPress(keyCode, enable, callBack)
+        else keyCode == KeyEvent.KEYCODE_BACK && !enable
       }
     } ?: run {
       v?.let {
         v.isFocusableInTouchMode = true
         v.isFocusable = true
         v.requestFocus()
-        v.setOnKeyListener { _, keyCode, _ ->
-          setBackPress(keyCode, enable, callBack)
+        v.setOnKeyListener { _, keyCode, event ->
+          if (event.action == KeyEvent.ACTION_UP) setBackPress(keyCode, enable, callBack)
+          else keyCode == KeyEvent.KEYCODE_BACK && !enable
         }
       }
     }
   }
 
   private fun setBackPress(keyCode: Int, enable: Boolean = false, callBack: (() -> Unit)? = null): Boolean {
-    // Fires for every back key event the listener receives, key down and key up alike. With enable
-    // false the event is consumed, so the default back handling is blocked.
+    // Called by the listeners on key up only; key down gets the same result without the callback.
+    // With enable false the event is consumed, so the default back handling is blocked.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       callBack?.invoke()
       return !enable
