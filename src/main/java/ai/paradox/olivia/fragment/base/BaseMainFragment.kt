@@ -85,8 +85,9 @@ abstract class BaseMainFragment : BaseBindingFragment<FragmentBaseMainBinding>()
     override fun onBackPressed(callBackDisCard: (() -> Unit)?): Boolean {
         // Tablets always return false, leaving back handling to the caller.
         if (!isTablet()) {
-            childFragmentManager.findFragmentByTag(CONTENT_TAG)?.let {
-                childFragmentManager.popBackStack(
+            val fm = activity?.supportFragmentManager ?: return false
+            fm.findFragmentByTag(CONTENT_TAG)?.let {
+                fm.popBackStack(
                     CONTENT_TAG,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
