@@ -35,9 +35,8 @@ class AddTeamMemberFragment : AlternateInterviewFragment() {
         ): AddTeamMemberFragment {
             val fragment = AddTeamMemberFragment()
             val bundle = Bundle()
-            // Only an ArrayList is stored; any other List becomes null here, and onCreate then
-            // starts from an empty list.
-            bundle.putIntegerArrayList(USERS_EXIST, usersExist as? ArrayList<Int>)
+            // The ids are copied into an ArrayList so that any List can be stored.
+            bundle.putIntegerArrayList(USERS_EXIST, ArrayList(usersExist))
             fragment.arguments = bundle
             return fragment
         }
