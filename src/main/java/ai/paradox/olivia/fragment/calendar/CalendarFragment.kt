@@ -263,6 +263,11 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
     }
 
     override fun onclickListener() {
+        registrationBroadcastReceiver?.let { old ->
+            Util.callMethodSafe({
+                activity?.unregisterReceiver(old)
+            })
+        }
         // The minute tick only redraws the current-time marker, and only outside profile mode.
         registrationBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -276,6 +281,11 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
                 }
             }
         }
+        Util.callMethodSafe({
+            registrationBroadcastReceiver?.let {
+                activity?.registerReceiver(it, IntentFilter(Intent.ACTION_TIME_TICK))
+            }
+        })
         binding?.dailyView?.run {
             customEventScrollView()?.setEventListener(this@CalendarFragment)
         }
