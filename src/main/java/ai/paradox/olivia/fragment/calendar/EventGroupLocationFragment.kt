@@ -105,7 +105,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
                     Group::class.java
                 ) else bundle.getParcelableArrayList(GROUP_SELECTED))
                     ?: ArrayList()
-            // The snapshot is what Apply is compared against and what Cancel restores groups from.
+            // The snapshots are what Apply is compared against and what Cancel restores from.
             JsonUtil.convertListDataElement(groupSelected, Group::class.java)?.toMutableList()
                 ?.let { groups ->
                     groupsOrigin.addAll(groups)
@@ -257,10 +257,11 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
             close()
         }
 
-        // Cancel restores only the group selection from its snapshot.
+        // Cancel restores the group and location selections from their snapshots.
         binding?.tvGroupCancel?.onClick {
             groupSelected.clear()
             groupSelected.addAll(JsonUtil.convertListDataElement(groupsOrigin, Group::class.java)?.toMutableList()?: arrayListOf())
+            locationSelected = ArrayList(JsonUtil.convertListDataElement(locationsOrigin, ListArea::class.java)?.toMutableList() ?: arrayListOf())
             binding?.layoutSearch?.edtSearchInput?.apply {
                 text?.clear()
                 clearFocus()
@@ -268,6 +269,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
             if (currentType == EventNewFragment.AddEventType.GROUP.ordinal) {
                 binding?.cvGroupLocation?.gone()
             } else {
+                addGroupSelected(null, locationSelected)
                 binding?.containerEventNewLocation?.gone()
             }
             visibleLayoutSelect(false)
@@ -291,6 +293,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
                 binding?.cvGroupLocation?.gone()
             } else {
                 setSelectedLocation()
+                locationsOrigin = JsonUtil.convertListDataElement(locationSelected, ListArea::class.java)?.toMutableList() ?: arrayListOf()
                 addGroupSelected(null, locationSelected)
                 addGroupLocation(null, locations)
                 binding?.containerEventNewLocation?.gone()
@@ -306,8 +309,9 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Empties the arguments bundle; any later read of it gets defaults.
-        arguments?.clear()
+        // Empties the arguments bundle unless a configuration change will recreate the fragment;
+        // any later read of it gets defaults.
+        if (activity?.isChangingConfigurations != true) arguments?.clear()
     }
 
     override fun onResume() {
