@@ -143,9 +143,9 @@ class EventInterviewTypeFragment: BaseDialogBindingFragment<FragmentEventIntervi
                 }
 
                 itemInterviewTypeBinding.root.onClick {
-                    // Searches the full list and toggles the first entry with this interviewType,
-                    // which is the object handed back on close.
-                    val findLast = interviewTypes.find { finditem -> finditem.interviewType == interviewType.interviewType }
+                    // Searches the full list and toggles the first entry of the shown group kind
+                    // with this interviewType, which is the object handed back on close.
+                    val findLast = interviewTypes.find { finditem -> finditem.isGroup == !isSingle && finditem.interviewType == interviewType.interviewType }
                     // isChecked was captured when this row was built; the rebuild below makes
                     // every row capture fresh state.
                     findLast?.isChecked = !isChecked
