@@ -583,6 +583,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
             this.calendarItem?.let {
                 it.id = UUID.randomUUID().toString()
                 listCalendar.add(it)
+                this.index = listCalendar.size - 1
             }
         } else if (listCalendar.size > 0 && index > -1 && index < listCalendar.size) {
             this.calendarItem?.let {
@@ -665,7 +666,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
                 if (initData.locations != null) {
                     this.locations = initData.locations!!
                     for (Location in this.locations) {
-                        if (Location.jobLocId != null && this.locationIDs.contains(Location.jobLocId!!)) {
+                        if (Location.jobLocId != null && this.locationIDs.split(",").map { id -> id.trim() }.contains(Location.jobLocId!!)) {
                             locationSelected.add(Location)
                         }
                     }
@@ -673,7 +674,7 @@ class EventNewFragment : BaseDialogBindingFragment<FragmentEventNewBinding>(), S
             }
 
             this.groups.forEach {
-                if (it.id != null && this.groupIDs.contains(it.id.toString().removeDoubleString())) {
+                if (it.id != null && this.groupIDs.split(",").map { id -> id.trim() }.contains(it.id.toString().removeDoubleString())) {
                     this.groupSelected.add(it)
                 }
             }
