@@ -262,7 +262,7 @@ class EventViewFragment : BaseBindingFragment<FragmentEventViewBinding>(), Confi
             // A random UUID gives the new entry an id as soon as it is appended.
             cal.id = UUID.randomUUID().toString()
             list.add(cal)
-            index = getIndexFromList(cal)
+            index = getIndexFromList(cal, cal.id)
         } else if (list.size > 0 && index >= 0 && index < list.size) {
             list[index].bhStart = strStartTimeUpdate
             list[index].bhEnd = strEndTimeUpdate
@@ -300,16 +300,17 @@ class EventViewFragment : BaseBindingFragment<FragmentEventViewBinding>(), Confi
     }
 
     /**
-     * Entries flagged isDelete are never matched. Returns the first matching index, or -1 when
-     * nothing matches.
+     * Entries flagged isDelete are never matched. An id is matched against uniqueID; without one,
+     * start and end are compared on the weekday shown only, since every weekday holds its own
+     * entries. Returns the first matching index, or -1 when nothing matches.
      */
     private fun getIndexFromList(calAssist: CalendarAssist?, id: String? = null): Int {
         list.forEachIndexed { index, calendarAssist ->
             if ((!calendarAssist.isDelete &&
                 if (id.isNullOrEmpty())
-                    calendarAssist.uniqueID().equals(id ?: "", true)
+                    calendarAssist.weekday.equals(currentWeekOfDay, true) && calendarAssist.equalsStartEnd(calAssist)
                 else
-                    calendarAssist.equalsStartEnd(calAssist))
+                    calendarAssist.uniqueID().equals(id ?: "", true))
             ) {
                 return index
             }
