@@ -144,7 +144,7 @@ class ShareYourCalendarFragment : BaseRightDialogBindingFragment<FragmentShareYo
                                 string(context, R.string.undo),
                                 callBack = {
                                     positionDelete?.let {
-                                        grantedUsers.add(it, user)
+                                        grantedUsers.add(it.coerceAtMost(grantedUsers.size), user)
                                     }
                                     reloadGrandUser()
                                 })
