@@ -390,7 +390,7 @@ class CampaignAddContactFragment : BaseDialogBindingFragment<FragmentCampaignAdd
                             }
 
                             override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                                if (isAdded && !isTablet()) {
+                                if (isAdded) {
                                     mainActivity()?.hideLoading()
                                     Util.showToast(
                                         activity,
