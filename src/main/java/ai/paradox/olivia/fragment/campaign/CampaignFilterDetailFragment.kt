@@ -417,9 +417,10 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
     }
 
     /**
-     * Called only for a fresh search; mCurrentPage is not part of this reset.
+     * Called only for a fresh search; mCurrentPage is reset along with the rest.
      */
     private fun resetPaging() {
+        mCurrentPage = 1
         mOffSet = 0
         mIsLastPage = false
         mCountEnd = 0
@@ -522,8 +523,8 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
 
         mFilterDetailListener?.enableApplyButton(mDataValue.any { it.isCheck })
 
-        // mCurrentPage grows by one per load-more and resetPaging leaves it alone, so once ten
-        // pages have been requested the scroll listener stops loading more.
+        // mCurrentPage grows by one per load-more and resetPaging sets it back to 1, so once ten
+        // pages have been requested for one search the scroll listener stops loading more.
         mIsLastPage = mCurrentPage >= 10
 
         if (mCampaignFilterDetailAdapter != null) {
@@ -720,7 +721,7 @@ class CampaignFilterDetailFragment : BaseBindingFragment<FragmentCampaignFilterD
                     // Written back so the current filter holds both the ids and the display names
                     // of the selection.
                     mCurrentFilters?.mapValue = listStatusNames
-                    mCurrentFilters?.value = listStatus
+                    mCurrentFilters?.value = list
                     mFilterData = filter
 
 
