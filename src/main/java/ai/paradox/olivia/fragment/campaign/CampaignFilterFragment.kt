@@ -30,7 +30,6 @@ import ai.paradox.olivia.viewmodel.CandidateViewModel
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
-import android.os.SystemClock
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -510,9 +509,9 @@ class CampaignFilterFragment : BaseBottomSheetBindingFragment<FragmentCampaignFi
                 }
             }
             val containerMonthView = view?.findViewById<FrameLayout>(R.id.containerMonthView)
-            // The container gets an id read from the clock, and the month view fragment is later
-            // attached by that id.
-            containerMonthView?.id = SystemClock.currentThreadTimeMillis().toInt()
+            // The container gets a freshly generated unique id, and the month view fragment is
+            // later attached by that id.
+            containerMonthView?.id = View.generateViewId()
 
             rBItemFilterContacted?.setOnClickListener {
                 detailFilterClick(false, field, item)
