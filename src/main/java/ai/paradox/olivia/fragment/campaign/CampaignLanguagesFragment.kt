@@ -151,7 +151,7 @@ class CampaignLanguagesFragment : BaseBottomSheetBindingFragment<FragmentCampaig
                     cbLanguageSelect?.isChecked = true
                 } else {
                     cbLanguageSelect?.isChecked = false
-                    mNewLanguage.remove(language)
+                    mNewLanguage.removeAll { it == language }
                 }
             }
             tvLanguageName?.text = "${language.name} (${language.code})"
