@@ -221,6 +221,10 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
 
     var mAudiences: MutableList<ToAudience> = ArrayList()
 
+    private var mAudienceTotal = 0L
+
+    private var mLanguageCampaignType: Int? = null
+
     var mFilters: ArrayList<Filters> = ArrayList()
 
     var mFiltersJson: String = ""
@@ -414,18 +418,18 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
             }
 
             AppParams.SpinnerType.SPINNER_INTERVIEW_HOURS.ordinal -> {
-                // Adds the picked value times 60 to the stored duration instead of replacing it.
+                // Replaces the hours part of the stored duration and keeps its minutes.
                 // With 30 stored and 2 picked, the result is 150.
                 interviewParams.interviewDuration =
-                    (interviewParams.interviewDuration ?: 0L) + NumberUtil.convertLongSafe(id) * 60
+                    NumberUtil.convertLongSafe(id) * 60 + (interviewParams.interviewDuration ?: 0L) % 60
                 mCampaign.interviewParams = interviewParams
             }
 
             AppParams.SpinnerType.SPINNER_MINUTES.ordinal -> {
-                // Also adds to the stored duration. With 150 stored and 15 picked, the result is
-                // 165.
+                // Replaces the minutes part and keeps the hours. With 150 stored and 15 picked, the
+                // result is 135.
                 interviewParams.interviewDuration =
-                    (interviewParams.interviewDuration ?: 0L) + NumberUtil.convertLongSafe(id)
+                    (interviewParams.interviewDuration ?: 0L) / 60 * 60 + NumberUtil.convertLongSafe(id)
                 mCampaign.interviewParams = interviewParams
             }
 
@@ -455,7 +459,9 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
                 }
                 mCampaign.id = mCampaignId
             }
-            arguments?.containsKey(NEW_CANDIDATE)
+            if (arguments?.containsKey(NEW_CANDIDATE) == true) {
+                mIsAddCandidate = arguments?.getBoolean(NEW_CANDIDATE) ?: false
+            }
             if (arguments?.containsKey(ADD_AUDIENCE) == true) {
                 // Add-audience mode hides the intro editing state and turns off both auto-save and
                 // saving on focus loss.
@@ -586,7 +592,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
 			view?.requestFocus()
 			view?.setOnKeyListener { v, keyCode, event ->
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
-					back()
+					if (event.action == KeyEvent.ACTION_UP) back()
 					true
 				} else
 					false
@@ -824,10 +830,10 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
             // The singular term is used for 0 or 1 recipients and the plural otherwise. For
             // example, 3 candidates gives "3 candidates" in bold. Only the user term is
             // capitalized.
-            val audienceTerm = if (mAudiences.size <= 1) context.string(R.string.user) else context.string(R.string.users)
-            val candidateTerm = if (mAudiences.size <= 1) context.string(R.string.candidate)
+            val audienceTerm = if (mAudienceTotal <= 1) context.string(R.string.user) else context.string(R.string.users)
+            val candidateTerm = if (mAudienceTotal <= 1) context.string(R.string.candidate)
                     else context.string(R.string.candidates)
-            val audienceCount = WordUtils.addStrongText("${mAudiences.size} ${
+            val audienceCount = WordUtils.addStrongText("${mAudienceTotal} ${
                 if (mCampaign.filter?.audienceType == CampaignNewFragment.AudienceType.CANDIDATES.value) candidateTerm else WordUtils.capitalize(audienceTerm)}")
             val fragmentDialog = ConfirmDialogNotSaveFragment.newInstance(context.string(R.string.confirm_campaign),
                     context.string(R.string.you_are_about_to_send_this_campaign_to_b_s_b_campaigns_within_15_minutes_of_the_scheduled_time_cannot_be_edited_rescheduled_or_deleted_br_br_by_clicking_confirm_schedule_you_confirm_that_for_each_contact_included_in_this_campaign_list_all_appropriate_consents_have_been_obtained_from_the_message_recipient_as_required_by_applicable_law_if_you_cannot_provide_such_confirmation_you_must_not_move_forward_with_this_campaign)
@@ -978,20 +984,23 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
         }
 
         // Only English stays active after the campaign type changes
-        mInitCampaign?.languages?.forEach { candidateLanguage ->
-            val code = candidateLanguage.code
-            // Languages with a null code are left as they are; every other non-"en" code, in any
-            // case, is set inactive.
-            if (code != null && !code.equals("en", ignoreCase = true)) {
-                candidateLanguage.active = 0
+        if (campaignType != mLanguageCampaignType) {
+            mLanguageCampaignType = campaignType
+            mInitCampaign?.languages?.forEach { candidateLanguage ->
+                val code = candidateLanguage.code
+                // Languages with a null code are left as they are; every other non-"en" code, in any
+                // case, is set inactive.
+                if (code != null && !code.equals("en", ignoreCase = true)) {
+                    candidateLanguage.active = 0
+                }
             }
-        }
 
-        val languageIdList = mInitCampaign?.languages ?: arrayListOf()
-        // The whole list is saved, inactive entries included, and is an empty list when no
-        // languages are loaded.
-        languageIdList.let { list ->
-            saveCampaignLanguage(mCampaignId, list)
+            val languageIdList = mInitCampaign?.languages ?: arrayListOf()
+            // The whole list is saved, inactive entries included, and is an empty list when no
+            // languages are loaded.
+            languageIdList.let { list ->
+                saveCampaignLanguage(mCampaignId, list)
+            }
         }
         addLanguagesView()
     }
@@ -2207,6 +2216,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
             this.mInitCampaign = data
             this.mCampaign = data.campaign ?: Campaign()
             this.mCampaign.id = mCampaignId
+            mLanguageCampaignType = mCampaign.campaignType
             setIntroMessage(null, this.mCampaign.content ?: Content())
             // This snapshot is taken before the schedule date, time and time zone are filled in
             // below.
@@ -2803,11 +2813,13 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
                 mAudiences.add(audience)
             }
             countFolderCandidate = mAudiences.size.toString()
+            mAudienceTotal = mAudiences.size.toLong()
         } else {
             val list = audienceData?.audiences ?: emptyList()
             // Pages from the server are appended rather than replacing the list, so mAudiences
             // grows with each page. Imported leads instead clear it first.
             mAudiences.addAll(list)
+            mAudienceTotal = audienceData?.total ?: mAudiences.size.toLong()
             // Number of audiences not yet loaded. For example, total 25 with 10 loaded shows "and
             // 15 candidates like this". The line is shown only when something remains and the
             // total exceeds 10.
