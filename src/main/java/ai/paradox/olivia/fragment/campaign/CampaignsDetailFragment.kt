@@ -431,10 +431,9 @@ class CampaignsDetailFragment : BaseBindingFragment<FragmentCampaignDetailBindin
                 mCampaignDetailAdapter?.setCampaignItemListener(object : CampaignDetailAdapter.CampaignItemListener {
                     override fun campaignItemClick(pos: Int, isCheck: Boolean) {
                         if (Util.checkPositionInList(pos, mAudiences)) {
-                            // The count changes by one per tap instead of being recounted from the
-                            // list.
-                            mCountCandidate = mCountCandidate + (if (isCheck) 1 else -1)
+                            // The count is recounted from the list after each tap.
                             mAudiences[pos].isSelected = isCheck
+                            mCountCandidate = mAudiences.count { it.isSelected == true }
                             // Select-all follows whether every loaded row is selected. Once it
                             // turns on, setTextCountSelected sets the count to totalAudiences. For
                             // example, selecting all 20 loaded rows of 45 shows 45, not 20.
