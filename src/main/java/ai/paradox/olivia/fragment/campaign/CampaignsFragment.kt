@@ -81,6 +81,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
     var mIsLoadingMore = false
     var mIsLastPage = false
     private var mCurrentSegment = CampaignTypeSegment.ACTIVE.ordinal
+    private var mListRequestId = 0
     private var mCountActive: Long = 0
     private var mCountScheduled: Long = 0
     private var mCountDraft: Long = 0
@@ -628,11 +629,13 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
      */
     internal fun getDataCampaigns(page: Int) {
         if (page == 0) {
+            mListRequestId++
             mList.clear()
             resetPaging()
             binding?.rCVCampaigns?.scrollToPosition(0)
         }
         mOffSet = page
+        val requestId = mListRequestId
         mainActivity()?.showLoading()
         val companyId = preferences()?.currentCompany?.id ?: 0
         val body = HashMap<String, Any?>()
@@ -651,7 +654,7 @@ class CampaignsFragment : BaseBindingFragment<FragmentCampaignsBinding>(), Campa
         }
         if (headers != null) {
             campaignViewModel?.getCampaigns(headers, body)?.observeForever { campaigns: Campaigns? ->
-                if (isAdded) {
+                if (isAdded && requestId == mListRequestId) {
                     mainActivity()?.hideLoading()
                     if (isNotNull(campaigns)) {
                         // The server total for the current segment updates both the label and the
