@@ -85,6 +85,7 @@ class MobilityJobSelectFragment :
                 // A new keyword always restarts at page 1, so the last-page flag is reset and the
                 // list is replaced, not appended to.
                 isLastPage = false
+                page = 1
                 adapter?.updateData(handleData(it))
                 // A null or empty result shows the no-data text in place of the list.
                 binding?.tvNoData?.setVisible(it.isNullOrEmpty())
@@ -97,7 +98,8 @@ class MobilityJobSelectFragment :
         ) {
             // Load-more sends the current search text, or an empty string when there is none,
             // together with the current page.
-            mobilityJobListener?.searchData(binding?.sbcvSearch?.editText?.text?.toString() ?: "", page) {
+            mobilityJobListener?.searchData(binding?.sbcvSearch?.editText?.text?.toString() ?: "", page + 1) {
+                page += 1
                 // A page with fewer than 30 items counts as the last one. For example, 12 results
                 // set isLastPage to true, while exactly 30 leave it false.
                 isLastPage = (it?.size ?: 0) < 30
