@@ -165,7 +165,7 @@ class MobilityJourneyStatusesSelectFragment : BasePopupFragment<FragmentMobility
                     // This sets the flag on the shared commonData objects, which is why clearing
                     // the search resets every flag.
                     it.bIsExpand = true
-                    data.add(it)
+                    if (data.none { d -> d === it }) data.add(it)
                 }
                 j.bIsExpand = true
                 data.add(j)
