@@ -29,6 +29,7 @@ class MoreDropdownFragment<T : Parcelable> : DropdownFragment<T>(), LoadingActio
     var searchHint: String? = null
     var noDataText: String? = null
     private var page: Int = 1
+    private var isLoadingMore: Boolean = false
 
     @JvmField
     internal var isPageLast: Boolean = false
@@ -76,6 +77,7 @@ class MoreDropdownFragment<T : Parcelable> : DropdownFragment<T>(), LoadingActio
         page = 1
         // A new search restarts at page 1 and re-enables paging.
         isPageLast = false
+        isLoadingMore = false
         // Blank text restores the original list without calling the listener.
         if (text.isBlank()) {
             loadOriginalData()
@@ -121,14 +123,16 @@ class MoreDropdownFragment<T : Parcelable> : DropdownFragment<T>(), LoadingActio
             val list = adapter?.list ?: emptyList()
             // With an empty list or the last page reached there is nothing to page after, so no
             // request is made.
-            if (list.isEmpty() || isPageLast) return
+            if (list.isEmpty() || isPageLast || isLoadingMore) return
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
 
             // Fires once the final row is fully shown, and the page number advances before each
             // request, so the first load-more asks for page 2.
             if (layoutManager.findLastCompletelyVisibleItemPosition() == list.lastIndex) {
                 startLoading()
+                isLoadingMore = true
                 moreDropdownListener?.loadData(binding?.searchView?.editText?.text?.toString().orEmpty(), ++page) { newResultList ->
+                    isLoadingMore = false
                     endLoading()
                     // A page shorter than perPage ends paging: with perPage 20, a page of 13 items
                     // sets isPageLast, while exactly 20 allows one more request.
