@@ -68,6 +68,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
 
     private val initListFilter = arrayListOf<String>()
     private var employeeId: Long? = null
+    private var pendingAutoOpenNavigation: ElNavigation? = null
     override fun getViewBinding(): FragmentNavigationBarBinding {
         return FragmentNavigationBarBinding.inflate(layoutInflater)
     }
@@ -408,7 +409,7 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
             if ((employeeId ?: 0L) > 0) {
                 it.firstOrNull { it.key == Employee.EmployeeType.ALL_EMPLOYEES.key }?.also {
                     it.idEmployeeAutoOpenProfile = employeeId
-                    buildContent(it)
+                    if (tableSettings == null) pendingAutoOpenNavigation = it else buildContent(it)
                     hasContentAtFirst = true
                     currentSelectId = it.key?.toStringSafe()
                     // Only tablets show a selected row.
@@ -523,15 +524,21 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
         elManagementViewModel.getTableSettings(map)?.observe(this) {
             if (!isAdded) return@observe
             tableSettings = it
-            if (buildContentCallback != null)
+            if (buildContentCallback != null) {
+                mainActivity()?.hideLoading()
                 buildContentCallback.invoke()
-            else {
+            } else {
                 // On tablets the navigation requests start only after table settings arrive.
                 // buildContent builds nothing while tableSettings is null, so a home item picked
                 // earlier would open no content.
                 if (isTablet()) {
                     getNavigation()
                     getSegmentNavigation()
+                } else {
+                    pendingAutoOpenNavigation?.let { navigation ->
+                        pendingAutoOpenNavigation = null
+                        buildContent(navigation)
+                    }
                 }
             }
         }
