@@ -329,7 +329,7 @@ open class ElConversationFragment : BaseBindingFragment<FragmentElConversationBi
         // The runnable posts itself again after each run, polling every 5000 ms. The isAdded check
         // ends the chain once the fragment is detached.
         autoLoadXhr = Runnable {
-            if (isAdded) {
+            if (isAdded && msgAdapter != null) {
                 DebugLog.d("Employee Convo XHR", "Running")
                 getEmployeeDetail(xhr = true)
                 runXhr()
