@@ -295,6 +295,8 @@ class ElMessageComposerView(context: Context, attrs: AttributeSet) :
         enableAllView(isEnable)
         // Re-applies the blank-text rule after the blanket enable, so the send button stays
         // disabled for empty input.
-        enableComposer(binding?.edtComposer?.text?.toString())
+        if (isEnable) {
+            enableComposer(binding?.edtComposer?.text?.toString())
+        }
     }
 }
