@@ -121,9 +121,9 @@ class ElPhoneNumberFragment : BaseDialogBindingFragment<FragmentElPhoneNumberBin
             }
             mainActivity()?.hideLoading()
             if (response != null && response.isSuccessful) {
-                // The callback receives the Gson element's JSON text, or the string "null" when
-                // the body or the "recruiter_number" field is missing.
-                createPhoneNumberCallback?.invoke(response.body()?.get("recruiter_number").toString())
+                // The callback receives the plain string value, or an empty string when the body
+                // or the "recruiter_number" field is missing.
+                createPhoneNumberCallback?.invoke(response.body()?.get("recruiter_number")?.takeIf { it.isJsonPrimitive }?.asString ?: "")
                 dismissSafe()
             } else {
                 // After a failure, Apply stays disabled until the next edit re-enables it from the
