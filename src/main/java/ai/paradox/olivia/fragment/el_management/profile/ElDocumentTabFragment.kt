@@ -70,7 +70,8 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
     private val elManagementViewModel by viewModel<ElManagementViewModel>()
     private val candidateViewModel by viewModel<CandidateViewModel>()
     private val listData = mutableListOf<BaseCommonModel>()
-    private val path = context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path
+    private val path: String?
+        get() = context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path
     override fun getViewBinding(): FragmentElProfileDetailDocumentTabBinding {
         return FragmentElProfileDetailDocumentTabBinding.inflate(layoutInflater)
     }
