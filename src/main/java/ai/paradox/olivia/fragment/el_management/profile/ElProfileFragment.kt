@@ -247,7 +247,7 @@ open class ElProfileFragment : BaseRightDialogBindingFragment<FragmentElProfileB
             } ?: ElFilterData().apply {
                 employees = employeeId
             })
-            put("keyword", "")
+            put("keyword", keyword.orEmpty())
             put("only_count", 0)
             // An empty string is sent when no sort was passed in.
             put("sort", sort ?: "")
