@@ -42,7 +42,7 @@ class ProfileInfo(context: Context, attrs: AttributeSet) : RelativeLayoutCustom<
             binding?.tvMenuUserName?.let { textView ->
                 textView.text = shortName?.let {
                     it.ifEmpty {
-                        WordUtils.getFirstCharString(userDetail.name ?: "")
+                        WordUtils.getFirstCharString(userDetail?.name ?: "")
                     }
                 }
                 textView.visible()
