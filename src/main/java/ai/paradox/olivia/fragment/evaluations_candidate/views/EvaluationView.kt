@@ -67,9 +67,8 @@ class EvaluationView(context: Context, attrs: AttributeSet) :
         binding?.tvStatusText?.text =
             context.string((if (isPartialComplete) status?.partialTitleResId else status?.textTitleResId))
         binding?.lnEvaluator?.setVisible(status != EvaluationEnum.EvaluationStatus.NOT_STARTED && evaluationCurrent?.userName?.isNotBlank() == true)
-        // The name is written only while the field is empty. Later calls never replace it, and
-        // clearData does not reset it.
-        if ((binding?.tvEvaluator?.text?.length ?: 0) == 0) binding?.tvEvaluator?.text = evaluationCurrent?.userName
+        // The name is written on every call, so it always matches the current evaluation.
+        binding?.tvEvaluator?.text = evaluationCurrent?.userName
         binding?.tvEvaluateCandidateButton?.text = context.string(status?.textButtonResId)
         binding?.imgButtonStart?.setPaddingAll( if (status == EvaluationEnum.EvaluationStatus.INCOMPLETE) 0 else 2)
         binding?.imgButtonStart?.setImageResource(status?.iconResId ?: 0)
