@@ -224,6 +224,8 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                 // list is fetched for that month.
                 setCurrentMonth(isNextClick)
                 setEnableButtonNextPerMonth()
+                page = 0
+                stopLoad = false
                 eventFilter()
             }
         })
@@ -323,9 +325,9 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                     showEmptyView(isMonth, query)
                 } else {
                     hideEmptyView()
-                    // This is the month of the last row held so far. On a first page it still
-                    // comes from the previous list, because the list is only replaced below.
-                    val eventMonth = this.events.lastOrNull()?.eventMonth
+                    // This is the month of the last row held so far. On a first page there is
+                    // none, because the previous list is replaced below.
+                    val eventMonth = if (page == 0) null else this.events.lastOrNull()?.eventMonth
                     val newEvents: MutableList<Event> = it.getListEvent(eventMonth).toMutableList()
                     if (page == 0) {
                         // The month label is set from the first raw event of the response, not
@@ -333,8 +335,9 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                         this.currentMonth = events.firstOrNull()?.eventMonth ?: ""
                         this.events = newEvents
                         // Without search text the layout manager is rebuilt, since tablet and
-                        // phone use different managers. During a search only the data is swapped.
-                        if (query.isBlank()) {
+                        // phone use different managers. During a search only the data is swapped,
+                        // once the adapter exists.
+                        if (query.isBlank() || adapter == null) {
                             initRecyclerView()
                         } else {
                             adapter?.updateData(this.events)
@@ -343,7 +346,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
                         this.events.addAll(newEvents)
                         // New rows start right after the rows held before this page. With 30 held
                         // and 12 new, the range is 30..41.
-                        adapter?.notifyItemRangeChanged(
+                        adapter?.notifyItemRangeInserted(
                             this.events.size - newEvents.size,
                             newEvents.size
                         )
