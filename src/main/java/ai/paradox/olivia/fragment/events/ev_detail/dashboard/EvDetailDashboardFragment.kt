@@ -168,6 +168,7 @@ class EvDetailDashboardFragment : BaseEvDetailItemFragment<FragmentEvDetailDashb
     }
 
     private fun observerInitData() {
+        evManagementViewModel?.eventItemLiveData?.removeObservers(this)
         evManagementViewModel?.eventItemLiveData?.observe(this) {
             // Emissions that arrive after the fragment detaches are ignored, and so is the null
             // set by refresh.
