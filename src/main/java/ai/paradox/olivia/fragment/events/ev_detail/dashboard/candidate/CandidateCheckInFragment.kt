@@ -152,12 +152,20 @@ class CandidateCheckInFragment :
         // This reads the already flipped flag, so 1 means "check in" and 0 means "undo check-in".
         if (candidateRosterCheckInFirst?.checkedIn.isTrue()) checkInCandidate = 1
         // Without a check-in record there is no pk to send, so no request is made.
-        val checkInId = candidateRosterCheckInFirst?.id ?: return
+        val checkInId = candidateRosterCheckInFirst?.id ?: run {
+            mainActivity()?.hideLoading()
+            return
+        }
         map["pk"] = checkInId
         map["checked_in"] = checkInCandidate
         evManagementViewModel?.checkInCandidate(map)?.observe(this) {
             if (isAdded) {
                 mainActivity()?.hideLoading()
+                if (it == null) {
+                    candidateRosterCheckInFirst?.checkedIn = checkInCandidate != 1
+                    candidateRosterAdapter?.notifyItemChanged(position)
+                    return@observe
+                }
                 candidateRosterAdapter?.notifyItemChanged(position)
                 // The attendance count moves by one in the direction of the change; a missing
                 // count stays null instead of starting from zero.
