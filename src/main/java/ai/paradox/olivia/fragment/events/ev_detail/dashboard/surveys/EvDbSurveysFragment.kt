@@ -125,6 +125,10 @@ class EvDbSurveysFragment :
             childBinding?.imgPrevious?.gone()
             childBinding?.imgNext?.gone()
             childBinding?.lnDotePage?.gone()
+        } else {
+            childBinding?.imgPrevious?.visible()
+            childBinding?.imgNext?.visible()
+            childBinding?.lnDotePage?.visible()
         }
         if (isResponseRate) {
             initChart(
@@ -197,7 +201,7 @@ class EvDbSurveysFragment :
             // One decimal, then a trailing ".0" is dropped. 50.0 shows as "50%" and 33.3 stays
             // "33.3%".
             it.tvPercent.text =
-                "${java.lang.String.format("%.1f", (complete.toFloat() / total.toFloat()) * 100f ).replace(".0", "")}%"
+                "${java.lang.String.format("%.1f", if (total == 0) 0f else (complete.toFloat() / total.toFloat()) * 100f ).replace(".0", "")}%"
         }
     }
 
