@@ -97,8 +97,12 @@ class SurveysCommentDialogFragment : BaseRightDialogBindingFragment<FragmentSurv
     private fun getRatingComments() {
         // The loading indicator stays up until a result arrives.
         mainActivity()?.showLoading()
-        val eventId = event?.id ?: dismissSafe()
-        if (eventId == 0.toLong()) dismissSafe()
+        val eventId = event?.id
+        if (eventId == null || eventId == 0.toLong()) {
+            mainActivity()?.hideLoading()
+            dismissSafe()
+            return
+        }
         val parameters = HashMap<String, Any>()
         parameters["event_id"] = eventId
         parameters["is_mobile"] = true
@@ -112,9 +116,10 @@ class SurveysCommentDialogFragment : BaseRightDialogBindingFragment<FragmentSurv
                 // A page shorter than the limit of 50, including an empty or null result, marks
                 // the last page, so scrolling stops requesting more.
                 if ((result.result?.size ?: 0) < 50) isLastPage = true
-                listComment.addAll(result.result.orEmpty())
+                val page = result.result.orEmpty().toMutableList()
+                listComment.addAll(page)
                 binding?.tvNoData?.setVisible(listComment.isEmpty())
-                adapter?.addMore(listComment)
+                adapter?.addMore(page)
             }
         })
     }
