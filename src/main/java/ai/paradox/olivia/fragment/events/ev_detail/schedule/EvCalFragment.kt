@@ -329,7 +329,10 @@ class EvCalFragment : CalendarFragment() {
 
     fun resetCalData(currentDate: Date?, itvSlot: ArrayList<CalendarAssist>?) {
         this.evCurrentDate = currentDate
-        calendarList = convertOverlapTime(itvSlot ?: arrayListOf())
+        val slots = convertOverlapTime(itvSlot ?: arrayListOf())
+        calendarList = slots
+        calendarListOrigin.clear()
+        calendarListOrigin.addAll(slots)
         getInitView()
         showHideCurrentTime(currentDate)
         // Re-enabled here; callCalFragment disables it while a session detail is shown.
