@@ -106,11 +106,13 @@ class EvMyScheduleDetailFragment : EvSessionDetailFragment() {
                 }
                 // The header is the copied object, so marking it TIME leaves the real first
                 // session free to be typed CONTENT below.
-                filterItvSessions.add(
-                    items.get(0).apply {
-                        evSessionType = EvSessionContentAdapter.EvSessionType.TIME
-                    }
-                )
+                items.getOrNull(0)?.let { header ->
+                    filterItvSessions.add(
+                        header.apply {
+                            evSessionType = EvSessionContentAdapter.EvSessionType.TIME
+                        }
+                    )
+                }
                 newItvSessions?.forEach {
                     it?.evSessionType = EvSessionContentAdapter.EvSessionType.CONTENT
                     filterItvSessions.add(it)
