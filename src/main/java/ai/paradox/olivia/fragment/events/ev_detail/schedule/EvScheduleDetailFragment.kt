@@ -191,7 +191,7 @@ class EvScheduleDetailFragment : BaseBindingFragment<FragmentEvScheduleCalDetail
                     ableClickWithoutEdit = true
                     weekday = DateParser.format(
                         timeFrom,
-                        "yyyy-MM-dd", hasDefault = false, timeZone = TimeZone.getTimeZone(tzStr)
+                        "yyyy-MM-dd", hasDefault = false
                     ).lowercase(Locale.ROOT)
                     bhEnd = DateParser.format(
                         timeTo,
