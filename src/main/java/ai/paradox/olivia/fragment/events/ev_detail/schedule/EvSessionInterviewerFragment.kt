@@ -38,6 +38,7 @@ class EvSessionInterviewerFragment : BasePopupFragment<FragmentEvSessionIntervie
     private val sessionInterviewer = mutableListOf<BaseCommonModel>()
     private val teamMembersInterviewer = mutableListOf<BaseCommonModel>()
     private var totalInterviewer: MutableList<BaseCommonModel> = mutableListOf()
+    private var shownInterviewer: MutableList<BaseCommonModel> = totalInterviewer
     private var prePosition = 0
     private var evSessionInterviewerAdapter: EvSessionInterviewerAdapter? = null
 
@@ -78,13 +79,14 @@ class EvSessionInterviewerFragment : BasePopupFragment<FragmentEvSessionIntervie
                     // tap reports the choice and closes the dialog at once.
                     if(!isTablet()) {
                         itemSelected = item
-                        totalInterviewer[position] = item
+                        val fullPosition = totalInterviewer.indexOfFirst { base -> base.bId.toLongSafe() == item.bId.toLongSafe() }
+                        if (fullPosition >= 0) totalInterviewer[fullPosition] = item
                         with(evSessionInterviewerAdapter) {
                             this?.setCurrentInterviewer(itemSelected?.bId?.toLongSafe() ?: 0)
                             // Both the new row and the previously selected row are redrawn so the
                             // old highlight is cleared.
-                            this?.updateData(totalInterviewer, position)
-                            this?.updateData(totalInterviewer, prePosition)
+                            this?.updateData(shownInterviewer, position)
+                            this?.updateData(shownInterviewer, prePosition)
                         }
                         handleApply()
                         prePosition = position
@@ -146,7 +148,9 @@ class EvSessionInterviewerFragment : BasePopupFragment<FragmentEvSessionIntervie
                 // Title and "none available" rows pass the filter whatever the query, so section
                 // headers stay visible while searching.
                 val filters = results.filter { baseCommonModel -> (baseCommonModel.bName?.contains(s.toString(), true) == true) || InterviewerType.isNoneTitle(baseCommonModel.bType) }
-                evSessionInterviewerAdapter?.updateData(filters.toMutableList())
+                shownInterviewer = filters.toMutableList()
+                prePosition = shownInterviewer.indexOfFirst { base -> base.bId.toLongSafe() == (itemSelected?.bId?.toLongSafe() ?: originItvId) }
+                evSessionInterviewerAdapter?.updateData(shownInterviewer)
             }
         })
     }
