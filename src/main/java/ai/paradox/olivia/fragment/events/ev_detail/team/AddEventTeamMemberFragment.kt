@@ -80,6 +80,7 @@ class AddEventTeamMemberFragment : BaseDialogBindingFragment<FragmentAddEventTea
      */
     override fun onDestroy() {
         super.onDestroy()
+        mainActivity()?.endLoading()
         addedAttendees?.let { addedAttendees ->
             addTmListener?.addEventTeamMember(addedAttendees)
         }
