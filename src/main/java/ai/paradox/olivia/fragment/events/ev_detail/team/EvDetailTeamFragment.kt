@@ -145,7 +145,7 @@ class EvDetailTeamFragment : BaseEvDetailItemFragment<FragmentEvDetailTeamBindin
         fragment.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
             override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                 dialogFragment.dismissSafe()
-                updateAttendeeList(teamAdapter?.list?.filter { it != item } ?: emptyList())
+                updateAttendeeList(teamAdapter?.originList?.filter { it != item } ?: emptyList())
             }
         })
         fragment.showDialog(mainActivity())
