@@ -49,8 +49,8 @@ class EvApiFilterFragment : ApiFilterFragment() {
     override fun getAttributeFilterData(offset: Int) {
         val params = HashMap<String, Any>().apply {
             put("keyword", binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "")
-            // offset is a page index while limit stays 100, so page 3 requests from item 60.
-            put("offset", offset * 20)
+            // offset is already an item offset: 0, then 100 from the base load-more.
+            put("offset", offset)
             put("limit", 100)
         }
         currentEvFilterOpts?.url?.let { url ->
