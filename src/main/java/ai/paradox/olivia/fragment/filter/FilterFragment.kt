@@ -273,12 +273,12 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
             if (arrMarker.size > 1) {
                 val jobName = arrMarker[0]
                 val countString = arrMarker[1]
-                mMenuObject?.count = countString.toInt()
+                mMenuObject?.count = NumberUtil.convertIntSafe(countString)
                 if (mMenuObject != null) {
-                    // On tablets the job name is appended to the current menu name and the inbox
+                    // On tablets the job name is appended to the filter name and the inbox
                     // pane is replaced. On phones the name is replaced and LeadFragment is pushed.
                     if (isTablet) {
-                        mMenuObject?.name = "${mMenuObject?.name} - $jobName"
+                        mMenuObject?.name = "${preferences()?.filterObject?.name ?: mMenuObject?.name} - $jobName"
                         preferences()?.setDefaultMenuItem(mMenuObject)
                         preferences()?.countMenu = mMenuObject?.count ?: 0
                         preferences()?.setKeyFilter(itemId)
@@ -664,7 +664,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                     menuOb?.count = response.count ?: 0
                     preferences()?.setFilterObject(menuOb)
                 }
-                if (response.data!!.isEmpty()) {
+                if ((response.data ?: listOf()).isEmpty()) {
                     this.showMessageNoData()
                     return
                 } else {
@@ -689,7 +689,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                 // Entries whose jobloc id is null or 0 are held back, and one of them is appended
                 // after all the others. If several arrive, only the last one is kept.
                 var isUnAssign: DataLocation? = null
-                for (data in response.data!!) {
+                for (data in response.data ?: listOf()) {
                     if (data.jobloc?.id != null && data.jobloc?.id != 0) {
                         listDataLocation.add(data)
                     } else {
@@ -720,9 +720,9 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                 } else {
                     binding?.mapPhone?.gone()
                 }
-                // Fewer than PER_PAGE rows in listDataLocation marks the last page. E.g. 12 rows
+                // Fewer than PER_PAGE rows in this response marks the last page. E.g. 12 rows
                 // stop paging, while 30 let the scroll listener ask for more.
-                mIsLastPage = listDataLocation.size < PER_PAGE
+                mIsLastPage = (response.data?.size ?: 0) < PER_PAGE
             }
         } else if (mInboxType == MenuItem.MENU_GROUP.value) {
             var response: GroupFilter? = null
@@ -785,7 +785,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
             } catch (ex: Exception) {
                 DebugLog.d("ERROR", ex.message ?: "")
             }
-            if (response != null && response.data!!.isNotEmpty()) {
+            if (response != null && (response.data ?: listOf()).isNotEmpty()) {
                 if (response.count != null) {
                     val menuOb = preferences()?.filterObject
                     menuOb?.count = response.count ?: 0
@@ -928,8 +928,8 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                     return
                 }
             }
-            // Same last-page rule as for locations: fewer than PER_PAGE (30) accumulated rows.
-            mIsLastPage = listViewByJob.size < PER_PAGE
+            // Same last-page rule as for locations: fewer than PER_PAGE (30) rows in this response.
+            mIsLastPage = (response?.data?.size ?: 0) < PER_PAGE
             if (mAdapter != null) {
                 mAdapter?.setDataChange(listViewByJob)
             } else {
@@ -1009,6 +1009,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
 
     internal fun getDataFilter(pIndex: Int) {
         mainActivity()?.phoneLoading()
+        mCurrentPage = pIndex
 
         val params = HashMap<String, Any>()
         params["is_mobile"] = "1"
@@ -1044,6 +1045,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
             // previous search.
             if (pIndex <= 1) {
                 listDataLocation.clear()
+                mClusterManager?.clearItems()
             }
         } else if (mInboxType == MenuItem.MENU_GROUP.value) {
             if (pIndex <= 1) {
