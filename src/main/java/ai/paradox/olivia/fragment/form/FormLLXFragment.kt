@@ -423,7 +423,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                 override fun viewDoc(position: Int, url: String, editPdf: Boolean, task: Task?) {
                     if (!checkPositionInList(position, items)) return
                     val item = items[position]
-                    if (StringUtils.isNotEmpty(url)) {
+                    if (StringUtils.isNotEmpty(url) && (item.isWOTC() || item.isI9())) {
                         ActivityUtil.callWebBrowser(context, url)
                     }
 
@@ -455,11 +455,11 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                     else {
                         if (!item.isTax()) {
                             // A document counts as viewed the first time it is opened. The save is
-                            // requested before the local answer and view time are set.
+                            // requested after the local answer and view time are set.
                             if (StringUtils.isEmpty(item.viewedDocumentTime) || StringUtils.isEmpty(item.answerText.toString())) {
-                                autoSaveTask(item, SubmitType.SUBMIT_TASK.ordinal, false)
                                 items[position].answerText = "viewed"
                                 items[position].viewedDocumentTime = DateParser.convertDateToStringYYYYMMddTHHmmssSSSZ(Date())
+                                autoSaveTask(item, SubmitType.SUBMIT_TASK.ordinal, false)
                                 formLLXAdapter?.notifyDataChanged(items)
                             }
                         }
