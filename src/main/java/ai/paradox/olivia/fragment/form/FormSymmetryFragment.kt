@@ -132,10 +132,11 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
         // dismiss path.
         view?.isFocusableInTouchMode = true
         view?.requestFocus()
-        view?.setOnKeyListener { _, keyCode, _ ->
+        view?.setOnKeyListener { _, keyCode, event ->
             return@setOnKeyListener when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    binding?.layoutFormSymmetryHeader?.imgActionBarClose?.performClick()
+                    if (event.action == KeyEvent.ACTION_UP)
+                        binding?.layoutFormSymmetryHeader?.imgActionBarClose?.performClick()
                     true
                 }
                 else -> false
@@ -265,7 +266,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                             val value = answer?.answer_2?.value_2 ?: ""
                             it.isError = StringUtils.isEmpty(value) || value == "[]"
                         } else {
-                            it.isError = answer?.hasValueAnswer() == false
+                            it.isError = answer?.hasValueAnswer() != true
                         }
                     }
                 }
