@@ -130,7 +130,7 @@ class FormWOTCFragment : BaseFullCenterDialogBindingFragment<FragmentFormWotcBin
 
     fun evaluateJavascript(webView: WebView?) {
         webView?.evaluateJavascript(
-            "window.addEventListener ('message', function(event) { Android.getWOTCData(JSON.stringify(event.data));});",
+            "if (!window.wotcMessageListenerAdded) { window.wotcMessageListenerAdded = true; window.addEventListener ('message', function(event) { Android.getWOTCData(JSON.stringify(event.data));}); }",
             null
         )
     }
