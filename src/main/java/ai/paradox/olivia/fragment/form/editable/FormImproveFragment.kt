@@ -770,7 +770,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
         }
         tabLayoutMediator.attach()
 
-        tabLayout.visibility = if (tabLayout.childCount <= 1) View.GONE else View.VISIBLE
+        tabLayout.visibility = if (tabLayout.tabCount <= 1) View.GONE else View.VISIBLE
     }
 
     override fun onclickListener() {
@@ -896,12 +896,13 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
         binding?.rlEmployeeBanner?.imgActionBarClose?.gone()
         binding?.rlEmployeeBanner?.imgActionBarClose?.setImageResource(R.drawable.remove)
 
-        // Uploaded forms hide the tabs and show the document itself. startLoading at the end is
-        // balanced by endLoading in the image callbacks, the web view's page finish, or the error
-        // handler.
+        // Uploaded forms hide the tabs and show the document itself. startLoading before the image
+        // request is balanced by endLoading in the image callbacks, the web view's page finish, or
+        // the error handler.
         if (formPay?.uploadForm() == true) {
             binding?.llFormTab?.gone()
             val context = context ?: return
+            startLoading()
             GlideApp
                 .with(context)
                 .asBitmap()
@@ -963,7 +964,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
             binding?.rlEmployeeBanner?.llActionBarActionHire?.visible()
             binding?.rlEmployeeBanner?.tvActionBarTabHireTitle?.text = formPay?.name.orEmpty()
             binding?.rlEmployeeBanner?.tvActionBarLeadName?.gone()
-            // Any activity-level error ends the spinner started below; onDestroy replaces this
+            // Any activity-level error ends the spinner started above; onDestroy replaces this
             // handler.
             mainActivity()?.onError = {
                 endLoading()
@@ -975,8 +976,8 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
                     view = view
                 )
             }
+            startLoading()
         }
-        startLoading()
     }
 
     /**
