@@ -10,6 +10,8 @@ import org.apache.commons.lang.StringUtils
  * Callback class to listen to the WebView's loading events.
  */
 class FormWebViewClient(private val fragment: FormImproveFragment) : WebViewClient() {
+    private var reloadedForEmptyTitle = false
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // Called once per page start, so each start is paired with endLoading in onPageFinished.
@@ -19,10 +21,13 @@ class FormWebViewClient(private val fragment: FormImproveFragment) : WebViewClie
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         fragment.endLoading()
-        // A null or empty title triggers a reload, which fires onPageStarted and shows loading
+        // A null or empty title triggers one reload, which fires onPageStarted and shows loading
         // again.
-        if (StringUtils.isEmpty(view?.title)) {
+        if (StringUtils.isEmpty(view?.title) && !reloadedForEmptyTitle) {
+            reloadedForEmptyTitle = true
             fragment.binding?.wvFormViewDoc?.reload()
+        } else {
+            reloadedForEmptyTitle = false
         }
     }
 
