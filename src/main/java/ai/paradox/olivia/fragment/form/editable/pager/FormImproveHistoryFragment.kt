@@ -93,6 +93,7 @@ class FormImproveHistoryFragment : BaseBindingFragment<FragmentFormImproveHistor
         // onCreate reads it back and init hands it to the adapter.
         when (isAdded) {
             true -> {
+                histories = data
                 formHistoryAdapter.updateData(data)
             }
             false -> arguments?.putParcelableArrayList(HISTORIES, data)
