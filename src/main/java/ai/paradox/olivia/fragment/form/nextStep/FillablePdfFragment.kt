@@ -68,6 +68,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
     // Define active fields
     private val requiredFields = mutableListOf<String>()
     private var signatureSinged: Boolean = true
+    private var signatureAdded: Boolean = false
     private var nameFile = ""
     private var nameFileShow = ""
 
@@ -111,7 +112,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
                 pageViewMode = PDFViewCtrl.PageViewMode.FIT_WIDTH
                 pagePresentationMode = PDFViewCtrl.PagePresentationMode.SINGLE_CONT
                 addDocumentDownloadListener { state, _, _, _, _ ->
-                    if (state.value == 4) {
+                    if (state.value == 4 || state == PDFViewCtrl.DownloadState.FAILED) {
                         hideLoading()
                     }
                 }
@@ -316,6 +317,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
      */
     private fun checkShowAgreeCheck(): Boolean {
         var requiredFH = 0
+        var hasRequiredSignature = false
         requiredFields.clear()
         pdfDoc = binding?.pdfViewCtrl?.doc
         pdfDoc?.let {
@@ -327,6 +329,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
                     if (field != null) {
                         val dname = field.name
                         val vname = field.valueAsString
+                        if (field.getFlag(Field.e_required) && field.type == Field.e_signature) hasRequiredSignature = true
 
                         // Signature fields are left out here because signing is tracked separately
                         // through signatureSinged. A name already in requiredFields is skipped, so
@@ -357,11 +360,12 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
                 DebugLog.d(TAG, e.message ?: "")
             }
         }
-        // True only when every distinct required non-signature field has a non-empty value and no
-        // signature removal is pending. For example, three required fields with two filled gives 2
-        // != 3, so false. A form with no required fields depends only on signatureSinged, which
-        // starts true.
-        return requiredFields.size == requiredFH && signatureSinged
+        // True only when every distinct required non-signature field has a non-empty value, no
+        // signature removal is pending and any required signature has been signed. For example,
+        // three required fields with two filled gives 2 != 3, so false. A form with no required
+        // fields depends only on signatureSinged, which starts true.
+        return requiredFields.size == requiredFH && signatureSinged &&
+            (!hasRequiredSignature || signatureAdded)
     }
 
     @Throws(Exception::class)
@@ -402,6 +406,7 @@ open class FillablePdfFragment : BaseDialogBackupFragment() {
                 val field = annotation.field
                 if (field != null && field.isValid && field.type == Field.e_signature) {
                     signatureSinged = !isRemove
+                    if (!isRemove) signatureAdded = true
                 }
             }
         }
