@@ -254,6 +254,7 @@ class AddressView(
                     // Elvis binds tighter than `!=`, so this compares against the current name or
                     // "". Picking the country already shown leaves the address untouched.
                     if (answer != currentCountry?.name ?: "") {
+                        addressModel = null
                         setCountryByName(answer)
                         // A new country drops the stored answer and address text, because the
                         // place search at 247 is keyed to the previous country's code.
