@@ -57,10 +57,12 @@ open class DocView(context: Context) : BaseUserFormView<ItemDocUserFormBinding>(
         // isView and isCheck must both be set before getError runs at the end of this method.
         isView = isViewed
         binding?.cbTermConsent?.run {
-            // The box counts as checked exactly when an accepted time is stored. isCheck is
-            // assigned before setChecked so the change listener reads the same state.
+            // The box counts as checked exactly when an accepted time is stored. The change
+            // listener is detached while the stored state is applied.
             isCheck = section?.answerDCAcceptedTime != null
+            setOnCheckedChangeListener(null)
             setChecked(isCheck)
+            setOnCheckedChangeListener(checkTermConsentListener)
             setVisible(section?.dcRequired == true)
             // The consent box stays disabled until the document has been viewed.
             ViewUtil.enDisable(this, isViewed)
