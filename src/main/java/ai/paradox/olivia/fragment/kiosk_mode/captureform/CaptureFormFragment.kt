@@ -475,9 +475,9 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
         selectViewOptions.hasSearchBox = items.size > 6
         // selectViewOptions is one lazy instance shared by every dropdown, so each call overwrites
         // its fields.
-        selectViewOptions.defaultValue = item.optionSelected.mapIndexed { index, option ->
+        selectViewOptions.defaultValue = item.optionSelected.map { option ->
             CommonObject().apply {
-                id = index
+                id = item.question.options.orEmpty().indexOf(option)
                 name = option.getTitle(item.question.locationFormatType)
             }
         }.toMutableList()
