@@ -491,6 +491,7 @@ class CaptureFormAdapter(
         // previous item's options. The id given to each button must stay equal to its option index
         // for registerEventRadioItem to work.
         viewDataBinding.rgValues.removeAllViews()
+        viewDataBinding.rgValues.clearCheck()
         item.question.options?.forEachIndexed { index, response ->
             viewDataBinding.rgValues.addView(
                 ItemRadioButtonSimpleBinding.inflate(
@@ -520,7 +521,7 @@ class CaptureFormAdapter(
         // directly as an index into question.options. Buttons that carry a tag are skipped
         // entirely.
         viewDataBinding.rgValues.setOnCheckedChangeListener { group, checkedId ->
-            if (group.findViewById<RadioButton>(checkedId)?.tag == null) {
+            if (checkedId != View.NO_ID && group.findViewById<RadioButton>(checkedId)?.tag == null) {
                 viewDataBinding.item = (getItem(holder.bindingAdapterPosition) as? CaptureFormRadioItem)?.apply {
                     val isChecked = this.question.options
                         ?.getOrNull(index = checkedId)?.isChecked ?: false
