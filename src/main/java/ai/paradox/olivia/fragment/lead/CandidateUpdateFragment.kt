@@ -1871,7 +1871,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                 binding?.tvActionEditEmail?.setTextColor(ImageUtil.getColor(context, R.color.colorText))
                                                 binding?.tvActionEditEmailError?.invisible()
                                             }
-                                            if (StringUtils.isEmpty(message)) {
+                                            if (StringUtils.isNotEmpty(message)) {
                                                 Util.showToast(null, this@CandidateUpdateFragment, message, R.color.colorErrortext, R.color.colorWhite, AppParams.Direction.BOTTOM.ordinal, R.drawable.ic_warning)
                                             }
                                         }
@@ -2157,11 +2157,9 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                         // submission starts without a merge choice.
                                         if (isAdded) {
                                             mergeAction = -1
-                                            if (!isTablet()) {
-                                                hideLoading()
-                                                Util.showToast(activity, null, t.message
-                                                        ?: "Error", R.color.colorErrortext, R.color.colorWhite, 0, 0)
-                                            }
+                                            hideLoading()
+                                            Util.showToast(activity, null, t.message
+                                                    ?: "Error", R.color.colorErrortext, R.color.colorWhite, 0, 0)
                                         }
                                     }
                                 })
