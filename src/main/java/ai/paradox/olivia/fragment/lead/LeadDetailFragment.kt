@@ -70,6 +70,7 @@ import ai.paradox.olivia.utils.ViewUtil
 import android.app.Activity
 import android.graphics.Rect
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import ai.paradox.olivia.common.extensions.enable
 import ai.paradox.olivia.model.chat.ChatModelObject
 import android.widget.LinearLayout
@@ -509,6 +510,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     private var tabs = mutableListOf<TabObject>()
 
     private var dialogPermissionConfirm: ConfirmDialogNotSaveFragment? = null
+
+    private var tabsLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var idList: ArrayList<CandidateDetail> = arrayListOf()
 
@@ -1195,8 +1198,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 }
             }
         }
-        if (!usePortraitView())
-            binding?.llDetailTabs?.viewTreeObserver?.addOnGlobalLayoutListener {
+        if (!usePortraitView()) {
+            tabsLayoutListener?.let { binding?.llDetailTabs?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 // The spacer takes the scroll view height minus the last visible section, e.g.
                 // 1200 - 400 = 800, and this is recomputed on every layout pass.
                 binding?.viewDetailTabsSpace?.layoutParams = LinearLayout.LayoutParams(
@@ -1204,6 +1208,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     (binding?.sCVDetailTabs?.height ?: 0) - (heightLastTab() ?: 0)
                 )
             }
+            tabsLayoutListener = listener
+            binding?.llDetailTabs?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
+        }
     }
 
     /**
@@ -2596,12 +2603,12 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             dialogPermissionConfirm?.setOnListenerActionDialog(object :
                 ConfirmDialogNotSaveFragment.OnListenerActionDialog {
                 override fun actionNo() {
-                    dialogPermissionConfirm = null
                     if (isTablet()) {
                         FragmentUtil.dismiss(dialogPermissionConfirm)
                     } else {
                         back()
                     }
+                    dialogPermissionConfirm = null
                 }
 
                 override fun actionYes() {
@@ -2729,8 +2736,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // unchanged.
             if (listApplication.size >= 2) {
                 var applicantUpdated: Applicant? = null
-                // Every applicant missing from listApplicant rewrites lastItemObject, but only the
-                // last one found is added to the list; a null id throws here.
+                // Every applicant missing from listApplicant rewrites lastItemObject and is added
+                // to the list; a null id throws here.
                 for (applicant in listApplication) {
                     val result = listApplicant.any { filter ->
                         filter.id == applicant.id
@@ -2743,12 +2750,12 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                             preferences()?.lastItemObject?.latestCandidateUpdatedAt
                         )
 
+                        listApplicant.add(applicant)
                         applicantUpdated = applicant
                     }
                 }
 
                 if (applicantUpdated != null) {
-                    listApplicant.add(applicantUpdated)
                     ChatAdapter.mLastIDAIMessage = conditionDelivered(listApplicant)
                 }
 
