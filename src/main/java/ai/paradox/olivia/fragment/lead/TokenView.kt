@@ -9,6 +9,7 @@ import ai.paradox.olivia.utils.ImageUtil
 import ai.paradox.olivia.utils.WordUtils
 import android.content.Context
 import android.text.Editable
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -39,7 +40,7 @@ class TokenView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 override fun onPopupItemClicked(editable: Editable, item: CommonObject): Boolean {
                     val range = CharPolicy.getQueryRange(editable) ?: return false
                     editable.replace(range[0], range[1], item.des ?: "")
-                    binding.edtTokensContent.setText(WordUtils.fromHtml(getTextBold(editable.toString())))
+                    binding.edtTokensContent.setText(WordUtils.fromHtml(getTextBold(TextUtils.htmlEncode(editable.toString()).replace("\n", "<br>"))))
                     binding.edtTokensContent.setSelectionSafe(binding.edtTokensContent.length())
                     return true
                 }
