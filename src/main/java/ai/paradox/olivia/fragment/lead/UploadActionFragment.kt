@@ -93,8 +93,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                             rFile?.name ?: ImageUtil.fileName()
                         )
                     } else {
-                        if (isTablet()) Type.none(resumeType)
-                        if (mainActivity()?.isResetActivity == true) {
+                        if (isTablet() && !Type.none(resumeType) && mainActivity()?.isResetActivity == true) {
                             removeDialogUpload()
                         } else if (ImageUtil.isImage(rFile)) {
                             previewPhotoFragment(uriResult, rFile, resumeType)
