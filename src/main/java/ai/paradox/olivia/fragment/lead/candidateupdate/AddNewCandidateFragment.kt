@@ -335,9 +335,9 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             params["merge_profile"] = true
             params["should_merge_application"] = true
         }
-        // Every field in editViewMap is sent under its map key, with empty text for a missing
-        // view.
-        editViewMap.forEach { (key, value) -> params[key] = value?.text ?: "" }
+        // Every field in editViewMap except candidate_type is sent under its map key, with empty
+        // text for a missing view.
+        editViewMap.forEach { (key, value) -> if (key != "candidate_type") params[key] = value?.text ?: "" }
         // Runs after the base parameters are set, so an override can replace any of them.
         handelCandidateParams(leadSelected, params)
         addCandidateApi(params)
