@@ -65,7 +65,7 @@ class AddNewCandidateFragmentTextChangedListener(
       
       val titleText = fragment.jobFieldMap["external_job_title"]?.text
       val isValid = titleText.isNullOrBlank().not() || fragment.isJobRepIdEdited
-      fragment.jobFieldMap["external_job_req_id"]?.handleError(isValid = !isValid)
+      fragment.jobFieldMap["external_job_req_id"]?.handleError(isValid = isValid)
     }
   }
 }
