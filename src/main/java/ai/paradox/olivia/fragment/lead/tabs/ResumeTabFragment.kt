@@ -348,9 +348,9 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
                     // Keep encoded spaces encoded once more for the viewer link
                     val strUrl = attachment.fileUrl?.replace("%20", "%2520").orEmpty()
                     fileName = attachment.fileName
-                    // Stored double-encoded, for example "a/my%20cv.pdf" is stored as
-                    // "a/my%2520cv.pdf". Download and DocView get this form.
-                    urlOrigin = strUrl
+                    // Stored as the attachment gives it, for example "a/my%20cv.pdf". Download and
+                    // DocView get this form.
+                    urlOrigin = attachment.fileUrl.orEmpty()
                     // Glide is tried first. A decoded bitmap means an image, which is shown in
                     // imgResume; a failure falls back to the web viewer. A null context returns
                     // from init, which also skips the no-data text, the tablet restore and
