@@ -78,7 +78,7 @@ class EventDetailFragment : BaseDialogBindingFragment<FragmentEventDetailBinding
                     binding?.itvName?.setTextOrGone(itvData.sessionName)
                     binding?.itvTime?.setTextOrGone(itvData.times)
                     binding?.itvDateTime?.setTextOrGone(itvData.datetime)
-                    binding?.itvType?.setTextOrGone(WordUtils.wordFirstCap(itvData.datetime))
+                    binding?.itvType?.setTextOrGone(WordUtils.wordFirstCap(itvData.sessionType))
                     itvData.sessionItvType?.let { itvType ->
                         binding?.itvType?.setIcon(Scheduling.SessionInterviewTypes.iconInterviewType(itvType))
 
