@@ -106,11 +106,11 @@ class EventTabFragment : BaseDialogBindingFragment<FragmentEventTabBinding>() {
             EventDetailFragment.newInstance(candidateDetail, data).apply {
                 // This forwards the detail screen's reload to whoever set this fragment's
                 // listener. If none was set, it does nothing.
-                setReloadListener(object : ReloadLeadListener {
+                this.reloadListener = object : ReloadLeadListener {
                     override fun reload() {
-                        reloadListener?.reload()
+                        this@EventTabFragment.reloadListener?.reload()
                     }
-                })
+                }
             }.navigationFragment(mainActivity(), effect = EffectFragment.DOWN_UP)
         }
     }
