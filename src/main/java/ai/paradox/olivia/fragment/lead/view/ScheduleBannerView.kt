@@ -126,6 +126,9 @@ class ScheduleBannerView @JvmOverloads constructor(context: Context, attrs: Attr
             tvInboxDetailCancelInterview.text = context.getText(R.string.cancel_request)
             tvInboxDetailCancelInterview.visible()
             tvInboxDetailDateTime.visible()
+            tvScheduleActionJoin.gone()
+            imgInterviewEdit?.visible()
+            tvInterviewEdit?.visible()
             llScheduleAction.visible()
             llScheduleActionWaiting.gone()
             // Only the first matching branch applies, so the order sets precedence: cancelled
