@@ -7,9 +7,9 @@ class SendMessageScheduleDetailListener(private val view: SendMessageView) :
     MessageScheduleDetailFragment.MessageScheduleDetailListener {
 
     override fun updateList(list: List<LeadScheduleMessage>) {
-        // A list that is not already an ArrayList is replaced by an empty one before the view
+        // A list that is not already an ArrayList is copied into one before the view
         // refreshes.
-        view.msgSchedules = list as? ArrayList<LeadScheduleMessage> ?: arrayListOf()
+        view.msgSchedules = list as? ArrayList<LeadScheduleMessage> ?: ArrayList(list)
         view.updateSendMessage(view.msgSchedules)
     }
 }
