@@ -848,7 +848,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
                         name = recruiterObj.contact?.name ?: ""
                         userID = recruiterObj.contact?.id?.toInt() ?: 0
                         avatarUrl = recruiterObj.avatarUri
-                        isIntro = if (introAlert != null) introAlert.recruiter!! else false
+                        isIntro = introAlert?.recruiter ?: false
                         phone = recruiterId
                     }
                 }
