@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.login
 
+import ai.paradox.olivia.BuildConfig
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.activity.LoginSSOActivity
@@ -861,7 +862,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
 
     //Parse Data
     val headerParams = hashMapOf<String, Any>()
-    headerParams[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = "1.1.7"
+    headerParams[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = BuildConfig.VERSION_NAME
     headerParams[AppParams.HeadersRequest.HTTP_HEADER_DEVICE.value] = deviceId
     headerParams[AppParams.HeadersRequest.HTTP_MOBILE_APP.value] = if (isTablet()) "5" else "2"
 
@@ -880,9 +881,14 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
     otpCode = ""
 
     when {
-      // This classification is separate from lookup's. Any input that passes isValidPhone or
-      // isNumber is sent as phone_number with the secret as "pin". Email is sent with "password",
-      // and anything else as employee_id with "password".
+      // An employee ID identified by lookup is sent as employee_id with "password". Otherwise any
+      // input that passes isValidPhone or isNumber is sent as phone_number with the secret as
+      // "pin". Email is sent with "password", and anything else as employee_id with "password".
+      loginType == LoginType.EMPLOYEE_ID.ordinal -> {
+        params["employee_id"] = userName
+        params["password"] = pass
+      }
+
       NumberUtil.isValidPhone(userName) || NumberUtil.isNumber(userName) -> {
         params["pin"] = pass
         params["phone_number"] = userName
