@@ -98,9 +98,9 @@ class LoginSSOFragment : BaseBindingFragment<FragmentLoginSsoBinding>() {
                     ?.observe(this@LoginSSOFragment) { jsonElement ->
                         (activity as? LoginActivity)?.handleLoading(false)
                         if (JsonExtension.getBoolean(jsonElement, "is_valid") == true) {
-                            // Stores the field text as typed, without the trim applied to the key
-                            // that was checked, and reloads it in init on later visits.
-                            companyKeySSO = edtCompanyKey.text?.toString().orEmpty()
+                            // Stores the trimmed key that was checked, and reloads it in init on
+                            // later visits.
+                            companyKeySSO = companyKey
                             val url =
                                 "${urlDomain}sso/saml/?provider=${Uri.encode(companyKeySSO)}&next=%2Fsso-mobile-login"
                             val intent = Intent(activity, OAuth2Activity::class.java)
