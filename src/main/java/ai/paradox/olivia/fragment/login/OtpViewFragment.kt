@@ -162,10 +162,10 @@ class OtpViewFragment : BaseBindingFragment<FragmentOtpViewBinding>(),
                 }
             }
 
-            // Runs after every change to the sixth field, including one that empties it, so
-            // loginWithOtp gets whatever the six fields hold at that moment.
+            // Runs after every change to the sixth field; loginWithOtp is called only once all
+            // six fields hold a digit.
             override fun afterTextChanged(editable: Editable?) {
-                if (edt == binding?.pinSixthEdittext) {
+                if (edt == binding?.pinSixthEdittext && valueCode().length == 6) {
                     DebugLog.d(TAG, valueCode())
                     mOnClickOtpView?.loginWithOtp(valueCode())
                 }
