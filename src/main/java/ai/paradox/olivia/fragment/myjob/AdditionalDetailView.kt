@@ -172,8 +172,8 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         childBinding?.rvJobDataList?.itemAnimator = null
         listCurrency = DefaultList.getListCurrency(context)
         val list = arrayListOf<JobDataItem>()
-        // Indices count every item in jobDataItems, including those later left out of the adapter
-        // list for lacking visibility permission.
+        // Pay positions are positions in the adapter list; items left out of it for lacking
+        // visibility permission are not counted.
         this.jobDataPackage?.jobDataItems?.forEachIndexed { index, jobDataItem ->
             if (jobDataItem.systemAttributeKey?.isMinPay(context) == true)
                 minValue = jobDataItem.value
@@ -184,7 +184,8 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
                     // One pay item without visibility permission turns off currency editing for
                     // every pay row; nothing in this method sets it back to true.
                     canEditCurrency = false
-                payPositions.add(index)
+                if (jobDataItem.visibilityPermission.isTrue)
+                    payPositions.add(list.size)
                 // The symbol is looked up by matching the currency description, and stays null
                 // when no currency matches.
                 jobDataItem.currencySymbol =
