@@ -174,6 +174,7 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
         }
         val secondViews = secondText.split(" ").mapNotNull { getSplitTextView(it) }
 
+        childBinding?.flHiringGoal?.removeAllViews()
         listOf(
             firstViews,
             listOf(edtCandidateGoalNumber), listOf(view),
