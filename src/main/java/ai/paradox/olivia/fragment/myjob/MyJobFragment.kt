@@ -97,6 +97,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
     private var stores: Stores? = null
     private var page = 1
     private var isLastPage = false
+    private var isLoadingNextPage = false
     private var isRefreshData = false
     private var currentJobStatus: Int? = null
     private var currentLocation: BaseLocationModel? = null
@@ -272,8 +273,8 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         val hashMap = hashMapOf<String, Any?>()
 
         val customHeaders = preferences()?.headers
-        // The mobile-app header is sent as "0" for the update request; the map is saved again a
-        // second later.
+        // The mobile-app header is sent as "0" for the update request; SaveHeadersAction puts the
+        // device's value back and saves the map again a second later.
         customHeaders?.put(AppParams.HeadersRequest.HTTP_MOBILE_APP.value, "0")
         preferences()?.saveHeaders(customHeaders)
 
@@ -371,11 +372,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
             }
         }
 
-        ActivityUtil.delayRunOnUIThread(activity, 1000L) {
-            customHeaders?.also { map ->
-                preferences()?.saveHeaders(map)
-            }
-        }
+        ActivityUtil.delayRunOnUIThread(activity, 1000L, SaveHeadersAction(customHeaders, this))
     }
 
     /**
@@ -591,6 +588,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                         listNewJobs.toMutableList(), page != 1
                 )
             }
+            isLoadingNextPage = false
             endLoading()
         }
     }
@@ -818,13 +816,13 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         } else {
             val jobId = job?.id.orEmpty()
             if (jobId.isEmpty()) return
-            startLoading()
             val requestModel = hashMapOf<String, Any?>(
                 "job_id" to jobId,
             )
             job?.liveJobId?.also {
                 requestModel["live_job_id"] = it
             } ?: return
+            startLoading()
 
             jobLocViewModel.hasManageJobPerm(requestModel)
                 ?.observe(this) {
@@ -958,8 +956,9 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                 // previous page was not empty.
                 layoutManager.findLastCompletelyVisibleItemPosition() == it.lastIndex
             } == true
-            if (isLastItem && !isLastPage) {
-                getListJobs(++page)
+            if (isLastItem && !isLastPage && !isLoadingNextPage) {
+                isLoadingNextPage = true
+                getListJobs(page + 1)
             }
         }
     }
