@@ -177,15 +177,15 @@ class JobPermissionFragment : BaseBindingFragment<FragmentJobPermissionBinding>(
     override fun onItemClick(item: UserPermissionJob, position: Int) {
         // On a tablet, tapping the already selected row does nothing. Otherwise the callback fires
         // on every tap.
-        if (isTablet() && position == currentPosition) {
+        val jobPosition = jobs.indexOf(item)
+        if (isTablet() && jobPosition == currentPosition) {
             return
         } else {
-            jobs.forEachIndexed { index, userPermissionJob -> userPermissionJob.isSelected = index == position }
-            // Both the new and the previous rows are refreshed, so currentPosition must change
-            // only after these calls.
-            userPermissionJobAdapter?.notifyItemChanged(position)
-            userPermissionJobAdapter?.notifyItemChanged(currentPosition)
-            currentPosition = position
+            jobs.forEachIndexed { index, userPermissionJob -> userPermissionJob.isSelected = index == jobPosition }
+            // The shown list may be filtered, so all rows are refreshed to cover both the new and
+            // the previous selection.
+            userPermissionJobAdapter?.notifyDataSetChanged()
+            currentPosition = jobPosition
             jobClickCallback.invoke(item)
         }
 
