@@ -265,7 +265,7 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
             val interviewPreferencesView = InterviewPreferencesView(ctx)
 
             val schedulingTimelinesView =
-                SchedulingTimelinesView(ctx).takeIf { !companySettings?.schedTimeLineOn.isTrue() }
+                SchedulingTimelinesView(ctx).takeIf { companySettings?.schedTimeLineOn.isTrue() }
 
             val interviewInstructionsView = InterviewInstructionsView(ctx)
 
@@ -522,8 +522,9 @@ open class MyProfileFragment : BaseRightDialogBindingFragment<FragmentMyProfileB
 
     open fun handleSaveButton(forceHidden: Boolean = false) {
         binding?.llSaveData?.tvFooterCEMFilterApply?.apply {
-            // forceHidden keeps Save disabled even when data differs, as used on discard.
-            enable(!forceHidden && isChangeData())
+            // forceHidden keeps Save disabled even when data differs, as used on discard; a view
+            // with a validation error keeps it disabled too.
+            enable(!forceHidden && isChangeData() && profileViews.none { it?.hasError == true })
         }
     }
 
