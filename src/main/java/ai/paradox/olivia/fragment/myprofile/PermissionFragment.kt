@@ -167,7 +167,11 @@ class PermissionFragment : BaseRightDialogBindingFragment<FragmentJobAndLocation
      * from listAreaInfo.
      */
     private fun getUserPermissionCommon() {
-        val userId = profileData?.userId ?: return
+        val userId = profileData?.userId ?: run {
+            mainActivity()?.hideLoading()
+            setTab()
+            return
+        }
         val req = HashMap<String, Any>().apply {
             put("user_id", userId)
         }
