@@ -43,16 +43,19 @@ class AvatarImageView(context: Context, attrs: AttributeSet?) :
         if (src != null) {
             return try {
                 val currentMatrix = imageMatrix
-                val params = MatrixParams.fromMatrix(currentMatrix)
+                val matrixScale = currentMatrix.mapRadius(1f)
                 val circle = this.params?.circle
                 // The circle diameter in bitmap pixels. Example: a 640 diameter at scale 2 gives
                 // 320. A missing circle gives 0, so createBitmap throws and the catch below
                 // returns null.
-                val size = ((circle?.diameter ?: 0) / params.scaleWidth).toInt()
-                val y = getCropTop(params, circle)
-                val x = getCropLeft(params, circle)
-                DebugLog.logErrorMsg("x: $x y: $y size: $size")
-                Bitmap.createBitmap(src, x, y, size, size)
+                val size = ((circle?.diameter ?: 0) / matrixScale).toInt()
+                val drawMatrix = Matrix(currentMatrix)
+                drawMatrix.postTranslate(-(circle?.leftBound ?: 0).toFloat(), -(circle?.topBound ?: 0).toFloat())
+                drawMatrix.postScale(1f / matrixScale, 1f / matrixScale)
+                DebugLog.logErrorMsg("size: $size")
+                val cropped = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+                Canvas(cropped).drawBitmap(src, drawMatrix, null)
+                cropped
             } catch (ex: Exception) {
                 DebugLog.logErrorMsg(ex.message ?: "")
                 null
@@ -228,6 +231,7 @@ class AvatarImageView(context: Context, attrs: AttributeSet?) :
     internal fun rotate(angle: Float) {
         // Rotates about the view center. setImageBitmap then recenters and overwrites imageMatrix,
         // so savedMatrix must be applied after it.
+        if (savedMatrix.isIdentity) savedMatrix.set(imageMatrix)
         savedMatrix.postRotate(angle, (measuredWidth / 2).toFloat(), (measuredHeight / 2).toFloat())
         bitmap?.let { setImageBitmap(it) }
         imageMatrix = savedMatrix
