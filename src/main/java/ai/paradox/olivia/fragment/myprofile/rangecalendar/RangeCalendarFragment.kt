@@ -247,12 +247,15 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
                         // When either end is -1 (outside the grid), no cells are painted, but the
                         // data is still refreshed.
                         if (mChildCount >= 0 && mFirstPos >= 0) {
-                            while (mFirstPos <= mChildCount) {
-                                updateSelectedDay(mFirstPos, true)
-                                mFirstPos++
-                            }
-                            while (mFirstPos > mChildCount) {
-                                updateSelectedDay(--mFirstPos, true)
+                            if (mFirstPos <= mChildCount) {
+                                while (mFirstPos <= mChildCount) {
+                                    updateSelectedDay(mFirstPos, true)
+                                    mFirstPos++
+                                }
+                            } else {
+                                while (mFirstPos >= mChildCount) {
+                                    updateSelectedDay(mFirstPos--, true)
+                                }
                             }
                         }
                         // During the drag the profile is updated without dismissing and without
@@ -524,7 +527,8 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
         var sCalID = calendarID(mm + 1, yy)
         // Clears this page's earlier entries before rebuilding, so revisiting a page does not
         // stack stale cells.
-        datesAll.removeAll { it.idPageMonth ==  mm+yy}
+        val pageMonthID = yy * 12 + mm
+        datesAll.removeAll { it.idPageMonth == pageMonthID }
         dates.clear()
         daysInMonth = getNumberOfDaysOfMonth(mm)
         mCal = GregorianCalendar(yy, mm, 1)
@@ -580,7 +584,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             )
             dateCal.dateFormatText = displaySelectedDate
             dateCal.idDay = sCalID
-            dateCal.idPageMonth = mm + yy
+            dateCal.idPageMonth = pageMonthID
             dateCal.typeDay =
                 MyProfileEnum.DayType.PRE_MONTH_DAY
             dateCal.date = DateParser.parse(dateCal.formatDateValue, "yyyy-MM-dd")
@@ -614,14 +618,14 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             dateCal.dateFormatText = displaySelectedDate
             dateCal.colorDay = setColorDays(dateCal.date, i)
             dateCal.idDay = sCalID
-            dateCal.idPageMonth = mm + yy
+            dateCal.idPageMonth = pageMonthID
             dateCal.typeDay =
                 MyProfileEnum.DayType.CURRENT_MONTH_DAY
             dateCal.isDisable = companyBusyCalendar.contains(dateCal.date)
             dates.add(dateCal)
         }
 
-        val fillSizeDay = dates.filter { it.idPageMonth == mm }.size
+        val fillSizeDay = dates.filter { it.idPageMonth == pageMonthID }.size
         var remainingDays = fillSizeDay % 7
 
         // When the remainder is 0, a full row of 7 next-month days is still added.
@@ -643,7 +647,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             )
             dateCal.dateFormatText = displaySelectedDate
             dateCal.idDay = sCalID
-            dateCal.idPageMonth = mm + yy
+            dateCal.idPageMonth = pageMonthID
             dateCal.typeDay = MyProfileEnum.DayType.NEXT_MONTH_DAY
             dateCal.date = DateParser.parse(dateCal.formatDateValue, "yyyy-MM-dd")
             dateCal.colorDay = setColorDays(dateCal.date, i, isNextPreDays = true)
@@ -800,7 +804,8 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
 
     /**
      * Past days are left alone. Every entry in datesAll with the same day value is toggled, so a
-     * day shown on two pages stays in step. isSelect forces the day into busyDaysAvailable.
+     * day shown on two pages stays in step. isSelect forces the day into busyDaysAvailable and
+     * marks every such entry blue instead of toggling it.
      */
     private fun updateToggleColorItem(
         dateCal: DateCal?,
@@ -821,7 +826,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             }else{
                 busyDaysAvailable.remove(date)
             }
-            it.colorDay = newColorDays
+            it.colorDay = if (isSelect) MyProfileEnum.ColorDay.BLUE else newColorDays
         }
     }
 
