@@ -92,6 +92,21 @@ class CandidateJobsTest {
     }
 
     @Test
+    fun messageSentMeanwhileFromAnotherDeviceShowsWithTheOneSentHere() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        idleUntil { chat(detail).any { "I can start next week." in it } }
+        // the recruiter's other device sends one while this conversation is open; the answer to the next send holds both
+        val other = java.net.URL(server.apiUrl + "cem/lead_message/recruiter_text?lead_id=1001&text=Running%20ten%20minutes%20late.").openConnection() as java.net.HttpURLConnection
+        other.requestMethod = "POST"
+        other.setRequestProperty("Authorization", "Bearer seed-session-101")
+        assertEquals(200, other.responseCode)
+        detail.view!!.findViewById<EditText>(R.id.edtInputMessageChat).setText("Can you come in Thursday?")
+        tapView(detail.view!!.findViewById(R.id.btnSendMessage))
+        idleUntil { chat(detail).any { "Can you come in Thursday?" in it } }
+        assertTrue(chat(detail).toString(), chat(detail).any { "Running ten minutes late." in it })
+    }
+
+    @Test
     fun photoInTheConversationOpensTheMediaViewer() = with(steps) {
         val detail = openCandidate("Maria Lopez")
         idleUntil { shownInChat(detail, R.id.imgPhotoCustomerMediaChat) != null }
