@@ -177,6 +177,13 @@ class ProfileJobsTest {
     private fun settings() = all().filterIsInstance<MyProfileFragment>().firstOrNull { it !is ElCandidateProfileFragment && it.view != null }?.view
 
     @Test
+    fun profileSettingsLeaveOutSchedulingTimelinesTheCompanyHasOff() {
+        // the seed's company has no scheduling timelines (sched_timeline_on unset)
+        val shown = texts(openProfileSettings())
+        assertTrue(shown.toString(), main.getString(R.string.delete_account) in shown && main.getString(R.string.minimum_notice_you_need_before_an_interview_should_occur) !in shown)
+    }
+
+    @Test
     fun withoutMyProfileThePopupOffersSettingsWhoseDeleteAccountEndsTheSession() {
         // the seed's hiring manager (role 7) has no "My profile"; he signs in by his seeded session
         closeAppWindows()
