@@ -57,9 +57,8 @@ class TabAdapter(
     }
 
     override fun onBindViewHolder(holder: RoleChatViewHolder, positionSelect: Int) {
-        // Binds from the holder's layout position, not the parameter, and skips binding when it
-        // falls outside currentList.
-        val position = holder.layoutPosition
+        // Binds from the passed position, and skips binding when it falls outside currentList.
+        val position = positionSelect
         if (currentList.isNullOrEmpty() || position < 0 || position >= currentList.size) return
         val obj = currentList[position]
         if(clickNote && obj.type == TypeTab.NOTE.ordinal){
