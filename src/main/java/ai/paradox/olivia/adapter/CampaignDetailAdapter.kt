@@ -73,7 +73,7 @@ class CampaignDetailAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(@NonNull holder: CampaignDetailViewHolder, positionSelect: Int) {
-        val position = holder.layoutPosition
+        val position = positionSelect
         if (currentList.isNotEmpty()
                 && position in 0 until currentList.size) {
             val item = currentList[position]
