@@ -122,7 +122,7 @@ class CompanyAdapter constructor(listCompany: List<Company>, private val context
     }
 
     override fun onBindViewHolder(holder: MenuViewHolder, positionSelected: Int) {
-        val position = holder.layoutPosition
+        val position = positionSelected
         if (currentList.isEmpty() || position < 0 || position >= itemCount)
             return
 
