@@ -62,7 +62,7 @@ class AssistUserAdapter(list: MutableList<CandidateDetail>, isSelected: Boolean)
   }
 
   override fun onBindViewHolder(holder: AssistUserHolder, position: Int) {
-    val pos = holder.layoutPosition
+    val pos = position
     if (Util.checkPositionInList(pos, currentList)) {
       val data = currentList[pos]
       // The name may hold HTML; it is rendered to plain text for both the avatar and the title.
