@@ -83,9 +83,8 @@ class CampaignAudienceAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(@NonNull holder: AudienceViewHolder, positionSelect: Int) {
-        // Uses the holder's layout position, not the passed one. Anything outside currentList,
-        // such as -1, leaves the row unbound.
-        val position = holder.layoutPosition
+        // Uses the passed position. Anything outside currentList leaves the row unbound.
+        val position = positionSelect
         if (currentList.isNotEmpty()
                 && position in 0 until currentList.size) {
             val item = currentList[position]
