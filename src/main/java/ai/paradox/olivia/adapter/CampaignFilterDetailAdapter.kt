@@ -97,7 +97,7 @@ class CampaignFilterDetailAdapter(
         holderView: CampaignFilterDetailViewHolder,
         position: Int
     ) {
-        val getPosition = holderView.layoutPosition
+        val getPosition = position
         // An out-of-range position leaves the recycled views showing whatever they were last bound
         // to.
         if (!currentList.isNullOrEmpty() && getPosition >= 0 && getPosition < currentList.size) {
