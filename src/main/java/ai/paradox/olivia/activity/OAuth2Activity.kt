@@ -1,5 +1,6 @@
 package ai.paradox.olivia.activity
 
+import ai.paradox.olivia.BuildConfig
 import ai.paradox.olivia.MyApplication
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.encryt.decryptData
@@ -480,7 +481,7 @@ class OAuth2Activity : BaseActivity<ActivityOauth2Binding>(), RepositoryInterfac
         }
         val deviceID = Util.deviceID(applicationContext)
         params[AppParams.HeadersRequest.HTTP_HEADER_IP.value] = ip
-        params[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = "1.1.7"
+        params[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = BuildConfig.VERSION_NAME
         params[AppParams.HeadersRequest.HTTP_HEADER_DEVICE.value] = deviceID
 
         val body = HashMap<String, Any>()
