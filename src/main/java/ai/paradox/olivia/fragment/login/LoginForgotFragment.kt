@@ -1,5 +1,6 @@
 package ai.paradox.olivia.fragment.login
 
+import ai.paradox.olivia.BuildConfig
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.LoginActivity
 import ai.paradox.olivia.common.extensions.backPressed
@@ -83,7 +84,7 @@ class LoginForgotFragment : BaseBindingFragment<FragmentLoginForgotPassBinding>(
         }
         preferences()?.setDeviceID(userDevice)
         val headers = hashMapOf(
-            AppParams.HeadersRequest.HTTP_APP_VERSION.value to "1.1.7",
+            AppParams.HeadersRequest.HTTP_APP_VERSION.value to BuildConfig.VERSION_NAME,
             AppParams.HeadersRequest.HTTP_HEADER_DEVICE.value to userDevice,
         )
         preferences()?.saveHeaders(headers)
