@@ -1,5 +1,6 @@
 package ai.paradox.olivia.utils
 
+import ai.paradox.olivia.BuildConfig
 import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.model.user.User
 
@@ -114,7 +115,7 @@ object LanguageUtil {
         if (StringUtils.isEmpty(ipAddress) || ipAddress.equals("0.0.0.0", true)) ipAddress = InternetUtil.mobileIPAddress()
         headers[AppParams.HeadersRequest.HTTP_HEADER_IP.value] = ipAddress
         headers[AppParams.HeadersRequest.HTTP_HEADER_TYPE.value] = "8"
-        headers[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = "1.1.7"
+        headers[AppParams.HeadersRequest.HTTP_APP_VERSION.value] = BuildConfig.VERSION_NAME
 
         headers[AppParams.HeadersRequest.HTTP_HEADER_AGENT.value] = "Android-okhttp/4.7.2"
         headers[AppParams.HeadersRequest.HTTP_TZ_ZONE.value] = (userDetail?.tzStr ?: "").takeIf { it.isNotEmpty() } ?: TimeZoneUtils.getDefaultTimezone()
