@@ -50,9 +50,8 @@ class TextViewMorePlus @JvmOverloads constructor(
                 //The text already fits in the shown lines,
                 // so no truncation is needed
                 text = text?.toString() ?: ""
-                // Colours the last showMore.length characters even though no label was appended;
-                // with an empty showMore both spans have zero length.
-                setShowMoreColoringAndClickable()
+                // Colours the last showMore.length characters only when the text ends with the label.
+                if (text.endsWith("$threeDot $showMore")) setShowMoreColoringAndClickable()
             } else {
                 //The partial text line count and total text line count is different.
                 //So we are showing user the "showMoreText" toggle.
@@ -129,7 +128,7 @@ class TextViewMorePlus @JvmOverloads constructor(
                 sumTextLength.substring(0, partialTextLength - j) + threeDot + " " + showMore
             setText(ActivityUtil.fromHtml(mainText), TextView.BufferType.SPANNABLE)
             j++
-        } while (lineCount > showingLine)
+        } while (lineCount > showingLine && j <= partialTextLength)
         isCollapse = true
         setShowMoreColoringAndClickable()
     }
