@@ -137,7 +137,7 @@ class ShowMoreTextView @JvmOverloads constructor(
 
             tv.setText(ActivityUtil.fromHtml(text), TextView.BufferType.SPANNABLE)
             i++
-        } while (lineCount > showingLine)
+        } while (lineCount > showingLine && i <= trunCateText.length)
         isCollapse = true
 
         setShowMoreColoringAndClickable()
