@@ -174,10 +174,12 @@ abstract class BaseBottomSheetPopUpFragment<VChildBinding : ViewBinding> : Botto
      * through.
      */
     protected val onKeyEventListener =
-        View.OnKeyListener { _, keyCode, _ ->
+        View.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                onBackPressedCallback?.invoke()
-                dismiss()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    onBackPressedCallback?.invoke()
+                    dismiss()
+                }
                 true
             } else {
                 false
