@@ -91,9 +91,9 @@ class SuggestionFragment : BaseBottomSheetBindingFragment<FragmentSuggestionBind
         // The root must be focusable and focused, or its key listener never receives the back key.
         binding?.root?.isFocusableInTouchMode = true
         binding?.root?.requestFocus()
-        binding?.root?.setOnKeyListener { _, keyCode, _ ->
+        binding?.root?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                mSuggestionListener?.dismiss()
+                if (event.action == KeyEvent.ACTION_UP) mSuggestionListener?.dismiss()
                 true
             } else
                 false
