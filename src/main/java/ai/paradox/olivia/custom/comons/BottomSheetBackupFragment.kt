@@ -92,8 +92,8 @@ abstract class BottomSheetBackupFragment : BaseBackupFragment(), BottomSheetFrag
         view.requestFocus()
         // Returning false leaves the back key unconsumed, so other handlers still receive it after
         // dismiss.
-        view.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 dismiss()
             }
             false
