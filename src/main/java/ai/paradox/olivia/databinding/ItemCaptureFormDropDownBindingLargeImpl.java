@@ -195,8 +195,8 @@ public class ItemCaptureFormDropDownBindingLargeImpl extends ItemCaptureFormDrop
         if ((dirtyFlags & 0xcL) != 0) {
 
 
-            // read errorMessage != "" (reference comparison)
-            errorMessageEnum = (errorMessage) != ("") ? 1 : 0;
+            // read errorMessage != "" (content comparison)
+            errorMessageEnum = !"".equals(errorMessage) ? 1 : 0;
             if ((dirtyFlags & 0xcL) != 0) {
                 if (errorMessageEnum != 0) {
                     dirtyFlags |= 0x80L;
