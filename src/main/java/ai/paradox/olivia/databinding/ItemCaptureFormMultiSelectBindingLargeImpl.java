@@ -182,8 +182,8 @@ public class ItemCaptureFormMultiSelectBindingLargeImpl extends ItemCaptureFormM
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // compares references, not contents
-            errorMessageNotEmpty = errorMessage != "";
+            // compares contents, not references
+            errorMessageNotEmpty = !"".equals(errorMessage);
             if (errorMessageNotEmpty) {
                 dirtyFlags |= 0x80L;
             } else {
