@@ -189,7 +189,7 @@ public class ItemCaptureFormRadioGroupBindingLargeImpl extends ItemCaptureFormRa
 
 
                 // read errorMessage != ""
-                errorMessageNotEmpty = (errorMessage != ("")) ? true : false;
+                errorMessageNotEmpty = (!"".equals(errorMessage)) ? true : false;
             // 0x80 or 0x40 records which side of errorMessageNotEmpty was taken; the null check
             // below reads 0x80.
             if((dirtyFlags & 0xcL) != 0) {
