@@ -184,7 +184,7 @@ public class ItemCaptureFormSingleLetterBindingImpl extends ItemCaptureFormSingl
 
 
       // read errorMessage != ""
-      errorMessageNotEmpty = (errorMessage != ("")) ? true : false;
+      errorMessageNotEmpty = (!"".equals(errorMessage)) ? true : false;
       // 0x80 and 0x40 gate the views driven by errorMessage. 0x200 and 0x100 gate the item-driven
       // container tint.
       if((dirtyFlags & 0xcL) != 0) {
