@@ -183,7 +183,7 @@ public class ItemCaptureFormSingleLetterBindingLargeImpl extends ItemCaptureForm
 
 
                 // read errorMessage != ""
-                errorMessageNotEmpty = (errorMessage != ("")) ? true : false;
+                errorMessageNotEmpty = (!"".equals(errorMessage)) ? true : false;
             // 0x200 and 0x100 record errorMessageNotEmpty here. Below, 0x20|0x80 or 0x10|0x40
             // record the shown state.
             if((dirtyFlags & 0xcL) != 0) {
