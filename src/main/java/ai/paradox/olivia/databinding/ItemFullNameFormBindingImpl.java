@@ -202,7 +202,7 @@ public class ItemFullNameFormBindingImpl extends ItemFullNameFormBinding {
 
 
                 // read errorMessage != ""
-                errorMessageNotBlank = errorMessage != "";
+                errorMessageNotBlank = !"".equals(errorMessage);
             if((dirtyFlags & 0xcL) != 0) {
                 if(errorMessageNotBlank) {
                         dirtyFlags |= 0x200L;
