@@ -208,7 +208,7 @@ public class ItemFullNameFormBindingLargeImpl extends ItemFullNameFormBinding {
 
 
                 // read errorMessage != ""
-                errorMessageJavaLangObjectNull = (errorMessage) != (itemQuestionNameJavaLangObjectNull);
+                errorMessageJavaLangObjectNull = !itemQuestionNameJavaLangObjectNull.equals(errorMessage);
             if((dirtyFlags & 0xcL) != 0) {
                 if(errorMessageJavaLangObjectNull) {
                         dirtyFlags |= 0x200L;
