@@ -1,13 +1,13 @@
 package ai.paradox.olivia.custom
 
 import ai.paradox.olivia.R
-import ai.paradox.olivia.common.extensions.setTextSizeByDimen
 import ai.paradox.olivia.common.extensions.setVisible
 import ai.paradox.olivia.databinding.IconTextViewBinding
 
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 
@@ -65,7 +65,7 @@ class IconTextView : CustomLinerLayout<IconTextViewBinding> {
         binding?.tvTitle?.text = title
 
         if (textSize != 0f) {
-            binding?.tvTitle?.setTextSizeByDimen(textSize)
+            binding?.tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
 
         setMaxLines(maxLines)
