@@ -197,7 +197,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        arguments?.clear()
+        if (activity?.isChangingConfigurations != true) arguments?.clear()
     }
 
     override fun onPause() {
