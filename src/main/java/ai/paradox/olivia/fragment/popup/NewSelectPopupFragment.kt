@@ -289,9 +289,8 @@ class NewSelectPopupFragment : BasePopupFragment<FragmentNewSelectPopupBinding>(
         fun newInstance(list: List<CommonObject>?, selectType: SelectType?): NewSelectPopupFragment {
             val fragment = NewSelectPopupFragment()
             fragment.arguments = Bundle().apply {
-                // A List that is not an ArrayList is stored as null, which onCreate reads back as
-                // an empty list.
-                putParcelableArrayList(ARRAY_LIST, list as? ArrayList<CommonObject>)
+                // A List that is not an ArrayList is copied into one, so that any List is stored.
+                putParcelableArrayList(ARRAY_LIST, list?.let { it as? ArrayList<CommonObject> ?: ArrayList(it) })
                 putSerializable(SELECT_TYPE, selectType)
             }
             return fragment
