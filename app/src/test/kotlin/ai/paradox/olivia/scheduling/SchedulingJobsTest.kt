@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -330,6 +331,41 @@ class SchedulingJobsTest {
         tapLabelOf(calendar.view, R.id.tvSaveCalendar)
         val blocks = (store("seed") as com.google.gson.JsonObject).getAsJsonObject("scheduling").getAsJsonArray("availability")
         idleUntil { blocks.any { it.asJsonObject["cal_owner_user_id"]?.asLong == 101L && it.asJsonObject["start"]?.asString?.startsWith("$picked 09:00") == true } }
+    }
+
+    /** Opens the spinner [s] and touches its row [label] in the list that drops down, as a finger does. */
+    private fun pick(s: android.widget.Spinner, label: String) {
+        tapView(s)
+        val row = rootShowing(label).let { ai.paradox.olivia.host.viewShowing(it, label)!! }
+        val list = generateSequence(row.parent as? View) { it.parent as? View }.first { it is android.widget.ListView }
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val y = generateSequence<View>(row) { it.parent as? View }.takeWhile { it !== list }.sumOf { it.top } + row.height / 2f
+            android.view.MotionEvent.obtain(t, t, action, row.width / 2f, y.toFloat(), 0).also { list.dispatchTouchEvent(it) }.recycle()
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+
+    /** I1: each change of a new block's start saves it to the day at once; deleting the block then takes it off the day. */
+    @Test
+    fun aNewAvailabilityBlockDeletedAfterItsStartChangedLeavesTheDay() {
+        val calendar = openCalendar()
+        val strip = calendar.view!!.findViewById<ai.paradox.olivia.calendarview.HorizontalCalendar>(R.id.hcCalendar)
+        val days = { tree(strip).filter { it.id == R.id.tvDate && it.isShown }.map { it as android.widget.TextView } }
+        idleUntil { days().size > 2 && !main.isLoading() }
+        val label = days()[2].text.toString()
+        touch(days()[2])
+        idleUntil { strip.mSelected?.let { java.text.SimpleDateFormat("dd").format(it) } == label && !main.isLoading() }
+        tapView(calendar.view!!.findViewById(R.id.fabAddEvent))
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        val block = shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!
+        pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:15am")
+        pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:45am")
+        idleUntil { showing("12:45am - 9:30am") }
+        tapLabelOf(block, R.id.tvEventDateTimeDelete)
+        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() == null }
+        assertFalse(showing("12:45am - 9:30am"))
+        assertFalse(calendar.view!!.findViewById<View>(R.id.tvSaveCalendar).isShown)
     }
 
     @Test
