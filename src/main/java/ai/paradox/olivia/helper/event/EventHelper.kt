@@ -185,9 +185,9 @@ object EventHelper {
                     interviewTimeType = AppParams.InterviewTimeType.SCHEDULE_TIME.value
                     disablePastDate = false
                     ableClickWithoutEdit = true
-                    // The date is formatted in the event zone, while bhStart and bhEnd use the
-                    // default formatting.
-                    weekday = DateParser.format(startAtDate, "yyyy-MM-dd", false, TimeZone.getTimeZone(tzStr)).lowercase(Locale.ROOT)
+                    // startAtDate already holds the event-zone time, so like bhStart and bhEnd
+                    // the date uses the default formatting.
+                    weekday = DateParser.format(startAtDate, "yyyy-MM-dd", false).lowercase(Locale.ROOT)
                     bhEnd = DateParser.format(endAtDate, "yyyy-MM-dd HH:mm")
                     bhStart = DateParser.format(startAtDate, "yyyy-MM-dd HH:mm")
                 }
