@@ -271,6 +271,16 @@ class HireJobsTest {
     }
 
     @Test
+    fun submittedFormsHistoryTabOpensItsHistory() {
+        openHireTab()
+        tapOn("Food Handler Card")
+        rootShowing("FH-20931")
+        val form = shown<ai.paradox.olivia.fragment.form.editable.FormImproveFragment>()!!.view!!
+        tap(form.findViewById(R.id.tlFormImproveTab), main.getString(R.string.history))
+        idleUntil { form.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpFormImprovePager).currentItem == 1 }
+    }
+
+    @Test
     fun anUploadedFormIsDeletedFromItsView() {
         openHireTab()
         tapOn("Work Permit Upload")
