@@ -329,6 +329,23 @@ class EventJobsTest {
         idleUntil { texts(team()).let { it.contains("Dana Reyes") && !it.contains("Sam Okafor") } }
     }
 
+    /** L7: a member found by the team's search is removed; the members the search hid stay. */
+    @Test
+    fun teamMemberRemovedFromASearchLeavesTheOthersOnTheTeam() {
+        openEventTab(EventsEnum.EventDetailNavigation.TEAM, event = "Spring Hiring Fair")
+        val page = { shown<ai.paradox.olivia.fragment.events.ev_detail.team.EvDetailTeamFragment>()?.view }
+        val team = { laidOut(page()?.findViewById<RecyclerView>(R.id.rvTeamList)) }
+        idleUntil { team()?.let { texts(it).containsAll(listOf("Dana Reyes", "Sam Okafor")) } == true }
+        page()!!.findViewById<SearchBarCustomView>(R.id.edtSearch).editText!!.setText("sam")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idleUntil { texts(team()).let { it.contains("Sam Okafor") && !it.contains("Dana Reyes") } }
+        tapView(row(team()!!, "Sam Okafor").findViewById(R.id.imgDelete))
+        idleUntil { shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>() != null }
+        tapLabel(shown<ai.paradox.olivia.fragment.base.BaseConfirmDialogFragment>()!!.view!!.findViewById<ai.paradox.olivia.custom.main.FooterAppBar>(R.id.faAction).tvConfirm)
+        idleUntil { !serverGet("settings/event/601").contains("Sam Okafor") }
+        assertTrue(serverGet("settings/event/601").contains("Dana Reyes"))
+    }
+
     /** L5 */
     @Test
     fun registeredCandidatesTabListsAndSearchesTheEventsCandidates() {
