@@ -52,6 +52,7 @@ class CampaignsDetailFragment : BaseBindingFragment<FragmentCampaignDetailBindin
     private var mWidthItemStatus: Int = 0
     private var mListMetrics = ArrayList<Metric>()
     private var mCurrentPage = 1
+    private var mMetricRequestId = 0
 
     private var mAudiences: MutableList<ToAudience> = ArrayList()
     var mCurrentMetric = DefaultList.CampaignDetailStatus.SENT.value
@@ -341,11 +342,13 @@ class CampaignsDetailFragment : BaseBindingFragment<FragmentCampaignDetailBindin
      */
     internal fun getMetricCampaigns(page: Int, metricType: Int) {
         if (page == 0) {
+            mMetricRequestId++
             mAudiences.clear()
             resetPaging()
         }
         // Any value set by resetPaging is overwritten here with the requested page.
         this.mOffSet = page
+        val requestId = mMetricRequestId
         mainActivity()?.showLoading()
         val companyId = preferences()?.currentCompany?.id ?: 0L
         val map = HashMap<String, Any>()
@@ -364,7 +367,7 @@ class CampaignsDetailFragment : BaseBindingFragment<FragmentCampaignDetailBindin
         // observeForever ignores the fragment lifecycle, so each result is checked against isAdded
         // before touching views. A new observer is registered on every call.
         val metricInfoObserver = Observer<Campaign> { campaign ->
-            if (isAdded) {
+            if (isAdded && requestId == mMetricRequestId) {
                 mainActivity()?.hideLoading()
                 if (Util.isNotNull(campaign)) {
                     mCampaign = campaign
