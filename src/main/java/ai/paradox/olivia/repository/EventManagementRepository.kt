@@ -122,7 +122,7 @@ class EventManagementRepository(private val service: EventManagementService) : B
     }
 
     val checkInCandidate = { headers: Map<String, Any?>, params: Map<String, Any?> ->
-        enqueue(service.checkInCandidate(headers, params))
+        enqueuePostErrorValue(service.checkInCandidate(headers, params))
     }
 
     val checkInCandidateItv = { headers: Map<String, Any?>, params: Map<String, Any?> ->
