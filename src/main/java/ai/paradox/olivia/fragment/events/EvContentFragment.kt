@@ -247,6 +247,7 @@ class EvContentFragment : BaseBindingFragment<FragmentEvContentBinding>(), OnWif
     }
 
     private fun observerReloadData() {
+        evManagementViewModel.reloadListEvent?.removeObservers(this)
         evManagementViewModel.reloadListEvent?.observe(this) {
             if (it) {
                 onRefresh()
