@@ -2990,6 +2990,7 @@ class CampaignNewFragment : BaseBindingFragment<FragmentCampaignNewBinding>(), S
      */
     private fun resetPaging() {
         // reset pages
+        mCurrentPage = 1
         mOffSet = 0
         mIsLastPage = false
         mCountEnd = 0
