@@ -186,6 +186,23 @@ class CampaignJobsTest {
         assertTrue(listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Maria Lopez"))
     }
 
+    /** K2: every row of a metric ticked counts the campaign's whole audience; a row unticked again counts the rows still ticked. */
+    @Test
+    fun untickingARowCountsTheRowsStillTicked() {
+        tap(openCampaigns().view, "Summer Bakers Hiring")
+        idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
+        val detail = shown<CampaignsDetailFragment>()!!.view!!
+        tap(detail.findViewById(R.id.llCampaignDetailStatus), "Engaged")
+        idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).let { "Maria Lopez" in it && "Aisha Khan" !in it } }
+        val selected = detail.findViewById<android.widget.TextView>(R.id.tvCampaignDetailCandidateSelected)
+        listOf("3 ", "0 ").forEach { count ->
+            tapView(row(laidOut(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail)!!, "Maria Lopez").findViewById(R.id.cbCampaignDetailSelect))
+            settle()
+            assertTrue(selected.text.toString(), selected.text.startsWith(count))
+        }
+        assertTrue(!detail.findViewById<View>(R.id.tvCampaignDetailSendMessage).isShown)
+    }
+
     /** The "New campaign" wizard named and given the candidates audience, then Next to its compose step. */
     private fun newCampaignAtCompose(name: String): CampaignNewFragment {
         tap(openCampaigns().view, main.getString(R.string.new_campaign))
