@@ -152,6 +152,24 @@ class EventJobsTest {
         idleUntil { list().let { it.contains("Campus Day at ASU") && !it.contains("Spring Hiring Fair") && !it.contains("New Hire Orientation") } }
     }
 
+    /** L2: the list filtered anew (Tempe Bakery: April, then May) starts as a first page does, with no month title above its first event. */
+    @Test
+    fun filteredEventsStartWithoutAMonthTitle() {
+        val content = openEvents()
+        tapView(content.view!!.findViewById<View>(R.id.llFilter).findViewById(R.id.imgFilter))
+        val filter = { shown<ai.paradox.olivia.fragment.events.filter.EventFilterFragment>()?.view }
+        val attributes = { laidOut(filter()?.findViewById<RecyclerView>(R.id.rcvFilter)) }
+        idleUntil { attributes()?.let { texts(it).contains(main.getString(R.string.event_venue)) } == true }
+        tap(attributes(), main.getString(R.string.event_venue))
+        val venues = { laidOut(shown<ai.paradox.olivia.fragment.events.filter.EvApiFilterFragment>()?.view?.findViewById<RecyclerView>(R.id.rCVCEMFilterJobs)) }
+        idleUntil { venues()?.let { texts(it).contains("Tempe Bakery") } == true }
+        tap(venues(), "Tempe Bakery")
+        tapLabel(filter()!!.findViewById(R.id.tvFooterCEMFilterApply))
+        val rows = { (content.view!!.findViewById<RecyclerView>(R.id.rcvEvContent).adapter as ai.paradox.olivia.adapter.event.EventsAdapter).list }
+        idleUntil { rows().none { it.name == "Campus Day at ASU" } }
+        assertEquals(listOf("Spring Hiring Fair", null, "New Hire Orientation"), rows().map { it.name })
+    }
+
     /** The dashboard's tiles of the event tapped in the list, once its detail has come. */
     private fun openDashboard(event: String = "Campus Day at ASU"): RecyclerView {
         tap(eventList(), event)
