@@ -45,7 +45,7 @@ class CEMFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val bind = ItemMenuContentBinding.inflate(LayoutInflater.from(parent.context))
+        val bind = ItemMenuContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CEMFilterViewHolder(bind)
     }
 
