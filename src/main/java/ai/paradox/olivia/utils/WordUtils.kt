@@ -1198,7 +1198,7 @@ object WordUtils {
 
     fun getHexString(context: Context?, colorResId: Int): String {
         // The alpha byte is masked off, so only the RGB bits are printed in hex.
-        return "#" + Integer.toHexString(context.color(colorResId) and 0x00ffffff)
+        return "#" + String.format("%06x", context.color(colorResId) and 0x00ffffff)
     }
 
     fun setupNavigationTitle(
