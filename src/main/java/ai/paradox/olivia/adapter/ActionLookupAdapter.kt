@@ -35,8 +35,8 @@ class ActionLookupAdapter(private val mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val pos = holder.layoutPosition
-        // Binding is skipped unless Util.checkPositionInList accepts layoutPosition for mData.
+        val pos = position
+        // Binding is skipped unless Util.checkPositionInList accepts the position for mData.
         if (Util.checkPositionInList(pos, mData)) {
             val model = mData!![pos]
             val titleResId = model.text
