@@ -105,7 +105,7 @@ class CEMFilterHashMapAdapter(
     }
 
     override fun onBindViewHolder(holder: CEMFilterViewHolder, positionSelect: Int) {
-        val position = holder.layoutPosition
+        val position = positionSelect
         val mContext = holder.itemView.context
 
         /**
