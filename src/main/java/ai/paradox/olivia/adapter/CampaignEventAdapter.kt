@@ -66,7 +66,7 @@ class CampaignEventAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(@NonNull holder: EventViewHolder, positionSelect: Int) {
-        val position = holder.layoutPosition
+        val position = positionSelect
         if (currentList.isNotEmpty()
                 && position in 0 until currentList.size) {
             val item = currentList[position]
