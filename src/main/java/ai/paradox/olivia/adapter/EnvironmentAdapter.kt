@@ -60,9 +60,9 @@ class EnvironmentAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // Takes the holder's layout position and skips binding when it is outside the list,
+        // Takes the bound position and skips binding when it is outside the list,
         // leaving the row unchanged.
-        val listPosition = holder.layoutPosition
+        val listPosition = position
         if (!Util.checkPositionInList(listPosition, mList)) {
             return
         }
