@@ -34,9 +34,8 @@ class FilterImproveAdapter(private val mContext: Context, list: List<CommonObjec
     }
 
     override fun onBindViewHolder(holder: ViewHolder, positionNew: Int) {
-        // Uses holder.layoutPosition rather than the passed position. A position outside the list
-        // leaves the row unbound.
-        val position = holder.layoutPosition
+        // Uses the bound position. A position outside the list leaves the row unbound.
+        val position = positionNew
         if (Util.checkPositionInList(position, list)) {
             val candidate = list[position]
 
