@@ -221,9 +221,9 @@ class MultiAppAdapter(
     }
 
     override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
-        // Binds from the holder's layout position and skips binding when that position is outside
+        // Binds from the bound position and skips binding when that position is outside
         // currentList.
-        val layoutPosition = contentViewHolder.layoutPosition
+        val layoutPosition = positionSelected
         if (Util.checkPositionInList(layoutPosition, currentList)) {
             contentViewHolder.bind(
                 this@MultiAppAdapter.context,
