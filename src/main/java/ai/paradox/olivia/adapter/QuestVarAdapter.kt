@@ -42,9 +42,8 @@ class QuestVarAdapter(context: Context, list: List<String>) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Uses the holder's layout position, not the position argument. It is bounds-checked
-        // against mList before use.
-        val pos = holder.layoutPosition
+        // Uses the bound position. It is bounds-checked against mList before use.
+        val pos = position
         if (mList != null && Util.checkPositionInList(
                 pos,
                 mList
