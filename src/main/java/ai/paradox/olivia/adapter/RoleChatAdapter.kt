@@ -41,8 +41,8 @@ class RoleChatAdapter(list: List<RoleChatObject>) : RecyclerView.Adapter<RoleCha
     }
 
     override fun onBindViewHolder(holder: RoleChatViewHolder, position: Int) {
-        val pos = holder.layoutPosition
-        // Uses the holder's layout position, not the position argument. When it is out of range,
+        val pos = position
+        // Uses the bound position. When it is out of range,
         // the recycled holder keeps the content from its last bind.
         if (!mList.isNullOrEmpty() && pos >= 0 && pos < mList.size) {
             val offerDannielObject = mList[pos]
