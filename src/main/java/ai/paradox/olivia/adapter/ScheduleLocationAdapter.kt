@@ -62,9 +62,9 @@ class ScheduleLocationAdapter(
     override fun onBindViewHolder(holder: ScheduleAssistHolder, position: Int) {
         // The click listener below captures this bind-time index. It checks the bounds again
         // because setDataChange can swap mList before the click.
-        val index = holder.layoutPosition
+        val index = position
         if (mList.isNotEmpty() && position >= 0 && position < mList.size) {
-            val listAreaObj = mList[holder.layoutPosition]
+            val listAreaObj = mList[position]
             // The first row hosts the "our locations" fragment, the others list other locations
             if (index == 0) {
                 // callLocationOur always sets rlScheduleLocationOur to VISIBLE, so the expand
