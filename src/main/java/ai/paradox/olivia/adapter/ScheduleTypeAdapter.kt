@@ -57,7 +57,7 @@ class ScheduleTypeAdapter(
     }
 
     override fun onBindViewHolder(holder: RoleChatViewHolder, positionSelect: Int) {
-        val index = holder.layoutPosition
+        val index = positionSelect
         if (mList.isNotEmpty() && index >= 0 && index < mList.size) {
             val itemType = mList[index]
             // Only the row at index 2 shows the divider line.
