@@ -43,7 +43,7 @@ class TalentAdapter(
     }
 
     override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
-        val positionSelect = contentViewHolder.layoutPosition
+        val positionSelect = positionSelected
         if (!Util.checkPositionInList(positionSelect, currentList)) return
         contentViewHolder.bind(context,currentList[positionSelect])
     }
