@@ -54,11 +54,10 @@ class TimeZoneAdapter(
 
 
     /**
-     * Binds by holder.layoutPosition rather than the passed position. A position outside mList
-     * leaves the row as it was.
+     * Binds by the bound position. A position outside mList leaves the row as it was.
      */
     override fun onBindViewHolder(holder: ViewHolder, positionSelect: Int) {
-        val layoutPosition = holder.layoutPosition
+        val layoutPosition = positionSelect
         if (mList.isEmpty()) return
         if (layoutPosition >= 0 && layoutPosition < mList.size) {
             val commonObject: CommonObject = mList[layoutPosition]
