@@ -47,10 +47,10 @@ class UserSearchAdapter(
 
 
     /**
-     * Binds by holder.layoutPosition and skips rows outside mData.
+     * Binds by the bound position and skips rows outside mData.
      */
     override fun onBindViewHolder(holder: ViewHolder, positionSelect: Int) {
-        val layoutPosition = holder.layoutPosition
+        val layoutPosition = positionSelect
          if (Util.checkPositionInList(layoutPosition, mData)) {
             val item = getItem(layoutPosition)
             // With an avatar URI, the image is shown and the initials circle is hidden. Otherwise
