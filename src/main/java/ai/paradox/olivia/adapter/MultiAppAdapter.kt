@@ -66,9 +66,9 @@ class MultiAppAdapter(
             // list.
             binding.root.onClick {
                 if (binding.imgMultiAppIcon.isVisible &&
-                    currentList.getOrNull(layoutPosition)?.isAccessible.isTrue()
+                    currentList.getOrNull(bindingAdapterPosition)?.isAccessible.isTrue()
                 ) {
-                    multiAppListener?.onCandidateProfileClick(currentList[layoutPosition])
+                    multiAppListener?.onCandidateProfileClick(currentList[bindingAdapterPosition])
                 }
 
             }
