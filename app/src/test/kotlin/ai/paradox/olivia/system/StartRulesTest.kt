@@ -1,6 +1,7 @@
 package ai.paradox.olivia.system
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.common.enums.Form
 import ai.paradox.olivia.common.validation.validateName
 import ai.paradox.olivia.common.validation.validationField
 import ai.paradox.olivia.model.EnvironmentObject
@@ -110,6 +111,17 @@ class StartRulesTest {
         assertEquals("", app.validationField(today.toString(), future)) // yyyy-MM-dd is read too
         // a date item without a date validation is checked as MM/DD/YYYY
         assertEquals(app.getString(R.string.enter_a_valid_date_mmddyyyy), app.validationField("31/12/2024", itemType = AppParams.ItemType.DATE.value))
+        // a date item keeps its own day-first date validation
+        assertEquals("", app.validationField("31/12/2024", AppParams.ValidationType.DATE_DD_MM_YYYY.value, AppParams.ItemType.DATE.value))
+    }
+
+    /** G: a form condition "group is not" / "location is not" holds only for another answer. */
+    @Test
+    fun groupAndLocationIsNotHoldOnlyForAnotherAnswer() {
+        for (operator in listOf(Form.Operator.GROUP_IS_NOT, Form.Operator.LOCATION_IS_NOT)) {
+            assertFalse(operator.compare("Tempe Bakery", "Tempe Bakery"))
+            assertTrue(operator.compare("Tempe Bakery", "Mesa Distribution Center"))
+        }
     }
 
     @Test
