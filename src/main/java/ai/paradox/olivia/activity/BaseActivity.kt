@@ -1,5 +1,6 @@
 package ai.paradox.olivia.activity
 
+import ai.paradox.olivia.BuildConfig
 import ai.paradox.olivia.R
 import ai.paradox.olivia.custom.comons.BottomSheetBackupFragment
 import ai.paradox.olivia.custom.comons.BottomSheetFragment
@@ -155,7 +156,7 @@ abstract class BaseActivity<VBinding : ViewBinding> : BaseCommonActivity<VBindin
 
     fun getVersionApp() {
         val hashMap: HashMap<String, Any> = hashMapOf()
-        hashMap["version"] = packageManager.getPackageInfo(packageName, 0).versionName ?: "1.1.7"
+        hashMap["version"] = BuildConfig.VERSION_NAME
         val observer = Observer<JsonObject?> {
             try {
                 showUpdateApp(it ?: return@Observer)

@@ -46,7 +46,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.runBlocking
 import me.leolin.shortcutbadger.ShortcutBadger
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.concurrent.Executor

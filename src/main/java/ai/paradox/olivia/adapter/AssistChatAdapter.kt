@@ -463,13 +463,9 @@ class AssistChatAdapter(
                                     ) {
                                         if (isCloseJob) {
                                             jobs[positionJobSelected].status = "close"
-                                        } else {
-                                            jobs[positionJobSelected].status = "open"
-                                        }
-
-                                        if (isCloseJob) {
                                             jobs[positionJobSelected].isPosted = "false"
                                         } else {
+                                            jobs[positionJobSelected].status = "open"
                                             jobs[positionJobSelected].isPosted = "true"
                                         }
                                     }

@@ -216,7 +216,7 @@ abstract class ExpandableRecyclerUserAdapter<T : ExpandableRecyclerUserAdapter.L
     }
 
     /**
-     * Removes the item from both lists, then shifts stored indices above it down by one.
+     * Removes the item from allItems, visibleItems and indexList, then shifts stored indices above it down by one.
      */
     protected fun removeItemAt(visiblePosition: Int) {
         val allItemsPos = indexList[visiblePosition]

@@ -19,21 +19,13 @@ class FormImprovePagerAdapter(
     private val disabilityFormCallBack: ((isFillAgain: Boolean?, disabilityAgain: Boolean?) -> Unit)?
 ) :
     FragmentStateAdapter(fragmentManager) {
-    private val fragments: MutableList<Fragment>
 
     /**
-     * Both fragments are created here to count the pages; createFragment builds a new instance for
-     * each request, and detail pages restored by the framework are wired up here. Only
-     * the detail page gets the save listener and the disability callback.
+     * createFragment builds a new instance for each request, and detail pages restored by the
+     * framework are wired up here. Only the detail page gets the save listener and the
+     * disability callback.
      */
     init {
-        fragments = ArrayList()
-        val fragmentDetail = FormImproveDetailFragment.newInstance(formPay, candidateId)
-        fragmentDetail.setSaveFormListener(savedFormListener)
-        fragmentDetail.disabilityFormCallBack = disabilityFormCallBack
-        fragments.add(fragmentDetail)
-        val fragmentHistory: Fragment = FormImproveHistoryFragment.newInstance(formPay)
-        fragments.add(fragmentHistory)
         fragmentManager.childFragmentManager.fragments
             .filterIsInstance<FormImproveDetailFragment>()
             .forEach {
@@ -43,7 +35,7 @@ class FormImprovePagerAdapter(
     }
 
     override fun getItemCount(): Int {
-        return fragments.size
+        return 2
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -209,7 +209,12 @@ class FormSymmetryAdapter(
                     holderRV.binding.llInputInfo.visibility = if((item.notes?.size ?: 0) > 0) View.VISIBLE else View.GONE
 
                     holderRV.binding.edtFormInput.background = null
-                    (holderRV.binding.edtFormInput.tag as? TextWatcher)?.let { holderRV.binding.edtFormInput.removeTextChangedListener(it) }
+                    // remove a listener if any
+                    holderRV.binding.edtFormInput.tag?.let {
+                        if (it is TextWatcher) {
+                            holderRV.binding.edtFormInput.removeTextChangedListener(it)
+                        }
+                    }
                     holderRV.binding.edtFormInput.setText(answer2?.value_2 ?: "")
                     if(StringUtils.isNotEmpty(item.hint)) {
                         holderRV.binding.edtFormInput.hint = item.hint
@@ -219,13 +224,6 @@ class FormSymmetryAdapter(
                     // question's own validation message.
                     holderRV.binding.tvFormInputError.text = if(StringUtils.isNotEmpty(answer2?.value_2)) item.validationErrorMessage?:"" else context.string(R.string.this_field_is_required)
                     holderRV.binding.tvFormInputError.visibility = if (item.isError) View.VISIBLE else View.GONE
-
-                    // remove a listener if any
-                    holderRV.binding.edtFormInput.tag?.let {
-                        if (it is TextWatcher) {
-                            holderRV.binding.edtFormInput.removeTextChangedListener(it)
-                        }
-                    }
 
                     holderRV.binding.llInputInfo.removeAllViews()
                     val notes = item.notes ?: mutableListOf()
@@ -356,7 +354,12 @@ class FormSymmetryAdapter(
                     holderRV.binding.tvFormInputMaskDollar.visibility = if (item.isDollar()) View.VISIBLE else View.GONE
 
                     holderRV.binding.edtFormInputMask.background = null
-                    (holderRV.binding.edtFormInputMask.tag as? TextWatcher)?.let { holderRV.binding.edtFormInputMask.removeTextChangedListener(it) }
+                    // remove a listener if any
+                    holderRV.binding.edtFormInputMask.tag?.let {
+                        if (it is TextWatcher) {
+                            holderRV.binding.edtFormInputMask.removeTextChangedListener(it)
+                        }
+                    }
                     holderRV.binding.edtFormInputMask.setText(answer2?.value_2 ?: "")
                     if (StringUtils.isNotEmpty(item.hint)) {
                         holderRV.binding.edtFormInputMask.hint = item.hint
@@ -364,13 +367,6 @@ class FormSymmetryAdapter(
                     holderRV.binding.edtFormInputMask.setMask("###-##-####")
                     holderRV.binding.tvFormInputMaskError.text = if (StringUtils.isNotEmpty(answer2?.value_2)) item.validationErrorMessage ?: "" else context.string(R.string.this_field_is_required)
                     holderRV.binding.tvFormInputMaskError.visibility = if (item.isError) View.VISIBLE else View.GONE
-
-                    // remove a listener if any
-                    holderRV.binding.edtFormInputMask.tag?.let {
-                        if (it is TextWatcher) {
-                            holderRV.binding.edtFormInputMask.removeTextChangedListener(it)
-                        }
-                    }
 
                     if (selectPosition == holderPosition) {
                         holderRV.binding.edtFormInputMask.apply {

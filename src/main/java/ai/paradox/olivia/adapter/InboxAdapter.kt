@@ -118,7 +118,7 @@ class InboxAdapter(
         // AsyncListDiffer ignores a submit whose list is the same instance as its current one.
         // Copying makes a resubmitted list that the caller changed in place still get diffed.
         // Later changes to the caller's list also stay out of currentList, though the items
-        // themselves are shared.
+        // themselves are shared. With the cap on, at most five items are kept.
         super.submitList(list?.let { ArrayList(if (isShowFiveItem) it.take(5) else it) })
     }
 
@@ -155,16 +155,6 @@ class InboxAdapter(
         val pos: Int = positionSelected
         if (Util.checkPositionInList(pos, currentList)) {
             contentViewHolder.bind(context, currentList[pos], isTablet, currentPosition)
-        }
-    }
-
-    override fun getItemCount(): Int {
-        return if (isShowFiveItem) {
-            // With the cap on, submitList keeps at most five items, so 12 items show 5 rows and
-            // 3 items show 3.
-            currentList.size
-        } else {
-            currentList.size
         }
     }
 

@@ -1,13 +1,13 @@
 package ai.paradox.olivia.adapter
 
 import ai.paradox.olivia.adapter.base.BaseAdapter
+import ai.paradox.olivia.common.extensions.gone
 import ai.paradox.olivia.common.extensions.visible
 import ai.paradox.olivia.databinding.ItemIconLineTextNewDesignBinding
 import ai.paradox.olivia.model.base.BaseCommonModel
 import ai.paradox.olivia.utils.WordUtils
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 class ListLineTextAdapter : BaseAdapter<BaseCommonModel>() {
@@ -32,7 +32,7 @@ class ListLineTextAdapter : BaseAdapter<BaseCommonModel>() {
                 binding.imgIcon.visible()
                 binding.imgIcon.setImageResource(it)
             } ?: run {
-                binding.imgIcon.visibility = View.GONE
+                binding.imgIcon.gone()
                 binding.imgIcon.setImageDrawable(null)
             }
         }

@@ -207,7 +207,7 @@ class CalendarEventAdapter(
             val dateLast = lastDateItem?.date?.time?.time ?: 0L
             if (dateNew < dateLast) {
                 val mCurrent = Calendar.getInstance()
-                mCurrent.time = getItem(mDates.size-1)?.date?.time ?: dateCalendar.time
+                mCurrent.time = lastDateItem?.date?.time ?: dateCalendar.time
 
                 // Append earlier days until the requested date is covered
                 while (mCurrent.time.time > dateCalendar.time.time) {

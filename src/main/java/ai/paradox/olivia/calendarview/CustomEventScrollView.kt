@@ -662,21 +662,17 @@ class CustomEventScrollView : ScrollView {
                 relativeLayout = findViewById<View>(R.id.rlEventWeekly) as RelativeLayout?
             }
             if (relativeLayout != null) {
-                var index: Int = -1
                 // Every match is dropped from events and from the layout. Children are walked from
-                // the end so a removal never shifts one not yet visited. When nothing matches,
-                // index stays -1.
+                // the end so a removal never shifts one not yet visited.
                 for (i in relativeLayout.childCount - 1 downTo 0) {
                     val child = relativeLayout.getChildAt(i) as? DetailEventView
                     if (calAssist?.equalsTime(child?.calendarAssist) == true || calAssist?.uniqueID()
                             .equalsString(child?.calendarAssist?.uniqueID())
                     ) {
-                        if (index >= 0) relativeLayout.removeViewAt(index)
-                        index = i
+                        relativeLayout.removeViewAt(i)
                         events.remove(child)
                     }
                 }
-                relativeLayout.removeView(relativeLayout.getChildAt(index))
             }
         })
     }

@@ -56,8 +56,8 @@ class AvatarCustom(context: Context, attributeSet: AttributeSet) :
             binding?.tvShortName?.gone()
             binding?.flIconContainer?.visible()
             if (data.icon != null) {
-                // The icon gets a margin of 2 without a custom background and 7 with one.
                 binding?.civAvatar?.gone()
+                // The icon gets a margin of 2 without a custom background and 7 with one.
                 binding?.imgIcon?.setMarginAll(if (data.background == null) 2F else 7F)
                 binding?.imgIcon?.apply {
                     visible()

@@ -2,7 +2,6 @@ package ai.paradox.olivia.custom
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.enums.TextStyle
-import ai.paradox.olivia.common.extensions.getToPx
 import ai.paradox.olivia.common.extensions.setVisible
 import ai.paradox.olivia.databinding.ItemSelectCustomViewBinding
 import ai.paradox.olivia.utils.ImageUtil

@@ -98,11 +98,7 @@ object ApiConst {
                             }
                             // Only the first occurrence of the host text is swapped, and the URL
                             // is left as built when no host is configured.
-                            newUrl = if (hostApiUrl.isEmpty()) {
-                                originalUrl.toString()
-                            } else {
-                                originalUrl.toString().replaceFirst(url, hostApiUrl)
-                            }
+                            if (hostApiUrl.isNotEmpty()) newUrl = originalUrl.toString().replaceFirst(url, hostApiUrl)
                         }
                         // OkHttp throws IllegalArgumentException here if newUrl is not a valid
                         // http or https URL.

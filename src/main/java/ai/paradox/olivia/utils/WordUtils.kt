@@ -6,6 +6,7 @@ import ai.paradox.olivia.common.enums.Account
 import ai.paradox.olivia.common.enums.TraitifyReportLanguage
 import ai.paradox.olivia.common.extensions.JsonExtension.getString
 import ai.paradox.olivia.common.extensions.color
+import ai.paradox.olivia.common.extensions.getHexColorString
 import ai.paradox.olivia.common.extensions.formatString
 import ai.paradox.olivia.common.extensions.isALink
 import ai.paradox.olivia.common.extensions.setSelectionSafe
@@ -1197,8 +1198,7 @@ object WordUtils {
     }
 
     fun getHexString(context: Context?, colorResId: Int): String {
-        // The alpha byte is masked off, so only the RGB bits are printed in hex.
-        return "#" + String.format("%06x", context.color(colorResId) and 0x00ffffff)
+        return context.getHexColorString(colorResId)
     }
 
     fun setupNavigationTitle(

@@ -299,9 +299,8 @@ class SchedulingJobsTest {
         idleUntil { calendar.view?.findViewById<android.widget.TextView>(R.id.tvTimeZoneName)?.text?.contains("MST") == true }
     }
 
-    /** A finger's tap where [v] is drawn in the list that holds it: the day strip takes taps as touches on its list. */
-    private fun touch(v: View) {
-        val list = generateSequence(v.parent as? View) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView }
+    /** A finger's tap where [v] is drawn in the [list] that holds it: the day strip and a spinner's drop-down take taps as touches on their list. */
+    private fun touch(v: View, list: View = generateSequence(v.parent as? View) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView }) {
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val listAt = IntArray(2).also { list.getLocationInWindow(it) }
         val t = android.os.SystemClock.uptimeMillis()
@@ -312,8 +311,8 @@ class SchedulingJobsTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aNewAvailabilityBlockOnADayAheadIsSavedWithTheCalendar() {
+    /** Opens the calendar, picks the day two days ahead and adds a block to it: returns the calendar and that day. */
+    private fun addBlockTwoDaysAhead(): Pair<CalendarFragment, java.util.Date> {
         val calendar = openCalendar()
         val strip = calendar.view!!.findViewById<ai.paradox.olivia.calendarview.HorizontalCalendar>(R.id.hcCalendar)
         val days = { tree(strip).filter { it.id == R.id.tvDate && it.isShown }.map { it as android.widget.TextView } }
@@ -323,9 +322,16 @@ class SchedulingJobsTest {
         val label = day.text.toString()
         touch(day)
         assertTrue("picked ${strip.mSelected} for $label", ai.paradox.olivia.host.idleUntil(20_000) { strip.mSelected?.let { java.text.SimpleDateFormat("dd").format(it) } == label && !main.isLoading() })
-        val picked = java.text.SimpleDateFormat("yyyy-MM-dd").format(strip.mSelected!!)
+        val picked = strip.mSelected!!
         tapView(calendar.view!!.findViewById(R.id.fabAddEvent))
         idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        return calendar to picked
+    }
+
+    @Test
+    fun aNewAvailabilityBlockOnADayAheadIsSavedWithTheCalendar() {
+        val (calendar, day) = addBlockTwoDaysAhead()
+        val picked = java.text.SimpleDateFormat("yyyy-MM-dd").format(day)
         tapLabelOf(shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!.findViewById(R.id.rlAvailabelTimeBanner), R.id.tvActionBarAction)
         idleUntil { calendar.view!!.findViewById<View>(R.id.tvSaveCalendar).isShown }
         tapLabelOf(calendar.view, R.id.tvSaveCalendar)
@@ -337,27 +343,14 @@ class SchedulingJobsTest {
     private fun pick(s: android.widget.Spinner, label: String) {
         tapView(s)
         val row = rootShowing(label).let { ai.paradox.olivia.host.viewShowing(it, label)!! }
-        val list = generateSequence(row.parent as? View) { it.parent as? View }.first { it is android.widget.ListView }
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            val y = generateSequence<View>(row) { it.parent as? View }.takeWhile { it !== list }.sumOf { it.top } + row.height / 2f
-            android.view.MotionEvent.obtain(t, t, action, row.width / 2f, y.toFloat(), 0).also { list.dispatchTouchEvent(it) }.recycle()
-        }
+        touch(row, generateSequence(row.parent as? View) { it.parent as? View }.first { it is android.widget.ListView })
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** I1: each change of a new block's start saves it to the day at once; deleting the block then takes it off the day. */
     @Test
     fun aNewAvailabilityBlockDeletedAfterItsStartChangedLeavesTheDay() {
-        val calendar = openCalendar()
-        val strip = calendar.view!!.findViewById<ai.paradox.olivia.calendarview.HorizontalCalendar>(R.id.hcCalendar)
-        val days = { tree(strip).filter { it.id == R.id.tvDate && it.isShown }.map { it as android.widget.TextView } }
-        idleUntil { days().size > 2 && !main.isLoading() }
-        val label = days()[2].text.toString()
-        touch(days()[2])
-        idleUntil { strip.mSelected?.let { java.text.SimpleDateFormat("dd").format(it) } == label && !main.isLoading() }
-        tapView(calendar.view!!.findViewById(R.id.fabAddEvent))
-        idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() != null }
+        val calendar = addBlockTwoDaysAhead().first
         val block = shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>()!!.view!!
         pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:15am")
         pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:45am")

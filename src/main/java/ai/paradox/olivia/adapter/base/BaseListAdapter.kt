@@ -1,5 +1,6 @@
 package ai.paradox.olivia.adapter.base
 
+import ai.paradox.olivia.utils.Util
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
@@ -70,7 +71,7 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
                 // The adapter position is read at click time, so the item passed matches the
                 // current list, not where the row was when bound.
                 val position = adapterPosition
-                if (position == RecyclerView.NO_POSITION || position >= currentList.size) return@setOnClickListener
+                if (!Util.checkPositionInList(position, currentList)) return@setOnClickListener
                 itemViewListener?.onItemViewClick(currentList[position], position)
             }
         }

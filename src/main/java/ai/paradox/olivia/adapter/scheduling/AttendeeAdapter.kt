@@ -394,8 +394,8 @@ class AttendeeAdapter(
                     }
                 }
                 val idInterview = it.getIdInterviewer()
-                // An id of exactly 0 means no request is made. A null id does not stop the
-                // request.
+                // An id of exactly 0 means no request is made. A null id does not stop a round-robin
+                // or user-role request; a hiring-team request needs an id.
                 if (idInterview == null || idInterview != 0L) {
                     if (it.isRoundRobin()) {
                         // A user role takes precedence over the round robin id when both are
@@ -415,7 +415,7 @@ class AttendeeAdapter(
                         }
                     } else if (it.isHiringTeam() && idInterview != null) {
                         params.putAll(this@AttendeeAdapter.params)
-                        params["hiring_team_id"] = idInterview!!
+                        params["hiring_team_id"] = idInterview
                         schedulingViewModel?.getHiringTeam(params)?.observeForever(callback)
                     }
                 }

@@ -1,6 +1,8 @@
 package ai.paradox.olivia.custom.candidateupdate
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.common.extensions.JsonExtension.getJsonArray
+import ai.paradox.olivia.common.extensions.JsonExtension.getString
 import ai.paradox.olivia.common.extensions.containsValue
 import ai.paradox.olivia.common.extensions.string
 import ai.paradox.olivia.common.extensions.upperCaseFirstCharacter
@@ -95,8 +97,8 @@ class JobReqIdInputView @JvmOverloads constructor(
                     var message: String? = null
                     when {
                         it.isSuccessful -> {
-                            jobTitleEditView?.setText(it.body()?.get("job_title")?.takeIf { title -> !title.isJsonNull }?.asString, true)
-                            postingTypes = it.body()?.get("posting_types")?.takeIf { types -> !types.isJsonNull }?.asJsonArray?.let { postingType ->
+                            jobTitleEditView?.setText(it.body()?.getString("job_title"), true)
+                            postingTypes = it.body()?.getJsonArray("posting_types")?.let { postingType ->
                                 try {
                                     val list: MutableList<String> = mutableListOf()
                                     for (x in postingType as Iterable<Any?>) {
@@ -138,7 +140,7 @@ class JobReqIdInputView @JvmOverloads constructor(
                             it.body()?.get("errors")?.asJsonArray?.forEach {
                                 // Only the last error's message survives, because each iteration
                                 // overwrites it.
-                                message = it.asJsonObject.get("message")?.takeIf { msg -> !msg.isJsonNull }?.asString
+                                message = it.asJsonObject.getString("message")
                             }
                             candidateTypeView?.enableDisableView(false)
                             candidateTypeView?.text = context.string(R.string.select_candidate_type)

@@ -56,7 +56,6 @@ abstract class BaseBackupFragment : BaseCommonFragment() {
         mPreferences = AppPreferences.getInstance(activity)
         // Empty when there is no current user or it has no tzStr.
         tzStr = mPreferences?.currentUser?.user?.tzStr ?: ""
-        hideKeyboard(view)
         context?.implementWorkaroundWebView()
     }
 

@@ -255,8 +255,7 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
     // or it never receives key events.
     dialog?.let {
       it.setOnKeyListener { _, keyCode, event ->
-        if (event.action == KeyEvent.ACTION_UP) setBackPress(keyCode, enable, callBack)
-        else keyCode == KeyEvent.KEYCODE_BACK && !enable
+        setBackPress(keyCode, event, enable, callBack)
       }
     } ?: run {
       v?.let {
@@ -264,18 +263,17 @@ abstract class BaseDialogBackupFragment : DialogFragment() {
         v.isFocusable = true
         v.requestFocus()
         v.setOnKeyListener { _, keyCode, event ->
-          if (event.action == KeyEvent.ACTION_UP) setBackPress(keyCode, enable, callBack)
-          else keyCode == KeyEvent.KEYCODE_BACK && !enable
+          setBackPress(keyCode, event, enable, callBack)
         }
       }
     }
   }
 
-  private fun setBackPress(keyCode: Int, enable: Boolean = false, callBack: (() -> Unit)? = null): Boolean {
-    // Called by the listeners on key up only; key down gets the same result without the callback.
-    // With enable false the event is consumed, so the default back handling is blocked.
+  private fun setBackPress(keyCode: Int, event: KeyEvent, enable: Boolean = false, callBack: (() -> Unit)? = null): Boolean {
+    // The callback runs on key up only; key down returns the same result. With enable false the
+    // event is consumed, so the default back handling is blocked.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      callBack?.invoke()
+      if (event.action == KeyEvent.ACTION_UP) callBack?.invoke()
       return !enable
     }
     return false

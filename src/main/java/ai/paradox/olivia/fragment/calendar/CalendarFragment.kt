@@ -706,11 +706,6 @@ open class CalendarFragment : BaseRightDialogBindingFragment<FragmentCalendarBin
                 if (Build.VERSION.SDK_INT >= 33) getParcelable(ITEM_COMMON, BaseCommonModel::class.java)
                 else getParcelable<Parcelable>(ITEM_COMMON) as? BaseCommonModel
         }
-        Util.callMethodSafe({
-            registrationBroadcastReceiver?.let {
-                activity?.registerReceiver(it, IntentFilter(Intent.ACTION_TIME_TICK))
-            }
-        })
     }
 
     override fun onResume() {

@@ -97,7 +97,7 @@ class MobilityJobSelectFragment :
             adapter?.list?.lastIndex
         ) {
             // Load-more sends the current search text, or an empty string when there is none,
-            // together with the current page.
+            // together with the next page (page + 1); page advances when the reply arrives.
             mobilityJobListener?.searchData(binding?.sbcvSearch?.editText?.text?.toString() ?: "", page + 1) {
                 page += 1
                 // A page with fewer than 30 items counts as the last one. For example, 12 results

@@ -2735,7 +2735,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // With fewer than two applications nothing is merged and the chat groups stay
             // unchanged.
             if (listApplication.size >= 2) {
-                var applicantUpdated: Applicant? = null
+                var applicantUpdated = false
                 // Every applicant missing from listApplicant rewrites lastItemObject and is added
                 // to the list; a null id throws here.
                 for (applicant in listApplication) {
@@ -2751,11 +2751,11 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                         )
 
                         listApplicant.add(applicant)
-                        applicantUpdated = applicant
+                        applicantUpdated = true
                     }
                 }
 
-                if (applicantUpdated != null) {
+                if (applicantUpdated) {
                     ChatAdapter.mLastIDAIMessage = conditionDelivered(listApplicant)
                 }
 

@@ -174,7 +174,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         val list = arrayListOf<JobDataItem>()
         // Pay positions are positions in the adapter list; items left out of it for lacking
         // visibility permission are not counted.
-        this.jobDataPackage?.jobDataItems?.forEachIndexed { index, jobDataItem ->
+        this.jobDataPackage?.jobDataItems?.forEach { jobDataItem ->
             if (jobDataItem.systemAttributeKey?.isMinPay(context) == true)
                 minValue = jobDataItem.value
             if (jobDataItem.systemAttributeKey?.isMaxPay(context) == true)

@@ -318,7 +318,6 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             return
         }
         val params = HashMap<String, Any>()
-        params["candidate_type"] = currentCandidateType?.lowercase() ?: ""
         params["company_id"] = companyId
         params["is_mobile"] = "1"
         params["job_loc_id"] = currentLocationId ?: ""
@@ -335,9 +334,10 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             params["merge_profile"] = true
             params["should_merge_application"] = true
         }
-        // Every field in editViewMap except candidate_type is sent under its map key, with empty
-        // text for a missing view.
-        editViewMap.forEach { (key, value) -> if (key != "candidate_type") params[key] = value?.text ?: "" }
+        // Every field in editViewMap is sent under its map key, with empty text for a missing
+        // view.
+        editViewMap.forEach { (key, value) -> params[key] = value?.text ?: "" }
+        params["candidate_type"] = currentCandidateType?.lowercase() ?: ""
         // Runs after the base parameters are set, so an override can replace any of them.
         handelCandidateParams(leadSelected, params)
         addCandidateApi(params)

@@ -625,7 +625,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             dates.add(dateCal)
         }
 
-        val fillSizeDay = dates.filter { it.idPageMonth == pageMonthID }.size
+        val fillSizeDay = dates.size
         var remainingDays = fillSizeDay % 7
 
         // When the remainder is 0, a full row of 7 next-month days is still added.

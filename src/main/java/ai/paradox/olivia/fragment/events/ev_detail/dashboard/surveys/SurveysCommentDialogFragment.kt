@@ -116,7 +116,7 @@ class SurveysCommentDialogFragment : BaseRightDialogBindingFragment<FragmentSurv
                 // A page shorter than the limit of 50, including an empty or null result, marks
                 // the last page, so scrolling stops requesting more.
                 if ((result.result?.size ?: 0) < 50) isLastPage = true
-                val page = result.result.orEmpty().toMutableList()
+                val page = result.result.orEmpty()
                 listComment.addAll(page)
                 binding?.tvNoData?.setVisible(listComment.isEmpty())
                 adapter?.addMore(page)
