@@ -232,11 +232,11 @@ class FormLLXAdapter(
     }
 
     /**
-     * The row is taken from holder.layoutPosition, not the positionNew argument. A position
+     * The row is taken from the positionNew argument. A position
      * outside currentList returns early, so the holder keeps showing whatever it held before.
      */
     override fun onBindViewHolder(holderRV: RecyclerView.ViewHolder, positionNew: Int) {
-        val position = holderRV.layoutPosition
+        val position = positionNew
         if (!Util.checkPositionInList(position, currentList)) return
         val item = currentList[position]
         // Height, padding and margins are set before the type-specific binding, and that binding

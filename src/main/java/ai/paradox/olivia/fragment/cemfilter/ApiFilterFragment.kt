@@ -279,6 +279,9 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
     }
 
     protected fun updateUI(jsonArray: JsonArray?, page: Int, jsonObject: JsonObject? = null) {
+        // The next load-more follows the offset whose rows arrived, also for overrides that
+        // request on their own.
+        offSet = page
         // An empty array on the first page goes straight to the no-data view. On a later page it
         // still redraws, so rows loaded earlier stay visible. An object response always redraws.
         if ((jsonArray != null && (jsonArray.size() > 0 || page > 0)) || jsonObject != null) {

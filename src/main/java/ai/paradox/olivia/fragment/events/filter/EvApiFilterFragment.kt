@@ -49,7 +49,7 @@ class EvApiFilterFragment : ApiFilterFragment() {
     override fun getAttributeFilterData(offset: Int) {
         val params = HashMap<String, Any>().apply {
             put("keyword", binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.text?.toString() ?: "")
-            // offset is already an item offset: 0, then 100 from the base load-more.
+            // offset is already an item offset: 0, then 100, 200 from the base load-more.
             put("offset", offset)
             put("limit", 100)
         }
