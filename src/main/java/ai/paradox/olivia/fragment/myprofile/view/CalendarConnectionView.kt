@@ -249,7 +249,7 @@ class CalendarConnectionView(context: Context) :
                     // On tablets only the first slot is shown, plus a count of the rest. For
                     // example, three slots give "9:00 a - 12:00 p +2". On phones all slots are
                     // joined with ", ".
-                    return if (context.isTablet()) "${strings[0]}${if (size == 1) "" else " +${size - 1}"}"
+                    return if (context.isTablet()) "${strings.firstOrNull().orEmpty()}${if (size <= 1) "" else " +${size - 1}"}"
                     else "${strings.joinToString(", ")}"
                 }
             }
