@@ -233,14 +233,13 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
 
                                         // A backspace that reaches a complete mention removes the
                                         // whole mention token and its entry in
-                                        // result.mentionedUsers. Because replace removes every
-                                        // occurrence, each "@" followed by the remaining partial
-                                        // name goes.
+                                        // result.mentionedUsers. Only the "@" and the remaining
+                                        // partial name just before the caret go.
                                         if (hasMention(mentionName)) {
                                             // The listener is detached so that setText and
                                             // colorText below do not re-enter this watcher.
                                             binding?.edtNoteDetailDes?.removeTextChangedListener(this)
-                                            binding?.edtNoteDetailDes?.setText(binding?.edtNoteDetailDes?.text?.toString()?.replace("@$lastQuery", ""))
+                                            binding?.edtNoteDetailDes?.setText(text.removeRange(mTextTemp1.lastIndexOf("@"), cursorPosition))
                                             colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, binding?.edtNoteDetailDes?.text?.toString() ?: "", isID = false, isClickAlpha = false, highLight = null, isBreak = false)
                                             binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
                                             deleteMention(mentionName)
@@ -341,6 +340,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
             initData()
         }
         if (textChange != null) {
+            binding?.edtNoteDetailDes?.removeTextChangedListener(textChange)
             binding?.edtNoteDetailDes?.addTextChangedListener(textChange)
         }
         // The first search runs with an empty query, which every name starts with.
@@ -812,7 +812,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                         }
 
                         // Drop the partial query typed after the last "@" before inserting the chosen name
-                        val temp = mTextTemp1.replace("\n", "<br/>").split("@")
+                        val temp = mTextTemp1.split("@")
                         val subCharDelete = temp[temp.size - 1]
                         mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - (subCharDelete.length))
 
@@ -1116,10 +1116,10 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                 val temp: List<String> = string.split("@")
                 var textBeforeChange = ""
                 if (temp.isNotEmpty()) {
-                    // Removes each "@" plus the last segment, so the highlighted query can be
+                    // Keeps the text before the last "@", so the highlighted query can be
                     // appended. For example, "Hi @An" with highLight "An" renders as "Hi " plus a
                     // bold "@An".
-                    textBeforeChange = string.replace("@" + temp[temp.size - 1], "")
+                    textBeforeChange = string.substringBeforeLast("@")
                 }
 
                 // If neither condition holds, the field is left unchanged.
