@@ -415,9 +415,7 @@ class NoteTabFragment : BaseBindingFragment<FragmentNoteTabBinding>() {
                         mainActivity()?.hideLoading()
 
                     it.result?.let { data ->
-                        if (!listNote.containsAll(data)) {
-                            listNote.addAll(data)
-                        }
+                        listNote.addAll(data.filter { item -> listNote.none { note -> note.id == item.id } })
 
                         updateNotes(listNote)
                     }
