@@ -235,6 +235,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                             binding?.edtAboutNote?.length() ?: 0
                                         )
                                         deleteMention(checkDelete)
+                                        binding?.edtAboutNote?.removeTextChangedListener(this)
                                         binding?.edtAboutNote?.addTextChangedListener(this)
                                     } else if (selection != length && containMention(checkDelete)) {
                                         binding?.edtAboutNote?.removeTextChangedListener(this)
@@ -251,6 +252,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                         binding?.edtAboutNote?.setSelectionSafe(
                                             binding?.edtAboutNote?.length() ?: 0
                                         )
+                                        binding?.edtAboutNote?.removeTextChangedListener(this)
                                         binding?.edtAboutNote?.addTextChangedListener(this)
                                     }
                                 }
@@ -516,7 +518,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
         var stringTemp = stringText
         result?.mentionedUsers?.let {
             if (stringText.contains("@")) {
-                for (mentionedUser in it) {
+                for (mentionedUser in it.sortedByDescending { m -> m.name?.length ?: 0 }) {
                     stringTemp = stringTemp.replace(
                         "@${mentionedUser.name}",
                         "@[${mentionedUser.userId}]"
@@ -604,6 +606,9 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                         )
                         binding?.edtAboutNote?.setSelectionSafe(
                             binding?.edtAboutNote?.length() ?: 0
+                        )
+                        if (textChange != null) binding?.edtAboutNote?.removeTextChangedListener(
+                            textChange
                         )
                         if (textChange != null) binding?.edtAboutNote?.addTextChangedListener(
                             textChange
@@ -823,15 +828,19 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                 )
             }
         } else {
-            // Everything from the last "@" onward is replaced by a coloured "@highLight". For
+            // The query after the last "@" is replaced by a coloured "@highLight", and any text
+            // after the query in that segment is kept. For
             // example, "hi @An" with highLight "An" becomes "hi " plus a coloured "@An". If
             // neither condition holds, the text is left unchanged.
             if (highLight != null) {
                 val split =
                     stringTemp.split("@".toRegex()).toTypedArray()
                 var stringSet = ""
+                var stringRest = ""
                 if (split.isNotEmpty()) {
                     stringSet = stringTemp.replace("@" + split[split.size - 1], "")
+                    val lastPart = split[split.size - 1]
+                    stringRest = if (lastPart.startsWith(highLight)) lastPart.substring(highLight.length) else ""
                 }
 
                 if (StringUtils.isNotEmpty(highLight) && stringTemp.contains("@")
@@ -843,7 +852,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                     val color =
                         "<font color=\"" + "#25C9D0" + "\"><b>@" + highLight + "</b></font>"
                     edt?.setText(
-                        ActivityUtil.fromHtml("$stringSet$color"),
+                        ActivityUtil.fromHtml("$stringSet$color$stringRest"),
                         TextView.BufferType.SPANNABLE
                     )
                 }
