@@ -244,10 +244,9 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
     private fun updateNotify(withStackData: Int, alertType: Int, timeType: Int, list: NotifyObject?) {
         hideLoading()
         if (withStackData == 0) {
-            // The detail list counts as exhausted once currentPageDetail reaches MAX_PAGE (20).
-            // resetPagingDetail sets the counter back to 0, so each new offset-0 detail request
-            // starts over.
-            isLastPageDetail = currentPageDetail >= MAX_PAGE
+            // The detail list counts as exhausted once a page brings fewer than MAX_PAGE (20)
+            // items, the page size sent as limit.
+            isLastPageDetail = (list?.data?.size ?: 0) < MAX_PAGE
 
             // The id of the last item in this page becomes the cursor sent as last_alert_id on the
             // next detail request. An empty page sets the cursor to 0.
@@ -305,6 +304,7 @@ class NewNotifyFragment : BaseRightDialogBindingFragment<FragmentNotifyBinding>(
                 val layoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding?.rCVNotifyDetail?.layoutManager = layoutManager
                 binding?.rCVNotifyDetail?.adapter = notifyDetailAdapter
+                binding?.rCVNotifyDetail?.clearOnScrollListeners()
                 binding?.rCVNotifyDetail?.addOnScrollListener(NotifyDetailPaginationListener(layoutManager, this@NewNotifyFragment, withStackData, alertType, timeType))
             }
             isLoadingMoreDetail = false
