@@ -236,7 +236,7 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
         }
 
         offerComponent?.isError = isErrorField
-        val errorMessage = if (isErrorField) context.string(type?.errorResID) else ""
+        val errorMessage = if (!isErrorField) "" else if (selectedDate.isNullOrBlank()) context.string(R.string.this_field_is_required) else context.string(type?.errorResID)
         setErrorView(errorMessage, binding?.tvDateTitle, binding?.llDateContent, binding?.tvDateError, binding?.tvDuplicateField)
     }
 }
