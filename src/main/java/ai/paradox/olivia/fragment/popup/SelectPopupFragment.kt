@@ -71,15 +71,18 @@ open class SelectPopupFragment: BasePopupFragment<FragmentSelectPopupBinding>(),
             if (it.containsKey(ARRAY_LIST)) {
                 // The typed Bundle getters exist only from API 33; older versions use the untyped
                 // ones.
-                list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val argList: ArrayList<CommonObject>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableArrayList(ARRAY_LIST, CommonObject::class.java)
                 } else {
                     it.getParcelableArrayList(ARRAY_LIST)
                 }
+                if (argList != null) {
+                    list = argList
+                }
                 // Snapshot of the initial selection that controlApplyButton compares against. A
                 // list given only through initList leaves this empty, so any selection enables
                 // Apply.
-                listStringOrigin = filterSelectedItem(list)
+                listStringOrigin = filterSelectedItem(argList)
             }
             if (it.containsKey(SELECT_TYPE)) {
                 selectType = (
