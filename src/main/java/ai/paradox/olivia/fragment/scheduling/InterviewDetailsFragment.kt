@@ -129,8 +129,8 @@ class InterviewDetailsFragment : BaseBindingFragment<FragmentInterviewDetailsBin
         }
         updateLayoutAddInterview()
         updateInterviewDetails()
-        init?.standardItvData?.itvData?.interviewDetails?.forEach {
-            getRooms(it, 0)
+        init?.standardItvData?.itvData?.interviewDetails?.forEachIndexed { index, it ->
+            getRooms(it, index)
         }
         if (!isTablet()) {
             // On phones the title is hidden unless interview prep or advanced settings are on.
