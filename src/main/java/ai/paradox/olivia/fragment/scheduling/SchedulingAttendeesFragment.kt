@@ -268,7 +268,7 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
                                 DebugLog.d("ERROR", ex.message ?: "")
                                 null
                             }
-                        updateInterviewUI(interviewInfo)
+                        updateInterviewUI(interviewInfo, page > 0)
                     }
                 }
                 showLoading()
@@ -310,8 +310,8 @@ class SchedulingAttendeesFragment : BasePopupFragment<FragmentSchedulingAttendee
                 }
             }
         }
-        // Reversal applies to the whole listAttendees, including sections kept from earlier pages.
-        // getInterviewUser passes the default false, so it runs on every response.
+        // Reversal applies to the whole listAttendees. getInterviewUser passes true for later
+        // pages, so it runs only on a first-page response, whose sections start a cleared list.
         if (!isLoadMore) {
             listAttendees.reverse()
         }
