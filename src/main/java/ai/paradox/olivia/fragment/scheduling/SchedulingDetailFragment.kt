@@ -233,11 +233,11 @@ class SchedulingDetailFragment : BaseBindingFragment<FragmentSchedulingDetailBin
             // check and show errors, instead of only checking validity.
             hasSubmitted = true
             // This button also serves as Cancel or Nevermind. It schedules only when its text is
-            // the choose-time string or the choose-time button is in use. Otherwise it closes the
-            // screen.
+            // the choose-time string or the choose-time button is in use outside a cancel.
+            // Otherwise it closes the screen.
             val isChooseTimeText =
                 binding?.llAction?.tvChooseTime?.text?.equals(context.string(R.string.choose_time))
-            if (isChooseTimeText == true || hasChooseTimeBtn()) {
+            if (isChooseTimeText == true || (hasChooseTimeBtn() && actionScheduling != TypeAction.CANCEL_INTERVIEW.ordinal)) {
                 chooseTime()
             } else schedulingDetailListener?.close {
                 activity?.backPressed()
