@@ -32,8 +32,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Timer
-import kotlin.concurrent.schedule
 import org.apache.commons.lang.StringUtils.isEmpty
 import org.apache.commons.lang.StringUtils.isNotEmpty
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -254,12 +252,12 @@ class SchedulingLocationFragment : BasePopupFragment<FragmentSchedulingLocationB
 		when {
 			isTablet() -> {
 				// On tablets, re-check the keyboard state shortly after each layout change
-				Timer().schedule(100L) {
+				handler.postDelayed({
 					val isShow = view?.let {
 						ViewCompat.getRootWindowInsets(it)?.isVisible(WindowInsetsCompat.Type.ime())
 					} ?: false
-					handler.post { mOnLocationListener?.keyboardShow(isShow) }
-				}
+					mOnLocationListener?.keyboardShow(isShow)
+				}, 100L)
 			}
 		}
 	}
