@@ -115,9 +115,9 @@ class HaveAttendeeScheduleItvSettingView @JvmOverloads constructor(
     }
 
     fun updateBasicInterviewers(basicInterviewers: List<Interviewer>?) {
-        // The stored attendee id carries a prefix, so match on the contained user id
+        // The stored attendee id carries a prefix, so match it against the prefixed user id
         val isDefaultInterviewerInList = basicInterviewers?.find {
-            schedulingSetting?.attendeeScheduleId?.contains(it.userId.toString()) == true
+            schedulingSetting?.attendeeScheduleId == it.prefixUser()
         }
         val isEmpty = basicInterviewers.isNullOrEmpty()
         // The list is stored only while the setting is unlocked and enabled. Otherwise the popup
