@@ -108,7 +108,9 @@ class ItemMinMaxTimeLineSettingView : CustomLinerLayout<ItemMinMaxTimeLineSettin
                     updateSchedulingTimeline()
                     // Only on focus loss is the typed text replaced by the aligned value. This
                     // lets partial input such as "1." stay while the user types.
-                    setTimeValue(getAlignedTimeline())
+                    if (currentSchedulingTimelineSetting != null) {
+                        setTimeValue(getAlignedTimeline())
+                    }
                     EventBus.getDefault().post("ERROR_SCHEDULING")
                 }
             }
