@@ -110,8 +110,8 @@ class SegmentRenameFragment : BaseDialogBindingFragment<FragmentSegmentRenameBin
                 }
             }
 
-            // An id of 0 is not sent; loading is hidden and the dialog stays open.
-            mSegmentDetail?.id?.let {
+            // A missing id or an id of 0 is not sent; loading is hidden and the dialog stays open.
+            (mSegmentDetail?.id ?: 0L).let {
                 if (it == 0L) {
                     mainActivity()?.hideLoading()
                 } else {
