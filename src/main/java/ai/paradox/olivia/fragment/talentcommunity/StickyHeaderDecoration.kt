@@ -42,6 +42,10 @@ class StickyHeaderDecoration(
             if (hit && e.action == MotionEvent.ACTION_UP) sectionCallback.sorting()
             return hit
         }
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+            onInterceptTouchEvent(rv, e)
+        }
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
