@@ -61,6 +61,7 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
     var isLastPage = false
     private var candidateID = 0L
     private var actionType = 0
+    private var requestGeneration = 0
 
     enum class OrderType(val value: Int) {
         ASCENDING(5), DESCENDING(6)
@@ -278,6 +279,7 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
             currentPage = 1
             countEnd = 0
             candidates.clear()
+            requestGeneration++
         }
         offSet = offset
         val pramas = HashMap<String, Any>()
@@ -309,11 +311,12 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
                 pramas["include_ui_filter"] = 1
             }
         }
+        val generation = requestGeneration
         talentCommunityViewModel.getCandidates(pramas)?.observe(this, Observer {
             // The response can arrive after the fragment is detached, so it is dropped then.
             // Parsing uses the response itself; if parsing fails, talent stays null and nothing
             // changes on screen.
-            if (!isAdded) return@Observer
+            if (!isAdded || generation != requestGeneration) return@Observer
             var talent: CandidatesTalent? = null
             try {
                 talent = Gson().fromJson(it, CandidatesTalent::class.java)
