@@ -33,9 +33,9 @@ class GroupFragment : BaseCandidateUpdatePopupFragment<FragmentGroupBinding>() {
         private const val GROUP = "GROUP"
         private const val CURRENT_ID = "CURRENT_ID"
         private const val HAVE_ATTENDEE = "HAVE_ATTENDEE"
-        // Held in the companion object, so one listener is shared by every instance and outlives
-        // any single fragment. It must be set before an item is tapped, or taps change only the
-        // highlight.
+        // Held in the companion object, so one listener is shared by every instance. It is
+        // cleared when a fragment is destroyed. It must be set before an item is tapped, or taps
+        // change only the highlight.
         private var mGroupListener: GroupListener? = null
 
         fun newInstance(): GroupFragment {
@@ -68,6 +68,11 @@ class GroupFragment : BaseCandidateUpdatePopupFragment<FragmentGroupBinding>() {
         fun setGroupListener(groupListener: GroupListener) {
             mGroupListener = groupListener
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mGroupListener = null
     }
 
     override fun getViewBinding(): FragmentGroupBinding =
