@@ -217,12 +217,15 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
         // Admin view is only evaluated for type 3; every other type is false.
         mIsViewAdmin = if (mType == 3) preferences()?.viewAdmin == 1 || preferences()?.currentUser?.user?.role == AppParams.UserRole.COMPANY_ADMIN.ordinal else false
 
-        // On recreation the else branch is skipped, so the delayed initData is not scheduled from
-        // here.
+        // On recreation the else branch is skipped; the tree is rebuilt once this method has
+        // finished and its saved state is then restored.
         if (savedInstanceState != null) {
             val state = savedInstanceState.getString("tState")
-            if (!TextUtils.isEmpty(state)) {
-                mTreeView?.restoreState(state ?: "")
+            view.post {
+                initData()
+                if (!TextUtils.isEmpty(state)) {
+                    mTreeView?.restoreState(state ?: "")
+                }
             }
         } else {
             if (!isTablet()) {
