@@ -272,9 +272,9 @@ class MessageView : CustomLinerLayout<ItemMessageViewBinding> {
                     this@MessageView.binding?.edtMessageContent?.run {
                         // Room is the max length minus the current length. With max 50 and 45
                         // chars, room is 5, so a 6-char name is refused silently. When
-                        // getMaxLength() gives null, room is 0 and only an empty name fits.
+                        // getMaxLength() gives null, there is no limit and any name fits.
                         val maxLength =
-                            getMaxLength()?.minus(text?.length ?: 0) ?: 0
+                            getMaxLength()?.minus(text?.length ?: 0) ?: Int.MAX_VALUE
                         if (maxLength < (answer?.name?.length ?: 0)) {
                             return@run
                         }
@@ -296,7 +296,7 @@ class MessageView : CustomLinerLayout<ItemMessageViewBinding> {
                 override fun pickEmoji(emoji: EmojiViewItem) {
                     this@MessageView.binding?.edtMessageContent?.run {
                         val maxLength =
-                            getMaxLength()?.minus(text?.length ?: 0) ?: 0
+                            getMaxLength()?.minus(text?.length ?: 0) ?: Int.MAX_VALUE
                         // Emoji length is counted in UTF-16 chars, so one emoji may need 2 or more
                         // chars of room.
                         if (maxLength < emoji.emoji.length) {
