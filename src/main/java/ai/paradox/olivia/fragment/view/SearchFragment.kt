@@ -612,7 +612,7 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
                     if (key.contains("job") && !key.contains("job_name")) {
                         mListFilterLocation.add(KeyValueObject(value, pair.key))
                         cacheFilterType = key
-                    } else if (mMapListFilter?.containsKey(key) == true) {
+                    } else if (!isLocationList && mMapListFilter?.containsKey(key) == true) {
                         mMapListFilter?.get(key)?.add(KeyValueObject(value, pair.key))
                     }
                 }
