@@ -65,6 +65,7 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
     private var mRole = -1
     private var mIsBack = false
     private var mListViewAsUser: MutableList<UserDetail> = ArrayList()
+    private var mSearchRequestId: Int = 0
 
     private val authViewModel: AuthViewModel by viewModel()
     private val companyViewModel: CompanyViewModel by viewModel()
@@ -145,9 +146,9 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
         super.onResume()
         if (isAdded) {
             TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
-            // Counters return to page 1 on resume while the loaded rows stay. The next scroll
-            // trigger therefore counts pages from 1.
-            resetPaging()
+            // Counters return to page 1 on resume only when no rows are loaded. Otherwise the
+            // next scroll trigger continues from the last loaded page.
+            if (mListViewAsUser.isEmpty()) resetPaging()
             if (!isTablet()) mainActivity()?.bringToFrontNoFooter()
         }
     }
@@ -178,7 +179,9 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
         if (pageNumber == 1) {
             resetPaging()
             mListViewAsUser.clear()
+            mSearchRequestId += 1
         }
+        val requestId = mSearchRequestId
         mKeySearch = binding?.layoutSearch?.edtSearchInput?.text?.toString()?.trim() ?: ""
         val token = preferences()?.loginToken ?: ""
         val companyId = preferences()?.currentCompany?.id?.toString() ?: ""
@@ -193,7 +196,7 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
 
         val result = companyViewModel.getUserList(header, params)
         // Each call observes its own result, and the response is applied only while the fragment
-        // is still added.
+        // is still added and the request belongs to the latest search.
         result.observe(this, Observer { jsonObject ->
             if (isAdded) {
                 mViewAsOnClick?.endLoading()
@@ -210,7 +213,7 @@ class ViewAsUserFragment : BasePopupFragment<FragmentViewAsUserBinding>(),
                 } catch (error: Exception) {
                     DebugLog.d("ERROR", error.message.orEmpty())
                 }
-                data?.let { setDataUser(it) }
+                if (requestId == mSearchRequestId) data?.let { setDataUser(it) }
             }
         })
         // The loading indicator is started after the observer is registered. The observer ends it
