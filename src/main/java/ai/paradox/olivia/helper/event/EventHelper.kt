@@ -217,14 +217,14 @@ object EventHelper {
         val totalInterval = DateParser.getDaysFromTwoCalendar(startDate, endDate)
         if (startDate != null) {
             mListDate.add(startDate)
-            // The range is inclusive and the start date is added first. For totalInterval 2 the
-            // list holds the start plus days +1, +2 and +3, four dates in all. A negative interval
-            // leaves only the start date.
+            // The start date is added first, then each day up to the end date's day. For
+            // totalInterval 2 the list holds the start plus days +1 and +2, and +3 only when the
+            // end falls on that day. A negative interval leaves only the start date.
             for (i in 0..totalInterval) {
                 val cal = Calendar.getInstance()
                 cal.time = startDate
                 cal.add(Calendar.DATE, (i + 1).toInt())
-                mListDate.add(cal.time)
+                if (i < totalInterval || DateParser.isSameDay(cal.time, endDate)) mListDate.add(cal.time)
             }
         }
         return mListDate
