@@ -7,14 +7,14 @@ import java.util.LinkedHashMap
  * Serializable, so any field added here must also be Serializable or serialization fails.
  */
 class AdHocSettingObject(
-    title: String,
-    des: String,
-    onOff: Boolean,
-    listSpinner1: LinkedHashMap<String, String>,
-    listSpinner2: LinkedHashMap<String, String>,
-    itemSpinner1Selected: String,
-    itemSpinner2Selected: String,
-    typeAdHocSetting: Int
+    val title: String,
+    val des: String,
+    val onOff: Boolean,
+    val listSpinner1: LinkedHashMap<String, String>,
+    val listSpinner2: LinkedHashMap<String, String>,
+    val itemSpinner1Selected: String,
+    val itemSpinner2Selected: String,
+    val typeAdHocSetting: Int
 ) : Serializable {
 
     enum class AdHocSettingType {
