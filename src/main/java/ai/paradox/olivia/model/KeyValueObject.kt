@@ -25,6 +25,6 @@ class KeyValueObject : Serializable {
     }
 
     override fun toString(): String {
-        return string
+        return if (this::string.isInitialized) string else value
     }
 }
