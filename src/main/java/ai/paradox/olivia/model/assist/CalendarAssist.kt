@@ -101,7 +101,7 @@ class CalendarAssist(): Serializable, Parcelable, Cloneable {
 
     fun weekDaysString(context: Context?): String? {
         val day = weekday?.lowercase(Locale.ROOT) ?: ""
-        if (day.contains("sun")) {
+        return if (day.contains("sun")) {
             context.string(R.string.sunday)
         } else if (day.contains("mon")) {
             context.string(R.string.monday)
@@ -115,8 +115,9 @@ class CalendarAssist(): Serializable, Parcelable, Cloneable {
             context.string(R.string.friday)
         }else if (day.contains("sat")) {
             context.string(R.string.saturday)
+        } else {
+            day
         }
-        return day
     }
 
     // Compares type, OIT settings, groups, job locations and start/end times
