@@ -24,10 +24,10 @@ abstract class BaseModel : Serializable {
                         if ((json as Any) is JsonElement)
                             Gson().fromJson(
                                     json as JsonElement,
-                                    Any::class.java)
+                                    this@BaseModel.javaClass)
                         else Gson().fromJson(
                                 json,
-                                Any::class.java)
+                                this@BaseModel.javaClass)
             } catch (e: Exception) {
                 DebugLog.d("ERROR", e.message ?: "")
             }
