@@ -44,10 +44,6 @@ abstract class BaseLocationModel : BaseModel() {
         var result = name?.hashCode() ?: 0
         result *= 31
         result += type ?: 0
-        result *= 31
-        result += viewType
-        result *= 31
-        result += isExpand.hashCode()
         return result
     }
 }
