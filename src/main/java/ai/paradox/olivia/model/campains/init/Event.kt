@@ -49,7 +49,7 @@ class Event() : Serializable, Parcelable, Cloneable {
         return areEqual
     }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = 31 * (id ?: 0L).hashCode() + (isVirtual?.hashCode() ?: 0)
 
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this() {
