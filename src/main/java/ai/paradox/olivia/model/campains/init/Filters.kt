@@ -160,7 +160,7 @@ class Filters : Serializable, Parcelable {
 
     fun getDrawable(context: Context?): Drawable? {
         context?.let {
-            return ContextCompat.getDrawable(it, iconField())
+            return if (iconField() != 0) ContextCompat.getDrawable(it, iconField()) else null
         }
         return null
     }
