@@ -77,13 +77,11 @@ class CandidateJourneyStatus() : BaseModel(), Parcelable {
 
     override fun hashCode(): Int {
         var result = stageId.hashCode()
-        result = 31 * result + statuses.hashCode()
+        result = 31 * result + (statuses?.size ?: 0)
         result = 31 * result + stageName.hashCode()
         result = 31 * result + stageType.hashCode()
         result = 31 * result + journeyName.hashCode()
-        result = 31 * result + isCustom.hashCode()
         result = 31 * result + isExpand.hashCode()
-        result = 31 * result + isChecked.hashCode()
         return result
     }
 
