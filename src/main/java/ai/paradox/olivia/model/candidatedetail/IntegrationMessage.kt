@@ -41,11 +41,11 @@ class IntegrationMessage : Serializable {
     var jobBoardLabel: String? = null
 
     /**
-     * Only a blank but non-null jobBoardLabel falls through to label, and a null one is returned
-     * as null. Likewise qtext is used only when label is blank but not null.
+     * A null or blank jobBoardLabel falls through to label, and a null or blank label falls
+     * through to qtext.
      */
-    fun questionText() = if (jobBoardLabel?.isBlank() == true) {
-        if (label?.isBlank() == true) qtext else label
+    fun questionText() = if (jobBoardLabel.isNullOrBlank()) {
+        if (label.isNullOrBlank()) qtext else label
     } else {
         jobBoardLabel
     }
