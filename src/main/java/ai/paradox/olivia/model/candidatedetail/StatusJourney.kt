@@ -8,14 +8,16 @@ import ai.paradox.olivia.model.base.BaseModel
 import ai.paradox.olivia.utils.ImageUtil
 import ai.paradox.olivia.utils.ViewUtil
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
 /**
- * Only properties of the primary constructor go into the parcel, and that constructor is empty.
+ * The companion Parceler writes the fields to the parcel; candidateJourneyStatus is not written.
  */
 @Parcelize
 class StatusJourney() : BaseModel(), Parcelable {
@@ -266,11 +268,42 @@ class StatusJourney() : BaseModel(), Parcelable {
         return true
     }
 
-    companion object {
+    companion object : Parceler<StatusJourney> {
         /**
          * Callers check for this prefix to tell a confirmation apart from a refusal, so it must
          * stay unique within the messages.
          */
         const val CONFIRM_UPDATE_STATUS = "CONFIRM_UPDATE_STATUS"
+
+        override fun StatusJourney.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(allowManual)
+            parcel.writeValue(hideStatus)
+            parcel.writeValue(isCustom)
+            parcel.writeValue(statusId)
+            parcel.writeValue(statusName)
+            parcel.writeValue(statusOrder)
+            parcel.writeValue(statusType)
+            parcel.writeValue(textFormat)
+            parcel.writeValue(isCurrentStatus)
+            parcel.writeInt(if (isChecked) 1 else 0)
+            parcel.writeInt(if (isHeader) 1 else 0)
+            parcel.writeInt(index)
+        }
+
+        override fun create(parcel: Parcel): StatusJourney = StatusJourney().apply {
+            val loader = StatusJourney::class.java.classLoader
+            allowManual = parcel.readValue(loader)
+            hideStatus = parcel.readValue(loader)
+            isCustom = parcel.readValue(loader)
+            statusId = parcel.readValue(loader) as Long?
+            statusName = parcel.readValue(loader) as String?
+            statusOrder = parcel.readValue(loader) as Int?
+            statusType = parcel.readValue(loader) as Int?
+            textFormat = parcel.readValue(loader) as String?
+            isCurrentStatus = parcel.readValue(loader)
+            isChecked = parcel.readInt() != 0
+            isHeader = parcel.readInt() != 0
+            index = parcel.readInt()
+        }
     }
 }
