@@ -95,10 +95,11 @@ data class CaptureFormQuestion(@SerializedName("body") @Expose val body: String?
                 )
             }
             AppParams.ResponseType.DROPDOWN.value -> {
-                // Unlike the other branches, this one passes no isValueVisible, so conditions do
-                // not hide it here.
+                // Like the other branches, this one passes isValueVisible, so conditions hide it
+                // here.
                 return CaptureFormDropdownItem(
-                    question = this
+                    question = this,
+                    isVisible = isValueVisible
                 )
             }
             AppParams.ResponseType.RADIO.value -> {
