@@ -30,13 +30,14 @@ class ContactDate() : Serializable, Parcelable {
     var compareTzStr: String? = ""
 
     /**
-     * Reads back only the three fields writeToParcel writes, in the same order; operator and
-     * compareTzStr keep their default "" after a round trip.
+     * Reads back the fields writeToParcel writes, in the same order.
      */
     constructor(parcel: Parcel) : this() {
         operater = parcel.readString()
         compareDate = parcel.readString()
         compareDateAdditional = parcel.readString()
+        operator = parcel.readString()
+        compareTzStr = parcel.readString()
     }
 
     /**
@@ -86,6 +87,8 @@ class ContactDate() : Serializable, Parcelable {
         parcel.writeString(operater)
         parcel.writeString(compareDate)
         parcel.writeString(compareDateAdditional)
+        parcel.writeString(operator)
+        parcel.writeString(compareTzStr)
     }
 
     override fun describeContents(): Int {
