@@ -312,6 +312,8 @@ open class FilterData : BaseModel, Serializable, Parcelable {
             var tmp: MutableList<Long>? = null
             if (key == CEMFilter.FilterType.SCHEDULED_BY.ordinal) {
                 tmp = scheduledBy
+            } else if (key == CEMFilter.FilterType.EVENT.ordinal) {
+                tmp = events
             } else if (key == CEMFilter.FilterType.RECRUITER_PHONE_NUMBER.ordinal) {
                 tmp = recruiterPhoneNumber
             } else if (key == CEMFilter.FilterType.NOTE_ADDED_BY.ordinal) {
@@ -344,6 +346,8 @@ open class FilterData : BaseModel, Serializable, Parcelable {
 
             if (key == CEMFilter.FilterType.SCHEDULED_BY.ordinal) {
                 this.scheduledBy = tmp
+            } else if (key == CEMFilter.FilterType.EVENT.ordinal) {
+                this.events = tmp
             } else if (key == CEMFilter.FilterType.RECRUITER_PHONE_NUMBER.ordinal) {
                 this.recruiterPhoneNumber = tmp
             } else if (key == CEMFilter.FilterType.NOTE_ADDED_BY.ordinal) {
@@ -379,6 +383,7 @@ open class FilterData : BaseModel, Serializable, Parcelable {
             // same way.
             this.schedulingStatus = returnNulWhenEmpty(tmp)
         } else if (type == CEMFilter.FilterType.RESUME.ordinal) {
+            if (isCheck && resumes == null) resumes = ArrayList()
             if (isCheck && resumes?.contains(tmpNumberValue) == false) {
                 resumes?.add(tmpNumberValue)
             } else {
