@@ -68,7 +68,7 @@ class EventVenue : BaseFilter() {
                 eventVenue.add(this)
             } else DebugLog.d("", "")
         } else {
-            eventVenue.remove(this)
+            eventVenue.removeAll { it.equalsValue(this) }
         }
         (filterData as? EvFilterData)?.eventVenue = eventVenue
         // Returns null whenever filterData is not an EvFilterData.
