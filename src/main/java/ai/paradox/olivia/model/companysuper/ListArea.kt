@@ -214,6 +214,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
                     location.halfKeys?.addAndDistinct(it)
                 } else {
                     location.ids?.addAndDistinct(it)
+                    location.halfKeys?.removeAllElement(it)
                     if (!isFolder()) {
                         location.locIds?.addAndDistinct(it)
                     }
@@ -456,24 +457,8 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (createdAt?.hashCode() ?: 0)
-        result = 31 * result + (updatedAt?.hashCode() ?: 0)
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (jobLocId?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (parentId?.hashCode() ?: 0)
-        result = 31 * result + (type ?: 0)
-        result = 31 * result + (order ?: 0)
-        result = 31 * result + (isFetched?.hashCode() ?: 0)
-        result = 31 * result + (isActiveJobloc?.hashCode() ?: 0)
-        result = 31 * result + (searchData?.hashCode() ?: 0)
-        result = 31 * result + childList.hashCode()
-        result = 31 * result + isChecked.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + description.hashCode()
-        result = 31 * result + isSelected.hashCode()
-        result = 31 * result + indexValue
         return result
     }
 
