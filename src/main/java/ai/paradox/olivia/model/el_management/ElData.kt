@@ -101,7 +101,8 @@ class ElData: BaseModel() {
                     // The device's current time is moved into the company zone, so "today" means
                     // the company's calendar day.
                     val currentDateWithDeviceTz = DateParser.convertTimeZone(currentDate,
-                        java.util.TimeZone.getDefault(), java.util.TimeZone.getTimeZone(timeZone?.timeZone))
+                        java.util.TimeZone.getDefault(),
+                        timeZone?.timeZone?.let { java.util.TimeZone.getTimeZone(it) } ?: java.util.TimeZone.getTimeZone("GMT"))
                     val isSameDay = DateParser.isSameDay(dateValue, currentDateWithDeviceTz)
                     // Today's entries show the time plus a zone suffix. Older ones show month
                     // name, day and year.
