@@ -4,8 +4,10 @@ import ai.paradox.olivia.common.extensions.isTrue
 import ai.paradox.olivia.model.base.BaseModel
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 class ElTableSettings(): BaseModel(), Parcelable {
     @Expose @SerializedName("for_all") var forAll: MutableList<ElColumn>? = null
@@ -40,11 +42,15 @@ class ElTableSettings(): BaseModel(), Parcelable {
     }
 
     constructor(parcel: Parcel) : this() {
-        parcel.readInt()
+        val type = object : TypeToken<MutableList<ElColumn>>() {}.type
+        forAll = Gson().fromJson(parcel.readString(), type)
+        forUser = Gson().fromJson(parcel.readString(), type)
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        val type = object : TypeToken<MutableList<ElColumn>>() {}.type
+        out.writeString(Gson().toJson(forAll?.filter { it !is ElLineColumn }?.toMutableList(), type))
+        out.writeString(Gson().toJson(forUser?.filter { it !is ElLineColumn }?.toMutableList(), type))
     }
 
     override fun describeContents(): Int {
