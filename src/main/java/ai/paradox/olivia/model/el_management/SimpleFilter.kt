@@ -114,14 +114,22 @@ open class SimpleFilter(): BaseFilter(), Parcelable {
     }
 
     /**
-     * Must read exactly what writeToParcel writes, which is one int.
+     * Must read exactly what writeToParcel writes, in the same order.
      */
     constructor(parcel: Parcel) : this() {
         parcel.readInt()
+        fullName = parcel.readString()
+        id = parcel.readValue(SimpleFilter::class.java.classLoader)
+        name = parcel.readString()
+        isSelected = parcel.readInt() == 1
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeString(fullName)
+        out.writeValue(id)
+        out.writeString(name)
+        out.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {
