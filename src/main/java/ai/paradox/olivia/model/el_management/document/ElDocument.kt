@@ -5,6 +5,7 @@ import ai.paradox.olivia.model.base.BaseCommonModel
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -66,18 +67,20 @@ class ElDocument : BaseCommonModel(), Parcelable {
     val managerName: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a marker int is parcelled. None of the properties declared here are written.
+        // A marker int is parcelled, followed by the properties as JSON.
         parcel.writeInt(1)
+        parcel.writeString(Gson().toJson(this))
     }
 
     /**
-     * Named CREATOR so Parcelable finds a static CREATOR field. createFromParcel reads the one int
-     * and returns an instance with these properties null.
+     * Named CREATOR so Parcelable finds a static CREATOR field. createFromParcel reads the int
+     * and the JSON, and returns an instance with these properties restored.
      */
     companion object CREATOR : Parcelable.Creator<ElDocument> {
         override fun createFromParcel(parcel: Parcel): ElDocument {
             parcel.readInt()
-            return ElDocument()
+            return parcel.readString()?.let { Gson().fromJson(it, ElDocument::class.java) }
+                ?: ElDocument()
         }
 
         override fun newArray(size: Int): Array<ElDocument?> {
