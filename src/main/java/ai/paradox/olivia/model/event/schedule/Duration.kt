@@ -69,7 +69,7 @@ class Duration : Parcelable {
         return DateParser.convertTimeZone(
                 DateParser.convertStringToDate(dateStr, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
                 TimeZone.getTimeZone("GMT"),
-                TimeZone.getTimeZone(tzStr)
+                tzStr?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
         ) ?: Date()
     }
 
