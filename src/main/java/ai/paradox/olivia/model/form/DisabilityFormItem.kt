@@ -84,7 +84,7 @@ class DisabilityFormItem : BaseModel() {
                 body?.forEach { d ->
                     var info = ""
                     d.forEach {
-                        info += "<p>$it</p>"
+                        info += "<p>${escapeHtml("$it")}</p>"
                     }
                     formInfo += formatString("<div>%s</div>", info)
                 }
@@ -98,7 +98,7 @@ class DisabilityFormItem : BaseModel() {
                 metaData.forEach { metaDataList ->
                     var htmlList = ""
                     metaDataList.forEach {
-                        htmlList += "<li>$it</li>"
+                        htmlList += "<li>${escapeHtml("$it")}</li>"
                     }
                     metaDataHtml += formatString("<ul>%s</ul>", htmlList)
                 }
