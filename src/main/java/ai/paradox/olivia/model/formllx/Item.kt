@@ -1467,8 +1467,8 @@ class Item : BaseFormItemModel, Parcelable {
         validation = parcel.readValue(Int::class.java.classLoader) as? Int
         atsSource = parcel.readValue(Long::class.java.classLoader) as? Long
         atsField = parcel.readString()
-        body = parcel.readString()
-        answerText = parcel.readString()
+        body = parcel.readValue(Item::class.java.classLoader)
+        answerText = parcel.readValue(Item::class.java.classLoader)
         isDefault = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         isSensitive = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         isHidden = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
