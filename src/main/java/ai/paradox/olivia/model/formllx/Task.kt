@@ -275,7 +275,7 @@ class Task() : BaseModel(), Parcelable {
 
     fun showError(context: Context): String {
         var errorMessage = context.string(R.string.before_starting_your_i_9_form_please_complete_all_required_items_above)
-        if (StringUtils.isNotEmpty(errorMessage)) {
+        if (Util.isTrue(error)) {
             errorMessage = context.string(R.string.there_was_an_issue_creating_your_i_9_link_please_skip_this_step_and_continue)
         } else if (StringUtils.isNotEmpty(assessmentLink?.toString()) && !isComplete()) {
             errorMessage = context.string(R.string.this_is_a_required_task)
@@ -286,7 +286,7 @@ class Task() : BaseModel(), Parcelable {
 
     fun isComplete(): Boolean {
         if (Util.isTrue(required).not()) {
-            return items?.isNotEmpty() == true && StringUtils.isNotEmpty(items?.get(1)?.answerText?.toString())
+            return items?.isNotEmpty() == true && StringUtils.isNotEmpty(items?.get(0)?.answerText?.toString())
         }
 
         if (Util.isTrue(isSynergiTask)) {
