@@ -2,6 +2,7 @@ package ai.paradox.olivia.model.formllx.symmetry
 
 import ai.paradox.olivia.utils.DebugLog
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -58,6 +59,7 @@ class CandidateAnswer {
             if (null != answer && answer is List<*>) {
                 return answer as List<*>
             }
+            (answer as? JsonArray)?.let { return it.toList() }
             return null
         }
 
