@@ -2,6 +2,7 @@ package ai.paradox.olivia.model.formllx.symmetry
 
 import ai.paradox.olivia.utils.JsonUtil
 import ai.paradox.olivia.utils.Util
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -42,7 +43,9 @@ class Navigation {
                     // First mapping carrying a non-empty perjury statement wins
                     for ((_, value) in objMap) {
                         // Entries that do not convert to a JSON object are skipped.
-                        val subObj: JsonObject? = JsonUtil.convertStringToJson(value?.toString() ?: "")
+                        val subObj: JsonObject? = JsonUtil.convertStringToJson(
+                            if (value is LinkedTreeMap<*, *>) Gson().toJson(value) else value?.toString() ?: ""
+                        )
                         if (null != subObj) {
                             if (subObj.has("perjuryStatement") && StringUtils.isNotEmpty(
                                     subObj["perjuryStatement"].asString
