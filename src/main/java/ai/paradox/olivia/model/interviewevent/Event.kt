@@ -390,9 +390,8 @@ class Event() : BaseEvent(), Parcelable {
                     listTabObject.add(if (it.name.isNullOrEmpty().not()) it else null)
                 }
                 // The text depends on maxRegistration. When it is null, the "unlimited" string
-                // gets totalCandidates. Above 1, the string is used with no numbers inserted.
-                // Otherwise (0, 1 or negative) it gets "total/max", for example 3 candidates with
-                // a max of 1 gives "3/1".
+                // gets totalCandidates. Otherwise it gets "total/max", for example 3 candidates with
+                // a max of 1 gives "3/1"; above 1 the plural string is used.
                 TabObject(
                     R.drawable.ic_in_person_type, (when {
                         maxRegistration == null -> {
@@ -402,6 +401,7 @@ class Event() : BaseEvent(), Parcelable {
 
                         (maxRegistration ?: 0) > 1 -> {
                             context.string(R.string.total_candidates_scheduled)
+                                .formatString("${totalCandidates ?: 0}/${maxRegistration}")
                         }
 
                         else -> {
