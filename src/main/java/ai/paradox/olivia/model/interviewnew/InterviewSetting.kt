@@ -364,7 +364,7 @@ class InterviewSetting() : Serializable, Parcelable {
             return customInterview()?.interviewType == AppParams.InterviewType.VIRTUAL_INTERVIEW.value
                     || customInterview()?.interviewType == AppParams.InterviewType.VIRTUAL_CONVERSATION.value
                     || customInterview()?.interviewType == AppParams.InterviewType.VIRTUAL_MEETING.value
-                    || customInterview()?.interviewType == AppParams.InterviewType.VIRTUAL_MEETING.value
+                    || customInterview()?.interviewType == AppParams.InterviewType.VIRTUAL_SESSION.value
                     || customInterview()?.interviewType == AppParams.InterviewType.PHONE_INTERVIEW.value
                     || customInterview()?.interviewType == AppParams.InterviewType.PHONE_CONVERSATION.value
                     || customInterview()?.interviewType == AppParams.InterviewType.PHONE_MEETING.value
