@@ -137,8 +137,9 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (other is Interviewer) {
-            // Equal only when ids match and both contact names are non-null and equal, so an item
-            // whose contact name is null never equals anything, itself included.
+            // An item always equals itself. Otherwise equal only when ids match and both contact
+            // names are non-null and equal, so an item whose contact name is null equals no other.
+            if (this === other) return true
             return id == other.id && contact?.name?.equals(other.contact?.name ?: return false) ?: return false
         }
         return false
