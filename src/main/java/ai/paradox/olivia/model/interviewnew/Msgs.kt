@@ -61,10 +61,13 @@ class Msgs() : Serializable, Parcelable {
     var INTERVIEW_KIND_SELECTION_RECORDED_ITV: String? = null
 
     /**
-     * Reads the same six values in the same order as writeToParcel. Reordering or adding a field
+     * Reads the same nine values in the same order as writeToParcel. Reordering or adding a field
      * on only one side shifts every later string into the wrong property.
      */
     constructor(parcel: Parcel) : this() {
+        EVENT_ITV_CONFIRM_CANCEL_REQUEST = parcel.readString()
+        REGISTRATION_EVENT_ORIETATION = parcel.readString()
+        REGISTRATION_EVENT_ORIETATION_CANCEL_REQUEST = parcel.readString()
         EVENT_ITV_TA_CANCEL_MSG_SMS_LIMIT_WARNING = parcel.readString()
         INTERVIEW_KIND_SELECTION_EVENT_RESCHEDULE = parcel.readString()
         INTERVIEW_KIND_SELECTION_EVENT = parcel.readString()
@@ -74,6 +77,9 @@ class Msgs() : Serializable, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(EVENT_ITV_CONFIRM_CANCEL_REQUEST)
+        parcel.writeString(REGISTRATION_EVENT_ORIETATION)
+        parcel.writeString(REGISTRATION_EVENT_ORIETATION_CANCEL_REQUEST)
         parcel.writeString(EVENT_ITV_TA_CANCEL_MSG_SMS_LIMIT_WARNING)
         parcel.writeString(INTERVIEW_KIND_SELECTION_EVENT_RESCHEDULE)
         parcel.writeString(INTERVIEW_KIND_SELECTION_EVENT)
