@@ -7,8 +7,10 @@ import ai.paradox.olivia.model.scheduling.itvprep.PrepInfo
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 /**
  * Data class that represents the interview prep
@@ -139,6 +141,12 @@ class PrepInterview() : BaseModel(), Parcelable {
         baseId = parcel.readValue(Long::class.java.classLoader) as? Long
         // Any non-zero byte reads back as true. writeToParcel only ever writes 1 or 0.
         isManualAdded = parcel.readByte() != 0.toByte()
+        inUse = parcel.readValue(PrepInterview::class.java.classLoader)
+        isCustomized = parcel.readValue(PrepInterview::class.java.classLoader)
+        isLocked = parcel.readValue(PrepInterview::class.java.classLoader)
+        sections = parcel.readString()?.let {
+            Gson().fromJson<List<Section>>(it, object : TypeToken<List<Section>>() {}.type)
+        }
     }
 
     /**
@@ -175,6 +183,10 @@ class PrepInterview() : BaseModel(), Parcelable {
         parcel.writeValue(createdBy)
         parcel.writeValue(baseId)
         parcel.writeByte(if (isManualAdded) 1 else 0)
+        parcel.writeValue(inUse)
+        parcel.writeValue(isCustomized)
+        parcel.writeValue(isLocked)
+        parcel.writeString(sections?.let { Gson().toJson(it) })
     }
 
     /**
