@@ -153,15 +153,9 @@ open class MenuSection : MenuItem() {
 
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + createdBy.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + folderType.hashCode()
-        result = 31 * result + filterData.hashCode()
-        result = 31 * result + isSegment.hashCode()
-        result = 31 * result + visibleCreatorOnly.hashCode()
-        result = 31 * result + children.hashCode()
-        result = 31 * result + isExpand.hashCode()
-        result = 31 * result + isVersionType.hashCode()
+        result = 31 * result + key.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + isHidden.isTrue().hashCode()
         return result
     }
 
