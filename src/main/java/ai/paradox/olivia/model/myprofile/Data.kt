@@ -400,7 +400,7 @@ class Data() : BaseModel(), Parcelable {
             avatarUri.equals(this@Data.avatarUri, true)
                     && contact?.fname.equalsString(this@Data.contact?.fname)
                     && contact?.lname.equalsString(this@Data.contact?.lname)
-                    && jobTitle?.equalsString(this@Data.jobTitle) == true
+                    && jobTitle.equalsString(this@Data.jobTitle)
                     && contact?.orgPhoneNumber?.toString()
                 .equalsString(this@Data.contact?.orgPhoneNumber?.toString(), true)
                     && jobEmail.equals(this@Data.jobEmail)
