@@ -28,6 +28,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class NotifyData {
     @Expose
@@ -111,6 +112,7 @@ class NotifyData {
     fun getDate(): Date {
         return try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             dateFormat.parse(createdAt ?: "") ?: Calendar.getInstance().time
         } catch (e: ParseException) {
             Calendar.getInstance().time
