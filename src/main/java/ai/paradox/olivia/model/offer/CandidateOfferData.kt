@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Serializable carries every field, but the Parcelable form carries none of them.
+ * Serializable and Parcelable forms both carry every field.
  */
 class CandidateOfferData() : Serializable, Parcelable {
 
@@ -29,9 +29,13 @@ class CandidateOfferData() : Serializable, Parcelable {
     @Expose
     var candidateOffer: CandidateOffer? = null
 
-    // Only a marker value is parcelled; the fields are not.
+    // A marker value is parcelled first, followed by the fields.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeValue(offerComponentId)
+        parcel.writeValue(parentOfferComponentId)
+        parcel.writeString(offerComponentToken)
+        parcel.writeValue(candidateOffer)
     }
 
     override fun describeContents(): Int {
@@ -40,10 +44,14 @@ class CandidateOfferData() : Serializable, Parcelable {
 
     companion object CREATOR : Parcelable.Creator<CandidateOfferData> {
         override fun createFromParcel(parcel: Parcel): CandidateOfferData {
-            // Consumes the marker so the read matches the write. The result always has all four
-            // fields null.
+            // Consumes the marker so the read matches the write, then reads the fields.
             parcel.readInt()
-            return CandidateOfferData()
+            return CandidateOfferData().apply {
+                offerComponentId = parcel.readValue(Long::class.java.classLoader) as? Long
+                parentOfferComponentId = parcel.readValue(Long::class.java.classLoader) as? Long
+                offerComponentToken = parcel.readString()
+                candidateOffer = parcel.readValue(CandidateOffer::class.java.classLoader) as? CandidateOffer
+            }
         }
 
         override fun newArray(size: Int): Array<CandidateOfferData?> {
