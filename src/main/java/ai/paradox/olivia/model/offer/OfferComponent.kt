@@ -169,7 +169,7 @@ class OfferComponent() : BaseModel(), Parcelable {
             keyName = (candidateAttributeKeyId ?: "").toString()
         }
 
-        if ((jobAttributeKeyId ?: 0) != 0L) {
+        if (jobAttributeKeyId != null && jobAttributeKeyId.toString().toDoubleOrNull() != 0.0) {
             keyName = (jobAttributeKeyId ?: "").toString()
         }
 
