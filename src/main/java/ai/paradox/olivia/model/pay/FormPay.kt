@@ -240,7 +240,7 @@ class FormPay() : BaseHireTabModel(), Parcelable {
     /**
      * A null formType also counts as a candidate form.
      */
-    fun candidateForm() = CANDIDATE_FORM.value == formType || RECRUITER_UPLOAD.value == formType || formType == null
+    fun candidateForm() = CANDIDATE_FORM.value == formType || RECRUITER_UPLOAD.value == type || formType == null
 
     fun userForm() = USER_FORM.value == formType
 
