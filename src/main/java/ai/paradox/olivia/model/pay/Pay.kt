@@ -152,6 +152,9 @@ class Pay : Serializable, Parcelable {
      * Modifies offers in place. The loop below also tags the header row as OFFER.
      */
     private fun setOffers(context: Context) {
+        // Drop any header row added by an earlier call
+        offers?.removeAll { it.header == true }
+
         // Check have offers
         if (offers.isNullOrEmpty()) return
 
@@ -170,6 +173,9 @@ class Pay : Serializable, Parcelable {
     }
 
     private fun setManageTasks(context: Context) {
+        // Drop any header row added by an earlier call
+        managerTasks?.removeAll { it.header == true }
+
         // Check have manager tasks
         if (managerTasks.isNullOrEmpty()) return
 
