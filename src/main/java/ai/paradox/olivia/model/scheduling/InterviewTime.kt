@@ -28,7 +28,7 @@ data class InterviewTime(
     }
 
     override fun hashCode(): Int {
-        var result = slot.hashCode()
+        var result = date?.hashCode() ?: 0
         result = 31 * result + (time?.hashCode() ?: 0)
         return result
     }
