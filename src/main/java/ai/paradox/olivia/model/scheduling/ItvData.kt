@@ -387,12 +387,12 @@ class ItvData : Serializable, Parcelable {
         getSlotDaySession = parcel.readValue(Long::class.java.classLoader) as? Long
         interviewInstructions = parcel.readString()
         defaultJoblocId = parcel.readValue(Long::class.java.classLoader) as? Long
-        isInSmsSchedRequestOptIn = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        pendingItvInvitation = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        waitSchedule = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
-        itvSequentInMultipleDays = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        isInSmsSchedRequestOptIn = parcel.readValue(Boolean::class.java.classLoader)
+        pendingItvInvitation = parcel.readValue(Boolean::class.java.classLoader)
+        waitSchedule = parcel.readValue(Boolean::class.java.classLoader)
+        itvSequentInMultipleDays = parcel.readValue(Boolean::class.java.classLoader)
         jobId = parcel.readValue(Long::class.java.classLoader) as? Long
-        isOliviaCoordinate = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        isOliviaCoordinate = parcel.readValue(Boolean::class.java.classLoader)
         interviewWarningMsg = parcel.readString()
         longFormatedScheduledAt = parcel.readString()
         itvTz = parcel.readString()
