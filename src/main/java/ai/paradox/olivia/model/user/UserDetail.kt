@@ -115,6 +115,8 @@ class UserDetail : Serializable, Parcelable, Cloneable {
         } else tzStr ?: ""
     }
 
+    constructor()
+
     /**
      * Fields must be read in exactly the order writeToParcel writes them. isVerified, roleText,
      * roleName, isActive, profile, tzStr and timezone are not parceled and come back at their
