@@ -261,7 +261,7 @@ object ExecuteRequest : KoinComponent {
         val activity = fragment.activity as? MainActivity
         activity?.showLoading()
 
-        candidateViewModel?.getAttributeLocationJsonObjectData("cem/lead/get_attribute_location_data", params)
+        (candidateViewModel ?: this.candidateViewModel)?.getAttributeLocationJsonObjectData("cem/lead/get_attribute_location_data", params)
                 ?.observe(fragment, LocationFilterCallback(activity, callBack))
     }
 
