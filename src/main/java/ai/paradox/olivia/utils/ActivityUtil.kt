@@ -32,7 +32,6 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import android.util.TypedValue
 import android.view.View
 import android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
 import android.view.WindowManager
@@ -269,6 +268,8 @@ object ActivityUtil {
                     else {
                         activity.startActivity(toIntent)
                     }
+                } else {
+                    activity.startActivity(toIntent)
                 }
             } else {
                 activity.startActivity(toIntent)
@@ -434,7 +435,7 @@ object ActivityUtil {
                     wic?.setSystemBarsAppearance(0, APPEARANCE_LIGHT_STATUS_BARS)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     var flags = it.window.decorView.systemUiVisibility
-                    flags = flags xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     it.window.decorView.systemUiVisibility = flags
                 }
             }
@@ -471,7 +472,7 @@ object ActivityUtil {
             val resources: Resources = it.resources ?: return result
             val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
             if (resourceId > 0) {
-                result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resources.getDimensionPixelSize(resourceId).toFloat(), resources.displayMetrics).toInt()
+                result = resources.getDimensionPixelSize(resourceId)
             }
         }
         return result
