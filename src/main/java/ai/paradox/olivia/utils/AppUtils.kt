@@ -172,7 +172,7 @@ object AppUtils {
                 fileExtension,
                 "files/" + fileExtension.value
             )
-            FileUtil.deleteFilesSave(oldFile)
+            if (newPathFile.isNotEmpty()) FileUtil.deleteFilesSave(oldFile)
             newPathFile
         } catch (e: Exception) {
             DebugLog.logErrorMsg(e.message)
