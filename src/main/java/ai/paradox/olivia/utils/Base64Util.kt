@@ -23,7 +23,7 @@ object Base64Util {
      */
     fun convertFileToBase64String(f: File): String{
         try {
-            val inputStream = FileInputStream(f)
+            FileInputStream(f).use { inputStream ->
             val outputStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024 * 15)
             var length: Int
@@ -33,6 +33,7 @@ object Base64Util {
             val image = outputStream.toByteArray()
             val encodedImage = Base64.encodeToString(image, Base64.NO_WRAP)
             return encodedImage
+            }
         } catch (e: IOException) {
             DebugLog.d("ERROR", "${e.message}");
         }
