@@ -1062,7 +1062,7 @@ object DateParser {
     }
 
     fun convertDateToYYYYMMDDHHMMSS(date: Date?): String {
-        return date.format("yyyy-MM-dd hh:mm:ss", hasDefault = false)
+        return date.format("yyyy-MM-dd HH:mm:ss", hasDefault = false)
     }
 
     /**
@@ -1339,7 +1339,7 @@ object DateParser {
             }
         } else {
             convertStringToDate(dateString, pattern)?.let { date ->
-                convertDateToString(Date(date.time + timeZoneOffset * 1000), pattern = pattern)
+                convertDateToString(Date(date.time + TimeUnit.HOURS.toMillis(timeZoneOffset.toLong())), pattern = pattern)
             }
         }
     }
@@ -1350,7 +1350,7 @@ object DateParser {
                 DateTimeExtension.toDate(it)
             }
         } else {
-            convertStringToDate(dateString, pattern)?.let { date -> Date(date.time + timeZoneOffset * 1000) }
+            convertStringToDate(dateString, pattern)?.let { date -> Date(date.time + TimeUnit.HOURS.toMillis(timeZoneOffset.toLong())) }
         }
     }
 
