@@ -132,10 +132,15 @@ class FileUtil {
                     }
                 } else if (isDownloadsDocument(uri)) {
                     val id = DocumentsContract.getDocumentId(uri)
-                    // Downloads document ids are parsed as Long, so a non-numeric id throws
-                    // NumberFormatException.
-                    val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
-                    string = getDataColumn(context, contentUri, null, null)
+                    // "raw:" ids carry the path directly. Other non-numeric ids are copied into app
+                    // storage instead.
+                    if (id.startsWith("raw:")) {
+                        string = id.substring(4)
+                    } else {
+                        val numericId = id.toLongOrNull() ?: return saveFileIntoExternalStorageByUri(context, uri)
+                        val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), numericId)
+                        string = getDataColumn(context, contentUri, null, null)
+                    }
                 } else if (isMediaDocument(uri)) {
                     val docId = DocumentsContract.getDocumentId(uri)
                     val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
