@@ -185,9 +185,9 @@ object InternalStorage {
     fun deleteFileStore(path: String) {
         try {
             val deleteDir = File(path)
-            // File.delete removes only a file or an empty directory. A non-empty folder stays in
-            // place and only "No deleted" is logged.
-            if (!deleteDir.delete()) {
+            // The folder is removed together with everything inside it. "No deleted" is logged
+            // when any part of it could not be removed.
+            if (!deleteDir.deleteRecursively()) {
                 DebugLog.d("Exception", "No deleted")
             }
 
