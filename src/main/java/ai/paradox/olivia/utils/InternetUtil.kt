@@ -55,7 +55,7 @@ object InternetUtil {
     }
 
     fun getCurrentSsid(context: Context?): String? {
-        val wifiManager = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return null
         val wifiInfo = wifiManager.connectionInfo
         // Returns null unless the Wi-Fi supplicant handshake has reached COMPLETED.
         if (wifiInfo.supplicantState.toString() != "COMPLETED") {
