@@ -31,7 +31,7 @@ class NotificationUtils(private val mContext: Context) {
     }
 
     private fun pendingIntent(intent: Intent): PendingIntent = PendingIntent.getActivity(
-        mContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        mContext, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     private fun notify(title: String, message: String, intent: Intent) {
