@@ -434,7 +434,7 @@ object NumberUtil {
         return try {
             // "12.0" becomes 12. Failure returns -1, unlike the Long, Float and Double versions,
             // which return 0.
-            Regex("\\s+").replace(string, "").replace(".0", "").toInt()
+            Regex("\\s+").replace(string, "").replace(Regex("\\.0+$"), "").toInt()
         } catch (error: Exception) {
             DebugLog.d("Error", error.message ?: "")
             -1
@@ -447,7 +447,7 @@ object NumberUtil {
     fun convertLongSafe(string: String?) : Long{
         if (string == null) return 0
         return try {
-            Regex("\\s+").replace(string.trim(), "").replace(".0", "").toLong()
+            Regex("\\s+").replace(string.trim(), "").replace(Regex("\\.0+$"), "").toLong()
         } catch (error: Exception) {
             DebugLog.d("Error", error.message ?: "")
             0
