@@ -19,6 +19,8 @@ import androidx.core.content.ContextCompat
 
 object PermissionUtil {
 
+    private val requestedPermissions = mutableSetOf<String>()
+
     /**
      * Returns true while the caller must wait: a permission is missing or there is no activity.
      * Returns false only when every checked permission is granted.
@@ -46,9 +48,9 @@ object PermissionUtil {
             return false
         }
         // shouldShowRequestPermissionRationale is false both before the first request and after a
-        // permanent denial, so both cases reach the settings dialog. This check scans arrPers, not
-        // the filtered list.
-        if (arrPers.firstOrNull {
+        // permanent denial, so the settings dialog is used only once the permissions were requested
+        // in this process. The rationale check scans arrPers, not the filtered list.
+        if (requestedPermissions.containsAll(listPers) && arrPers.firstOrNull {
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
         } == null) {
             // No rationale to show: point the user to the app settings instead
@@ -68,6 +70,7 @@ object PermissionUtil {
             // showing anything.
             dialog.showNow((activity as? MainActivity)?.supportFragmentManager ?: return true, "")
         } else {
+            requestedPermissions.addAll(listPers)
             ActivityCompat.requestPermissions(activity, listPers.toTypedArray(), requestCode)
         }
         // The result arrives later, through onRequestPermissionsResult with requestCode or after

@@ -398,6 +398,21 @@ class CampaignJobsTest {
         idleUntil { listTexts(shown<AssistFragment>(), R.id.rCVAssistChat).any { it.contains("1 candidate(s) matching \"Lopez\": Maria Lopez") } }
     }
 
+    /** H1: on a device with a speech recognizer, the first tap on Assist's microphone asks for the microphone (not the app's settings). */
+    @Test
+    fun assistMicrophoneFirstAsksForTheMicrophone() {
+        val recognizer = android.content.ComponentName("com.android.speech", "com.android.speech.Recognizer")
+        org.robolectric.Shadows.shadowOf(main.packageManager).apply {
+            addServiceIfNotPresent(recognizer)
+            addIntentFilterForService(recognizer, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
+        }
+        openAssist()
+        idleUntil { shown<AssistFragment>()?.view?.findViewById<View>(R.id.imgAssistVoice)?.isShown == true }
+        tapView(shown<AssistFragment>()!!.view!!.findViewById(R.id.imgAssistVoice))
+        val asked = org.robolectric.Shadows.shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList()
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), asked)
+    }
+
     /** H2: Assist's "Upcoming interviews" answers with the scheduled interviews; its button lists them with their times. */
     @Test
     fun assistListsUpcomingInterviews() {
