@@ -26,6 +26,7 @@ object TimeZoneUtils {
         val tz = TimeZone.getTimeZone(tzStr ?: "")
         val calendar = Calendar.getInstance(tz, Locale.getDefault())
         val sdf = SimpleDateFormat("ZZZZZ")
+        sdf.timeZone = tz
         try {
             return sdf.format(calendar.time)
         } catch (e: Throwable) {
