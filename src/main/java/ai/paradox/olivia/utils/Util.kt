@@ -1057,7 +1057,7 @@ object Util {
         } else {
             countryCode
         }
-        val euCountries = listOf("BE", "EL", "LT", "PT", "BG", "ES", "LU", "RO", "CZ", "FR", "HU",
+        val euCountries = listOf("BE", "EL", "GR", "LT", "PT", "BG", "ES", "LU", "RO", "CZ", "FR", "HU",
                 "SI", "DK", "HR", "MT", "SK", "DE", "IT", "NL", "FI", "EE", "CY", "AT", "SE", "IE", "LV", "PL", "CH",
                 "NO", "IS", "LI")
         // Uppercasing with Locale.ROOT lets "de" match "DE" regardless of the device locale.
