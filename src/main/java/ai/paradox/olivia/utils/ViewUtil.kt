@@ -555,6 +555,7 @@ object ViewUtil {
             }
             val txtSpan = WordUtils.fromHtml(text)
             val startSpan = txtSpan.indexOf("calendar-link")
+            if (startSpan < 0) return
             val stopSpan = startSpan + "calendar-link".length
             val spannableString = SpannableString(txtSpan)
             spannableString.setSpan(clickableSpan, startSpan, stopSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -650,7 +651,7 @@ object ViewUtil {
         if (!is7Inch(activity)) {
             x -= 30
         }
-        wlp?.x = NumberUtil.dp(activity, x.toFloat())
+        wlp?.x = x
         // A dimAmount of 0 leaves the content behind the dialog undimmed.
         wlp?.dimAmount = 0f
         // This assignment replaces every existing window flag with this single one.
