@@ -563,7 +563,7 @@ object WordUtils {
             }
             resId = context?.resources?.getIdentifier(prefix, "string", packageName)
             if (resId != 0) {
-                context?.string(resId)
+                return context.string(resId)
             }
         } catch (e: Exception) {
             DebugLog.d("Exception", e.message.orEmpty())
@@ -676,7 +676,7 @@ object WordUtils {
 
             override fun afterTextChanged(s: Editable) {
                 val camelString = capitalize(editText?.text?.toString())
-                if (!camelString.equals(editText?.text.toString(), true)) {
+                if (!camelString.equals(editText?.text.toString())) {
                     // This is a one-shot watcher added before setText. It restores the caret for
                     // that single change, then removes itself so it never runs again.
                     editText?.addTextChangedListener(object : TextWatcher {
@@ -779,7 +779,7 @@ object WordUtils {
             return originalText ?: ""
         }
         // Ignore case and accents
-        val normalizedText = Normalizer.normalize(originalText, Normalizer.Form.NFD)
+        val normalizedText = Normalizer.normalize(originalText.orEmpty(), Normalizer.Form.NFD)
             .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")
             .lowercase()
         // As in the overload above, search must already be lowercase and without accents to match
@@ -839,7 +839,7 @@ object WordUtils {
             // added.
             var start = normalizedText.indexOf(search)
             if (start < 0) {
-                return originalText
+                continue
             } else {
                 while (start >= 0) {
                     val spanStart = min(start, originalText.length)
@@ -1018,7 +1018,9 @@ object WordUtils {
                         return i - substrLength + 1
                     }
                 } else {
-                    matchingIndex = 0
+                    matchingIndex = (matchingIndex downTo 1).firstOrNull { k ->
+                        str.regionMatches(i - k + 1, substr, 0, k)
+                    } ?: 0
                 }
             }
         }
