@@ -90,7 +90,7 @@ public class PdfPrint {
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) parent.mkdirs();
             if (!file.exists()) file.createNewFile();
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE);
         } catch (Exception e) {
             return null;
         }
