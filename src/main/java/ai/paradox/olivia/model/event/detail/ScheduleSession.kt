@@ -177,7 +177,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	fun getCurrentDateByTimeZone(dateStr: String, tzStr: String?): Date {
 		val dateGMT = DateParser.convertStringToDate(dateStr, "yyyy-MM-dd'T'HH:mm:ss'Z'")
 		val tzGMT = TimeZone.getTimeZone("GMT")
-		val tzCurrent = TimeZone.getTimeZone(tzStr)
+		val tzCurrent = tzStr?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault()
 		return DateParser.convertTimeZone(dateGMT, tzGMT, tzCurrent) ?: Date()
 	}
 
@@ -229,7 +229,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	fun isPastTime(tzStr: String?): Boolean {
 		// Now is moved from the device zone into tzStr so that both dates share the same zone
 		// before comparing.
-		val today = DateParser.convertTimeZone(Date(), TimeZone.getDefault(), TimeZone.getTimeZone(tzStr))
+		val today = DateParser.convertTimeZone(Date(), TimeZone.getDefault(), tzStr?.let { TimeZone.getTimeZone(it) } ?: TimeZone.getDefault())
 		val sessionStartDate = getCurrentDateByTimeZone(this.fromDt ?: "", tzStr)
 		return DateParser.isPastDateCompareNoTimeZone(today, sessionStartDate)
 	}
