@@ -219,8 +219,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                         // half-updated state.
                                         binding?.edtAboutNote?.removeTextChangedListener(this)
                                         binding?.edtAboutNote?.setText(
-                                            binding?.edtAboutNote?.text?.toString()
-                                                ?.replace("@$query", "")
+                                            str.removeRange(mTextTemp1.lastIndexOf("@"), selection)
                                         )
                                         colorText(
                                             binding?.edtAboutNote,
@@ -583,7 +582,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                         // the full name plus a space. For example, "hi @An" with the caret at the
                         // end and the pick "Ann" gives "hi @Ann ".
                         val split: Array<String> =
-                            mTextTemp1.replace("\n", "<br/>").split("@".toRegex())
+                            mTextTemp1.split("@".toRegex())
                                 .toTypedArray()
                         val lastPart =
                             split[split.size - 1]
@@ -838,7 +837,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                 var stringSet = ""
                 var stringRest = ""
                 if (split.isNotEmpty()) {
-                    stringSet = stringTemp.replace("@" + split[split.size - 1], "")
+                    stringSet = stringTemp.substringBeforeLast("@")
                     val lastPart = split[split.size - 1]
                     stringRest = if (lastPart.startsWith(highLight)) lastPart.substring(highLight.length) else ""
                 }
