@@ -901,7 +901,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
             return string.replace("\n", "<br>")
         }
 
-        result?.mentionedUsers?.forEach {
+        result?.mentionedUsers?.sortedByDescending { it.name?.length ?: 0 }?.forEach {
             string = string.replace("@${it.name}", "@[${it.userId}]")
         }
 
