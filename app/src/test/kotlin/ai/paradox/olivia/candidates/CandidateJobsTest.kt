@@ -150,6 +150,24 @@ class CandidateJobsTest {
     }
 
     @Test
+    fun mentionPickedAfterALineBreakReplacesTheTypedQuery() = with(steps) {
+        openTab(openCandidate("Maria Lopez"), main.getString(R.string.notes))
+        val addNote = { shown<NoteTabFragment>()?.view?.findViewById<View>(R.id.layoutNoteNoData)?.findViewById<View>(R.id.tvNoDataAction) }
+        idleUntil { addNote()?.isShown == true }
+        tapLabel(addNote()!!)
+        idleUntil { shown<NoteDetailFragment>() != null }
+        val note = shown<NoteDetailFragment>()!!.view!!
+        val field = note.findViewById<EditText>(R.id.edtNoteDetailDes)
+        // typed at the caret: "@" opens the user list, a query no name holds and a line break keep it open
+        listOf("@", "Zq", "\n").forEach { field.setSelection(field.length()); field.text.append(it); idleUntil { true } }
+        val users = { list(shown<NoteDetailFragment>(), R.id.rCVUsers)?.takeIf { it.isShown && it.childCount > 0 } }
+        idleUntil { users() != null }
+        val name = users()!!.getChildAt(0).findViewById<TextView>(R.id.tvUserName).text.toString()
+        tap(users()!!.getChildAt(0), name)
+        assertTrue(field.text.toString(), field.text.toString().startsWith("@$name"))
+    }
+
+    @Test
     fun seededNoteShowsWhenItWasWritten() = with(steps) {
         openTab(openCandidate("Aisha Khan", "Liked"), main.getString(R.string.notes))
         // written 2025-05-04T09:05:00Z: its row and its detail show the day and time
