@@ -1118,17 +1118,20 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
             if (highLight != null) {
                 val temp: List<String> = string.split("@")
                 var textBeforeChange = ""
+                var textAfterQuery = ""
                 if (temp.isNotEmpty()) {
-                    // Keeps the text before the last "@", so the highlighted query can be
-                    // appended. For example, "Hi @An" with highLight "An" renders as "Hi " plus a
-                    // bold "@An".
+                    // Keeps the text before the last "@", and any text after the query in that
+                    // segment, around the highlighted query. For example, "Hi @An" with highLight
+                    // "An" renders as "Hi " plus a bold "@An".
                     textBeforeChange = string.substringBeforeLast("@")
+                    val lastPart = temp[temp.size - 1]
+                    textAfterQuery = if (lastPart.startsWith(highLight)) lastPart.substring(highLight.length) else ""
                 }
 
                 // If neither condition holds, the field is left unchanged.
                 if (StringUtils.isNotEmpty(highLight) && string.contains("@") || string.equals("@", true)) {
                     val colorNew = "<font color=\"#25C9D0\"><b>@$highLight</b></font>"
-                    edt?.setText(ActivityUtil.fromHtml("$textBeforeChange$colorNew"), TextView.BufferType.SPANNABLE)
+                    edt?.setText(ActivityUtil.fromHtml("$textBeforeChange$colorNew$textAfterQuery"), TextView.BufferType.SPANNABLE)
                 }
             } else {
                 edt?.setText(ActivityUtil.fromHtml(string), TextView.BufferType.SPANNABLE)
