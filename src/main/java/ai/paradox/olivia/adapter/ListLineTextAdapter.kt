@@ -26,15 +26,12 @@ class ListLineTextAdapter : BaseAdapter<BaseCommonModel>() {
         override fun bind(data: BaseCommonModel) {
             // The title is parsed as HTML so that markup in bName renders as styled text.
             binding.tvTitle.text = WordUtils.fromHtml(data.bName)
-            // When bIcon is null, the icon is hidden and its image cleared, so a recycled
-            // holder does not keep whatever the previous item set.
+            // When bIcon is null, the icon is hidden, so a recycled holder does not show the
+            // previous item's icon.
             data.bIcon?.let {
                 binding.imgIcon.visible()
                 binding.imgIcon.setImageResource(it)
-            } ?: run {
-                binding.imgIcon.gone()
-                binding.imgIcon.setImageDrawable(null)
-            }
+            } ?: binding.imgIcon.gone()
         }
     }
 }

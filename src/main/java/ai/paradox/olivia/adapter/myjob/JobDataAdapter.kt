@@ -280,7 +280,6 @@ class JobDataAdapter(val canEditCurrency: Boolean) : BaseAdapter<JobDataItem>() 
                     tvTitle.setTextColor(itemContext.color(R.color.colorE52D2D))
                     tvRequireError.visible()
                 } else {
-                    if (this@BaseJobDataViewHolder !is PayJobDataViewHolder) dataItem.hasError = false
                     tvTitle.setTextColor(itemContext.color(R.color.colorText))
                     tvRequireError.invisible()
                 }

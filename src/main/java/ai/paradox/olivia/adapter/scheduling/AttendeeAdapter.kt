@@ -214,22 +214,7 @@ class AttendeeAdapter(
                             data.isCallApiGroup = true
                             getGroupInterview(data, layoutPosition)
                         } else {
-                            val childAdapter = AttendeeAdapter(
-                                highlight = null,
-                                itvSetting = itvSetting,
-                                typeShow = InterviewerShowType.LIST_CHILD
-                            )
-                            childAdapter.hideAction(true)
-                            childAdapter.updateData(data.userGroup)
-                            if (binding.rCVInterviewers.layoutManager == null) {
-                                binding.rCVInterviewers.layoutManager = WrapContentLinearLayoutManager(
-                                    binding.rCVInterviewers.context,
-                                    RecyclerView.VERTICAL,
-                                    false
-                                )
-                            }
-                            binding.rCVInterviewers.adapter = childAdapter
-                            binding.rCVInterviewers.resetHeight(data.userGroup.size, 180.dp, 3)
+                            showGroupMembers(data.userGroup)
                             EffectUtil.expand(binding.cLInterviewers)
                         }
                     } else {
@@ -312,6 +297,29 @@ class AttendeeAdapter(
         }
 
         /**
+         * Members are shown in a child adapter of type LIST_CHILD with actions hidden, so child
+         * rows have no remove or edit icon.
+         */
+        private fun showGroupMembers(users: List<Interviewer>) {
+            val childAdapter = AttendeeAdapter(
+                highlight = null,
+                itvSetting = itvSetting,
+                typeShow = InterviewerShowType.LIST_CHILD
+            )
+            childAdapter.hideAction(true)
+            childAdapter.updateData(users)
+            if (binding.rCVInterviewers.layoutManager == null) {
+                binding.rCVInterviewers.layoutManager = WrapContentLinearLayoutManager(
+                    binding.rCVInterviewers.context,
+                    RecyclerView.VERTICAL,
+                    false
+                )
+            }
+            binding.rCVInterviewers.adapter = childAdapter
+            binding.rCVInterviewers.resetHeight(users.size, 180.dp, 3)
+        }
+
+        /**
          * position is captured when the request starts. The callback checks it against the current
          * list, because rows may be removed before the response arrives.
          */
@@ -350,28 +358,8 @@ class AttendeeAdapter(
                         if (Util.checkPositionInList(position, this@AttendeeAdapter.dataList)) {
                             this@AttendeeAdapter.dataList[position].userGroup = users
                             this@AttendeeAdapter.dataList[position].isExpand = true
-                            // Members are shown in a child adapter of type LIST_CHILD with actions
-                            // hidden, so child rows have no remove or edit icon.
-                            val interviewerAdapter =
-                                AttendeeAdapter(
-                                    highlight = null,
-                                    itvSetting = itvSetting,
-                                    typeShow = InterviewerShowType.LIST_CHILD
-                                )
-                            interviewerAdapter.hideAction(true)
-                            interviewerAdapter.updateData(dataList[position].userGroup)
-                            binding.rCVInterviewers.layoutManager = WrapContentLinearLayoutManager(
-                                binding.rCVInterviewers.context,
-                                RecyclerView.VERTICAL,
-                                false
-                            )
                             binding.rCVInterviewers.itemAnimator()
-                            binding.rCVInterviewers.adapter = interviewerAdapter
-                            binding.rCVInterviewers.resetHeight(
-                                users.size,
-                                180.dp,
-                                3
-                            )
+                            showGroupMembers(users)
                             binding.rCVInterviewers.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                                     // keep the parent list from stealing scroll gestures of the nested list

@@ -261,7 +261,7 @@ class EventGroupLocationFragment : BaseDialogBindingFragment<FragmentEventGroupL
         binding?.tvGroupCancel?.onClick {
             groupSelected.clear()
             groupSelected.addAll(JsonUtil.convertListDataElement(groupsOrigin, Group::class.java)?.toMutableList()?: arrayListOf())
-            locationSelected = ArrayList(JsonUtil.convertListDataElement(locationsOrigin, ListArea::class.java)?.toMutableList() ?: arrayListOf())
+            locationSelected = ArrayList(JsonUtil.convertListDataElement(locationsOrigin, ListArea::class.java).orEmpty())
             binding?.layoutSearch?.edtSearchInput?.apply {
                 text?.clear()
                 clearFocus()

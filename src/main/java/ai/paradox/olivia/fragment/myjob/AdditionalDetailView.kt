@@ -184,7 +184,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
                     // One pay item without visibility permission turns off currency editing for
                     // every pay row; nothing in this method sets it back to true.
                     canEditCurrency = false
-                if (jobDataItem.visibilityPermission.isTrue)
+                else
                     payPositions.add(list.size)
                 // The symbol is looked up by matching the currency description, and stays null
                 // when no currency matches.

@@ -243,16 +243,12 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                                             colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, binding?.edtNoteDetailDes?.text?.toString() ?: "", isID = false, isClickAlpha = false, highLight = null, isBreak = false)
                                             binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
                                             deleteMention(mentionName)
-                                            binding?.edtNoteDetailDes?.removeTextChangedListener(this)
-                                            binding?.edtNoteDetailDes?.addTextChangedListener(this)
                                         } else if (cursorPosition != textLength && containMention(mentionName)) {
                                             // Deleting inside an existing mention restores the previous text
                                             binding?.edtNoteDetailDes?.removeTextChangedListener(this)
                                             binding?.edtNoteDetailDes?.setText(previousText)
                                             colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, binding?.edtNoteDetailDes?.text?.toString() ?: "", isID = false, isClickAlpha = false, highLight = null, isBreak = false)
                                             binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
-                                            binding?.edtNoteDetailDes?.removeTextChangedListener(this)
-                                            binding?.edtNoteDetailDes?.addTextChangedListener(this)
                                         }
                                     }
                                 }
@@ -822,8 +818,6 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                         // isBreak appends a line break after the rebuilt text.
                         colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextTemp1 + (item?.contact?.name ?: "") + " " + mTextTemp2, isID = false, isClickAlpha = false, highLight = null, isBreak = true)
                         binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
-                        if (textChange != null) binding?.edtNoteDetailDes?.removeTextChangedListener(textChange)
-                        if (textChange != null) binding?.edtNoteDetailDes?.addTextChangedListener(textChange)
 
                         ViewUtil.enDisable(binding?.tvNoteDetailSave, StringUtils.isNotEmpty(binding?.edtNoteDetailDes?.text?.toString()))
                     }

@@ -234,8 +234,6 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                             binding?.edtAboutNote?.length() ?: 0
                                         )
                                         deleteMention(checkDelete)
-                                        binding?.edtAboutNote?.removeTextChangedListener(this)
-                                        binding?.edtAboutNote?.addTextChangedListener(this)
                                     } else if (selection != length && containMention(checkDelete)) {
                                         binding?.edtAboutNote?.removeTextChangedListener(this)
                                         binding?.edtAboutNote?.setText(previousText)
@@ -251,8 +249,6 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                         binding?.edtAboutNote?.setSelectionSafe(
                                             binding?.edtAboutNote?.length() ?: 0
                                         )
-                                        binding?.edtAboutNote?.removeTextChangedListener(this)
-                                        binding?.edtAboutNote?.addTextChangedListener(this)
                                     }
                                 }
                             }
@@ -605,12 +601,6 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                         )
                         binding?.edtAboutNote?.setSelectionSafe(
                             binding?.edtAboutNote?.length() ?: 0
-                        )
-                        if (textChange != null) binding?.edtAboutNote?.removeTextChangedListener(
-                            textChange
-                        )
-                        if (textChange != null) binding?.edtAboutNote?.addTextChangedListener(
-                            textChange
                         )
                     }
                 })

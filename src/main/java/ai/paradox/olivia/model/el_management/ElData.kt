@@ -98,11 +98,11 @@ class ElData: BaseModel() {
                     val dateValue = DateParser.getDateWithTimeZoneOffset(value?.toString().orEmpty(),
                         "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", timeZoneOffsetValue)
                     val currentDate = Calendar.getInstance().time
-                    // The device's current time is moved into the company zone, so "today" means
-                    // the company's calendar day.
+                    // The device's current time is moved into the company zone (GMT without one,
+                    // as the offset above), so "today" means the company's calendar day.
                     val currentDateWithDeviceTz = DateParser.convertTimeZone(currentDate,
                         java.util.TimeZone.getDefault(),
-                        timeZone?.timeZone?.let { java.util.TimeZone.getTimeZone(it) } ?: java.util.TimeZone.getTimeZone("GMT"))
+                        java.util.TimeZone.getTimeZone(timeZone?.timeZone.orEmpty()))
                     val isSameDay = DateParser.isSameDay(dateValue, currentDateWithDeviceTz)
                     // Today's entries show the time plus a zone suffix. Older ones show month
                     // name, day and year.

@@ -49,8 +49,8 @@ class ElTableSettings(): BaseModel(), Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         val type = object : TypeToken<MutableList<ElColumn>>() {}.type
-        out.writeString(Gson().toJson(forAll?.filter { it !is ElLineColumn }?.toMutableList(), type))
-        out.writeString(Gson().toJson(forUser?.filter { it !is ElLineColumn }?.toMutableList(), type))
+        out.writeString(Gson().toJson(getCustomizeColumns(true, isSubmit = true), type))
+        out.writeString(Gson().toJson(getCustomizeColumns(false, isSubmit = true), type))
     }
 
     override fun describeContents(): Int {

@@ -141,7 +141,6 @@ class EvSessionDetailAdapter(
                 if (sessionUrlPassword.isNotBlank()) {
                     isSetView = true
                     tvPassword.run {
-                        visible()
                         onClick {
                             ViewUtil.copyToClipBoard(
                                 itemContext as? Activity,

@@ -3,6 +3,7 @@ package ai.paradox.olivia.fragment.el_management.conversation
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.enums.Account
 import ai.paradox.olivia.common.enums.Employee
+import ai.paradox.olivia.common.extensions.JsonExtension.getString
 import ai.paradox.olivia.common.extensions.dismissSafe
 import ai.paradox.olivia.common.extensions.dp
 import ai.paradox.olivia.common.extensions.enable
@@ -123,7 +124,7 @@ class ElPhoneNumberFragment : BaseDialogBindingFragment<FragmentElPhoneNumberBin
             if (response != null && response.isSuccessful) {
                 // The callback receives the plain string value, or an empty string when the body
                 // or the "recruiter_number" field is missing.
-                createPhoneNumberCallback?.invoke(response.body()?.get("recruiter_number")?.takeIf { it.isJsonPrimitive }?.asString ?: "")
+                createPhoneNumberCallback?.invoke(response.body()?.getString("recruiter_number") ?: "")
                 dismissSafe()
             } else {
                 // After a failure, Apply stays disabled until the next edit re-enables it from the

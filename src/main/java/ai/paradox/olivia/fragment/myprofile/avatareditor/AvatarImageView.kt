@@ -11,7 +11,6 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
-import kotlin.math.max
 import kotlin.math.min
 
 /**
@@ -192,24 +191,6 @@ class AvatarImageView(context: Context, attrs: AttributeSet?) :
         bitmap = bm
         // Recenters and installs a new touch listener on every bitmap change.
         onImageLoaded()
-    }
-
-    @Suppress("SameParameterValue")
-    private fun getCropLeft(matrixParams: MatrixParams, circle: Circle? = null): Int {
-        val scaleX = matrixParams.scaleWidth
-        val transitionX = matrixParams.x
-        // Converts the circle's left edge from view to bitmap pixels by undoing the translation
-        // and the scale. Example: leftBound 100, x -50, scale 2 gives (100 + 50) / 2 = 75. The
-        // result is clamped at 0 when the image edge lies inside the circle. A zero scale divides
-        // by 1 instead.
-        return (max((circle?.leftBound ?: 0) - transitionX, 0f) / if (scaleX == 0f) 1f else scaleX).toInt()
-    }
-
-    @Suppress("SameParameterValue")
-    private fun getCropTop(matrixParams: MatrixParams, circle: Circle? = null): Int {
-        val scaleY = matrixParams.scaleWidth
-        val transitionY = matrixParams.y
-        return (max((circle?.topBound ?: 0) - transitionY, 0f) / if (scaleY == 0f) 1f else scaleY).toInt()
     }
 
     @Suppress("SameParameterValue")

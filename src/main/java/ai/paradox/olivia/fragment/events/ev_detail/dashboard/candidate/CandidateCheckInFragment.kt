@@ -145,17 +145,14 @@ class CandidateCheckInFragment :
     }
 
     private fun checkInCandidate(candidate: EventCandidate?, position: Int) {
-        mainActivity()?.showLoading()
         val map = HashMap<String, Any>()
         val candidateRosterCheckInFirst = candidate?.eventCandidateCheckins?.firstOrNull()
         var checkInCandidate = 0
         // This reads the already flipped flag, so 1 means "check in" and 0 means "undo check-in".
         if (candidateRosterCheckInFirst?.checkedIn.isTrue()) checkInCandidate = 1
         // Without a check-in record there is no pk to send, so no request is made.
-        val checkInId = candidateRosterCheckInFirst?.id ?: run {
-            mainActivity()?.hideLoading()
-            return
-        }
+        val checkInId = candidateRosterCheckInFirst?.id ?: return
+        mainActivity()?.showLoading()
         map["pk"] = checkInId
         map["checked_in"] = checkInCandidate
         evManagementViewModel?.checkInCandidate(map)?.observe(this) {

@@ -121,15 +121,10 @@ class EvDbSurveysFragment :
     private fun initFirst() {
         // With no satisfaction total, the arrows and dots are hidden, so only the response-rate
         // page can be reached.
-        if ((rating?.satisfactionRate?.total ?: 0) == 0) {
-            childBinding?.imgPrevious?.gone()
-            childBinding?.imgNext?.gone()
-            childBinding?.lnDotePage?.gone()
-        } else {
-            childBinding?.imgPrevious?.visible()
-            childBinding?.imgNext?.visible()
-            childBinding?.lnDotePage?.visible()
-        }
+        val hasSatisfaction = (rating?.satisfactionRate?.total ?: 0) != 0
+        childBinding?.imgPrevious?.setVisible(hasSatisfaction)
+        childBinding?.imgNext?.setVisible(hasSatisfaction)
+        childBinding?.lnDotePage?.setVisible(hasSatisfaction)
         if (isResponseRate) {
             initChart(
                 rating?.responseRate?.general?.feedback ?: 0,
