@@ -25,6 +25,8 @@ class FormSymmetryTextWatcher1(
   /**
    * Cancelling here and reposting in afterTextChanged debounces the refresh to idleMin ms after
    * the last edit. alreadyQueried stays true while an edit is under way.
+   * Cancelling here and reposting in afterTextChanged means only the last edit's task survives, so
+   * the refresh fires idleMin ms after typing stops.
    */
   override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     handler.removeCallbacks(refreshTask)
@@ -46,7 +48,8 @@ class FormSymmetryTextWatcher1(
     answer.type = item.displayType
     answer.options = mutableMapOf<String, String>()
     // Each edit sends a new Answer whose label and value are both the full text. The last argument
-    // is true here, while the spinner passes false.
+    // is true here, while the spinner passes false. The changed flag
+    // is false until an earlier answer exists and differs.
     adapter.mFormSymmetryListener?.itemSelected(
       answer,
       item,

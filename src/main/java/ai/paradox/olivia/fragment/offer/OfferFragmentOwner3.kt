@@ -8,6 +8,8 @@ class OfferFragmentOwner3(private val thisViewModel:Fragment) : Function0<ViewMo
     override fun invoke(): ViewModelOwner {
         // Hands Koin this fragment's own ViewModelStore, so resolved ViewModels are scoped to the
         // fragment.
+        // Scopes resolved ViewModels to this fragment's store, not the activity's.
+        // Uses this fragment's ViewModelStore, so the ViewModel shares its lifetime.
         return ViewModelOwner.from(thisViewModel)
     }
 }
