@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Debounced refresh: runs only once the last edit is older than idleMin minus 500 ms, e.g. edit at
  * 10000, idleMin 1500, passes after 11000.
  */
-internal class AddTextChangeRefreshRunnable1(
+internal class AddTextChangeRefreshRunnable(
     private val lastTextEdit: Ref.LongRef,
     private val idleMin: Long,
     private val alreadyQueried: Ref.BooleanRef,

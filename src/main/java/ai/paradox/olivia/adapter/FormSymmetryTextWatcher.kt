@@ -9,7 +9,7 @@ import android.text.TextWatcher
 
 import kotlin.jvm.internal.Ref
 
-class FormSymmetryTextWatcher1(
+class FormSymmetryTextWatcher(
   private val handler: Handler,
   private val refreshRunnable: () -> Unit,
   private val alreadyQueried: Ref.BooleanRef,

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Watcher for the first-name field. Middle and last are read from refs shared with the sibling
  * watchers, so every answer carries all three parts.
  */
-class AddTextChangeWatcherNoMask1 internal constructor(
+class FullNameFirstNameWatcher internal constructor(
     private val handler: Handler,
     private val refreshRunnable: Runnable,
     private val alreadyQueried: Ref.BooleanRef,

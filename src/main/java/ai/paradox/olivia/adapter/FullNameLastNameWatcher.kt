@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Watcher for the last-name field. First and middle are read from refs shared with the sibling
  * watchers, so every answer carries all three parts.
  */
-class AddTextChangeWatcherNoMask2 internal constructor(
+class FullNameLastNameWatcher internal constructor(
     private val handler: Handler,
     private val refreshRunnable: Runnable,
     private val alreadyQueried: Ref.BooleanRef,

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Watcher for the middle-name field. First and last are read from refs shared with the sibling
  * watchers, so every answer carries all three parts.
  */
-class AddTextChangeWatcherNoMask3 internal constructor(
+class FullNameMiddleNameWatcher internal constructor(
     private val handler: Handler,
     private val refreshRunnable: Runnable,
     private val alreadyQueried: Ref.BooleanRef,

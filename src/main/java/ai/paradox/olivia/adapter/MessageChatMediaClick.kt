@@ -1,6 +1,6 @@
 package ai.paradox.olivia.adapter
 
-class MessageChatMediaClick1(
+class MessageChatMediaClick(
     private val mediaType: String,
     private val mediaUrlShow: String
 ): Function0<Unit> {

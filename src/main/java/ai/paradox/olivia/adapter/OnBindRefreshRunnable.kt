@@ -5,7 +5,7 @@ import ai.paradox.olivia.model.formllx.Item
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
-internal class OnBindRefreshRunnable1(
+internal class OnBindRefreshRunnable(
     private val lastTextEdit: Ref.LongRef,
     private val idleMin: Long,
     private val alreadyQueried: Ref.BooleanRef,

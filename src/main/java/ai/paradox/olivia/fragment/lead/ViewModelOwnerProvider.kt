@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import org.koin.android.viewmodel.ViewModelOwner
 
-class ViewModelOwnerProvider1(private val fragment: Fragment) : () -> ViewModelOwner {
+class ViewModelOwnerProvider(private val fragment: Fragment) : () -> ViewModelOwner {
     /**
      * Returns the fragment itself as the Koin view-model owner on every call.
      * Each call builds a Koin owner from the fragment it was given.

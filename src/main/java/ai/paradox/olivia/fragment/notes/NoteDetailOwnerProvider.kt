@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import org.koin.android.viewmodel.ViewModelOwner
 
-class NoteDetailOwnerProvider1(private val fragment: Fragment) : () -> ViewModelOwner {
+class NoteDetailOwnerProvider(private val fragment: Fragment) : () -> ViewModelOwner {
 
     /**
      * Scopes view models to this fragment's store, not the activity's.

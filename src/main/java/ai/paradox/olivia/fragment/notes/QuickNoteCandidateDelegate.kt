@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 import org.koin.android.viewmodel.ext.android.getViewModel
 
-internal class QuickNoteCandidateDelegate2 : ReadOnlyProperty<ViewGroup, CandidateViewModel> {
+internal class QuickNoteCandidateDelegate : ReadOnlyProperty<ViewGroup, CandidateViewModel> {
 
     private var viewModel: CandidateViewModel? = null
 

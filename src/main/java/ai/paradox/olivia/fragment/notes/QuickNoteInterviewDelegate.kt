@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 
 import org.koin.android.viewmodel.ext.android.getViewModel
 
-internal class QuickNoteInterviewDelegate1 : ReadOnlyProperty<ViewGroup, InterviewViewModel> {
+internal class QuickNoteInterviewDelegate : ReadOnlyProperty<ViewGroup, InterviewViewModel> {
 
     private var viewModel: InterviewViewModel? = null
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 
 import org.koin.android.viewmodel.ViewModelOwner
 
-class OfferFragmentOwner3(private val thisViewModel:Fragment) : Function0<ViewModelOwner> {
+class OfferFragmentOwner(private val fragment:Fragment) : Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
         // Hands Koin this fragment's own ViewModelStore, so resolved ViewModels are scoped to the
         // fragment.
         // Scopes resolved ViewModels to this fragment's store, not the activity's.
         // Uses this fragment's ViewModelStore, so the ViewModel shares its lifetime.
-        return ViewModelOwner.from(thisViewModel)
+        return ViewModelOwner.from(fragment)
     }
 }

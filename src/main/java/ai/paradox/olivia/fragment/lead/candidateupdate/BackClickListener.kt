@@ -3,7 +3,7 @@ package ai.paradox.olivia.fragment.lead.candidateupdate
 /**
  * Click callback that sends the user back through the fragment.
  */
-internal class AddNewCandidateFragmentOnclickListener1(private val fragment: AddNewCandidateFragment) :
+internal class BackClickListener(private val fragment: AddNewCandidateFragment) :
   kotlin.Function0<kotlin.Unit> {
   
   override fun invoke() = fragment.back()
