@@ -1,7 +1,7 @@
 package ai.paradox.olivia.databinding;
 
 import ai.paradox.olivia.R;
-import ai.paradox.olivia.custom.MarkedEditTextCustomView2;
+import ai.paradox.olivia.custom.MarkedEditTextDefaultFontView;
 import ai.paradox.olivia.custom.TextViewCustomView;
 import ai.paradox.olivia.fragment.kiosk_mode.captureform.item.CaptureFormSingleLetterItem;
 
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCaptureFormSingleLetterBinding extends ViewDataBinding {
   @NonNull
-  public final MarkedEditTextCustomView2 etValue;
+  public final MarkedEditTextDefaultFontView etValue;
 
   @NonNull
   public final ItemShowErrorMessageBinding layoutError;
@@ -51,7 +51,7 @@ public abstract class ItemCaptureFormSingleLetterBinding extends ViewDataBinding
   protected String mErrorMessage;
 
   protected ItemCaptureFormSingleLetterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MarkedEditTextCustomView2 etValue,
+      int _localFieldCount, MarkedEditTextDefaultFontView etValue,
       ItemShowErrorMessageBinding layoutError, View llContainer,
       TextViewCustomView tvErrorMessage, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -42,7 +42,7 @@ public class ItemCaptureFormSingleLetterBindingImpl extends ItemCaptureFormSingl
       Object[] bindings) {
     // tvErrorMessage is only looked up and gets no binding expression in this class.
     super(bindingComponent, root, 1
-        , (ai.paradox.olivia.custom.MarkedEditTextCustomView2) bindings[2]
+        , (ai.paradox.olivia.custom.MarkedEditTextDefaultFontView) bindings[2]
         , (ai.paradox.olivia.databinding.ItemShowErrorMessageBinding) bindings[3]
         , (android.view.View) bindings[0]
         , (ai.paradox.olivia.custom.TextViewCustomView) bindings[4]

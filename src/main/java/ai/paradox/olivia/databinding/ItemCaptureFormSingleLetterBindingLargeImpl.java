@@ -40,7 +40,7 @@ public class ItemCaptureFormSingleLetterBindingLargeImpl extends ItemCaptureForm
     }
     private ItemCaptureFormSingleLetterBindingLargeImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ai.paradox.olivia.custom.MarkedEditTextCustomView2) bindings[3]
+            , (ai.paradox.olivia.custom.MarkedEditTextDefaultFontView) bindings[3]
             , (ai.paradox.olivia.databinding.ItemShowErrorMessageBinding) bindings[4]
             , (android.view.View) bindings[0]
             , null

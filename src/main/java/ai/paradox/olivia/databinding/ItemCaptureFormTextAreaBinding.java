@@ -1,7 +1,7 @@
 package ai.paradox.olivia.databinding;
 
 import ai.paradox.olivia.R;
-import ai.paradox.olivia.custom.MarkedEditTextCustomView2;
+import ai.paradox.olivia.custom.MarkedEditTextDefaultFontView;
 import ai.paradox.olivia.custom.TextViewCustomView;
 import ai.paradox.olivia.fragment.kiosk_mode.captureform.item.CaptureFormTextAreaItem;
 
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCaptureFormTextAreaBinding extends ViewDataBinding {
   @NonNull
-  public final MarkedEditTextCustomView2 etMultiValue;
+  public final MarkedEditTextDefaultFontView etMultiValue;
 
   @NonNull
   public final ItemShowErrorMessageBinding layoutError;
@@ -50,7 +50,7 @@ public abstract class ItemCaptureFormTextAreaBinding extends ViewDataBinding {
    * Only stores the views; the subclass maps them from the inflated layout before calling this.
    */
   protected ItemCaptureFormTextAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MarkedEditTextCustomView2 etMultiValue, ItemShowErrorMessageBinding layoutError, View llContainer,
+      MarkedEditTextDefaultFontView etMultiValue, ItemShowErrorMessageBinding layoutError, View llContainer,
       TextViewCustomView tvErrorMessage, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etMultiValue = etMultiValue;

@@ -2,7 +2,7 @@ package ai.paradox.olivia.databinding;
 
 import ai.paradox.olivia.R;
 import ai.paradox.olivia.common.binding.BindingAdapter;
-import ai.paradox.olivia.custom.MarkedEditTextCustomView2;
+import ai.paradox.olivia.custom.MarkedEditTextDefaultFontView;
 import ai.paradox.olivia.custom.TextViewCustomView;
 import ai.paradox.olivia.fragment.kiosk_mode.captureform.item.CaptureFormTextAreaItem;
 import ai.paradox.olivia.model.captureform.CaptureFormQuestion;
@@ -57,7 +57,7 @@ public class ItemCaptureFormTextAreaBindingImpl extends ItemCaptureFormTextAreaB
         // One observed local field: the included error binding, reported as field 0 to
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (MarkedEditTextCustomView2) bindings[2]
+            , (MarkedEditTextDefaultFontView) bindings[2]
             , (ItemShowErrorMessageBinding) bindings[3]
             , (View) bindings[0]
             , (TextViewCustomView) bindings[4]

@@ -2,7 +2,7 @@ package ai.paradox.olivia.databinding;
 
 import ai.paradox.olivia.R;
 import ai.paradox.olivia.common.binding.BindingAdapter;
-import ai.paradox.olivia.custom.MarkedEditTextCustomView2;
+import ai.paradox.olivia.custom.MarkedEditTextDefaultFontView;
 import ai.paradox.olivia.fragment.kiosk_mode.captureform.item.CaptureFormTextAreaItem;
 import ai.paradox.olivia.model.captureform.CaptureFormQuestion;
 
@@ -55,7 +55,7 @@ public class ItemCaptureFormTextAreaBindingLargeImpl extends ItemCaptureFormText
     private ItemCaptureFormTextAreaBindingLargeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The error text view does not exist here, so tvErrorMessage stays null for this variant.
         super(bindingComponent, root, 1
-            , (MarkedEditTextCustomView2) bindings[3]
+            , (MarkedEditTextDefaultFontView) bindings[3]
             , (ItemShowErrorMessageBinding) bindings[4]
             , (View) bindings[0]
             , null

@@ -12,7 +12,7 @@ import com.vicmikhailau.maskededittext.MaskedWatcher
  * defStyle defaults to editTextStyle so instances keep platform EditText styling. Passing 0 would
  * drop it.
  */
-class MarkedEditTextCustomView2 @JvmOverloads constructor(
+class MarkedEditTextDefaultFontView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyle) {
 
