@@ -8,7 +8,6 @@ import ai.paradox.olivia.viewmodel.ConversationViewModel
 import kotlin.reflect.KClass
 import org.koin.android.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Definitions
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
@@ -21,7 +20,6 @@ internal object ConversationModuleLambda : Function1<Module, Unit> {
   override fun invoke(module: Module) {
     val conversationViewModelFactory = ConversationViewModelDefinition
     val conversationViewModelOptions = module.makeOptions(false)
-    val definitions = Definitions
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
     // Factory kind: every resolution builds a new ConversationViewModel instead of reusing one.
@@ -42,33 +40,27 @@ internal object ConversationModuleLambda : Function1<Module, Unit> {
     // The second argument is createdAtStart; false keeps construction lazy until the first
     // request.
     val conversationRepositoryOptions = module.makeOptions(false, false)
-    val definitions1 = Definitions
-    val rootScope1 = module.rootScope
-    val secondaryTypes1 = emptyList<KClass<*>>()
     // Single kind in the root scope: one ConversationRepository is built on first use and then
     // handed to every consumer.
     val rootDefinition2 = BeanDefinition(
-               rootScope1,
+               rootScope,
                ConversationRepository::class,
                null,
                conversationRepositoryFactory,
                Kind.Single,
-               secondaryTypes1,
+               secondaryTypes,
                conversationRepositoryOptions
     )
     module.definitions.addDefinition(rootDefinition2)
     val conversationServiceFactory = ConversationServiceDefinition
     val conversationServiceOptions = module.makeOptions(false, false)
-    val definitions2 = Definitions
-    val rootScope2 = module.rootScope
-    val secondaryTypes2 = emptyList<KClass<*>>()
     val rootDefinition3 = BeanDefinition(
-               rootScope2,
+               rootScope,
                ConversationService::class,
                null,
                conversationServiceFactory,
                Kind.Single,
-               secondaryTypes2,
+               secondaryTypes,
                conversationServiceOptions
     )
     module.definitions.addDefinition(rootDefinition3)

@@ -9,7 +9,6 @@ import android.app.Application
 import kotlin.reflect.KClass
 import org.koin.android.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Definitions
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
@@ -29,7 +28,6 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
     // override is false: a second definition of the same type in this module makes addDefinition
     // throw instead of replacing the first.
     val elManagementViewModelOptions = module.makeOptions(false)
-    val definitions = Definitions
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
     val rootDefinition1 = BeanDefinition(
@@ -48,16 +46,13 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
       scope.get<ElManagementService>(null, null)
     ) }
     val elManagementRepositoryOptions = module.makeOptions(false, false)
-    val definitions1 = Definitions
-    val rootScope1 = module.rootScope
-    val secondaryTypes1 = emptyList<KClass<*>>()
     val rootDefinition2 = BeanDefinition(
-               rootScope1,
+               rootScope,
                ElManagementRepository::class,
                null,
                elManagementRepositoryFactory,
                Kind.Single,
-               secondaryTypes1,
+               secondaryTypes,
                elManagementRepositoryOptions
     )
     module.definitions.addDefinition(rootDefinition2)
@@ -65,16 +60,13 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
     // provides it. As a single, one generated service proxy is shared.
     val elManagementServiceFactory = { scope: Scope, parametersHolder: DefinitionParameters -> (scope.get<Retrofit>(null, null)).create(ElManagementService::class.java) }
     val elManagementServiceOptions = module.makeOptions(false, false)
-    val definitions2 = Definitions
-    val rootScope2 = module.rootScope
-    val secondaryTypes2 = emptyList<KClass<*>>()
     val rootDefinition3 = BeanDefinition(
-               rootScope2,
+               rootScope,
                ElManagementService::class,
                null,
                elManagementServiceFactory,
                Kind.Single,
-               secondaryTypes2,
+               secondaryTypes,
                elManagementServiceOptions
     )
     module.definitions.addDefinition(rootDefinition3)

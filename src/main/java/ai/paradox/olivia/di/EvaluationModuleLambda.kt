@@ -8,7 +8,6 @@ import ai.paradox.olivia.utils.AppPreferences
 import kotlin.reflect.KClass
 import org.koin.android.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Definitions
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
@@ -26,7 +25,6 @@ internal object EvaluationModuleLambda : Function1<Module, Unit> {
         scope.get<AppPreferences>(null, null)
     ) }
     val evaluationViewModelOptions = module.makeOptions(false)
-    val definitions = Definitions
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
     // Factory kind: each request gets a fresh EvaluationViewModel.

@@ -9,7 +9,6 @@ import ai.paradox.olivia.viewmodel.EventManagementViewModel
 import android.app.Application
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Definitions
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
@@ -26,7 +25,6 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
     // The second argument is createdAtStart; false defers construction, so Application is first
     // needed at the first get.
     val eventManagementViewModelOptions = module.makeOptions(false, false)
-    val definitions = Definitions
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
     // Kind.Single with no ViewModel flag: one EventManagementViewModel is created on first get and
@@ -46,18 +44,15 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
         scope.get<Application>(null, null)
     ) }
     val eventTabViewModelOptions = module.makeOptions(false, false)
-    val definitions1 = Definitions
-    val rootScope1 = module.rootScope
-    val secondaryTypes1 = emptyList<KClass<*>>()
     // Same lifetime rule for EventTabViewModel; both view models receive the same
     // EventManagementRepository single declared below.
     val rootDefinition2 = BeanDefinition(
-               rootScope1,
+               rootScope,
                EventTabViewModel::class,
                null,
                eventTabViewModelFactory,
                Kind.Single,
-               secondaryTypes1,
+               secondaryTypes,
                eventTabViewModelOptions
     )
     module.definitions.addDefinition(rootDefinition2)
@@ -65,18 +60,15 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
       scope.get<EventManagementService>(null, null)
     ) }
     val eventManagementRepositoryOptions = module.makeOptions(false, false)
-    val definitions2 = Definitions
-    val rootScope2 = module.rootScope
-    val secondaryTypes2 = emptyList<KClass<*>>()
     // This single is also what EvaluationViewModel receives, since that module resolves the type
     // without declaring it.
     val rootDefinition3 = BeanDefinition(
-               rootScope2,
+               rootScope,
                EventManagementRepository::class,
                null,
                eventManagementRepositoryFactory,
                Kind.Single,
-               secondaryTypes2,
+               secondaryTypes,
                eventManagementRepositoryOptions
     )
     module.definitions.addDefinition(rootDefinition3)
@@ -84,16 +76,13 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
     // and converters from that instance.
     val eventManagementServiceFactory = { scope: Scope, parametersHolder: DefinitionParameters -> (scope.get<Retrofit>(null, null)).create(EventManagementService::class.java) }
     val eventManagementServiceOptions = module.makeOptions(false, false)
-    val definitions3 = Definitions
-    val rootScope3 = module.rootScope
-    val secondaryTypes3 = emptyList<KClass<*>>()
     val rootDefinition4 = BeanDefinition(
-               rootScope3,
+               rootScope,
                EventManagementService::class,
                null,
                eventManagementServiceFactory,
                Kind.Single,
-               secondaryTypes3,
+               secondaryTypes,
                eventManagementServiceOptions
     )
     module.definitions.addDefinition(rootDefinition4)
