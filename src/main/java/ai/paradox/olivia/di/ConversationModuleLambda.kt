@@ -23,7 +23,7 @@ internal object ConversationModuleLambda : Function1<Module, Unit> {
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
     // Factory kind: every resolution builds a new ConversationViewModel instead of reusing one.
-    val rootDefinition1 = BeanDefinition(
+    val conversationViewModelBeanDefinition = BeanDefinition(
                rootScope,
                ConversationViewModel::class,
                null,
@@ -32,17 +32,17 @@ internal object ConversationModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                conversationViewModelOptions
     )
-    module.definitions.addDefinition(rootDefinition1)
+    module.definitions.addDefinition(conversationViewModelBeanDefinition)
     // Flags the definition as a ViewModel, which Koin's Android viewModel lookups require for this
     // type.
-    rootDefinition1.setIsViewModel()
+    conversationViewModelBeanDefinition.setIsViewModel()
     val conversationRepositoryFactory = ConversationRepositoryDefinition
     // The second argument is createdAtStart; false keeps construction lazy until the first
     // request.
     val conversationRepositoryOptions = module.makeOptions(false, false)
     // Single kind in the root scope: one ConversationRepository is built on first use and then
     // handed to every consumer.
-    val rootDefinition2 = BeanDefinition(
+    val conversationRepositoryBeanDefinition = BeanDefinition(
                rootScope,
                ConversationRepository::class,
                null,
@@ -51,10 +51,10 @@ internal object ConversationModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                conversationRepositoryOptions
     )
-    module.definitions.addDefinition(rootDefinition2)
+    module.definitions.addDefinition(conversationRepositoryBeanDefinition)
     val conversationServiceFactory = ConversationServiceDefinition
     val conversationServiceOptions = module.makeOptions(false, false)
-    val rootDefinition3 = BeanDefinition(
+    val conversationServiceBeanDefinition = BeanDefinition(
                rootScope,
                ConversationService::class,
                null,
@@ -63,6 +63,6 @@ internal object ConversationModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                conversationServiceOptions
     )
-    module.definitions.addDefinition(rootDefinition3)
+    module.definitions.addDefinition(conversationServiceBeanDefinition)
   }
 }

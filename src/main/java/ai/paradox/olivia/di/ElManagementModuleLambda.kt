@@ -30,7 +30,7 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
     val elManagementViewModelOptions = module.makeOptions(false)
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
-    val rootDefinition1 = BeanDefinition(
+    val elManagementViewModelBeanDefinition = BeanDefinition(
                rootScope,
                ElManagementViewModel::class,
                null,
@@ -39,14 +39,14 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                elManagementViewModelOptions
     )
-    module.definitions.addDefinition(rootDefinition1)
+    module.definitions.addDefinition(elManagementViewModelBeanDefinition)
     // Without this flag Koin's Android viewModel lookups do not accept the type.
-    rootDefinition1.setIsViewModel()
+    elManagementViewModelBeanDefinition.setIsViewModel()
     val elManagementRepositoryFactory = { scope: Scope, parametersHolder: DefinitionParameters -> ElManagementRepository(
       scope.get<ElManagementService>(null, null)
     ) }
     val elManagementRepositoryOptions = module.makeOptions(false, false)
-    val rootDefinition2 = BeanDefinition(
+    val elManagementRepositoryBeanDefinition = BeanDefinition(
                rootScope,
                ElManagementRepository::class,
                null,
@@ -55,12 +55,12 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                elManagementRepositoryOptions
     )
-    module.definitions.addDefinition(rootDefinition2)
+    module.definitions.addDefinition(elManagementRepositoryBeanDefinition)
     // Retrofit is not defined in this module; resolution throws unless another loaded module
     // provides it. As a single, one generated service proxy is shared.
     val elManagementServiceFactory = { scope: Scope, parametersHolder: DefinitionParameters -> (scope.get<Retrofit>(null, null)).create(ElManagementService::class.java) }
     val elManagementServiceOptions = module.makeOptions(false, false)
-    val rootDefinition3 = BeanDefinition(
+    val elManagementServiceBeanDefinition = BeanDefinition(
                rootScope,
                ElManagementService::class,
                null,
@@ -69,7 +69,7 @@ internal object ElManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                elManagementServiceOptions
     )
-    module.definitions.addDefinition(rootDefinition3)
+    module.definitions.addDefinition(elManagementServiceBeanDefinition)
   }
 }
 

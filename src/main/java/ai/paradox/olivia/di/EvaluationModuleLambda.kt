@@ -28,7 +28,7 @@ internal object EvaluationModuleLambda : Function1<Module, Unit> {
     val rootScope = module.rootScope
     val secondaryTypes = emptyList<KClass<*>>()
     // Factory kind: each request gets a fresh EvaluationViewModel.
-    val rootDefinition1 = BeanDefinition(
+    val evaluationViewModelBeanDefinition = BeanDefinition(
                rootScope,
                EvaluationViewModel::class,
                null,
@@ -37,8 +37,8 @@ internal object EvaluationModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                evaluationViewModelOptions
     )
-    module.definitions.addDefinition(rootDefinition1)
-    rootDefinition1.setIsViewModel()
+    module.definitions.addDefinition(evaluationViewModelBeanDefinition)
+    evaluationViewModelBeanDefinition.setIsViewModel()
   }
 }
 

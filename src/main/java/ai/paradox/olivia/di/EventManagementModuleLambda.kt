@@ -29,7 +29,7 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
     val secondaryTypes = emptyList<KClass<*>>()
     // Kind.Single with no ViewModel flag: one EventManagementViewModel is created on first get and
     // shared by every caller for the life of the root scope.
-    val rootDefinition1 = BeanDefinition(
+    val eventManagementViewModelBeanDefinition = BeanDefinition(
                rootScope,
                EventManagementViewModel::class,
                null,
@@ -38,7 +38,7 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                eventManagementViewModelOptions
     )
-    module.definitions.addDefinition(rootDefinition1)
+    module.definitions.addDefinition(eventManagementViewModelBeanDefinition)
     val eventTabViewModelFactory = { scope: Scope, parametersHolder: DefinitionParameters -> EventTabViewModel(
       scope.get<EventManagementRepository>(null, null),
         scope.get<Application>(null, null)
@@ -46,7 +46,7 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
     val eventTabViewModelOptions = module.makeOptions(false, false)
     // Same lifetime rule for EventTabViewModel; both view models receive the same
     // EventManagementRepository single declared below.
-    val rootDefinition2 = BeanDefinition(
+    val eventTabViewModelBeanDefinition = BeanDefinition(
                rootScope,
                EventTabViewModel::class,
                null,
@@ -55,14 +55,14 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                eventTabViewModelOptions
     )
-    module.definitions.addDefinition(rootDefinition2)
+    module.definitions.addDefinition(eventTabViewModelBeanDefinition)
     val eventManagementRepositoryFactory = { scope: Scope, parametersHolder: DefinitionParameters -> EventManagementRepository(
       scope.get<EventManagementService>(null, null)
     ) }
     val eventManagementRepositoryOptions = module.makeOptions(false, false)
     // This single is also what EvaluationViewModel receives, since that module resolves the type
     // without declaring it.
-    val rootDefinition3 = BeanDefinition(
+    val eventManagementRepositoryBeanDefinition = BeanDefinition(
                rootScope,
                EventManagementRepository::class,
                null,
@@ -71,12 +71,12 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                eventManagementRepositoryOptions
     )
-    module.definitions.addDefinition(rootDefinition3)
+    module.definitions.addDefinition(eventManagementRepositoryBeanDefinition)
     // Retrofit must be supplied by another loaded module; the generated service takes its base URL
     // and converters from that instance.
     val eventManagementServiceFactory = { scope: Scope, parametersHolder: DefinitionParameters -> (scope.get<Retrofit>(null, null)).create(EventManagementService::class.java) }
     val eventManagementServiceOptions = module.makeOptions(false, false)
-    val rootDefinition4 = BeanDefinition(
+    val eventManagementServiceBeanDefinition = BeanDefinition(
                rootScope,
                EventManagementService::class,
                null,
@@ -85,7 +85,7 @@ internal object EventManagementModuleLambda : Function1<Module, Unit> {
                secondaryTypes,
                eventManagementServiceOptions
     )
-    module.definitions.addDefinition(rootDefinition4)
+    module.definitions.addDefinition(eventManagementServiceBeanDefinition)
   }
 }
 
