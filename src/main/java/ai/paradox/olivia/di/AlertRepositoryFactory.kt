@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * AlertViewModel.
  */
 internal object AlertRepositoryFactory : Function2<Scope, DefinitionParameters, AlertRepository> {
-    override fun invoke(scope: Scope, definitions: DefinitionParameters): AlertRepository =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AlertRepository =
         AlertRepository(
                 scope.get(AlertService::class)
         )

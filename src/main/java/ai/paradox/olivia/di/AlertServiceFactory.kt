@@ -9,6 +9,6 @@ import retrofit2.Retrofit
  * Resolves Retrofit on each call. Because this is a single, that happens once.
  */
 internal object AlertServiceFactory : Function2<Scope, DefinitionParameters, AlertService> {
-    override fun invoke(scope: Scope, definitions: DefinitionParameters): AlertService =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AlertService =
         scope.get<Retrofit>(Retrofit::class).create(AlertService::class.java)
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * injection are ignored.
  */
 internal object AlertViewModelFactory : Function2<Scope, DefinitionParameters, AlertViewModel> {
-    override fun invoke(scope: Scope, definitions: DefinitionParameters): AlertViewModel =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AlertViewModel =
         AlertViewModel(
                 scope.get(AlertRepository::class),
                 scope.get(Application::class)

@@ -69,8 +69,8 @@ internal object RetrofitModuleConfig : (Module) -> Unit {
      * Definition order is irrelevant: Koin resolves Gson and OkHttpClient lazily, when Retrofit is
      * first requested.
      */
-    override fun invoke(params: Module) {
-        params.apply {
+    override fun invoke(module: Module) {
+        module.apply {
             single(definition = GsonDefinition)
             single(definition = RetrofitDefinition)
             single(definition = OkHttpClientDefinition)
