@@ -77,7 +77,7 @@ class MyApplication() : MultiDexApplication(), OnMapsSdkInitializedCallback {
         /**
          * Applies the language setting to the given activity
          */
-        fun changeIntoEsLocale(context: Activity?, preferences: AppPreferences?) {
+        fun applyLanguage(context: Activity?, preferences: AppPreferences?) {
             LanguageUtil.setLanguage(context, preferences)
         }
 

@@ -85,7 +85,7 @@ class AgreementModalFragment : BaseDialogBindingFragment<FragmentAgreementModalB
     override fun init() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Change locale
-            MyApplication.changeIntoEsLocale(activity, preferences())
+            MyApplication.applyLanguage(activity, preferences())
         }
         dialog?.apply {
             val lp = window?.attributes

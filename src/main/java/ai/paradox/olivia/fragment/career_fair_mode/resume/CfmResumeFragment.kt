@@ -103,7 +103,7 @@ open class CfmResumeFragment: BaseCfmSummaryDetailFragment<FragmentCfmResumeBind
         // The user agent carries the language from preferences.
         binding?.wvResume?.settings?.userAgentString =
             LanguageUtil.getLanguage(preferences())
-        MyApplication.changeIntoEsLocale(activity, preferences())
+        MyApplication.applyLanguage(activity, preferences())
         // Data loads last, so any WebView fallback already uses the client and settings above.
         initData()
     }

@@ -761,7 +761,7 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
         val tabLayoutMediator = TabLayoutMediator(
             tabLayout, viewPager
         ) { tab, position ->
-            MyApplication.changeIntoEsLocale(activity, preferences())
+            MyApplication.applyLanguage(activity, preferences())
             tab.text = when (position) {
                 AppParams.FormImproveType.DETAILS.index -> context.string(R.string.details)
                 AppParams.FormImproveType.HISTORY.index -> context.string(R.string.history)

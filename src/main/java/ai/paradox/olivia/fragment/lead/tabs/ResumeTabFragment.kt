@@ -326,7 +326,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
             wvViewDoc?.settings?.userAgentString = LanguageUtil.getLanguage(preferences())
             // Reapplies the locale on API 24 and above after the WebView has been set up.
             if (Build.VERSION.SDK_INT >= 24) {
-                MyApplication.changeIntoEsLocale(this@ResumeTabFragment.activity, preferences())
+                MyApplication.applyLanguage(this@ResumeTabFragment.activity, preferences())
             }
             binding?.sVResumeNoData?.gone()
             if (resumeType == UploadActionFragment.Type.OFFER.ordinal && this.isTablet()){
