@@ -17,7 +17,6 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
 import java.security.KeyManagementException
 import java.security.KeyStoreException
@@ -41,7 +40,6 @@ object ApiConst {
      */
     val okHttpClient: OkHttpClient
         get() {
-            val logging = HttpLoggingInterceptor()
             val okHttpClient = OkHttpClient.Builder()
                 .readTimeout(TIME_OUT, TimeUnit.SECONDS)
                 .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
