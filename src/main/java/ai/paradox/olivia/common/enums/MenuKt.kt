@@ -1,1 +1,0 @@
-package ai.paradox.olivia.common.enums
