@@ -56,10 +56,9 @@ object EnvironmentUtil {
     }
 
     fun defaultEnvironment(): EnvironmentObject = when {
-        // Both branches take the first entry of Environment.dataEnvironment; the cast throws if
-        // that entry is not an EnvironmentObject.
-        isMcHire() -> Environment.dataEnvironment[0] as EnvironmentObject
-        else -> Environment.dataEnvironment[0] as EnvironmentObject
+        // Both branches take the first entry of Environment.dataEnvironment.
+        isMcHire() -> Environment.dataEnvironment[0]
+        else -> Environment.dataEnvironment[0]
     }
 
     const val enableEvent: Boolean = true

@@ -24,7 +24,7 @@ class Convo {
             fun getText(context: Context?, aiName: String): String {
                 val firstString = context.string(textId)
                 return if (this == VIEW_OLIVIA_CONVO) {
-                    val aiString = context.string(textId as Int?)
+                    val aiString = context.string(textId)
                     aiString.formatString(aiName)
                 } else {
                     firstString
