@@ -363,8 +363,7 @@ object ActivityUtil {
     }
 
     fun fromHtml(html: String): Spanned {
-        val result: Spanned = Html.fromHtml(html, Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV)
-        return result
+        return Html.fromHtml(html, Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV)
     }
 
     fun resIdInterview(context: Context?, day: String): Int {

@@ -31,8 +31,7 @@ object Base64Util {
                 outputStream.write(buffer, 0, length)
             }
             val image = outputStream.toByteArray()
-            val encodedImage = Base64.encodeToString(image, Base64.NO_WRAP)
-            return encodedImage
+            return Base64.encodeToString(image, Base64.NO_WRAP)
             }
         } catch (e: IOException) {
             DebugLog.d("ERROR", "${e.message}");

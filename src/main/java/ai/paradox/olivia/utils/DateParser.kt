@@ -1395,8 +1395,7 @@ object DateParser {
         val formatter = SimpleDateFormat(format, Locale.getDefault())
         val currentTimeZone = TimeZone.getTimeZone(tzStr)
         formatter.timeZone = currentTimeZone
-        val currentTime = formatter.format(Date())
-        return currentTime
+        return formatter.format(Date())
     }
 
     /**

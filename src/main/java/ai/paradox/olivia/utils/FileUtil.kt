@@ -348,8 +348,7 @@ class FileUtil {
      */
     fun getMimeFromPath(pathFile: String?): String {
         pathFile ?: return ""
-        val mimeType = pathFile.substring(pathFile.lastIndexOf(".") + 1)
-        return mimeType
+        return pathFile.substring(pathFile.lastIndexOf(".") + 1)
     }
 
     fun handleUpload(uri: Uri, context: Context): HashMap<String, Any> {
