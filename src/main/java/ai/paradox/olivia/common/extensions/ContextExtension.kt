@@ -108,7 +108,6 @@ fun Context?.resIdByName(resIdName: String?, resType: String = "string"): String
 }
 
 fun Context?.getDimenRes(@DimenRes dimenResId: Int): Float {
-    val util = Util
     var resultValue: Float? = null
     try {
         resultValue = this?.resources?.getDimension(dimenResId)
@@ -126,7 +125,6 @@ fun Context.implementWorkaroundWebView() {
 }
 
 fun Context?.is10Inch(): Boolean {
-    val util = Util
     var resultValue: Boolean? = null
     try {
         // A null context reads as 0, which matches neither tablet size.
@@ -139,7 +137,6 @@ fun Context?.is10Inch(): Boolean {
 }
 
 fun Context?.is7Inch(): Boolean {
-    val util = Util
     var resultValue: Boolean? = null
     try {
         val value = this?.resources?.getInteger(R.integer.tablet_type) ?: 0
