@@ -346,7 +346,7 @@ class FileUtil {
      * Returns the text after the last dot, e.g. "x/report.pdf" gives "pdf". A path with no dot is
      * returned unchanged.
      */
-    fun getMimeFromPath(pathFile: String?): String {
+    fun getExtensionFromPath(pathFile: String?): String {
         pathFile ?: return ""
         return pathFile.substring(pathFile.lastIndexOf(".") + 1)
     }

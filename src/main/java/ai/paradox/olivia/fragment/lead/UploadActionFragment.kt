@@ -438,7 +438,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                 f = rFile,
                 maxSize = if (type == Type.CAPTURE_FORM.ordinal) MAX_SIZE_10_MB else MAX_SIZE_5_MB
             )
-            val mimeType = FileUtil.getMimeFromPath(rFile.path.toString())
+            val mimeType = FileUtil.getExtensionFromPath(rFile.path.toString())
 
             // containMime ends up true when the type is NOT supported. Each type is checked
             // against its own string resource, and any type not listed uses type_support_prep.

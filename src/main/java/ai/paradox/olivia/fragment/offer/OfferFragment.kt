@@ -601,7 +601,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             if (isUploadOffer) {
                 // Files whose MIME type contains "pages" open urlFile in the browser instead of
                 // being merged into a PDF.
-                if (FileUtil.getMimeFromPath(fileName)
+                if (FileUtil.getExtensionFromPath(fileName)
                         ?.contains("pages", true) == true
                 ) ActivityUtil.callWebBrowser(context, urlFile)
                 else {
@@ -2277,7 +2277,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         // The request is made only for a known candidate and a non-empty URL whose MIME type is
         // downloadable; otherwise nothing happens and no loader is shown.
         if (candidateId != 0L && urlFile.isNotEmpty() && !WordUtils.FileExtension.linkNotAbleDownLoad(
-                FileUtil.getMimeFromPath(
+                FileUtil.getExtensionFromPath(
                     urlFile
                 )
             )

@@ -239,7 +239,7 @@ ElDocumentTabFragment : BaseBindingFragment<FragmentElProfileDetailDocumentTabBi
 
                 // This check runs before the action is read, so for these documents both View and
                 // Download open the browser.
-                if (FileUtil.getMimeFromPath(docUrl).contains("pages", ignoreCase = true)) {
+                if (FileUtil.getExtensionFromPath(docUrl).contains("pages", ignoreCase = true)) {
                     ActivityUtil.callWebBrowser(fragment.context, docUrl)
                     return
                 }
