@@ -237,10 +237,10 @@ object ViewUtil {
     }
 
     /**
-     * Despite the name, this makes the view visible after timeDelay ms. Each call starts a new
-     * Timer.
+     * Makes the view visible after timeDelay ms, on the activity's UI thread. Each call starts a
+     * new Timer.
      */
-    fun runOnUiThread(activity: Activity?, view: View?, timeDelay: Long) {
+    fun showViewAfterDelay(activity: Activity?, view: View?, timeDelay: Long) {
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread {

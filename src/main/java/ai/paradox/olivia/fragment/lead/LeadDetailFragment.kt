@@ -1174,27 +1174,27 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     binding?.containerAbout?.layoutParams?.height =
                         if (candidateDetail?.isUnknownCandidate() == true) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                     tabAboutSelected(R.id.containerAbout)
-                    ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerAbout, 1000L)
+                    ViewUtil.showViewAfterDelay(this@LeadDetailFragment.activity, binding?.containerAbout, 1000L)
                 }
                 AppParams.TypeTab.RESUME.ordinal -> {
                     tabResumeSelected(null, resID = R.id.containerResume)
-                    ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerResume, 1000L)
+                    ViewUtil.showViewAfterDelay(this@LeadDetailFragment.activity, binding?.containerResume, 1000L)
                 }
                 AppParams.TypeTab.EVENT.ordinal -> {
                     tabEventSelected(resID = R.id.containerEvent)
-                    ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerEvent, 1000L)
+                    ViewUtil.showViewAfterDelay(this@LeadDetailFragment.activity, binding?.containerEvent, 1000L)
                 }
                 AppParams.TypeTab.NOTE.ordinal -> {
                     tabNoteSelected(resID = R.id.containerNote)
-                    ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerNote, 1000L)
+                    ViewUtil.showViewAfterDelay(this@LeadDetailFragment.activity, binding?.containerNote, 1000L)
                 }
                 AppParams.TypeTab.HIRE.ordinal -> {
                     tabHireSelected(0, resID = R.id.containerHire)
-                    ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerHire, 1000L)
+                    ViewUtil.showViewAfterDelay(this@LeadDetailFragment.activity, binding?.containerHire, 1000L)
                 }
                 AppParams.TypeTab.ASSESSMENTS.ordinal -> {
                     tabAssessmentSelected(null, resID = R.id.containerAssessment)
-                    ViewUtil.runOnUiThread(this@LeadDetailFragment.activity, binding?.containerAssessment, 1000L)
+                    ViewUtil.showViewAfterDelay(this@LeadDetailFragment.activity, binding?.containerAssessment, 1000L)
                 }
             }
         }
