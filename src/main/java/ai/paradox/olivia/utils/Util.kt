@@ -275,10 +275,10 @@ object Util {
     }
 
     /**
-     * Despite the name, entries are ordered by the string form of the key, not by the value. A
-     * null key sorts as "null" and is kept, while keys whose string form is empty are dropped.
+     * Entries are ordered by the string form of the key. A null key sorts as "null" and is kept,
+     * while keys whose string form is empty are dropped.
      */
-    fun <T> sortByValues(map: LinkedHashMap<String?, MutableList<T?>?>): LinkedHashMap<String?, MutableList<T?>?> {
+    fun <T> sortByKey(map: LinkedHashMap<String?, MutableList<T?>?>): LinkedHashMap<String?, MutableList<T?>?> {
         val list = LinkedList<Any?>(map.entries).apply {
             sortWith { o1, o2 -> (o1 as Map.Entry<*, *>).key.toString().compareTo((o2 as Map.Entry<*, *>).key.toString()) }
         }
