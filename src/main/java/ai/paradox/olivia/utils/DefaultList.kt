@@ -1987,7 +1987,7 @@ object DefaultList {
     fun getListCurrency(context: Context?): ArrayList<Currency> {
         val data = ArrayList<Currency>()
 
-        val json = JsonUtil.getJsonFromAssert(context, "list_currency.json")
+        val json = JsonUtil.getJsonFromAsset(context, "list_currency.json")
         val map = json?.let {
             try {
                 Gson().fromJson(it, Map::class.java)

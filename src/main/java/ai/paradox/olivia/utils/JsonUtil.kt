@@ -34,10 +34,10 @@ object JsonUtil {
         return false
     }
 
-    fun getJsonFromAssert(context: Context?, nameAssert: String): JsonObject? {
+    fun getJsonFromAsset(context: Context?, assetName: String): JsonObject? {
         var jsonString: String? = null
         try {
-            val inputStream: InputStream? = context?.assets?.open(nameAssert)
+            val inputStream: InputStream? = context?.assets?.open(assetName)
             if (inputStream != null) {
                 val size: Int = inputStream.available()
                 val buffer = ByteArray(size)

@@ -156,7 +156,7 @@ object WordUtils {
         if (StringUtils.isNotEmpty(key)) {
             try {
                 val jObjCurrency =
-                    JsonUtil.getJsonFromAssert(context, "currency.json")
+                    JsonUtil.getJsonFromAsset(context, "currency.json")
                 // This falls back to "USD" or "$" when the key is empty, missing from
                 // currency.json, or the asset cannot be read.
                 if (jObjCurrency?.has(key) == true) {
