@@ -1,6 +1,7 @@
 package ai.paradox.olivia.utils
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.common.constants.AppConstants
 import ai.paradox.olivia.common.enums.PatternDateTime
 import ai.paradox.olivia.common.extensions.DateTimeExtension
 import ai.paradox.olivia.common.extensions.formatString
@@ -1127,7 +1128,7 @@ object DateParser {
      * parse. Years below limitYear, and any parse failure, give null.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    fun convertStringToLocalDate(value: String, pattern: String = "yyyy-MM-dd", limitYear: Int = 1900): LocalDate? {
+    fun convertStringToLocalDate(value: String, pattern: String = "yyyy-MM-dd", limitYear: Int = AppConstants.START_YEAR): LocalDate? {
         return try {
             LocalDate.parse(value, DateTimeFormatter.ofPattern(pattern.replace("y", "u").replace("Y", "U"), Locale.US)
                     .withResolverStyle(ResolverStyle.STRICT)).takeIf {
@@ -1148,7 +1149,7 @@ object DateParser {
                     value, DateTimeFormatter.ofPattern(pattern.replace("y", "u").replace("Y", "U"), Locale.US)
                     .withResolverStyle(ResolverStyle.STRICT)
             ).takeIf {
-                it.year >= 1900
+                it.year >= AppConstants.START_YEAR
             }
         } catch (e: Exception) {
             null
@@ -1185,7 +1186,7 @@ object DateParser {
             date.takeIf {
                 val cal = Calendar.getInstance()
                 cal.time = it
-                cal[Calendar.YEAR] >= 1900
+                cal[Calendar.YEAR] >= AppConstants.START_YEAR
             }
         } catch (e: Exception) {
             null
@@ -1216,7 +1217,7 @@ object DateParser {
         }
     }
 
-    fun isValid(value: String, pattern: String, limitYear: Int = 1900): Boolean {
+    fun isValid(value: String, pattern: String, limitYear: Int = AppConstants.START_YEAR): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             convertStringToLocalDate(value, pattern, limitYear) != null
         } else {
