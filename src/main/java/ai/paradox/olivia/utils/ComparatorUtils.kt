@@ -43,7 +43,7 @@ object ComparatorUtils {
             val firstToDate = DateParser.parse(firstSession?.toDt, "yyyy-MM-dd'T'HH:mm:ss'Z'")
             val secondToDate = DateParser.parse(secondSession?.toDt, "yyyy-MM-dd'T'HH:mm:ss'Z'")
 
-            DateParser.printDifference(firstFromDate, secondFromDate);
+            DateParser.getDifferenceMillis(firstFromDate, secondFromDate);
 
             if (firstFromDate?.compareTo(secondFromDate) == 0)
             {

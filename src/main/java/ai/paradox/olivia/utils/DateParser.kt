@@ -589,10 +589,10 @@ object DateParser {
         var pastDate = ""
         var key = ""
         chatModelList.forEach {
-            // For the first applicant pastDate is empty and parses to null, so printDifference
+            // For the first applicant pastDate is empty and parses to null, so getDifferenceMillis
             // returns 0 and withinHalfHour is true. The map is still empty, so the applicant falls
             // through to a new group. An unparseable createdAt gives the same 0.
-            val withinHalfHour: Boolean = printDifference(
+            val withinHalfHour: Boolean = getDifferenceMillis(
                     convertStringDateToDate(pastDate),
                     convertStringDateToDate(it.createdAt)
             ) <= 1800000L
@@ -626,7 +626,7 @@ object DateParser {
     /**
      * Whole minutes, cut toward zero: 90 seconds gives 1.
      */
-    fun printDifferenceMinutes(startDate: Date?, endDate: Date?): Long {
+    fun getDifferenceMinutes(startDate: Date?, endDate: Date?): Long {
         if (startDate == null || endDate == null) return 0
         val different = endDate.time - startDate.time
         return TimeUnit.MILLISECONDS.toMinutes(different)
@@ -636,7 +636,7 @@ object DateParser {
      * Milliseconds from startDate to endDate, negative when endDate is earlier. Either null gives
      * 0.
      */
-    fun printDifference(startDate: Date?, endDate: Date?): Long {
+    fun getDifferenceMillis(startDate: Date?, endDate: Date?): Long {
         if (startDate == null || endDate == null) return 0
         val different = endDate.time - startDate.time
         return TimeUnit.MILLISECONDS.toMillis(different)

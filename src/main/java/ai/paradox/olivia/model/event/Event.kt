@@ -914,10 +914,10 @@ class Event() : BaseCommonModel(), Parcelable {
                         text = context.string(R.string.event_in_progress)
                     } else {
                         // Pending leaves icon and text unset and fills only the countdown. The
-                        // countdown is made non-negative whatever argument order printDifference
+                        // countdown is made non-negative whatever argument order getDifferenceMillis
                         // expects.
                         status = EventProgressStatus.PENDING
-                        timeCountDown = DateParser.printDifference(date2, date1)
+                        timeCountDown = DateParser.getDifferenceMillis(date2, date1)
                         if ((timeCountDown ?: 0L) < 0L) {
                             timeCountDown = timeCountDown?.times(-1)
                         }

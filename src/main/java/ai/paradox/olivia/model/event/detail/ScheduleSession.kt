@@ -215,7 +215,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 
 	fun getDurationText(context: Context?, tzStr: String?): String {
 		val durationTime: Long = duration ?: 0
-		val minuteTime: Long = DateParser.printDifferenceMinutes(getCurrentDateByTimeZone(fromDt ?: "", tzStr), getCurrentDateByTimeZone(toDt ?: "", tzStr))
+		val minuteTime: Long = DateParser.getDifferenceMinutes(getCurrentDateByTimeZone(fromDt ?: "", tzStr), getCurrentDateByTimeZone(toDt ?: "", tzStr))
 		// An explicit positive duration wins. Otherwise the minutes between start and end are
 		// shown, e.g. 10:00 to 10:45 gives 45.
 		return context.string(R.string.duration_minute).formatString(if (durationTime > 0) durationTime else minuteTime)
@@ -246,7 +246,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 		val dateStr = getCurrentDateByTimeZone(this.toDt ?: "", tzStr)
 		val tzCurrentDate = DateParser.convertTimeZone(Date(), TimeZone.getTimeZone("GMT"), TimeZone.getTimeZone(tzStr))
 		// The banner is only shown while the difference from now to the session end is positive.
-		return if (DateParser.printDifference(tzCurrentDate, dateStr) > 0) {
+		return if (DateParser.getDifferenceMillis(tzCurrentDate, dateStr) > 0) {
 			if (Scheduling.SessionInterviewTypes.isVirtual(itvType)) {
 				// Open-slot sessions never show the banner. Paradox Video shows it until the
 				// meeting status is ENDED, Webex and Microsoft Teams always show it, and any other
@@ -265,7 +265,7 @@ class ScheduleSession() : BaseModel(), Parcelable {
 		if (isStaff) return false
 		val dateStr = getCurrentDateByTimeZone(this.toDt ?: "", tzStr)
 		val tzCurrentDate = DateParser.convertTimeZone(Date(), TimeZone.getTimeZone("GMT"), TimeZone.getTimeZone(tzStr))
-		return if (DateParser.printDifference(tzCurrentDate, dateStr) > 0) {
+		return if (DateParser.getDifferenceMillis(tzCurrentDate, dateStr) > 0) {
 			// Unlike interviewType(), this checks only the raw type. The banner also needs a
 			// non-blank lead phone number.
 			if (Scheduling.SessionInterviewTypes.isPhone(type) && open ?: 0 <= 0)
