@@ -477,7 +477,6 @@ object Util {
                 val snackbarView = snackBar.view
                 val params = snackbarView.layoutParams
                 if (params is FrameLayout.LayoutParams) {
-                    val newParams = params as FrameLayout.LayoutParams
                     // Defaults are 5 dp top and bottom and 55 dp left and right. TOP raises top
                     // and bottom to 55 dp as well and drops the bottom gravity.
                     var top = NumberUtil.dp(context, 5f)
@@ -486,20 +485,20 @@ object Util {
                     val right = left
                     when (position) {
                         AppParams.Direction.TOP.ordinal -> {
-                            newParams.gravity = Gravity.CENTER_HORIZONTAL
+                            params.gravity = Gravity.CENTER_HORIZONTAL
                             top = left
                             bottom = top
                         }
                         AppParams.Direction.BOTTOM.ordinal -> {
-                            newParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                            params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                         }
                         else -> {
-                            newParams.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+                            params.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                         }
                     }
-                    newParams.width = FrameLayout.LayoutParams.WRAP_CONTENT
-                    newParams.setMargins(left, top, right, bottom)
-                    snackbarView.layoutParams = newParams
+                    params.width = FrameLayout.LayoutParams.WRAP_CONTENT
+                    params.setMargins(left, top, right, bottom)
+                    snackbarView.layoutParams = params
                 }
                 var bgError: Int = background
                 // Known background colours switch to a matching rounded drawable, and any other
