@@ -2,6 +2,7 @@ package ai.paradox.olivia.common.extensions
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.common.constants.NumberConstants
 import ai.paradox.olivia.custom.CenterVerticalSpan
 import ai.paradox.olivia.custom.CustomTextWatcher
 import ai.paradox.olivia.custom.WrapContentLinearLayoutManager
@@ -279,7 +280,7 @@ fun View.onClickReturnView(callback: (View) -> Unit) {
 
 fun View.onAvoidMultiClick(
     mainActivity: MainActivity? = null,
-    timeDelay: Long = 1000,
+    timeDelay: Long = NumberConstants.DISABLE_VIEW_DELAY_LONG,
     callback: () -> Unit
 ) {
     this.setOnClickListener {
@@ -308,7 +309,7 @@ fun View.onSafeClick(getParentView: () -> View) {
         ViewUtil.disableAllView(rootView)
         this.postDelayed({
             ViewUtil.enableAllView(rootView)
-        }, 500)
+        }, NumberConstants.DISABLE_VIEW_DELAY)
 
         this.handleDisableView()
     }
@@ -324,7 +325,7 @@ fun View.handleDisableView(topParentView: View? = null) {
     this.postDelayed({
         this.isClickable = true
         topParentView?.enableAllView(true)
-    }, 500)
+    }, NumberConstants.DISABLE_VIEW_DELAY)
 }
 
 /**
