@@ -2,6 +2,7 @@ package ai.paradox.olivia.utils
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.common.constants.AppConstants
+import ai.paradox.olivia.common.constants.NumberConstants
 import ai.paradox.olivia.common.enums.PatternDateTime
 import ai.paradox.olivia.common.extensions.DateTimeExtension
 import ai.paradox.olivia.common.extensions.formatString
@@ -659,7 +660,7 @@ object DateParser {
         val startDate1 = startDate.time
         val endDate1 = endDate.time
         val difference = endDate1 - startDate1
-        return (difference / (1000 * 60 * 60 * 24))
+        return (difference / (1000 * 60 * 60 * NumberConstants.HOUR_NUMBER_OF_DAY))
     }
 
     /**

@@ -2,6 +2,8 @@ package ai.paradox.olivia.utils
 
 import ai.paradox.olivia.R
 import ai.paradox.olivia.activity.MainActivity
+import ai.paradox.olivia.common.constants.NumberConstants.DAY_NUMBER_OF_WEEK
+import ai.paradox.olivia.common.constants.NumberConstants.HOUR_NUMBER_OF_DAY
 import ai.paradox.olivia.common.enums.AclPermission
 import ai.paradox.olivia.common.enums.CEMFilter
 import ai.paradox.olivia.common.enums.Candidate
@@ -548,15 +550,15 @@ object DefaultList {
     }
 
     fun minimumSchedulingTimes(context: Context?): LinkedHashMap<String, String> {
-        val data = (listOf(0, 1, 2, 3, 6, 12) + (1..14).map { it * 24 } - 6 * 24).associateBy(
+        val data = (listOf(0, 1, 2, 3, 6, 12) + (1..14).map { it * HOUR_NUMBER_OF_DAY } - 6 * HOUR_NUMBER_OF_DAY).associateBy(
             { it.toString() }, {
                 when (it) {
                     1 -> "1 ${context.string(R.string.hour)}"
-                    24 -> "1 ${context.string(R.string.day)}"
+                    HOUR_NUMBER_OF_DAY -> "1 ${context.string(R.string.day)}"
                     0 -> "${it} ${context.string(R.string.hours)}"
                     else -> {
-                        if (it % 24 == 0)
-                            "${it / 24} ${context.string(R.string.days)}"
+                        if (it % HOUR_NUMBER_OF_DAY == 0)
+                            "${it / HOUR_NUMBER_OF_DAY} ${context.string(R.string.days)}"
                         else
                             "${it} ${context.string(R.string.hours)}"
                     }
@@ -567,15 +569,15 @@ object DefaultList {
     }
 
     fun maximumSchedulingTimes(context: Context?): LinkedHashMap<String, String> {
-        val weeks = with(ListExtension) { listOf(1, 2, 3, 4, 6, 8).mul(7) }
+        val weeks = with(ListExtension) { listOf(1, 2, 3, 4, 6, 8).mul(DAY_NUMBER_OF_WEEK) }
         val data = (listOf(1, 3, 10) + weeks).sorted().associateBy(
-            { it.times(24).toString() }, {
+            { it.times(HOUR_NUMBER_OF_DAY).toString() }, {
                 when (it) {
                     1 -> "1 ${context.string(R.string.day)}"
-                    7 -> "1 ${context.string(R.string.week)}"
+                    DAY_NUMBER_OF_WEEK -> "1 ${context.string(R.string.week)}"
                     else -> {
-                        if (it % 7 == 0)
-                            "${it / 7} ${context.string(R.string.weeks)}"
+                        if (it % DAY_NUMBER_OF_WEEK == 0)
+                            "${it / DAY_NUMBER_OF_WEEK} ${context.string(R.string.weeks)}"
                         else
                             "${it} ${context.string(R.string.days)}"
                     }
