@@ -214,16 +214,16 @@ object CandidateUtil {
             }
             address.add(streetAddress1Question)
             val candidateAnswersAddress = arrayListOf<CandidateAnswer>()
-            val addressAnswer1 = CandidateAnswer()
-            val addressAnswer1Info = Answer().apply {
+            val streetAddress1Answer = CandidateAnswer()
+            val streetAddress1AnswerInfo = Answer().apply {
                 this.label  = context.string(R.string.address)
                 value = if(jsonObject != null && jsonObject.has("street_address1")){
                     jsonObject["street_address1"].toString()
                 }else{""}
             }
-            addressAnswer1.questionId = "street_address1"
-            addressAnswer1.answer = addressAnswer1Info
-            candidateAnswersAddress.add(addressAnswer1)
+            streetAddress1Answer.questionId = "street_address1"
+            streetAddress1Answer.answer = streetAddress1AnswerInfo
+            candidateAnswersAddress.add(streetAddress1Answer)
 
             val streetAddress2Question = Question().apply {
                 id = "street_address2"
@@ -236,17 +236,17 @@ object CandidateUtil {
             }
             address.add(streetAddress2Question)
 
-            val addressAnswer2 = CandidateAnswer()
-            val addressAnswer2Info = Answer().apply {
+            val streetAddress2Answer = CandidateAnswer()
+            val streetAddress2AnswerInfo = Answer().apply {
                 this.label = context.string(R.string.apt_suite_floor)
                 value = if(jsonObject != null && jsonObject.has("street_address2")){
                     jsonObject["street_address2"].toString()
                 }else{""}
             }
 
-            addressAnswer2.questionId = "street_address2"
-            addressAnswer2.answer = addressAnswer2Info
-            candidateAnswersAddress.add(addressAnswer2)
+            streetAddress2Answer.questionId = "street_address2"
+            streetAddress2Answer.answer = streetAddress2AnswerInfo
+            candidateAnswersAddress.add(streetAddress2Answer)
 
             val cityQuestion = Question().apply {
                 id =  "city"
@@ -260,16 +260,16 @@ object CandidateUtil {
 
              address.add(cityQuestion)
 
-            val addressAnswer3  = CandidateAnswer()
-            val addressAnswer3Info = Answer().apply {
+            val cityAnswer  = CandidateAnswer()
+            val cityAnswerInfo = Answer().apply {
                 this.label = context.string(R.string.city)
                 value = if(jsonObject != null && jsonObject.has("city")){
                     jsonObject["city"].toString()
                 }else{""}
             }
-            addressAnswer3.questionId = "city"
-            addressAnswer3.answer = addressAnswer3Info
-            candidateAnswersAddress.add(addressAnswer3)
+            cityAnswer.questionId = "city"
+            cityAnswer.answer = cityAnswerInfo
+            candidateAnswersAddress.add(cityAnswer)
 
             val stateQuestion  = Question().apply {
                 id = "state"
@@ -300,8 +300,8 @@ object CandidateUtil {
             stateQuestion.questionOptions = selectDataState
 
 
-            val addressAnswer4 = CandidateAnswer()
-            val addressAnswer4Info = Answer().apply {
+            val stateAnswer = CandidateAnswer()
+            val stateAnswerInfo = Answer().apply {
                 this.label = context.string(R.string.state)
                 value = if(jsonObject != null && jsonObject.has("state")){
                     jsonObject["state"].toString()
@@ -309,9 +309,9 @@ object CandidateUtil {
 
             }
 
-            addressAnswer4.questionId = "state"
-            addressAnswer4.answer = addressAnswer4Info
-            candidateAnswersAddress.add(addressAnswer4)
+            stateAnswer.questionId = "state"
+            stateAnswer.answer = stateAnswerInfo
+            candidateAnswersAddress.add(stateAnswer)
 
 
             val zipCodeQuestion  = Question().apply {
@@ -324,16 +324,16 @@ object CandidateUtil {
                 questionText = context.string(R.string.zip_code)
             }
             address.add(zipCodeQuestion)
-            val addressAnswer5 = CandidateAnswer()
-            val addressAnswer5Info = Answer().apply {
+            val zipCodeAnswer = CandidateAnswer()
+            val zipCodeAnswerInfo = Answer().apply {
                 this.label = context.string(R.string.zip_code)
                 value = if(jsonObject != null && jsonObject.has("zip_code")){
                     jsonObject["zip_code"].toString()
                 }else ""
             }
-            addressAnswer5.questionId = "zip_code"
-            addressAnswer5.answer = addressAnswer5Info
-            candidateAnswersAddress.add(addressAnswer5)
+            zipCodeAnswer.questionId = "zip_code"
+            zipCodeAnswer.answer = zipCodeAnswerInfo
+            candidateAnswersAddress.add(zipCodeAnswer)
             sections.add(Symmetry().apply {
                 id = "zip_code"
                 questions = address
