@@ -1,6 +1,8 @@
 package ai.paradox.olivia.utils
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.common.constants.AppConstants
+import ai.paradox.olivia.common.constants.NumberConstants
 import ai.paradox.olivia.common.enums.PatternDateTime
 import ai.paradox.olivia.common.extensions.DateTimeExtension
 import ai.paradox.olivia.common.extensions.formatString
@@ -588,10 +590,10 @@ object DateParser {
         var pastDate = ""
         var key = ""
         chatModelList.forEach {
-            // For the first applicant pastDate is empty and parses to null, so printDifference
+            // For the first applicant pastDate is empty and parses to null, so getDifferenceMillis
             // returns 0 and withinHalfHour is true. The map is still empty, so the applicant falls
             // through to a new group. An unparseable createdAt gives the same 0.
-            val withinHalfHour: Boolean = printDifference(
+            val withinHalfHour: Boolean = getDifferenceMillis(
                     convertStringDateToDate(pastDate),
                     convertStringDateToDate(it.createdAt)
             ) <= 1800000L
@@ -625,7 +627,7 @@ object DateParser {
     /**
      * Whole minutes, cut toward zero: 90 seconds gives 1.
      */
-    fun printDifferenceMinutes(startDate: Date?, endDate: Date?): Long {
+    fun getDifferenceMinutes(startDate: Date?, endDate: Date?): Long {
         if (startDate == null || endDate == null) return 0
         val different = endDate.time - startDate.time
         return TimeUnit.MILLISECONDS.toMinutes(different)
@@ -635,7 +637,7 @@ object DateParser {
      * Milliseconds from startDate to endDate, negative when endDate is earlier. Either null gives
      * 0.
      */
-    fun printDifference(startDate: Date?, endDate: Date?): Long {
+    fun getDifferenceMillis(startDate: Date?, endDate: Date?): Long {
         if (startDate == null || endDate == null) return 0
         val different = endDate.time - startDate.time
         return TimeUnit.MILLISECONDS.toMillis(different)
@@ -658,7 +660,7 @@ object DateParser {
         val startDate1 = startDate.time
         val endDate1 = endDate.time
         val difference = endDate1 - startDate1
-        return (difference / (1000 * 60 * 60 * 24))
+        return (difference / (1000 * 60 * 60 * NumberConstants.HOUR_NUMBER_OF_DAY))
     }
 
     /**
@@ -1127,7 +1129,7 @@ object DateParser {
      * parse. Years below limitYear, and any parse failure, give null.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    fun convertStringToLocalDate(value: String, pattern: String = "yyyy-MM-dd", limitYear: Int = 1900): LocalDate? {
+    fun convertStringToLocalDate(value: String, pattern: String = "yyyy-MM-dd", limitYear: Int = AppConstants.START_YEAR): LocalDate? {
         return try {
             LocalDate.parse(value, DateTimeFormatter.ofPattern(pattern.replace("y", "u").replace("Y", "U"), Locale.US)
                     .withResolverStyle(ResolverStyle.STRICT)).takeIf {
@@ -1148,7 +1150,7 @@ object DateParser {
                     value, DateTimeFormatter.ofPattern(pattern.replace("y", "u").replace("Y", "U"), Locale.US)
                     .withResolverStyle(ResolverStyle.STRICT)
             ).takeIf {
-                it.year >= 1900
+                it.year >= AppConstants.START_YEAR
             }
         } catch (e: Exception) {
             null
@@ -1185,7 +1187,7 @@ object DateParser {
             date.takeIf {
                 val cal = Calendar.getInstance()
                 cal.time = it
-                cal[Calendar.YEAR] >= 1900
+                cal[Calendar.YEAR] >= AppConstants.START_YEAR
             }
         } catch (e: Exception) {
             null
@@ -1216,7 +1218,7 @@ object DateParser {
         }
     }
 
-    fun isValid(value: String, pattern: String, limitYear: Int = 1900): Boolean {
+    fun isValid(value: String, pattern: String, limitYear: Int = AppConstants.START_YEAR): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             convertStringToLocalDate(value, pattern, limitYear) != null
         } else {
@@ -1395,8 +1397,7 @@ object DateParser {
         val formatter = SimpleDateFormat(format, Locale.getDefault())
         val currentTimeZone = TimeZone.getTimeZone(tzStr)
         formatter.timeZone = currentTimeZone
-        val currentTime = formatter.format(Date())
-        return currentTime
+        return formatter.format(Date())
     }
 
     /**

@@ -346,10 +346,9 @@ class FileUtil {
      * Returns the text after the last dot, e.g. "x/report.pdf" gives "pdf". A path with no dot is
      * returned unchanged.
      */
-    fun getMimeFromPath(pathFile: String?): String {
+    fun getExtensionFromPath(pathFile: String?): String {
         pathFile ?: return ""
-        val mimeType = pathFile.substring(pathFile.lastIndexOf(".") + 1)
-        return mimeType
+        return pathFile.substring(pathFile.lastIndexOf(".") + 1)
     }
 
     fun handleUpload(uri: Uri, context: Context): HashMap<String, Any> {
