@@ -110,7 +110,7 @@ object PDFCreationUtils {
                 val taskTitleHtml = task.taskTitle?.let { formatString("<div class=\"task-title\">%s</div>", it) }
                 var itemsHtml = ""
                 task.downloadItems?.forEach { item ->
-                    if (!item.isSensitive_2) {
+                    if (!item.isSensitiveTrue) {
                         item.prepareToDownload(task.type)
                         if (item.itemType == 1){
                             itemsHtml += formatString("""

@@ -278,7 +278,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         customHeaders?.put(AppParams.HeadersRequest.HTTP_MOBILE_APP.value, "0")
         preferences()?.saveHeaders(customHeaders)
 
-        val isATSFeedJob2 = jobInfo?.isAtsFeedJob_2 ?: false
+        val isATSFeedJob2 = jobInfo?.isAtsFeedJobTrue ?: false
 
         // ATS feed jobs go as a one-item "ats_feed_job_list" keyed by requisition and job id.
         // Other jobs send live_job_id with optional hiring goal, shift flags and job data package.
@@ -479,7 +479,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
     private fun copyJobLink(job: Job?, position: Int) {
         val link = job?.getUrlCopyLink(
             position,
-            jobInfo?.isAtsFeedJob_2.isTrue(),
+            jobInfo?.isAtsFeedJobTrue.isTrue(),
             preferences()
         ).orEmpty()
         // An empty link means no posting site exists, so a dialog explains this instead of
@@ -535,7 +535,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
 
                 this.page = page
 
-                val isAtsFeedJob2 = jobInfo?.isAtsFeedJob_2 ?: false
+                val isAtsFeedJob2 = jobInfo?.isAtsFeedJobTrue ?: false
                 val listJobs: List<Job> = if (page == 1) {
                     arrayListOf<Job>().also {
                         jobAdapter?.isAtsFeedJob = isAtsFeedJob2
@@ -756,9 +756,9 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         // ATS feed jobs are looked up by their own id parsed as a number, other jobs by live job
         // id; 0 is sent when neither is available.
         val requestModel = hashMapOf<String, Any?>(
-            "is_ats_job" to if (jobInfo?.isAtsFeedJob_2 == true) 1 else 0
+            "is_ats_job" to if (jobInfo?.isAtsFeedJobTrue == true) 1 else 0
         )
-        val liveJobId = if (jobInfo?.isAtsFeedJob_2 == true)
+        val liveJobId = if (jobInfo?.isAtsFeedJobTrue == true)
             NumberUtil.convertLongSafe(job?.id)
         else
             job?.liveJobId
@@ -811,7 +811,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
 
     private fun checkHasManageJobPerm(job: Job?, callBack: ((Job?) -> Unit)?) {
         // ATS feed jobs skip the server check and are passed straight through.
-        if (jobInfo?.isAtsFeedJob_2.isTrue()) {
+        if (jobInfo?.isAtsFeedJobTrue.isTrue()) {
             callBack?.invoke(job)
         } else {
             val jobId = job?.id.orEmpty()
@@ -876,7 +876,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
 
     override fun itemActionClicked(item: Job, sourceView: View, position: Int) {
         val listAction = (context?.let {
-            item.getListAction(it, jobInfo?.isAtsFeedJob_2 ?: false, isTablet(), hasFullAccess())
+            item.getListAction(it, jobInfo?.isAtsFeedJobTrue ?: false, isTablet(), hasFullAccess())
         } as? ArrayList<CommonObject>) ?: arrayListOf()
         // The chosen name and index are shared between the select listener and the dismiss
         // action: tablets apply the action on selection, phones once the sheet has closed.

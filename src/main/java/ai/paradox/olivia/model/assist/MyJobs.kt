@@ -25,6 +25,4 @@ class MyJobs : Serializable {
      * Util.isTrue turns the raw flag, which may be of any JSON type, into a Boolean.
      */
     val isAtsFeedJobTrue: Boolean get() = Util.isTrue(isAtsFeedJob)
-
-    val isAtsFeedJob_2: Boolean get() = isAtsFeedJobTrue
 }

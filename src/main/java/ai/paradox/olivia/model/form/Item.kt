@@ -312,8 +312,6 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
 
     val isSensitiveTrue get() = Util.isTrue(this.isSensitive)
 
-    val isSensitive_2 get() = isSensitiveTrue
-
     fun getListSelect(): ArrayList<CommonObject> {
         var original = this.answerText?.toString()?:return arrayListOf()
         val listKey: ArrayList<CommonObject> = arrayListOf()

@@ -71,7 +71,7 @@ class DateView(context: Context) : BaseEditableFormView<ItemDateViewBinding>(con
     override fun updateView(section: Item?) {
         preferences = AppPreferences.getInstance(context)
 
-        if (section?.isSensitive_2 == true) {
+        if (section?.isSensitiveTrue == true) {
             Util.checkNullSetText(binding?.tvDateViewBy, section.textSeenSensitive(context))
         } else {
             binding?.tvDateViewBy?.gone()

@@ -64,7 +64,7 @@ class ParagraphView(context: Context) : BaseEditableFormView<ItemParagraphViewBi
     }
 
     override fun updateView(section: Item?) {
-        if (section?.isSensitive_2 == true) {
+        if (section?.isSensitiveTrue == true) {
             Util.checkNullSetText(binding?.tvParagraphViewBy, section.textSeenSensitive(context))
         } else {
             binding?.tvParagraphViewBy?.gone()

@@ -66,7 +66,7 @@ class SelectView(context: Context) : BaseEditableFormView<ItemSelectViewBinding>
 
 
     override fun updateView(section: Item?) {
-        if (section?.isSensitive_2 == true) {
+        if (section?.isSensitiveTrue == true) {
             Util.checkNullSetText(binding?.tvSelectViewBy, section.textSeenSensitive(context))
         } else {
             binding?.tvSelectViewBy?.gone()

@@ -54,7 +54,7 @@ class ShortView  : BaseEditableFormView<ItemShortViewBinding> {
             DebugLog.d("VALIDATION_MARK_ERROR", e.message ?: "")
         }
         binding?.tvShortViewTitle?.text = section?.sectionName
-        if (section?.isSensitive_2 == true) {
+        if (section?.isSensitiveTrue == true) {
             Util.checkNullSetText(binding?.tvShortViewBy, section.textSeenSensitive(context))
         } else {
             binding?.tvShortViewBy?.gone()
