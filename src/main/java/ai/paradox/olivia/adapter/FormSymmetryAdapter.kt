@@ -179,10 +179,10 @@ class FormSymmetryAdapter(
         val item = currentList[holderPosition]
 
         val answer = getAnswerByQuestionID(item.id)?.answer
-        var answer2 = getAnswerByQuestionID(item.id)?.answer_2
+        var answer2 = getAnswerByQuestionID(item.id)?.answerObject
 
         // Flow questions may store a list as the raw answer. A non-empty list replaces answer2
-        // with a new Answer holding only that list as value, so value_2 and label are not set from
+        // with a new Answer holding only that list as value, so valueText and label are not set from
         // the stored answer.
         if (isFlowQuestion) {
 
@@ -215,14 +215,14 @@ class FormSymmetryAdapter(
                             holderRV.binding.edtFormInput.removeTextChangedListener(it)
                         }
                     }
-                    holderRV.binding.edtFormInput.setText(answer2?.value_2 ?: "")
+                    holderRV.binding.edtFormInput.setText(answer2?.valueText ?: "")
                     if(StringUtils.isNotEmpty(item.hint)) {
                         holderRV.binding.edtFormInput.hint = item.hint
                     }
 
                     // An empty stored value shows the required message; a filled one shows the
                     // question's own validation message.
-                    holderRV.binding.tvFormInputError.text = if(StringUtils.isNotEmpty(answer2?.value_2)) item.validationErrorMessage?:"" else context.string(R.string.this_field_is_required)
+                    holderRV.binding.tvFormInputError.text = if(StringUtils.isNotEmpty(answer2?.valueText)) item.validationErrorMessage?:"" else context.string(R.string.this_field_is_required)
                     holderRV.binding.tvFormInputError.visibility = if (item.isError) View.VISIBLE else View.GONE
 
                     holderRV.binding.llInputInfo.removeAllViews()
@@ -333,7 +333,7 @@ class FormSymmetryAdapter(
                             answer.type = item.displayType
                             answer.options = mutableMapOf<String, String>()
                             // reload only when the field switches between empty and filled
-                            val isReload = StringUtils.isEmpty(answer2?.value_2) != StringUtils.isEmpty(value)
+                            val isReload = StringUtils.isEmpty(answer2?.valueText) != StringUtils.isEmpty(value)
                             mFormSymmetryListener?.itemSelected(answer, item, isReload && !isRefreshing.element, true)
                             if (!isRefreshing.element) {
                                 isRefreshing.element = true
@@ -360,12 +360,12 @@ class FormSymmetryAdapter(
                             holderRV.binding.edtFormInputMask.removeTextChangedListener(it)
                         }
                     }
-                    holderRV.binding.edtFormInputMask.setText(answer2?.value_2 ?: "")
+                    holderRV.binding.edtFormInputMask.setText(answer2?.valueText ?: "")
                     if (StringUtils.isNotEmpty(item.hint)) {
                         holderRV.binding.edtFormInputMask.hint = item.hint
                     }
                     holderRV.binding.edtFormInputMask.setMask("###-##-####")
-                    holderRV.binding.tvFormInputMaskError.text = if (StringUtils.isNotEmpty(answer2?.value_2)) item.validationErrorMessage ?: "" else context.string(R.string.this_field_is_required)
+                    holderRV.binding.tvFormInputMaskError.text = if (StringUtils.isNotEmpty(answer2?.valueText)) item.validationErrorMessage ?: "" else context.string(R.string.this_field_is_required)
                     holderRV.binding.tvFormInputMaskError.visibility = if (item.isError) View.VISIBLE else View.GONE
 
                     if (selectPosition == holderPosition) {
@@ -417,7 +417,7 @@ class FormSymmetryAdapter(
                             answer.type = item.displayType
                             answer.options = mutableMapOf<String, String>()
                             // reload only when the field switches between empty and filled
-                            val isReload = StringUtils.isEmpty(answer2?.value_2) != StringUtils.isEmpty(value)
+                            val isReload = StringUtils.isEmpty(answer2?.valueText) != StringUtils.isEmpty(value)
                             mFormSymmetryListener?.itemSelected(answer, item, isReload && !isRefreshing.element, true)
                             if (!isRefreshing.element) {
                                 isRefreshing.element = true
@@ -441,11 +441,11 @@ class FormSymmetryAdapter(
                         item.questionOptions?.forEach { option ->
                             val radioButtonCustomView = RadioButtonCustomView(context)
                             radioButtonCustomView.setOnClickListener {
-                                // Options are matched by value_2 ignoring case. When several share
+                                // Options are matched by valueText ignoring case. When several share
                                 // that value, the match is narrowed by label, and the first hit
                                 // wins. If nothing matches, an Answer with no fields set is still
                                 // sent.
-                                val itemSelect = item.questionOptions?.filter { it.value_2.equals(option.value_2, true) }
+                                val itemSelect = item.questionOptions?.filter { it.valueText.equals(option.valueText, true) }
                                 var newItemSelect = itemSelect
                                 if((itemSelect?.size ?: 0) > 1){
                                     newItemSelect = item.questionOptions?.filter { it.label != null && it.label.equals(option.label, true) }
@@ -453,15 +453,15 @@ class FormSymmetryAdapter(
 
                                 val answer = Answer()
                                 if (!newItemSelect.isNullOrEmpty()) {
-                                    answer.label = newItemSelect[0].label?:newItemSelect[0].value_2
-                                    // Flow questions send valueFlow as the value and keep value_2
-                                    // in valueTemp; other questions send value_2.
+                                    answer.label = newItemSelect[0].label?:newItemSelect[0].valueText
+                                    // Flow questions send valueFlow as the value and keep valueText
+                                    // in valueTemp; other questions send valueText.
                                     if(isFlowQuestion){
                                         answer.value = newItemSelect[0].valueFlow
-                                        answer.valueTemp = newItemSelect[0].value_2
+                                        answer.valueTemp = newItemSelect[0].valueText
                                     }
                                     else{
-                                        answer.value = newItemSelect[0].value_2
+                                        answer.value = newItemSelect[0].valueText
                                     }
                                     answer.type = item.displayType
                                     answer.options = mutableMapOf<String, String>()
@@ -560,11 +560,11 @@ class FormSymmetryAdapter(
                             checkBoxCustomView.setOnClickListener {
                                 // add or remove the option id in the checked list
                                 if(checkBoxCustomView.isChecked) {
-                                    if(!options.contains(option.id_2)) {
-                                        options.add(option.id_2)
+                                    if(!options.contains(option.idText)) {
+                                        options.add(option.idText)
                                     }
                                 } else {
-                                    options.remove(option.id_2)
+                                    options.remove(option.idText)
                                 }
 
                                 val answer = Answer()
@@ -579,9 +579,9 @@ class FormSymmetryAdapter(
                                 // b="false", c="false"}.
                                 val mapOptions : MutableMap<String, String> = mutableMapOf()
                                 item.multiSelectQuestionOptions?.forEach { opt ->
-                                    opt.id_2?.let {
+                                    opt.idText?.let {
                                         if(StringUtils.isNotEmpty(it)) {
-                                            mapOptions[it] = options.contains(opt.id_2).toString()
+                                            mapOptions[it] = options.contains(opt.idText).toString()
                                         }
 
                                     }
@@ -591,21 +591,21 @@ class FormSymmetryAdapter(
                                 mFormSymmetryListener?.itemSelected(answer, item, answer2 != null && answer2 != answer, true)
                             }
 
-                            // The stored selection is a JSON array in value_2. Ids are matched
+                            // The stored selection is a JSON array in valueText. Ids are matched
                             // ignoring case, and elements that cannot be read as a string are
                             // skipped by the empty catch.
-                            val arrSelectPositions = JsonUtil.convertStringToJsonArray(answer2?.value_2)
+                            val arrSelectPositions = JsonUtil.convertStringToJsonArray(answer2?.valueText)
                             var isChecked = false
                             arrSelectPositions?.forEach {
                                 try {
-                                    if(it.asString.equals(option.id_2,true)){
+                                    if(it.asString.equals(option.idText,true)){
                                         isChecked = true
                                     }
                                 } catch (e: Exception) { }
                             }
                             checkBoxCustomView.isChecked = isChecked
                             if(isChecked) {
-                                options.add(option.id_2)
+                                options.add(option.idText)
                             }
 
                             checkBoxCustomView.text = option.label ?: ""
@@ -624,31 +624,31 @@ class FormSymmetryAdapter(
 
                     // LinkedHashMap keeps insertion order, so spinner rows follow the question
                     // options after a leading "-1" entry with a blank label. Options with empty
-                    // value_2 are skipped. A repeated value_2 overwrites the label but keeps the
+                    // valueText are skipped. A repeated valueText overwrites the label but keeps the
                     // first position.
                     val mapOption = LinkedHashMap<String, String>()
                     mapOption["-1"] = ""
                     item.questionOptions?.forEach { mQuestionOption ->
-                        if(StringUtils.isNotEmpty(mQuestionOption.value_2)) {
-                            mapOption[mQuestionOption.value_2 ?:""] = mQuestionOption.label ?: ""
+                        if(StringUtils.isNotEmpty(mQuestionOption.valueText)) {
+                            mapOption[mQuestionOption.valueText ?:""] = mQuestionOption.label ?: ""
                         }
                     }
 
-                    val index = Util.indexByKeyHashMap(answer2?.value_2 ?:"", mapOption)
+                    val index = Util.indexByKeyHashMap(answer2?.valueText ?:"", mapOption)
                     Util.setDataFoSpinner(context, holderRV.binding.spinnerFormSelect, mapOption, index, 0, object : SpinnerListener{
                         override fun itemClick(position: Int, value: String?, key: String?) {
                             // The list may change between bind and selection, so the position is
                             // checked again before currentList is used.
                             if(Util.checkPositionInList(holderPosition,currentList)){
-                                val questionSelectAnswer: String? = answer2?.value_2
+                                val questionSelectAnswer: String? = answer2?.valueText
                                 val answer = Answer()
 
                                 val keyValue = key ?: ""
-                                // The label is found by exact value_2. The "-1" key matches no
+                                // The label is found by exact valueText. The "-1" key matches no
                                 // option unless one uses that value, which leaves the label null.
                                 // A reload is requested whenever the key differs from the stored
-                                // value_2.
-                                answer.label = item.questionOptions?.find { it.value_2 == keyValue }?.label
+                                // valueText.
+                                answer.label = item.questionOptions?.find { it.valueText == keyValue }?.label
                                 answer.value = keyValue
                                 answer.type = item.displayType
                                 answer.options = mutableMapOf<String, String>()
@@ -818,14 +818,14 @@ class FormSymmetryAdapter(
             val previous = answerRef.element
             val options: MutableList<String?> = mutableListOf()
             val previousValue = previous?.value
-            if (StringUtils.isEmpty(previous?.value_2) && previousValue is List<*>) previousValue.forEach { options.add(it?.toString()) }
-            else JsonUtil.convertStringToJsonArray(previous?.value_2)?.forEach {
+            if (StringUtils.isEmpty(previous?.valueText) && previousValue is List<*>) previousValue.forEach { options.add(it?.toString()) }
+            else JsonUtil.convertStringToJsonArray(previous?.valueText)?.forEach {
                 try { options.add(it.asString) } catch (e: Exception) { }
             }
             if (checkBox.isChecked) {
-                if (!options.contains(option.id_2)) options.add(option.id_2)
+                if (!options.contains(option.idText)) options.add(option.idText)
             } else {
-                options.remove(option.id_2)
+                options.remove(option.idText)
             }
             val answer = Answer()
             answer.label = if ((item.multiSelectQuestionOptions?.size ?: 0) > 0) item.multiSelectQuestionOptions?.get(0)?.label else ""
@@ -833,7 +833,7 @@ class FormSymmetryAdapter(
             answer.type = item.displayType
             val mapOptions: MutableMap<String, String> = mutableMapOf()
             item.multiSelectQuestionOptions?.forEach { opt ->
-                opt.id_2?.let { if (StringUtils.isNotEmpty(it)) mapOptions[it] = options.contains(opt.id_2).toString() }
+                opt.idText?.let { if (StringUtils.isNotEmpty(it)) mapOptions[it] = options.contains(opt.idText).toString() }
             }
             answer.options = mapOptions
             adapter.mFormSymmetryListener?.itemSelected(answer, item, previous != null && previous != answer, true)

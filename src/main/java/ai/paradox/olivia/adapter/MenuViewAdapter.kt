@@ -89,7 +89,7 @@ class MenuViewAdapter(
             // Only selected rows that are not segment_2 get the active bar. Selected segment_2
             // rows show selection through their icon tint.
             binding.viewMenuActive.visibility =
-                if (item.isSelected && !item.isSegment_2) View.VISIBLE else View.GONE
+                if (item.isSelected && !item.isSegmentTrue) View.VISIBLE else View.GONE
             binding.tvMenuName.text = item.name
             val iconId = item.iconMenu()
             val number = item.count ?: 0
@@ -124,11 +124,11 @@ class MenuViewAdapter(
             }
 
             // The more button appears only for segment_2, all-candidate or action-needed rows.
-            if (!item.isSegment_2 && item.isAllCandidate().not() && item.isActionNeeded().not()) {
+            if (!item.isSegmentTrue && item.isAllCandidate().not() && item.isActionNeeded().not()) {
                 binding.imgRemove.visibility = View.GONE
                 binding.imgSetAsHome.visibility = View.GONE
             } else {
-                if (item.isSegment_2) {
+                if (item.isSegmentTrue) {
                     val colorRes =
                         if (item.isSelected) R.color.colorMenuInbox else R.color.colorNoChat
                     ActivityUtil.fillColorImageView(

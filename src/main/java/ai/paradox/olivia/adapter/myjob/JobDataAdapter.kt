@@ -180,7 +180,7 @@ class JobDataAdapter(val canEditCurrency: Boolean) : BaseAdapter<JobDataItem>() 
                 tvCurrency.setText(data.billingCurrency)
                 // The frequency label is prefixed with "/" and its first letter upper-cased to
                 // read as a rate after the amount.
-                tvPayFrequency.setText("/" + itemContext.string(data.billingFrequency_2?.resIDKey).upperCaseFirstCharacter())
+                tvPayFrequency.setText("/" + itemContext.string(data.billingPayFrequency?.resIDKey).upperCaseFirstCharacter())
                 tvSymbol.setText(data.currencySymbol)
             }
         }

@@ -838,7 +838,7 @@ open class CEMFilterFragment : BaseDialogBindingFragment<FragmentCemFilterBindin
             val timeFrame = CandidateUtil.getCurrentTimeFrame(preferences())
             map["time_filter"] = timeFrame.timeFilter
         }
-        map["group_by"] = segmentDetail?.groupBy_2 ?: ""
+        map["group_by"] = segmentDetail?.groupByValue ?: ""
         // An unknown user sends an empty string, not an id.
         map["user_id"] = preferences()?.currentUser?.getCurrentUserView(
             preferences()

@@ -177,7 +177,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
     private fun isReview(): Boolean {
         val navigation = symmetry?.navigation ?: return false
         val list = symmetry?.candidateAnswer
-            ?.filter { it.answer_2?.type.equals("RADIO", true) }
+            ?.filter { it.answerObject?.type.equals("RADIO", true) }
             ?.filter { it.questionSetId.equals(lastQuestionID, true) }
         // Review applies only in form mode, once navigation reports no further set for the RADIO
         // answers of lastQuestionID.
@@ -246,7 +246,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                 if (it.isRequire()) {
                     if (StringUtils.isNotEmpty(it.validationRegex)) {
                         if (it.isMultiSelectCheckbox()) {
-                            val value = answer?.answer_2?.value_2 ?: ""
+                            val value = answer?.answerObject?.valueText ?: ""
                             // With a regex set, a multi-select checkbox is only checked for a
                             // non-empty JSON array, for example [] fails. The regex itself is not
                             // applied.
@@ -256,14 +256,14 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                         } else {
                             val regex = it.validationRegex ?: ""
                             val result: Pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
-                            val value = answer?.answer_2?.value_2 ?: ""
+                            val value = answer?.answerObject?.valueText ?: ""
                             // matches() needs the whole value to fit the pattern, compared
                             // case-insensitively. A missing answer is checked as "".
                             it.isError = !result.matcher(value).matches()
                         }
                     } else {
                         if (it.isMultiSelectCheckbox()) {
-                            val value = answer?.answer_2?.value_2 ?: ""
+                            val value = answer?.answerObject?.valueText ?: ""
                             it.isError = StringUtils.isEmpty(value) || value == "[]"
                         } else {
                             it.isError = answer?.hasValueAnswer() != true
@@ -335,7 +335,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                         // These are RADIO answers whose question is on the current page. Only the
                         // first one, filterAnswer[0], chooses the navigation branch.
                         val filterAnswer = symmetry?.candidateAnswer
-                            ?.filter { it.answer_2?.type.equals("RADIO", true) }
+                            ?.filter { it.answerObject?.type.equals("RADIO", true) }
                             ?.filter { answer ->
                                 val filter = symmetry?.questions ?: ArrayList()
                                 if (filter.any { it.id != null && it.id == answer.questionId }) {
@@ -353,12 +353,12 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                                 val value = map.component2()?.toString() ?: ""
                                 if (filterAnswer != null && filterAnswer.isNotEmpty() && StringUtils.isNotEmpty(filterAnswer[0].questionSetId)) {
                                     // Flow mode matches the key against valueTemp and form mode
-                                    // against value_2. Both are compared as exact, case-sensitive
+                                    // against valueText. Both are compared as exact, case-sensitive
                                     // strings.
                                     val valueAnswer = if (isGetFlowQuestion()) {
-                                        filterAnswer[0].answer_2?.valueTemp
+                                        filterAnswer[0].answerObject?.valueTemp
                                     } else {
-                                        filterAnswer[0].answer_2?.value_2 ?: ""
+                                        filterAnswer[0].answerObject?.valueText ?: ""
                                     }
                                     if (key.equals(valueAnswer)) {
                                         val jsonObject = JsonUtil.convertStringToJson(value)
@@ -469,7 +469,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                                     // Strips the JSON-array text into plain ids. For example
                                     // ["A","B"] becomes A,B and then [A, B]. The text [] becomes
                                     // "", then [""], and filtering leaves [].
-                                    val value = itAnswer.answer_2?.value_2
+                                    val value = itAnswer.answerObject?.valueText
                                         ?.replace("[", "")
                                         ?.replace("]", "")
                                         ?.replace("\"", "")
@@ -483,7 +483,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                                         // with brackets and quotes removed. In that case answer
                                         // holds a String rather than a list.
                                         val formValue = if (listFormId.isEmpty()) {
-                                            itAnswer.answer_2?.valueTemp
+                                            itAnswer.answerObject?.valueTemp
                                                 ?.replace("[", "")
                                                 ?.replace("]", "")
                                                 ?.replace("\"", "")
@@ -606,7 +606,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
         val filterAnswer = symmetry?.candidateAnswer?.filter {
             // Elvis binds tighter than &&, so this reads as (type is RADIO, null counting as
             // false) and the answer's question belongs to the current set.
-            it.answer_2?.type?.equals("RADIO", true) ?: (false) && (symmetry?.questions
+            it.answerObject?.type?.equals("RADIO", true) ?: (false) && (symmetry?.questions
                 ?: ArrayList()).any { itq -> itq.id != null && itq.id == it.questionId }
         }
         if (!filterAnswer.isNullOrEmpty()) {
@@ -618,7 +618,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                     val key = map.component1()?.toString() ?: ""
                     val value = map.component2()?.toString() ?: ""
                     if (StringUtils.isNotEmpty(filterAnswer[0].questionSetId)) {
-                        val valueAnswer = filterAnswer[0].answer_2?.value_2 ?: ""
+                        val valueAnswer = filterAnswer[0].answerObject?.valueText ?: ""
                         if (key.equals(valueAnswer)) {
                             val jsonObject = JsonUtil.convertStringToJson(value)
                             try {
@@ -700,23 +700,23 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
             when(index) {
                 0 -> {
                     if (candidateAnswer.size == 3) {
-                        bodyRequest["first_name"] = candidateAnswer[0].answer_2?.value_2 ?: ""
-                        bodyRequest["middle_name"] = candidateAnswer[1].answer_2?.value_2 ?: ""
-                        bodyRequest["last_name"] = candidateAnswer[2].answer_2?.value_2 ?: ""
+                        bodyRequest["first_name"] = candidateAnswer[0].answerObject?.valueText ?: ""
+                        bodyRequest["middle_name"] = candidateAnswer[1].answerObject?.valueText ?: ""
+                        bodyRequest["last_name"] = candidateAnswer[2].answerObject?.valueText ?: ""
                     }
                 }
                 1 -> {
                     if (candidateAnswer.size == 1) {
-                        bodyRequest["social_security_number"] = candidateAnswer[0].answer_2?.value_2 ?: ""
+                        bodyRequest["social_security_number"] = candidateAnswer[0].answerObject?.valueText ?: ""
                     }
                 }
                 2 -> {
                     if (candidateAnswer.size == 5) {
-                        bodyRequest["street_address1"] = candidateAnswer[0].answer_2?.value_2 ?: ""
-                        bodyRequest["street_address2"] = candidateAnswer[1].answer_2?.value_2 ?: ""
-                        bodyRequest["city"] = candidateAnswer[2].answer_2?.value_2 ?: ""
-                        bodyRequest["state"] = candidateAnswer[3].answer_2?.value_2 ?: ""
-                        bodyRequest["zip_code"] = candidateAnswer[4].answer_2?.value_2 ?: ""
+                        bodyRequest["street_address1"] = candidateAnswer[0].answerObject?.valueText ?: ""
+                        bodyRequest["street_address2"] = candidateAnswer[1].answerObject?.valueText ?: ""
+                        bodyRequest["city"] = candidateAnswer[2].answerObject?.valueText ?: ""
+                        bodyRequest["state"] = candidateAnswer[3].answerObject?.valueText ?: ""
+                        bodyRequest["zip_code"] = candidateAnswer[4].answerObject?.valueText ?: ""
                     }
                 }
             }
@@ -796,7 +796,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
         if (!isGetFlowQuestion()) {
             // Filter and get question to filter type radio and next question id is last question ID(compare)
             val filterAnswer = symmetry?.candidateAnswer
-                ?.filter { it.answer_2?.type?.equals("RADIO", true) ?: (false) && it.questionSetId.equals(lastQuestionID, true) }
+                ?.filter { it.answerObject?.type?.equals("RADIO", true) ?: (false) && it.questionSetId.equals(lastQuestionID, true) }
             val isMore = symmetry?.navigation?.isMoreQuestion(filterAnswer) ?: false
 
             // Is not more question && not retrieve tax form
@@ -847,10 +847,10 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                 tvFormLLXPreviewName?.text = nameQuestion
 
                 val valueQuestion = if (itAnswer.answer != null) {
-                    val answer = itAnswer.answer_2
+                    val answer = itAnswer.answerObject
                     if (StringUtils.isNotEmpty(answer?.label)) { // if has label
                         answer?.label
-                    } else answer?.value_2
+                    } else answer?.valueText
                 } else {
                     itAnswer.formId ?: ""
                 }

@@ -99,7 +99,7 @@ class AdditionalDetailView(context: Context, attrs: AttributeSet) :
         )
         bottomFragment.description = bottomFragment.context.string(R.string.pay_frequency)
         bottomFragment.setDefaultValueForDropDown(
-            bottomFragment.context.string(jobDataAdapter?.list?.getOrNull(position)?.billingFrequency_2?.resIdName),
+            bottomFragment.context.string(jobDataAdapter?.list?.getOrNull(position)?.billingPayFrequency?.resIdName),
             SelectAdapter.ItemType.CHECK
         )
         bottomFragment.addSelectListener(

@@ -125,7 +125,7 @@ class SchedulingChooseTimeFragment : BaseBindingFragment<FragmentSchedulingChoos
     private val isMultiDaysSchedulingMethod
         get() = itvData?.schedulingSetting?.isMultiDays == true
 
-    private val currentMultiDayItvOrder get() = itvData?.currentItvSelected_2?.order ?: 1
+    private val currentMultiDayItvOrder get() = itvData?.currentItvDetail?.order ?: 1
 
     private var timeZonesObjects: ArrayList<CommonObject>? = null
     private var currentTimeZoneObject: CommonObject? = null

@@ -296,7 +296,7 @@ class SchedulingSummaryFragment : BaseBindingFragment<FragmentSchedulingSummaryB
                 return
             }
 
-            if (itvData?.standardItvData?.itvData?.isOliviaCoordinate_2 == true || itvData?.isOliviaCoordinateScheduled() == true) {
+            if (itvData?.standardItvData?.itvData?.isOliviaCoordinateTrue == true || itvData?.isOliviaCoordinateScheduled() == true) {
                 if (removeBorder.not()) {
                     binding?.llTitle?.visible()
                     binding?.tvTitleName?.text = string(context, R.string.coordination_in_progress)

@@ -256,7 +256,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
                         } else {
                             mainActivity()?.replaceFragment(R.id.containerDetail, fragment, false)
 
-                            showCountFilter(menuObject.countFilter, menuObject.isSegment_2)
+                            showCountFilter(menuObject.countFilter, menuObject.isSegmentTrue)
                         }
                     }
                 }
@@ -289,7 +289,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
             // the last matching row, not the first.
             menuTalents.forEachIndexed { index, item ->
                 if (userHomePage?.isActionNeed() == true && item.isActionNeeded()) posDef = index
-                else if (userHomePage?.isSegment() == true && item.isSegment_2 && item.id == userHomePage?.homePageId) posDef = index
+                else if (userHomePage?.isSegment() == true && item.isSegmentTrue && item.id == userHomePage?.homePageId) posDef = index
             }
         }
 
@@ -319,13 +319,13 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
 
     private fun setCountSegment() {
         val children = menuTalents.filter {
-            it.isSegment_2
+            it.isSegmentTrue
         }
 
         // Every segment row passes the same total, which is how countCandidateWithFilter knows
         // when a round of answers is complete.
         menuTalents.forEachIndexed { index, segmentDetail ->
-            if (segmentDetail.isSegment_2) countCandidateWithFilter(index, segmentDetail, children.size)
+            if (segmentDetail.isSegmentTrue) countCandidateWithFilter(index, segmentDetail, children.size)
         }
     }
 
@@ -405,7 +405,7 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
         var homePageType = AppParams.UserHomePageType.DEFAULT.ordinal
         // A segment takes precedence over action-needed; anything else is saved as DEFAULT with no
         // home_page_id.
-        if (child.isSegment_2) {
+        if (child.isSegmentTrue) {
             homePageType = AppParams.UserHomePageType.SEGMENT.ordinal
             params["home_page_id"] = child.id ?: ""
             params["segment_id"] = child.id ?: ""

@@ -121,7 +121,7 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
 
     override fun init() {
         if (isTablet().not()) {
-            showCountFilter(child?.countFilter ?: 0, child?.isSegment_2 ?: false)
+            showCountFilter(child?.countFilter ?: 0, child?.isSegmentTrue ?: false)
             binding?.llTalentHeader?.tvAppBarTitleName?.text = child?.name ?: ""
             binding?.llTalentHeader?.imgAppBarTitleSearch?.gone()
         } else {
@@ -302,10 +302,10 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
                 it.candidateProfileId ?: 0L
             }
         }
-        // Segment filter keys are sent only when isSegment_2 is set. Otherwise the query uses only
+        // Segment filter keys are sent only when isSegmentTrue is set. Otherwise the query uses only
         // group_by and statuses, which fall back to 40 and 0 when there is no segment.
         child?.let {
-            if (it.isSegment_2) {
+            if (it.isSegmentTrue) {
                 pramas["filter_data"] = it.filterData ?: ""
                 pramas["segment_id"] = it.id ?: ""
                 pramas["include_ui_filter"] = 1

@@ -71,7 +71,7 @@ class JobDataItem: BaseModel(){
     var hasError = false
     //endregion custom
 
-    val billingFrequency_2: PayFrequency? get() = findBillingPayFrequency()
+    val billingPayFrequency: PayFrequency? get() = findBillingPayFrequency()
 
     fun findBillingPayFrequency(): PayFrequency?{
         // Returns the first PayFrequency whose value matches billingFrequency, or null when none

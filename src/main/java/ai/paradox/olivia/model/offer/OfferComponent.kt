@@ -206,10 +206,9 @@ class OfferComponent() : BaseModel(), Parcelable {
         return valueText
     }
 
-    @get:JvmName("extraDurationValue")
-    val extraDuration_2: ExtraDuration? get() = getExtraDuration_2()
+    val extraDurationValue: ExtraDuration? get() = parseExtraDuration()
 
-    fun getExtraDuration_2(): ExtraDuration? {
+    fun parseExtraDuration(): ExtraDuration? {
         return  JsonUtil.toObject(JsonUtil.toJson(extraDuration), ExtraDuration::class.java)
     }
 

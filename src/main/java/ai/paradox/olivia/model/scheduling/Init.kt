@@ -371,7 +371,7 @@ class Init() : BaseModel(), Parcelable {
                     }
                     val chosenTimes = itvData?.multipleDaysChosenTimes ?: emptyList()
                     // -1 when no interview is currently selected.
-                    val currentItvSelected = itvData?.currentItvSelected_2?.order
+                    val currentItvSelected = itvData?.currentItvDetail?.order
                         ?: -1
                     dataInterviews.forEachIndexed { index, interviewSeq ->
                         val interviewTab = TabObject(

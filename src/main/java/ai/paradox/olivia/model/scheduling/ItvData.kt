@@ -240,9 +240,9 @@ class ItvData : Serializable, Parcelable {
         return selected
     }
 
-    val currentItvSelected_2: ItvSequentialList? get() = getCurrentItvSelected()
+    val currentItvDetail: ItvSequentialList? get() = getCurrentItvSelected()
 
-    val isOliviaCoordinate_2: Boolean get() = isOliviaCoordinate()
+    val isOliviaCoordinateTrue: Boolean get() = isOliviaCoordinate()
 
     fun getCurrentItvSelected(): ItvSequentialList? {
         // -1 means nothing is chosen. The index points into the normalized, selected-only list,

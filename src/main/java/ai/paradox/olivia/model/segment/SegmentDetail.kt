@@ -278,9 +278,9 @@ class SegmentDetail() :
         return visibleCreatorOnly == null || Util.isTrue(visibleCreatorOnly)
     }
 
-    val isSegment_2: Boolean get() = isSegmentValue()
+    val isSegmentTrue: Boolean get() = isSegmentValue()
 
-    val groupBy_2: Int get() = groupByOrDefault()
+    val groupByValue: Int get() = groupByOrDefault()
 
     fun isSegmentValue(): Boolean {
         return Util.isTrue(isSegment)

@@ -60,7 +60,7 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH),
                 DateParser.isToday(calendar.time),
-                offerComponent?.extraDuration_2
+                offerComponent?.extraDurationValue
             )
             fragment.setDatePickerListener(object : DatePickerFragment.DatePickerListener {
                 override fun onDateChange(year: Int, monthOfYear: Int, dayOfMonth: Int) {
@@ -178,7 +178,7 @@ class DateView : BaseOfferView<ItemOfferDateBinding> {
                 val isFutureDate = OfferComponent.ValidationType.futureDate(validation)
                 val isToday = DateParser.isToday(date)
 
-                val time = offerComponent?.extraDuration_2?.getDateRangeValidation(isPastDate)
+                val time = offerComponent?.extraDurationValue?.getDateRangeValidation(isPastDate)
 
                 var timeValidation = true
 

@@ -31,7 +31,7 @@ class Answer {
      * from that Int. Otherwise a list becomes JSON, other values use toString, and null gives an
      * empty string.
      */
-    val value_2: String
+    val valueText: String
         get() {
             var dataResult = ""
             val convertInt = NumberUtil.convertIntSafe(value?.toString())
@@ -56,7 +56,7 @@ class Answer {
         val tmp = other as Answer
         if (this.options != tmp.options) return false
 
-        if (!value_2.equals(tmp.value_2, ignoreCase = true)) {
+        if (!valueText.equals(tmp.valueText, ignoreCase = true)) {
             return false
         }
 

@@ -37,7 +37,7 @@ class CandidateAnswer {
      * into an Answer, with a missing label, value or type set to an empty string. Any other type
      * gives null.
      */
-    val answer_2: Answer?
+    val answerObject: Answer?
         get() {
             if (answer is Answer) {
                 return answer as Answer?
@@ -68,9 +68,9 @@ class CandidateAnswer {
      * non-empty List.
      */
     fun hasValueAnswer(): Boolean {
-        val answer = answer_2
+        val answer = answerObject
         return if (answer != null) {
-            StringUtils.isNotEmpty(answer.value_2)
+            StringUtils.isNotEmpty(answer.valueText)
         } else {
             val answerStr = this.answer
             if (answerStr is String) {

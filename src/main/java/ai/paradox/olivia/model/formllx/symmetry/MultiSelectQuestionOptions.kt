@@ -14,6 +14,6 @@ class MultiSelectQuestionOptions : Serializable {
     var label: String? = null
 
     /** The id as text; ids come as numbers or strings. */
-    val id_2: String?
+    val idText: String?
         get() = id?.let { if (it is Double && it % 1.0 == 0.0) it.toLong().toString() else it.toString() }
 }

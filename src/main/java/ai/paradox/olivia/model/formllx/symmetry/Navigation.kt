@@ -63,7 +63,7 @@ class Navigation {
 
     /**
      * Keys of navigationMappings are answer values. The entry whose key equals the first
-     * candidate's value_2 decides, and this match is case-sensitive, unlike Answer.equals. Returns
+     * candidate's valueText decides, and this match is case-sensitive, unlike Answer.equals. Returns
      * true when no mapping exists, the list is null or empty, the first candidate lacks a
      * questionSetId, or no key matches.
      */
@@ -78,9 +78,9 @@ class Navigation {
                     if (candidateAnswer != null && candidateAnswer.isNotEmpty() &&
                         StringUtils.isNotEmpty(candidateAnswer[0].questionSetId)
                     ) {
-                        val answer = candidateAnswer[0].answer_2
-                        val value_2 = answer?.value_2 ?: ""
-                        if (answerValue == value_2) {
+                        val answer = candidateAnswer[0].answerObject
+                        val valueText = answer?.valueText ?: ""
+                        if (answerValue == valueText) {
                             // A nested map is Gson's parsed form and matches the flag name
                             // ignoring case. Any other value is reparsed as JSON text and needs
                             // the exact name.

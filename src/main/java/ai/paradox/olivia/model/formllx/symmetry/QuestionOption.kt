@@ -23,7 +23,7 @@ class QuestionOption {
      * A conversion result of 0 falls back to the raw text, so non-numeric values and a literal
      * zero keep their original form; a null value gives "".
      */
-    val value_2: String get() = valueAsString()
+    val valueText: String get() = valueAsString()
 
     fun valueAsString(): String {
         val value: Int = NumberUtil.convertIntSafe(this.value?.toString())
