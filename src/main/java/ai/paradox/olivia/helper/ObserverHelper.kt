@@ -12,8 +12,8 @@ object ObserverHelper {
 
     fun <T1, T2> observeMultipleLiveData(
         activity: MainActivity,
-        p1: MutableLiveData<T1>?,
-        p2: MutableLiveData<T2>?,
+        firstLiveData: MutableLiveData<T1>?,
+        secondLiveData: MutableLiveData<T2>?,
         hasLoading: Boolean = true,
         callBack: (T1, T2) -> Unit
     ) {
@@ -21,8 +21,8 @@ object ObserverHelper {
         // drive the loading indicator.
         observeMultipleLiveData(
             activity,
-            p1,
-            p2,
+            firstLiveData,
+            secondLiveData,
             hasLoading,
             activity::phoneLoading,
             activity::phoneHiding,
@@ -33,8 +33,8 @@ object ObserverHelper {
 
     fun <T1, T2> observeMultipleLiveData(
         fragment: Fragment,
-        p1: MutableLiveData<T1>?,
-        p2: MutableLiveData<T2>?,
+        firstLiveData: MutableLiveData<T1>?,
+        secondLiveData: MutableLiveData<T2>?,
         hasLoading: Boolean = true,
         callBack: (T1, T2) -> Unit
     ) {
@@ -45,8 +45,8 @@ object ObserverHelper {
 
         observeMultipleLiveData(
             fragment,
-            p1,
-            p2,
+            firstLiveData,
+            secondLiveData,
             hasLoading,
             { activity?.showLoading() },
             { activity?.hideLoading() },
@@ -62,8 +62,8 @@ object ObserverHelper {
      */
     private fun <T1, T2> observeMultipleLiveData(
         lifecycleOwner: LifecycleOwner,
-        p1: MutableLiveData<T1>?,
-        p2: MutableLiveData<T2>?,
+        firstLiveData: MutableLiveData<T1>?,
+        secondLiveData: MutableLiveData<T2>?,
         hasLoading: Boolean,
         showLoading: () -> Unit,
         hideLoading: () -> Unit,
@@ -86,11 +86,11 @@ object ObserverHelper {
             showLoading()
         }
         // A null source is never observed, so callBack can then never run.
-        p1?.observe(lifecycleOwner) {
+        firstLiveData?.observe(lifecycleOwner) {
             response1 = it
             handleResponseData()
         }
-        p2?.observe(lifecycleOwner) {
+        secondLiveData?.observe(lifecycleOwner) {
             response2 = it
             handleResponseData()
         }
@@ -103,8 +103,8 @@ object ObserverHelper {
      */
     fun <T1, T2> observeSequentialLiveData(
         fragment: Fragment,
-        p1: MutableLiveData<T1>?,
-        p2: MutableLiveData<T2>?,
+        firstLiveData: MutableLiveData<T1>?,
+        secondLiveData: MutableLiveData<T2>?,
         showLoading: (() -> Unit)?,
         hideLoading: (() -> Unit)?,
         callBack1: (T1) -> Unit,
@@ -122,12 +122,12 @@ object ObserverHelper {
             }
         }
 
-        // hideLoading runs on every emission, even before p1 has a value.
+        // hideLoading runs on every emission, even before firstLiveData has a value.
         fun handleResponseData() {
             hideLoading?.invoke()
             fragment.lifecycleScope.launch {
-                // callBack1 runs at most once, on the first non-null p1 value. Until then, p2
-                // values are held rather than delivered.
+                // callBack1 runs at most once, on the first non-null firstLiveData value. Until then,
+                // secondLiveData values are held rather than delivered.
                 if (!isResponse1Called) {
                     response1?.let {
                         callBack1(it)
@@ -143,11 +143,11 @@ object ObserverHelper {
 
         showLoading?.invoke()
 
-        p1?.observe(fragment) {
+        firstLiveData?.observe(fragment) {
             response1 = it
             handleResponseData()
         }
-        p2?.observe(fragment) {
+        secondLiveData?.observe(fragment) {
             response2 = it
             handleResponseData()
         }
