@@ -1,5 +1,3 @@
-@file:JvmName("InterviewDataKt")
-
 package ai.paradox.olivia.model.candidate_event
 
 /**

@@ -1,5 +1,3 @@
-@file:JvmName("CommonObjectKt")
-
 package ai.paradox.olivia.model
 
 import ai.paradox.olivia.R
