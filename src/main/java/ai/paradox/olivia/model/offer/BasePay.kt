@@ -1,5 +1,6 @@
 package ai.paradox.olivia.model.offer
 
+import ai.paradox.olivia.common.enums.Offer
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -34,10 +35,10 @@ class BasePay {
     fun valueBase(currency: String?, frequency: Int?): Any? {
         if (this.currency != null && currency != null && !this.currency.equals(currency, true)) return null
         return when (frequency) {
-            1 -> hour
-            2 -> year
-            3 -> week
-            4 -> month
+            Offer.OfferPayPeriod.HOUR.value -> hour
+            Offer.OfferPayPeriod.YEAR.value -> year
+            Offer.OfferPayPeriod.WEEK.value -> week
+            Offer.OfferPayPeriod.MONTH.value -> month
             else -> null
         }
     }

@@ -287,7 +287,7 @@ class OfferComponent() : BaseModel(), Parcelable {
      */
     private fun getDefaultPayMax(currentFrequency: Int?): Double {
         return if ((currency ?: "USD").equals("USD", ignoreCase = true)) {
-            return if (currentFrequency == 1) {
+            return if (currentFrequency == Offer.OfferPayPeriod.HOUR.value) {
                 MAX_1000
             } else {
                 MAX_1000000
