@@ -918,8 +918,7 @@ open class CandidateDetail() : BaseModel(), Parcelable {
      */
     fun getDescHeaderString(desHeader: String?, descHeaderTitle: String?): String {
         val title = if (StringUtils.isNotEmpty(desHeader)) desHeader else ""
-        val header = if (StringUtils.isNotEmpty(descHeaderTitle)) "$descHeaderTitle: $title" else title ?: ""
-        return header
+        return if (StringUtils.isNotEmpty(descHeaderTitle)) "$descHeaderTitle: $title" else title ?: ""
     }
 
     /**

@@ -530,8 +530,7 @@ open class FilterData : BaseModel, Serializable, Parcelable {
         val mSecond = second ?: ArrayList()
         // Equal sizes let a one-way containsAll stand in for set equality when neither list has
         // repeated entries.
-        val result = mFirst.containsAll(mSecond)
-        return result
+        return mFirst.containsAll(mSecond)
     }
 
     /**

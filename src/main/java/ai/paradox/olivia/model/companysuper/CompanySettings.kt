@@ -226,11 +226,9 @@ class CompanySettings : Serializable {
     fun multilingualOn(): Boolean {
         // This needs both flags and more than one active candidate language. For example, one
         // active language out of three gives false, and a null list counts as zero.
-        val multiLingualOn = isTrue(multilingualOn)
+        return isTrue(multilingualOn)
                 && isTrue(candidateLanguageOn)
                 && (if (candidateLanguages != null) candidateLanguages!!.filter { isTrue(it.active) }.size else 0) > 1
-
-        return multiLingualOn
     }
 
     @SerializedName("phone_number")

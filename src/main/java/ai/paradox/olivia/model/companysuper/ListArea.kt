@@ -379,15 +379,13 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
             else -> LocationFilterType.UNSELECTED
         }
 
-        val parentItems = if (newFilterType != parent.filterType) {
+        return if (newFilterType != parent.filterType) {
             val parentArea = parent
             parentArea.filterType = newFilterType
 
             parentArea.updateFilterTypeForParent() + parentArea.id
         } else
             emptyList()
-
-        return parentItems
     }
 
     /**

@@ -930,13 +930,11 @@ class OfferComponent() : BaseModel(), Parcelable {
      * An empty dataParse means the current value is parsed instead.
      */
     private fun userLookupConvert(dataParse: String = ""): Interviewer? {
-        val data = JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, Interviewer::class.java)
-        return data
+        return JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, Interviewer::class.java)
     }
 
     private fun locationConvert(dataParse: String = ""): ListArea? {
-        val data = JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, ListArea::class.java)
-        return data
+        return JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, ListArea::class.java)
     }
 
     /**

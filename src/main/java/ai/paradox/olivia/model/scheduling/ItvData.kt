@@ -231,13 +231,11 @@ class ItvData : Serializable, Parcelable {
             !it.isNotValid()
         }
 
-        val selected = if (filterSelected) {
+        return if (filterSelected) {
             mapItem?.filter { it.selected.isTrue() }
         } else {
             mapItem
         }
-
-        return selected
     }
 
     val currentItvDetail: ItvSequentialList? get() = getCurrentItvSelected()

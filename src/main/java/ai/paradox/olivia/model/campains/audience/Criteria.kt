@@ -45,7 +45,7 @@ class Criteria() : Serializable, Parcelable {
      * absent.
      */
     fun getCriteria(key: String): Any? {
-        val criteria = when {
+        return when {
             key.equals("text", true) -> text?.supportOperators
             key.equals("date", true) -> date?.supportOperators
             key.equals("list", true) -> list?.supportOperators
@@ -53,7 +53,6 @@ class Criteria() : Serializable, Parcelable {
             key.equals("text_numeric", true) -> textNumeric?.supportOperators
             else -> boolean?.supportOperators
         }
-        return criteria
     }
 
     override fun describeContents(): Int {

@@ -44,9 +44,8 @@ class Event() : Serializable, Parcelable, Cloneable {
         val idMatch: Boolean = (this.id ?: 0L) == (params?.id ?: 0L)
         // Names compare ignoring case, so "Demo" and "demo" match. A null name or isVirtual on
         // this side makes the result false.
-        val areEqual = idMatch && (name != null && name.equals(params?.name, true)) &&
+        return idMatch && (name != null && name.equals(params?.name, true)) &&
                 (isVirtual != null && isVirtual == params?.isVirtual)
-        return areEqual
     }
 
     override fun hashCode(): Int = 31 * (id ?: 0L).hashCode() + (isVirtual?.hashCode() ?: 0)

@@ -322,11 +322,10 @@ class ScheduleSession() : BaseModel(), Parcelable {
 	fun getNameItv(context: Context?): String? {
 		// When the nested session has no name, itvName, then name, is used. Otherwise the order is
 		// group label, first lead's name, then the open-time text.
-		val itvName = if (session?.name.isNullOrBlank()) this.itvName ?: name
+		return if (session?.name.isNullOrBlank()) this.itvName ?: name
 		else if (EventsEnum.BaseEventItvSessionType.isTypeGroup(getSessionType() ?: -1) && !leads.isNullOrEmpty()) context?.string(R.string.group_interview)
 		else if (!leads.isNullOrEmpty()) leads?.getOrNull(0)?.leadName
 		else context.string(R.string.open_interview_time)
-		return itvName
 	}
 
 	/**
