@@ -9,6 +9,5 @@ import com.google.gson.JsonObject
  * As a Kotlin object this is one process-wide instance, not created per ViewModelStore.
  */
 object IPApiViewModel : ViewModel() {
-    private val repository = IPApiRepository
-    fun getJson(fields: List<String> = emptyList()): MutableLiveData<JsonObject> = repository.getJson(fields)
+    fun getJson(fields: List<String> = emptyList()): MutableLiveData<JsonObject> = IPApiRepository.getJson(fields)
 }
