@@ -294,15 +294,15 @@ object ExecuteRequest : KoinComponent {
         // Only assessment stages and send-form, onboarding or application stages make a request.
         // Any other stage type does nothing.
         if (CandidateJourneyStatus.StageType.isAssessment(stageType)) {
-            getSendForm_getAssessmentStatus(showLoading, preferences, leadId, stageId, fragment, hideLoading,
+            fetchAssessmentStatus(showLoading, preferences, leadId, stageId, fragment, hideLoading,
                 mainActivity, callBack, candidateDetail, candidateJourney)
         } else if (CandidateJourneyStatus.StageType.isSendFormOnboardingApplication(stageType)) {
-            getSendForm_getSendForm(showLoading, stageId, statusId, preferences, leadId, fragment, hideLoading,
+            fetchSendFormStatus(showLoading, stageId, statusId, preferences, leadId, fragment, hideLoading,
                 mainActivity, stageType, candidateJourney, candidateDetail, callBack)
         }
     }
 
-    private fun getSendForm_titleMessageConfirmAssessment(
+    private fun titleMessageConfirmAssessment(
         activity: MainActivity?,
         assessmentStatus: Int?,
         nameCandidate: String,
@@ -327,7 +327,7 @@ object ExecuteRequest : KoinComponent {
         return activity.string(R.string.are_you_sure_you_want_to_update_strongnamesstrong_status_from_strongstatusoldstrong_to_strongstatusnewstrong).formatString("<font color=\"$hexColor\"><b>$nameCandidate</b></font>", "<font color=\"$hexColor\"><b>$statusOldName</b></font>", "<font color=\"$hexColor\"><b>$statusNewName</b></font>")
     }
 
-    private fun getSendForm_showDialogSendConfirm(
+    private fun showDialogSendConfirm(
         fragment: Fragment?,
         assessmentStatus: Int?,
         completion: ((status: SendFormStatus?, assessmentStatus: Int?) -> Unit)?,
@@ -340,11 +340,11 @@ object ExecuteRequest : KoinComponent {
         // Confirm and the marker is stripped before the title is shown. Without it, the label
         // passed in is kept.
         val allowUpdateStatus = title.contains("CONFIRM_UPDATE_STATUS")
-        val _okString = if (allowUpdateStatus) fragment?.context.string(R.string.confirm) else okString
+        val buttonText = if (allowUpdateStatus) fragment?.context.string(R.string.confirm) else okString
         val confirm = ConfirmStatusUpdateFragment.newInstance(
             title.replace("CONFIRM_UPDATE_STATUS", ""),
             activity.string(R.string.status_update),
-            _okString,
+            buttonText,
             ""
         )
         confirm.setOnListenerActionDialog(object : ConfirmStatusUpdateFragment.OnListenerActionDialog {
@@ -369,7 +369,7 @@ object ExecuteRequest : KoinComponent {
         confirm.showDialog(activity)
     }
 
-    private fun getSendForm_getAssessmentStatus(
+    private fun fetchAssessmentStatus(
         showLoading: (() -> Unit?)?,
         preferences: AppPreferences?,
         leadId: Long,
@@ -417,9 +417,9 @@ object ExecuteRequest : KoinComponent {
                         val nameCandidate = candidate?.name ?: ""
                         val statusOldName = candidate?.candidateJourneyStatus?.statusName ?: ""
                         val statusNewName = statusJourney?.statusName ?: ""
-                        getSendForm_showDialogSendConfirm(
+                        showDialogSendConfirm(
                             fragment, assessmentStatus, completion, null, activity,
-                            getSendForm_titleMessageConfirmAssessment(activity, assessmentStatus, nameCandidate, statusOldName, statusNewName),
+                            titleMessageConfirmAssessment(activity, assessmentStatus, nameCandidate, statusOldName, statusNewName),
                             okString
                         )
                     }
@@ -427,7 +427,7 @@ object ExecuteRequest : KoinComponent {
         }
     }
 
-    private fun getSendForm_getSendForm(
+    private fun fetchSendFormStatus(
         showLoading: (() -> Unit?)?,
         stageId: Long,
         statusId: Long,
@@ -477,7 +477,7 @@ object ExecuteRequest : KoinComponent {
                     // The title comes from moveHandler and may include the CONFIRM_UPDATE_STATUS
                     // marker that decides the button behaviour.
                     val title = statusJourney?.moveHandler(activity, candidate, sendFormStatus, stageType) ?: ""
-                    getSendForm_showDialogSendConfirm(fragment, null, completion, sendFormStatus, activity, title, buttonString)
+                    showDialogSendConfirm(fragment, null, completion, sendFormStatus, activity, title, buttonString)
                 }
         }
     }
