@@ -358,9 +358,9 @@ object ExecuteRequest : KoinComponent {
                         )
                     ) return
                 }
-                // A status of exactly 4 closes the dialog without invoking the completion, even
+                // An in-progress assessment closes the dialog without invoking the completion, even
                 // after the OK check has passed.
-                if (assessmentStatus != 4) {
+                if (assessmentStatus != AssessmentStageStatus.IN_PROGRESS.value) {
                     completion?.invoke(status, assessmentStatus)
                 }
             }
