@@ -396,12 +396,12 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
     private fun updateFilterTypeForChildList(isUpdate: Boolean = true): List<Long?> {
         val childItems = ArrayList<Long?>()
         childList.forEach { area ->
-            val childItems0 = if (area.filterType != filterType) {
+            val areaItems = if (area.filterType != filterType) {
                 area.filterType = filterType
                 area.updateFilterTypeForChildList(isExpand && isUpdate)
             } else
                 emptyList()
-            childItems.addAll(childItems0)
+            childItems.addAll(areaItems)
         }
         return listOfNotNull(if (isUpdate) id else null) + childItems
     }

@@ -43,15 +43,15 @@ class Group : BaseFilter(), Parcelable {
         val otherGroup = other as? Group
 
         // A missing id counts as 0 on both sides, so two groups without ids match on id.
-        val id0 = id ?: 0
-        val id1 = otherGroup?.id ?: 0
+        val thisId = id ?: 0
+        val otherId = otherGroup?.id ?: 0
         // A null name never matches, even when the other name is also null.
         val nameMatch = name?.equals(otherGroup?.name, ignoreCase = true) == true
         // click is part of equality, so DiffUtil redraws an item when only its click state
         // changes.
         val clickMatch = click == (otherGroup?.click ?: false)
 
-        val idMatch = id0 == id1
+        val idMatch = thisId == otherId
 
         return idMatch && nameMatch && clickMatch
     }

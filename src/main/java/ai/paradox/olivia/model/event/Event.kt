@@ -517,14 +517,14 @@ class Event() : BaseCommonModel(), Parcelable {
 
     fun isStarted(): Boolean {
         // startDt is a UTC timestamp. An unparseable or null value counts as not started.
-        val date1 = DateParser.parse(
+        val eventStart = DateParser.parse(
             startDt,
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             true,
             TimeZone.getTimeZone("GMT")
         )
-        val date2 = Calendar.getInstance().time
-        return date1 != null && date1.before(date2)
+        val now = Calendar.getInstance().time
+        return eventStart != null && eventStart.before(now)
     }
 
     fun isShowOutstandingTask(currentTab: Int): Boolean {
@@ -900,14 +900,14 @@ class Event() : BaseCommonModel(), Parcelable {
                 }
 
                 else -> {
-                    val date1 = DateParser.parse(
+                    val eventStart = DateParser.parse(
                         startDt,
                         "yyyy-MM-dd'T'HH:mm:ss'Z'",
                         true,
                         TimeZone.getTimeZone("GMT")
                     )
-                    val date2 = Calendar.getInstance().time
-                    val isPending = date1 != null && date1.after(date2)
+                    val now = Calendar.getInstance().time
+                    val isPending = eventStart != null && eventStart.after(now)
                     if (!isPending) {
                         status = EventProgressStatus.IN_PROGRESS
                         icon = R.drawable.ic_event
@@ -917,7 +917,7 @@ class Event() : BaseCommonModel(), Parcelable {
                         // countdown is made non-negative whatever argument order printDifference
                         // expects.
                         status = EventProgressStatus.PENDING
-                        timeCountDown = DateParser.printDifference(date2, date1)
+                        timeCountDown = DateParser.printDifference(now, eventStart)
                         if ((timeCountDown ?: 0L) < 0L) {
                             timeCountDown = timeCountDown?.times(-1)
                         }

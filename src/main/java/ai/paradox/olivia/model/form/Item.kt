@@ -296,18 +296,18 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
     }
 
     fun isChange(oldValue: Any?): Boolean {
-        val value1 =
+        val answerValue =
             this.answerText?.toString() ?: ""
-        val value2 = if (isDateText()) {
-            DateParser.convertDateStringToDateStringWithOtherPattern(value1, dateFormat, "yyyy-MM-dd")
+        val newValue = if (isDateText()) {
+            DateParser.convertDateStringToDateStringWithOtherPattern(answerValue, dateFormat, "yyyy-MM-dd")
                 ?: ""
         } else {
-            value1
+            answerValue
         }
 
         // Date answers are turned back into yyyy-MM-dd before comparing. The comparison is
         // case-sensitive, and a null old value always counts as a change.
-        return !value2.equals(oldValue?.toString(), ignoreCase = false)
+        return !newValue.equals(oldValue?.toString(), ignoreCase = false)
     }
 
     val isSensitiveTrue get() = Util.isTrue(this.isSensitive)

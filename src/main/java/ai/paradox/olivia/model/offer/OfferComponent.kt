@@ -192,15 +192,15 @@ class OfferComponent() : BaseModel(), Parcelable {
                       ComponentType.ADDITIONAL_PAY_RATE.value,
                       ComponentType.USER_LOOKUP.value,
                       ComponentType.LOCATION_LOOKUP.value).contains(componentType).not()) {
-            val hashMap1 = JsonUtil.toObject(preFillCandidateAttributeValue, HashMap::class.java) as? HashMap<*, *>
-            val hashMap2 = JsonUtil.toObject(preFillJobAttributeValue, HashMap::class.java) as? HashMap<*, *>
+            val candidateValues = JsonUtil.toObject(preFillCandidateAttributeValue, HashMap::class.java) as? HashMap<*, *>
+            val jobValues = JsonUtil.toObject(preFillJobAttributeValue, HashMap::class.java) as? HashMap<*, *>
             var candidateText = ""
             candidateAttributeKeyName?.let {
-                (hashMap1?.get(it) as String?)?.let { found -> candidateText = found }
+                (candidateValues?.get(it) as String?)?.let { found -> candidateText = found }
             }
 
             jobAttributeKeyName?.let {
-                valueText = if (candidateText.isEmpty()) hashMap2?.get(it) as String? else candidateText
+                valueText = if (candidateText.isEmpty()) jobValues?.get(it) as String? else candidateText
             }
         }
         return valueText

@@ -85,10 +85,10 @@ class Navigation {
                             // ignoring case. Any other value is reparsed as JSON text and needs
                             // the exact name.
                             if (value is LinkedTreeMap<*, *>) {
-                                for ((key1, value1) in value) {
-                                    val ansValue = key1?.toString() ?: ""
+                                for ((flagName, flagValue) in value) {
+                                    val ansValue = flagName?.toString() ?: ""
                                     if (ansValue.equals("hasMoreQuestions", ignoreCase = true)) {
-                                        return Util.isTrue(value1?.toString() ?: "")
+                                        return Util.isTrue(flagValue?.toString() ?: "")
                                     }
                                 }
                             } else {
