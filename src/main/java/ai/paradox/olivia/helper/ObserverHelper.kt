@@ -114,7 +114,7 @@ object ObserverHelper {
         var response1: T1? = null
         var response2: T2? = null
         var isResponse1Called = false
-        fun handleResponseData2() {
+        fun handleSecondResponse() {
 
             if (response2 != null) {
                 callBack2(response2!!)
@@ -132,11 +132,11 @@ object ObserverHelper {
                     response1?.let {
                         callBack1(it)
                         isResponse1Called = true
-                        handleResponseData2()
+                        handleSecondResponse()
                         success()
                     }
                 } else {
-                    handleResponseData2()
+                    handleSecondResponse()
                 }
             }
         }
