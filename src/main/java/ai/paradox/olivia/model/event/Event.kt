@@ -808,7 +808,7 @@ class Event() : BaseCommonModel(), Parcelable {
         val mergedList = listOfNotNull(ambassadors, managers).flatten()
             .sortedBy { it.contact?.name }
         mergedList.forEach { attendee ->
-            val member = admitUsers.find { v1 -> v1.clientId == attendee.userId?.toStringSafe() }
+            val member = admitUsers.find { user -> user.clientId == attendee.userId?.toStringSafe() }
             if (member != null) {
                 // Only one host is kept. If several attendees match a host entry, the last one in
                 // name order wins.
