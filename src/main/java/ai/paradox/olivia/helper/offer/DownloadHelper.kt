@@ -268,7 +268,7 @@ class DownloadHelper(private val context: Context?, private val leadName: String
         if (isDownload) {
             header = if (offerDetail?.company?.logoUri.isNullOrBlank()) "<div style=\"margin-left: auto; margin-right: auto;\">" +
                     "${TextUtils.htmlEncode(AppPreferences.getInstance(context)?.currentCompany?.name.toString())}</div><br/><br/>" else "<img style=\"height: 50px; display: block; margin-left: auto; margin-right: auto;\"" +
-                    " src=\"${TextUtils.htmlEncode(WordUtils.urlMedia(offerDetail?.company?.logoUri).toString())}\"><br/><br/>"
+                    " src=\"${TextUtils.htmlEncode(WordUtils.urlMedia(offerDetail?.company?.logoUri))}\"><br/><br/>"
         }
         return "<html><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"" +
                 "><head><style>$css</style></head>" +

@@ -83,7 +83,7 @@ class IntegrationMessage : Serializable {
                jsonAnswerArray.map {
                    val jsonAnswer = it.asJsonObject
                    jsonAnswer.getString("url")
-               }.firstOrNull()?.toString()
+               }.firstOrNull()
             }
             else -> {
                 null

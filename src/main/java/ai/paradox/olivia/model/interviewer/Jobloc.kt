@@ -69,7 +69,7 @@ class Jobloc() : Serializable, Parcelable, Cloneable {
 
                 // Items match on id ignoring case; if either id is null they never match.
                 override fun areItemsTheSame(oldUser: Jobloc, newUser: Jobloc) =
-                    oldUser.id?.toString()?.equals(newUser.id?.toString(), true) == true
+                    oldUser.id?.equals(newUser.id, true) == true
 
                 // Contents use the overridden equals, which includes isSelected, so a selection
                 // change rebinds the row.
@@ -85,7 +85,7 @@ class Jobloc() : Serializable, Parcelable, Cloneable {
         other as Jobloc
 
         if (name?.equals(other.name, true) == false) return false
-        if (id?.toString()?.equals(other.id?.toString(), true) == false) return false
+        if (id?.equals(other.id, true) == false) return false
         if (countJobs != other.countJobs) return false
         if (isSelected != other.isSelected) return false
 

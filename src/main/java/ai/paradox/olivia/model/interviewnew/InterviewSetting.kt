@@ -339,7 +339,7 @@ class InterviewSetting() : Serializable, Parcelable {
                 "r_" + (interviewer.userRole as? UserRole)?.id?.toString()
             }
             interviewer != null && interviewer.group != null -> {
-                "g_" + NumberUtil.convertLongSafe(interviewer.group?.id?.toString())
+                "g_" + NumberUtil.convertLongSafe(interviewer.group?.id)
             }
             interviewer != null && interviewer.userId != null -> {
                 "u_" + interviewer.userId?.toString()

@@ -192,7 +192,7 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
             isHiringTeam() -> hiringTeam?.hiringTeamId
             // A parseable user role takes priority over the group; the group id is converted
             // through its string form.
-            isRoundRobin() -> if (isUserRoleInterview() != null) isUserRoleInterview()?.id else NumberUtil.convertLongSafe(group?.id?.toString())
+            isRoundRobin() -> if (isUserRoleInterview() != null) isUserRoleInterview()?.id else NumberUtil.convertLongSafe(group?.id)
             else -> id
         }
     }
@@ -371,7 +371,7 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
                     break
                 }
                 description =
-                    textTop.toString() + "..., +${lengthJobloc - (lstConstant + 1)}"
+                    textTop + "..., +${lengthJobloc - (lstConstant + 1)}"
                 // The selected location is first in the list, so its name is highlighted.
                 description = WordUtils.highlightText(
                     context,

@@ -165,7 +165,7 @@ class OfferComponent() : BaseModel(), Parcelable {
      */
     fun attributeDuplicate() : String {
         var keyName = candidateAttributeKeyName ?: ""
-        if (keyName.isNotBlank() && (candidateAttributeKeyId ?: 0).toLong() != 0L) {
+        if (keyName.isNotBlank() && (candidateAttributeKeyId ?: 0) != 0L) {
             keyName = (candidateAttributeKeyId ?: "").toString()
         }
 

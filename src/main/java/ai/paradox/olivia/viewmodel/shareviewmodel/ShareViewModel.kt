@@ -47,7 +47,7 @@ class ShareViewModel : ViewModel() {
         performAction: ((Bitmap?, File?, Int) -> Unit)?,
     ) {
         // With no mediaData or no candidateId, performAction is not invoked at all.
-        mediaData?.candidateId?.toLong()?.let {
+        mediaData?.candidateId?.let {
             val uri = mediaData?.uri
             val path = uri?.path
             // The bitmap is null when there is no uri or the uri has no path; performAction still

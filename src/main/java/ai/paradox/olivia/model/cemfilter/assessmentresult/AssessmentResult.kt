@@ -87,6 +87,6 @@ class AssessmentResult : BaseFilter() {
 
     override fun getTraitifyAssessmentTypeByLevel(): TraitifyAssessmentType? {
         // A missing value is looked up as level 0.
-        return AppUtils.getTraitifyAssessmentTypeByLevel(value?.toInt() ?: 0)
+        return AppUtils.getTraitifyAssessmentTypeByLevel(value ?: 0)
     }
 }

@@ -74,7 +74,7 @@ class CandidateAnswer {
         } else {
             val answerStr = this.answer
             if (answerStr is String) {
-                StringUtils.isNotEmpty(answerStr.toString())
+                StringUtils.isNotEmpty(answerStr)
             } else {
                 val assets = this.answerArray
                 assets != null && assets.isNotEmpty()

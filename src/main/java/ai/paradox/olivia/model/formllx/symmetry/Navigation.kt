@@ -35,7 +35,7 @@ class Navigation {
     val perjuryStatement: String
         get() {
             if (this.navigationMapping != null) {
-                return this.navigationMapping?.perjuryStatement?.toString() ?: ""
+                return this.navigationMapping?.perjuryStatement ?: ""
             } else if (this.navigationMappings != null) {
                 if (this.navigationMappings is LinkedTreeMap<*, *>) {
                     val objMap: LinkedTreeMap<*, *> =
