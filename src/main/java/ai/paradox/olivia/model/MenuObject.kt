@@ -98,9 +98,8 @@ class MenuObject : Serializable {
         if (other !is MenuObject) return false
 
         val id = segmentDetail?.id?:0L
-        val o = other as MenuObject
-        val idCompare = o.segmentDetail?.id?:0L
-        return id == idCompare && this.position == o.position
+        val idCompare = other.segmentDetail?.id?:0L
+        return id == idCompare && this.position == other.position
     }
 
     /**

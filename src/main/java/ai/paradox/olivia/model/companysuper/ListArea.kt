@@ -464,7 +464,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
      * Identity is id plus jobLocId only. contains and removeAll on area lists rely on this.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is ListArea && id == (other as? ListArea)?.id && jobLocId == (other as? ListArea)?.jobLocId) true else false
+        return if (other is ListArea && id == other.id && jobLocId == other.jobLocId) true else false
     }
 
     /**

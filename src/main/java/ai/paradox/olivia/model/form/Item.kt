@@ -150,7 +150,7 @@ open class Item: BaseFormItemModel, Parcelable, DateRangeListener{
 
                 if (question != 1) {
                     // Create copy
-                    val formItem = AppUtils.assignObject(ai.paradox.olivia.model.formllx.Item(),*arrayOf(newItem)) as ai.paradox.olivia.model.formllx.Item
+                    val formItem = AppUtils.assignObject(ai.paradox.olivia.model.formllx.Item(),*arrayOf(newItem))
 
                     formCurrent = formItem
                     newItem?.let { item:ai.paradox.olivia.model.formllx.Item ->

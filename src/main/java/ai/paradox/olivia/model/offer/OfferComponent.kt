@@ -192,8 +192,8 @@ class OfferComponent() : BaseModel(), Parcelable {
                       ComponentType.ADDITIONAL_PAY_RATE.value,
                       ComponentType.USER_LOOKUP.value,
                       ComponentType.LOCATION_LOOKUP.value).contains(componentType).not()) {
-            val candidateValues = JsonUtil.toObject(preFillCandidateAttributeValue, HashMap::class.java) as? HashMap<*, *>
-            val jobValues = JsonUtil.toObject(preFillJobAttributeValue, HashMap::class.java) as? HashMap<*, *>
+            val candidateValues = JsonUtil.toObject(preFillCandidateAttributeValue, HashMap::class.java)
+            val jobValues = JsonUtil.toObject(preFillJobAttributeValue, HashMap::class.java)
             var candidateText = ""
             candidateAttributeKeyName?.let {
                 (candidateValues?.get(it) as String?)?.let { found -> candidateText = found }
@@ -970,10 +970,10 @@ class OfferComponent() : BaseModel(), Parcelable {
      * result is null.
      */
     fun setPrefillLookupData(preLookupFill: Any?): Any? {
-        val prefillHashMap = JsonUtil.toObject(preLookupFill, HashMap::class.java) as? HashMap<*, *>
+        val prefillHashMap = JsonUtil.toObject(preLookupFill, HashMap::class.java)
         val keyName = candidateAttributeKeyName
         if (prefillHashMap != null && keyName != null) {
-            val lookupHashMap = JsonUtil.toObject(prefillHashMap[keyName], HashMap::class.java) as? HashMap<*, *>
+            val lookupHashMap = JsonUtil.toObject(prefillHashMap[keyName], HashMap::class.java)
             if(lookupHashMap != null) {
                 val type = lookupHashMap["lookup_type"]?.toString().toIntSafe()
                 val value =lookupHashMap["value"]?.toString() ?: ""

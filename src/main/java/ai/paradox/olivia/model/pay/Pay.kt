@@ -114,7 +114,7 @@ class Pay : Serializable, Parcelable {
         } catch (e: Exception) {
             DebugLog.d("ERROR", e.message ?: "")
             null
-        } as? EventFormSubmission
+        }
 
         // An event form without an id is never shown.
         if (eventForm != null && eventForm.id != null) {
