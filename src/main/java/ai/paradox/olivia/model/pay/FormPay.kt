@@ -148,39 +148,39 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      * form, then plain completed. A missing date is passed on as an empty string.
      */
     private fun description(context: Context?, timeZone: String? = ""): String {
-        val I9TimeZone = timeZone.orEmpty()
+        val zone = timeZone.orEmpty()
         return when {
             isExpired() -> {
-                "${context.string(R.string.expired)} ${DateParser.convertDateToStringFormHireForm(context, expiredAt ?: "", ",", I9TimeZone, false, false)}"
+                "${context.string(R.string.expired)} ${DateParser.convertDateToStringFormHireForm(context, expiredAt ?: "", ",", zone, false, false)}"
             }
             isCanceled() -> {
                 context.string(R.string.canceled_dates_by_authors).format(
-                    DateParser.convertDateToStringFormHireForm(context, canceledAt ?: "", ",", I9TimeZone, false, false),
+                    DateParser.convertDateToStringFormHireForm(context, canceledAt ?: "", ",", zone, false, false),
                     canceledBy
                 )
             }
             uploadForm() -> {
                 context.string(R.string.uploaded_dates_by_authors).format(
-                    DateParser.convertDateToStringFormHireForm(context, completedDate ?: "", ",", I9TimeZone, false, false),
+                    DateParser.convertDateToStringFormHireForm(context, completedDate ?: "", ",", zone, false, false),
                     createdBy
                 )
             }
             // This return yields the same value as the other branches.
             Util.isTrue(unsubmited) -> {
                 return context.string(R.string.sent_dates_by_authors).format(
-                    DateParser.convertDateToStringFormHireForm(context, createdAt ?: "", ",", I9TimeZone, false, false),
+                    DateParser.convertDateToStringFormHireForm(context, createdAt ?: "", ",", zone, false, false),
                     createdBy
                 )
             }
             userForm() -> {
                 context.string(R.string.completed_day_at_time_by_author).format(
-                    DateParser.convertDateToStringNotifyDd(context, completedDate ?: "", I9TimeZone),
+                    DateParser.convertDateToStringNotifyDd(context, completedDate ?: "", zone),
                     DateParser.convertFormatTime(context, completedDate
-                        ?: "", true, I9TimeZone),
+                        ?: "", true, zone),
                     submittedBy)
             }
             else -> {
-                context.string(R.string.completed_s).format(DateParser.convertDateToStringFormHireForm(context, completedDate ?: "", ",", I9TimeZone, false, false))
+                context.string(R.string.completed_s).format(DateParser.convertDateToStringFormHireForm(context, completedDate ?: "", ",", zone, false, false))
             }
         }
     }
@@ -297,8 +297,8 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      * A non-blank server formDescription wins; otherwise the text comes from the status rules in
      * description.
      */
-    override fun getItemDescription(I9TimeZone: String): String {
-        return if (formDescription.isNullOrBlank()) description(hireContext, I9TimeZone) else formDescription ?: ""
+    override fun getItemDescription(timeZone: String): String {
+        return if (formDescription.isNullOrBlank()) description(hireContext, timeZone) else formDescription ?: ""
     }
 
     /**
@@ -379,8 +379,8 @@ class FormPay() : BaseHireTabModel(), Parcelable {
      * True when anything differs: the base comparison, task counts or last activity time. If other
      * is not a FormPay, its values compare as null.
      */
-    override fun compareData(other: BaseHireTabModel?, I9TimeZone: String): Boolean {
-        return super.compareData(other, I9TimeZone)
+    override fun compareData(other: BaseHireTabModel?, timeZone: String): Boolean {
+        return super.compareData(other, timeZone)
                 || totalTask != (other as? FormPay)?.totalTask
                 || completedTask != (other as? FormPay)?.completedTask
                 || lastActivityTime != (other as? FormPay)?.lastActivityTime

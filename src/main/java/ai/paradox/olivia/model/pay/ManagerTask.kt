@@ -57,7 +57,7 @@ class ManagerTask() : BaseHireTabModel(), Parcelable {
     /**
      * Empty when the server sends no label.
      */
-    override fun getItemDescription(I9TimeZone: String): String {
+    override fun getItemDescription(timeZone: String): String {
         return statusLabel ?: ""
     }
 
