@@ -379,15 +379,13 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
             else -> LocationFilterType.UNSELECTED
         }
 
-        val parentItems = if (newFilterType != parent.filterType) {
+        return if (newFilterType != parent.filterType) {
             val parentArea = parent
             parentArea.filterType = newFilterType
 
             parentArea.updateFilterTypeForParent() + parentArea.id
         } else
             emptyList()
-
-        return parentItems
     }
 
     /**
@@ -398,12 +396,12 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
     private fun updateFilterTypeForChildList(isUpdate: Boolean = true): List<Long?> {
         val childItems = ArrayList<Long?>()
         childList.forEach { area ->
-            val childItems0 = if (area.filterType != filterType) {
+            val areaItems = if (area.filterType != filterType) {
                 area.filterType = filterType
                 area.updateFilterTypeForChildList(isExpand && isUpdate)
             } else
                 emptyList()
-            childItems.addAll(childItems0)
+            childItems.addAll(areaItems)
         }
         return listOfNotNull(if (isUpdate) id else null) + childItems
     }
@@ -466,7 +464,7 @@ class ListArea: BaseTreeLocationModel<ListArea>, Parcelable {
      * Identity is id plus jobLocId only. contains and removeAll on area lists rely on this.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is ListArea && id == (other as? ListArea)?.id && jobLocId == (other as? ListArea)?.jobLocId) true else false
+        return if (other is ListArea && id == other.id && jobLocId == other.jobLocId) true else false
     }
 
     /**

@@ -165,7 +165,7 @@ class OfferComponent() : BaseModel(), Parcelable {
      */
     fun attributeDuplicate() : String {
         var keyName = candidateAttributeKeyName ?: ""
-        if (keyName.isNotBlank() && (candidateAttributeKeyId ?: 0).toLong() != 0L) {
+        if (keyName.isNotBlank() && (candidateAttributeKeyId ?: 0) != 0L) {
             keyName = (candidateAttributeKeyId ?: "").toString()
         }
 
@@ -192,24 +192,23 @@ class OfferComponent() : BaseModel(), Parcelable {
                       ComponentType.ADDITIONAL_PAY_RATE.value,
                       ComponentType.USER_LOOKUP.value,
                       ComponentType.LOCATION_LOOKUP.value).contains(componentType).not()) {
-            val hashMap1 = JsonUtil.toObject(preFillCandidateAttributeValue, HashMap::class.java) as? HashMap<*, *>
-            val hashMap2 = JsonUtil.toObject(preFillJobAttributeValue, HashMap::class.java) as? HashMap<*, *>
+            val candidateValues = JsonUtil.toObject(preFillCandidateAttributeValue, HashMap::class.java)
+            val jobValues = JsonUtil.toObject(preFillJobAttributeValue, HashMap::class.java)
             var candidateText = ""
             candidateAttributeKeyName?.let {
-                (hashMap1?.get(it) as String?)?.let { found -> candidateText = found }
+                (candidateValues?.get(it) as String?)?.let { found -> candidateText = found }
             }
 
             jobAttributeKeyName?.let {
-                valueText = if (candidateText.isEmpty()) hashMap2?.get(it) as String? else candidateText
+                valueText = if (candidateText.isEmpty()) jobValues?.get(it) as String? else candidateText
             }
         }
         return valueText
     }
 
-    @get:JvmName("extraDurationValue")
-    val extraDuration_2: ExtraDuration? get() = getExtraDuration_2()
+    val extraDurationValue: ExtraDuration? get() = parseExtraDuration()
 
-    fun getExtraDuration_2(): ExtraDuration? {
+    fun parseExtraDuration(): ExtraDuration? {
         return  JsonUtil.toObject(JsonUtil.toJson(extraDuration), ExtraDuration::class.java)
     }
 
@@ -288,7 +287,7 @@ class OfferComponent() : BaseModel(), Parcelable {
      */
     private fun getDefaultPayMax(currentFrequency: Int?): Double {
         return if ((currency ?: "USD").equals("USD", ignoreCase = true)) {
-            return if (currentFrequency == 1) {
+            return if (currentFrequency == Offer.OfferPayPeriod.HOUR.value) {
                 MAX_1000
             } else {
                 MAX_1000000
@@ -931,13 +930,11 @@ class OfferComponent() : BaseModel(), Parcelable {
      * An empty dataParse means the current value is parsed instead.
      */
     private fun userLookupConvert(dataParse: String = ""): Interviewer? {
-        val data = JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, Interviewer::class.java)
-        return data
+        return JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, Interviewer::class.java)
     }
 
     private fun locationConvert(dataParse: String = ""): ListArea? {
-        val data = JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, ListArea::class.java)
-        return data
+        return JsonUtil.toObject(if (dataParse.isEmpty()) value else dataParse, ListArea::class.java)
     }
 
     /**
@@ -973,10 +970,10 @@ class OfferComponent() : BaseModel(), Parcelable {
      * result is null.
      */
     fun setPrefillLookupData(preLookupFill: Any?): Any? {
-        val prefillHashMap = JsonUtil.toObject(preLookupFill, HashMap::class.java) as? HashMap<*, *>
+        val prefillHashMap = JsonUtil.toObject(preLookupFill, HashMap::class.java)
         val keyName = candidateAttributeKeyName
         if (prefillHashMap != null && keyName != null) {
-            val lookupHashMap = JsonUtil.toObject(prefillHashMap[keyName], HashMap::class.java) as? HashMap<*, *>
+            val lookupHashMap = JsonUtil.toObject(prefillHashMap[keyName], HashMap::class.java)
             if(lookupHashMap != null) {
                 val type = lookupHashMap["lookup_type"]?.toString().toIntSafe()
                 val value =lookupHashMap["value"]?.toString() ?: ""

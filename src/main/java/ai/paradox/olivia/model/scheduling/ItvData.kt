@@ -231,18 +231,16 @@ class ItvData : Serializable, Parcelable {
             !it.isNotValid()
         }
 
-        val selected = if (filterSelected) {
+        return if (filterSelected) {
             mapItem?.filter { it.selected.isTrue() }
         } else {
             mapItem
         }
-
-        return selected
     }
 
-    val currentItvSelected_2: ItvSequentialList? get() = getCurrentItvSelected()
+    val currentItvDetail: ItvSequentialList? get() = getCurrentItvSelected()
 
-    val isOliviaCoordinate_2: Boolean get() = isOliviaCoordinate()
+    val isOliviaCoordinateTrue: Boolean get() = isOliviaCoordinate()
 
     fun getCurrentItvSelected(): ItvSequentialList? {
         // -1 means nothing is chosen. The index points into the normalized, selected-only list,
