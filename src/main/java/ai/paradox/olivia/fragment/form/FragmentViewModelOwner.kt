@@ -1,7 +1,6 @@
 package ai.paradox.olivia.fragment.form
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.android.viewmodel.ViewModelOwner
 
@@ -11,6 +10,6 @@ import org.koin.android.viewmodel.ViewModelOwner
 class FragmentViewModelOwner(private val viewModel: Fragment) :
     Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(viewModel as ViewModelStoreOwner)
+        return ViewModelOwner.from(viewModel)
     }
 }

@@ -49,7 +49,6 @@ import ai.paradox.olivia.utils.SpinnerListener
 import ai.paradox.olivia.utils.TrackingUtil
 import android.os.Build
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import java.util.ArrayList
 import ai.paradox.olivia.common.extensions.backPressed
 import ai.paradox.olivia.fragment.multiapplication.MultiAppDuplicateFragment
@@ -740,7 +739,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
     override fun onStart() {
         super.onStart()
         if (isTablet()) {
-            ViewUtil.slideFromRightDialog(activity, this as DialogFragment)
+            ViewUtil.slideFromRightDialog(activity, this)
             // On a 1000 px wide screen the dialog is 700 px wide and full height.
             val width = (ViewUtil.getScreenWidth(activity) * 0.7).toInt()
             dialog?.window?.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -42,7 +42,6 @@ import ai.paradox.olivia.viewmodel.InterviewViewModel
 import android.os.Handler
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.DialogFragment
 import java.util.ArrayList
 import org.koin.android.viewmodel.ext.android.viewModel
 import ai.paradox.olivia.activity.MediaActivity
@@ -725,7 +724,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     override fun clickNote(id: Long, position: Int) {
         val fragment = NoteDetailFragment.newInstance(candidateDetail, null, id, false)
         fragment.setNoteListener(NoteDeleteListener(position, this))
-        (fragment as DialogFragment).navigationFragment(mainActivity())
+        fragment.navigationFragment(mainActivity())
     }
 
     override fun clickJobSearch(data: String) {

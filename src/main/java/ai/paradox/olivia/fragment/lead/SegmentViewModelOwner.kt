@@ -1,7 +1,6 @@
 package ai.paradox.olivia.fragment.lead
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.viewmodel.ViewModelOwner
 
 class SegmentViewModelOwner(
@@ -11,7 +10,7 @@ class SegmentViewModelOwner(
     override fun invoke(): ViewModelOwner {
         // The androidx Fragment implements ViewModelStoreOwner, so the view model is scoped to
         // this fragment.
-        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
+        return ViewModelOwner.from(fragment)
     }
 
 }

@@ -2,8 +2,6 @@ package ai.paradox.olivia.fragment.lead
 
 import ai.paradox.olivia.common.enums.HorizontalGravity
 import ai.paradox.olivia.common.extensions.dp
-import ai.paradox.olivia.databinding.FragmentSelectPopupBinding
-import ai.paradox.olivia.fragment.popup.BasePopupFragment
 import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 
 class ShowSortPopupAction(
@@ -12,7 +10,7 @@ class ShowSortPopupAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        (selectedFragment as BasePopupFragment<FragmentSelectPopupBinding>).showPopupByDevice(
+        selectedFragment.showPopupByDevice(
             leadFragment.activity, leadFragment.binding?.tvCandidateInboxSortBy,
             250.dp, HorizontalGravity.END, 4.dp
         )

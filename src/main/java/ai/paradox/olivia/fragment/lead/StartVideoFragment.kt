@@ -72,7 +72,7 @@ class StartVideoFragment : BaseDialogBindingFragment<FragmentStartVideoBinding>(
                 .tvActionBarViewAsTitle
                 .text = context.string(R.string.start_your_video_meeting_with_name).formatString(candidateDetail?.name)
 
-            layoutAction.tvFooterCEMFilterApply.text = context.string(R.string.send_and_join as Int?)
+            layoutAction.tvFooterCEMFilterApply.text = context.string(R.string.send_and_join)
         }
 
         setupMentionsAutocomplete()

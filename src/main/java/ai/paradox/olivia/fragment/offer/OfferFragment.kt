@@ -513,7 +513,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                     false,
                     callBack = { selected ->
                         // Switches the form to the offer picked in the drop-down
-                        (selected as? CommonObject)?.des?.toLongOrNull()?.takeIf { id -> id != offerID }?.let { id ->
+                        selected.des?.toLongOrNull()?.takeIf { id -> id != offerID }?.let { id ->
                             offerID = id
                             // If the id is not in the list, offerID still changes and buttons and
                             // title refresh, but the form is not rebuilt.
@@ -544,7 +544,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             }
         }
         binding?.tvOfferUpdate?.onClick {
-            Util.hideKeyboard(activity as Activity?)
+            Util.hideKeyboard(activity)
             // The signature check runs before validation and shows its own dialog, so a missing
             // signature stops the update without further errors.
             if (getOfferDetailFragment() == null || checkMissingSignature()) return@onClick
@@ -557,7 +557,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             // the form's latest state.
             offerDetail?.offerComponents = offerComponents
             offerDetail?.digitalConsent = digitalConsent
-            Util.hideKeyboard(activity as Activity?)
+            Util.hideKeyboard(activity)
             OfferDetailFragment.newInstance(
                 pay,
                 leadSelected,
@@ -614,7 +614,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                     ).filter { f -> f.length() > 0 }.toTypedArray().takeIf { f -> f.size != 1 }
                         ?.let {
                             PDFCreationUtils.mergePdf(
-                                activity as Activity?,
+                                activity,
                                 it,
                                 nameFileDownload.orEmpty()
                             ) {
@@ -629,7 +629,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                 // Offers that were not uploaded only show the loading indicator for a fixed 2000
                 // ms.
                 showLoading()
-                ActivityUtil.delayRunOnUIThread(activity as Activity?, 2000L) {
+                ActivityUtil.delayRunOnUIThread(activity, 2000L) {
                     showLoading(false)
                 }
             }
@@ -661,7 +661,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         if (isAdded) {
             KeyboardUtils.addKeyboardToggleListener(activity as Activity, this)
             setOnKeyListener()
-            TrackingUtil.setCurrentScreen(activity as Activity?, javaClass.simpleName)
+            TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
         }
     }
 
@@ -1326,7 +1326,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                 HashMap::class.java
                             )
                             is String -> Gson().fromJson(
-                                value as String?,
+                                value,
                                 HashMap::class.java
                             )
                             else -> Gson().fromJson(
@@ -1542,7 +1542,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                     val sectionObject = offerComponent.value?.toString().toCommonObject()
                                     // `des1` holds the section UUID stored when the section list
                                     // was built. With no UUID, nothing opens.
-                                    val offerUUID = (sectionObject as? CommonObject)?.des1 ?: return
+                                    val offerUUID = sectionObject?.des1 ?: return
                                     getSectionTemplateDetail(offerUUID){ detail->
                                         OfferDetailFragment.newInstance(offerUUID, detail,targetFragment = offerFragment,leadSelected=offerFragment.leadSelected)
                                             .show(offerFragment.childFragmentManager, OfferDetailFragment.RESULT)

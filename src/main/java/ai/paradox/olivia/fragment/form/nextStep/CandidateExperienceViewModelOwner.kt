@@ -1,7 +1,6 @@
 package ai.paradox.olivia.fragment.form.nextStep
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.viewmodel.ViewModelOwner
 
 /**
@@ -11,6 +10,6 @@ class CandidateExperienceViewModelOwner(private val fragment: Fragment)
     : () -> ViewModelOwner {
 
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
+        return ViewModelOwner.from(fragment)
     }
 }

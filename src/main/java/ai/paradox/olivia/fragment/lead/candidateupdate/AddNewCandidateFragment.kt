@@ -23,7 +23,6 @@ import ai.paradox.olivia.fragment.base.BaseDialogBindingFragment
 import ai.paradox.olivia.fragment.lead.LeadDetailFragment
 import ai.paradox.olivia.fragment.lead.LeadFragment
 import ai.paradox.olivia.fragment.multiapplication.MultiAppDuplicateFragment
-import ai.paradox.olivia.fragment.popup.BasePopupFragment
 import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.fragment.view.BaseCandidateUpdatePopupFragment
 import ai.paradox.olivia.fragment.view.GroupFragment
@@ -65,7 +64,6 @@ import ai.paradox.olivia.viewmodel.CompanyViewModel
 import ai.paradox.olivia.viewmodel.ContactViewModel
 import ai.paradox.olivia.viewmodel.JoblocViewModel
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -189,9 +187,9 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
     override fun onResume() {
         super.onResume()
         if (isAdded) {
-            TrackingUtil.setCurrentScreen(activity as Activity?, this.javaClass.simpleName)
+            TrackingUtil.setCurrentScreen(activity, this.javaClass.simpleName)
             if (isTablet) {
-                KeyboardUtils.addKeyboardToggleListener(activity as Activity?, keyboardToggleListener)
+                KeyboardUtils.addKeyboardToggleListener(activity, keyboardToggleListener)
             }
         }
     }
@@ -224,10 +222,10 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
     override fun onStart() {
         super.onStart()
         if (isTablet) {
-            ViewUtil.slideFromRightDialog(activity as Activity?, this)
+            ViewUtil.slideFromRightDialog(activity, this)
             // Tablet dialogs take 70% of screen width; for example, a 2000 px screen gives a 1400
             // px dialog.
-            val width = ViewUtil.getScreenWidth(activity as Activity?) * 0.7
+            val width = ViewUtil.getScreenWidth(activity) * 0.7
             dialog?.window?.setLayout(width.toInt(), WindowManager.LayoutParams.MATCH_PARENT)
         }
     }
@@ -577,7 +575,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
                 mainActivity()?.setTempActionEditCandidate(1)
             }
             Util.showToast(
-                activity as Activity?,
+                activity,
                 null,
                 string(context, R.string.your_changes_have_been_saved),
                 R.color.colorYellowBg,
@@ -685,7 +683,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
                     AppParams.ServerErrorCode.ERROR_CODE_EXPIRE_TOKEN.value,
                     AppParams.ServerErrorCode.ERROR_CODE_AUTHEN.value
                 ).contains(responseModel?.responseCode) -> {
-                    ActivityUtil.callActivity(activity as Activity?, LoginActivity::class.java, true)
+                    ActivityUtil.callActivity(activity, LoginActivity::class.java, true)
                 }
             }
             return@Observer
@@ -1189,7 +1187,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
         popupFragment.hasShadow = false
         // Tablets show an anchored popup. Phones open the picker full screen in containerNoFooter.
         if (isTablet) {
-            (popupFragment as BasePopupFragment<*>).showPopup(
+            popupFragment.showPopup(
                 childFragmentManager,
                 selectView?.sourceView,
                 true
@@ -1248,7 +1246,7 @@ open class AddNewCandidateFragment : BaseDialogBindingFragment<FragmentAddNewCan
             override fun cancel() {}
         })
         selectPopupFragment.setDropdownIcon(binding?.spinnerCandidateType?.suffixIcon)
-        selectPopupFragment.showPopupByDevice(activity as Activity?, binding?.spinnerCandidateType)
+        selectPopupFragment.showPopupByDevice(activity, binding?.spinnerCandidateType)
     }
 
     private val isShowCandidateType: Boolean

@@ -1,7 +1,6 @@
 package ai.paradox.olivia.fragment.lead.tabs
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.android.viewmodel.ViewModelOwner
 
@@ -10,6 +9,6 @@ import org.koin.android.viewmodel.ViewModelOwner
  */
 class FragmentViewModelStoreOwner(private val fragment: Fragment) : () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(fragment as ViewModelStoreOwner)
+        return ViewModelOwner.from(fragment)
     }
 }

@@ -19,7 +19,6 @@ import ai.paradox.olivia.common.extensions.visible
 import ai.paradox.olivia.custom.SelectCustomView
 import ai.paradox.olivia.custom.TextViewBoldCustomView
 import ai.paradox.olivia.custom.TextViewCustomView
-import ai.paradox.olivia.databinding.ItemLookupViewUserFormBinding
 import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseLookupUserFormView
 import ai.paradox.olivia.fragment.offer.OfferComponentListener
 import ai.paradox.olivia.model.formllx.Item
@@ -45,7 +44,7 @@ abstract class BaseLookupOfferView<T : Parcelable>(
 
     override fun setComponentValue(section: Item?) {
         super.setComponentValue(section)
-        (binding as? ItemLookupViewUserFormBinding)?.tvTitle?.apply {
+        binding?.tvTitle?.apply {
             if (section?.required.isTrue()) setRequiredText(section?.name.orEmpty())
             setTextColor(context.color(if (checkError(section?.hasFocus)) R.color.colorRed else R.color.colorText))
         }
@@ -54,8 +53,8 @@ abstract class BaseLookupOfferView<T : Parcelable>(
         if (section != null && !section.firstLoad) setErrorView(checkError(section.hasFocus))
         // This runs after super so it replaces the white background set in
         // updateViewForOfferLookup.
-        mappingAttributeText((binding as? ItemLookupViewUserFormBinding)?.tvDuplicateField)
-        (binding as? ItemLookupViewUserFormBinding)?.llContainer?.setBackgroundResource(R.drawable.bg_no_border_transparent)
+        mappingAttributeText(binding?.tvDuplicateField)
+        binding?.llContainer?.setBackgroundResource(R.drawable.bg_no_border_transparent)
     }
 
     override fun initView() {
@@ -71,7 +70,7 @@ abstract class BaseLookupOfferView<T : Parcelable>(
         // margins provide the spacing instead.
         val paddingSide = if (isTabletDevice) 0f else 19f
 
-        (binding as? ItemLookupViewUserFormBinding)?.apply {
+        binding?.apply {
             tvTitle.typeface = Typeface.createFromAsset(context.assets, "fonts/OpenSans-Regular.ttf")
             llContainer.apply {
                 setBackgroundResource(R.color.colorWhite)
@@ -127,8 +126,8 @@ abstract class BaseLookupOfferView<T : Parcelable>(
     }
 
     fun setErrorView(isError: Boolean) {
-        (binding as? ItemLookupViewUserFormBinding)?.tvTitle?.setTextColor(context.color(if (isError) R.color.colorRed else R.color.colorText))
-        (binding as? ItemLookupViewUserFormBinding)?.itemLookupView?.setBackgroundResource(if (isError) R.drawable.bg_editext_error else R.drawable.bg_border_color_ededed_radius_4)
+        binding?.tvTitle?.setTextColor(context.color(if (isError) R.color.colorRed else R.color.colorText))
+        binding?.itemLookupView?.setBackgroundResource(if (isError) R.drawable.bg_editext_error else R.drawable.bg_border_color_ededed_radius_4)
     }
 
     fun setItemFormListener(listener: OfferComponentListener?) {

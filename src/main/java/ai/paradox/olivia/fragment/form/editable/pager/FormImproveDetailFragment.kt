@@ -426,7 +426,7 @@ class FormImproveDetailFragment : BaseBindingFragment<FragmentFormImproveDetailB
                         }
                     }
 
-                    val users = (result as? InterviewUser)?.search
+                    val users = result?.search
                     // This checks the snapshot taken before the request. Only the first response
                     // received while nothing was cached is stored, whatever its query or page, and
                     // later responses never replace it.

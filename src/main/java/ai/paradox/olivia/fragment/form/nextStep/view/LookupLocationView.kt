@@ -4,7 +4,6 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.lookup.LookupLocationAdapter
 import ai.paradox.olivia.adapter.lookup.base.BaseLookupAdapter
 import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseLookupUserFormView
-import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseUserFormView
 import ai.paradox.olivia.model.companysuper.ListArea
 import ai.paradox.olivia.utils.DebugLog
 import ai.paradox.olivia.utils.JsonUtil
@@ -39,11 +38,10 @@ open class LookupLocationView(context: Context) :
     }
 
     /**
-     * The cast is to a nullable type, so a null listener loads nothing and update is never called.
-     * A listener of another type throws ClassCastException.
+     * A null listener loads nothing and update is never called.
      */
     override fun getData(query: String, page: Int, update: (List<ListArea>, List<ListArea>) -> Unit) {
-        (sectionListener as BaseUserFormView.UserFormSectionListener?)?.loadLookupLocationData(
+        sectionListener?.loadLookupLocationData(
             query,
             page,
             section,

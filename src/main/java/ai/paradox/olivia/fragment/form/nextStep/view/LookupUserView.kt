@@ -4,7 +4,6 @@ import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.lookup.LookupUserAdapter
 import ai.paradox.olivia.adapter.lookup.base.BaseLookupAdapter
 import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseLookupUserFormView
-import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseUserFormView
 import ai.paradox.olivia.model.interviewnew.Interviewer
 import ai.paradox.olivia.utils.DebugLog
 import ai.paradox.olivia.utils.JsonUtil
@@ -39,11 +38,10 @@ open class LookupUserView(context: Context) :
     }
 
     /**
-     * The cast is to a nullable type, so a null listener loads nothing and update is never called.
-     * A listener of another type throws ClassCastException.
+     * A null listener loads nothing and update is never called.
      */
     override fun getData(query: String, page: Int, update: (List<Interviewer>, List<Interviewer>) -> Unit) {
-        (sectionListener as BaseUserFormView.UserFormSectionListener?)?.loadLookupUserData(
+        sectionListener?.loadLookupUserData(
             query,
             page,
             section,
