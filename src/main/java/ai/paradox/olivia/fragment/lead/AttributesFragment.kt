@@ -288,8 +288,8 @@ class AttributesFragment : BaseRightDialogBindingFragment<FragmentAttributeBindi
             }
             item?.tvHistoryTime?.apply {
                 // Both a null value and an empty string show "-".
-                text = if (StringUtils.isNotEmpty(it.value?.toString())) {
-                    it.value?.toString()
+                text = if (StringUtils.isNotEmpty(it.value)) {
+                    it.value
                 } else {
                     "-"
                 }

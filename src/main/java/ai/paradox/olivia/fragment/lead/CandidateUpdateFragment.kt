@@ -1335,7 +1335,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             override fun afterTextChanged(editable: Editable) {
                 val firstName: String = getBinding()?.edtFirstName?.text?.toString()?.trim() ?: ""
                 val labelName: String = getBinding()?.edtLastName?.text?.toString()?.trim() ?: ""
-                val email: String = getBinding()?.edtActionEditPhone?.text?.toString()?.trim() ?: ""
+                val email: String = getBinding()?.edtActionEditPhone?.text?.trim() ?: ""
                 val phone: String = getBinding()?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
                 // Submit stays disabled until both names are non-empty after trimming and at least
                 // one of the two contact fields is non-empty, so whitespace-only input counts as
@@ -1445,7 +1445,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 // An empty email is only an error when the phone is also empty. The email's format
                 // is not checked here.
                 if ((editable2.isNotEmpty()).not()) {
-                    if (binding?.edtActionEditPhone?.text?.toString()?.isEmpty() == true) {
+                    if (binding?.edtActionEditPhone?.text?.isEmpty() == true) {
                         binding?.edtActionEditEmail?.setBackgroundResource(bgError)
                         binding?.tvActionEditEmail?.setTextColor(colorError)
                         binding?.tvActionEditEmailError?.text = context.string(R.string.phone_or_email_is_required)
@@ -1631,7 +1631,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
     private fun editCandidate() {
         if (!isError()) {
             val updatedEmail: String? = binding?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
-            val updatedPhoneNumber: String? = binding?.edtActionEditPhone?.text?.toString()?.trim() ?: ""
+            val updatedPhoneNumber: String? = binding?.edtActionEditPhone?.text?.trim() ?: ""
             // Email takes precedence. When an email is entered, only an email change counts. The
             // phone is compared only when the email field is blank. Both comparisons ignore case.
             val isCandidateChanged = if (StringUtils.isNotEmpty(updatedEmail)) {
@@ -1672,7 +1672,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                 // re-runs. In add mode nothing happens here.
                                 if (!isAdd) {
                                     val updateUserEmail = binding?.edtActionEditEmail?.text?.toString() ?: ""
-                                    val updateUserPhone = binding?.edtActionEditPhone?.text?.toString() ?: ""
+                                    val updateUserPhone = binding?.edtActionEditPhone?.text ?: ""
                                     leadChange?.email = updateUserEmail
                                     leadSelected?.email = updateUserEmail
                                     leadChange?.phoneNumber = updateUserPhone
@@ -1699,7 +1699,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             parameters["last_name"] = binding?.edtLastName?.text?.toString() ?: ""
             // Only the email is lowercased; the other fields go out as typed.
             parameters["email"] = binding?.edtActionEditEmail?.text?.toString()?.lowercase() ?: ""
-            parameters["phone_number"] = binding?.edtActionEditPhone?.text?.toString() ?: ""
+            parameters["phone_number"] = binding?.edtActionEditPhone?.text ?: ""
             parameters["is_mobile"] = "1"
             parameters["action"] = "edit_info"
             // The same location ID is sent under both keys.
@@ -1777,13 +1777,13 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                 binding?.tvActionEditEmailError?.visible()
                                                 binding?.tvActionEditEmailError?.text = string(context, R.string.already_exist_please_update)
                                             }
-                                            if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text?.toString())) {
+                                            if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text)) {
                                                 // Phones are compared by digits only, so formatting
                                                 // is ignored. For example, "+1 (555) 010-0000"
                                                 // becomes "15550100000", which contains the typed
                                                 // "555-010-0000" as "5550100000".
                                                 val phoneNumber = NumberUtil.getOnlyDigits(candidateModel?.phoneNumber)
-                                                if (phoneNumber!!.contains(NumberUtil.getOnlyDigits(binding?.edtActionEditPhone?.text?.toString())!!, ignoreCase = true)) {
+                                                if (phoneNumber!!.contains(NumberUtil.getOnlyDigits(binding?.edtActionEditPhone?.text)!!, ignoreCase = true)) {
                                                     binding?.tvActionEditPhone?.setTextColor(colorError)
                                                     binding?.edtActionEditPhone?.setBackgroundResource(bgError)
                                                     binding?.tvActionEditPhoneError?.visible()
@@ -1935,7 +1935,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                     }
                     params["first_name"] = binding?.edtFirstName?.text?.toString() ?: ""
                     params["last_name"] = binding?.edtLastName?.text?.toString() ?: ""
-                    params["contact_information_phone"] = binding?.edtActionEditPhone?.text?.toString() ?: ""
+                    params["contact_information_phone"] = binding?.edtActionEditPhone?.text ?: ""
                     // Lowercasing with Locale.ROOT keeps the result independent of the device
                     // locale; some locales map 'I' to a dotless 'ı'.
                     params["contact_information_email"] = binding?.edtActionEditEmail?.text?.toString()?.lowercase(Locale.ROOT) ?: ""
@@ -2006,7 +2006,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                             binding?.tvActionEditEmailError?.text = string(context, R.string.already_exist_please_update)
                                                         }
 
-                                                        if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text?.toString()) && existCandidate?.phoneNumber?.equals(binding?.edtActionEditPhone?.text?.toString(), ignoreCase = true) == true) {
+                                                        if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text) && existCandidate?.phoneNumber?.equals(binding?.edtActionEditPhone?.text, ignoreCase = true) == true) {
                                                             binding?.tvActionEditPhone?.setTextColor(colorError)
                                                             binding?.edtActionEditPhone?.setBackgroundResource(bgError)
                                                             binding?.tvActionEditPhoneError?.visible()
@@ -2181,7 +2181,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             this.binding?.edtFirstName?.text?.toString()?.replace("\\s+".toRegex(), " ")?.trim() ?: ""
         val lastName =
             this.binding?.edtLastName?.text?.toString()?.replace("\\s+".toRegex(), " ")?.trim() ?: ""
-        val phone = this.binding?.edtActionEditPhone?.text?.toString()?.trim() ?: ""
+        val phone = this.binding?.edtActionEditPhone?.text?.trim() ?: ""
         val email = this.binding?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
         var isValid = false
         context?.let {

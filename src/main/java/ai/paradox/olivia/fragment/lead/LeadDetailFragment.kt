@@ -1402,7 +1402,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 				}
 
 				// A null status type shows no popup.
-				when (candidateDetail?.candidateJourneyStatus?.statusType?.toInt()) {
+				when (candidateDetail?.candidateJourneyStatus?.statusType) {
 					null -> Unit
 					else -> {
 						val bottomSheetNextStepFragment = NextStepFragment.newInstance(

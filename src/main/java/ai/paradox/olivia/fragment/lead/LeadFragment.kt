@@ -458,7 +458,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
         // The segment detail is fetched only to fill in the filtered location count.
         if (mMenuObject?.isSegment() == true) {
             mMenuObject?.segmentDetail?.id?.let { segmentId ->
-                getSegmentFilter(segmentId.toLong())
+                getSegmentFilter(segmentId)
             }
         }
         showAddCandidateView()
@@ -1097,7 +1097,7 @@ class LeadFragment : BaseBindingFragment<FragmentLeadBinding>(), ActionLeadListe
 
             // The segment id comes from the stored default menu item, not from mMenuObject.
             preferences()?.getDefaultMenuItem()?.segmentDetail?.id?.let {
-                param["segment_id"] = it.toLong()
+                param["segment_id"] = it
             }
 
             if (candidateVisibilityTimeframe) {

@@ -975,7 +975,7 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
     fun showSendButton(text: String, keyboardVisible: Boolean, currentTabObject: TabObject) {
         tabSelected = currentTabObject
         val isLive = lead?.isLive.isTrue()
-        val hasMessage = StringUtils.isNotEmpty(text.trim().toString())
+        val hasMessage = StringUtils.isNotEmpty(text.trim())
         // Live mode leaves the buttons as initData set them.
         if (isLive.not()) {
             // Check if current fragment is detail not is reminder or other screen

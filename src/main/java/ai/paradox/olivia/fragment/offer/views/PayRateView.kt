@@ -120,9 +120,9 @@ class PayRateView(context: Context, private val basePayData: BasePayData?) :
         if (listPer.isEmpty() && pay != null) {
             pay.payPeriod?.let { map ->
                 for ((key, value) in map.entries) {
-                    val strKey = key?.toString() ?: ""
+                    val strKey = key ?: ""
                     if (StringUtils.isNotEmpty(strKey)) {
-                        listPer[strKey] = value?.toString() ?: ""
+                        listPer[strKey] = value ?: ""
                     }
                 }
             }

@@ -44,7 +44,7 @@ class DateView(context: Context) : BaseEditableFormView<ItemDateViewBinding>(con
             section?.validationField(context, section?.answerText?.toString() ?: "") ?: ""
         val isValid = error.isNotEmpty()
         if (isValid) {
-            binding?.tvDateError?.text = error.toString()
+            binding?.tvDateError?.text = error
             binding?.tvDateError?.visible()
         } else {
             binding?.tvDateError?.gone()
