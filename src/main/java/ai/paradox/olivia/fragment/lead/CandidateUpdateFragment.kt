@@ -91,7 +91,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
     /**
      * Starts at 1, the same value as ADD_CANDIDATE in the companion.
      */
-    private var actionType = 1
+    private var actionType = ADD_CANDIDATE
 
     private val listSpinner = HashMap<String, String>()
 
@@ -175,9 +175,9 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         fun newInstance(leadSelected: CandidateDetail?, actionType: Int, addFrom: Int): CandidateUpdateFragment {
             val fragment = CandidateUpdateFragment()
             val args = Bundle()
-            args.putSerializable("LEAD_SELECT_EXTRA", leadSelected)
-            args.putInt("ACTION_TYPE_EXTRA", actionType)
-            args.putInt("ADD_FROM", addFrom)
+            args.putSerializable(LEAD_SELECT, leadSelected)
+            args.putInt(ACTION_TYPE, actionType)
+            args.putInt(ADD_FROM, addFrom)
             fragment.arguments = args
             return fragment
         }
@@ -189,10 +189,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         fun newInstance(leadSelected: CandidateDetail?, actionType: Int, forceShowSave: Boolean, addFrom: Int): CandidateUpdateFragment {
             val fragment = CandidateUpdateFragment()
             val args = Bundle()
-            args.putSerializable("LEAD_SELECT_EXTRA", leadSelected)
-            args.putInt("ACTION_TYPE_EXTRA", actionType)
-            args.putBoolean("FORCE_SHOW_SAVE", forceShowSave)
-            args.putInt("ADD_FROM", addFrom)
+            args.putSerializable(LEAD_SELECT, leadSelected)
+            args.putInt(ACTION_TYPE, actionType)
+            args.putBoolean(FORCE_SHOW_SAVE, forceShowSave)
+            args.putInt(ADD_FROM, addFrom)
             fragment.arguments = args
             return fragment
         }
@@ -203,7 +203,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         fun newInstance(addFrom: Int): CandidateUpdateFragment {
             val fragment = CandidateUpdateFragment()
             val args = Bundle()
-            args.putInt("ADD_FROM", addFrom)
+            args.putInt(ADD_FROM, addFrom)
             fragment.arguments = args
             return fragment
         }
@@ -334,7 +334,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         firstLoadCount = 0
         // With actionType left at its default of 1, this is always true. Edit mode needs a
         // non-empty lead id, mergeAction at -1 and actionType changed from 1.
-        isAdd = StringUtils.isEmpty(leadSelected?.id) || mergeAction != -1 || actionType == 1
+        isAdd = StringUtils.isEmpty(leadSelected?.id) || mergeAction != -1 || actionType == ADD_CANDIDATE
 
         if (isShowCandidateType) {
             binding?.llCandidateType?.visible()
@@ -628,7 +628,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 // A repeated tap is ignored unless ViewUtil.avoidDoubleClicks() allows it, so one
                 // tap adds at most one candidate.
                 if( ViewUtil.avoidDoubleClicks()){
-                    actionType = 1
+                    actionType = ADD_CANDIDATE
                     addCandidate()
                 }
         }
@@ -679,22 +679,22 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            if (it.containsKey("LEAD_SELECT_EXTRA")) {
+            if (it.containsKey(LEAD_SELECT)) {
                 // From API 33 the typed overload is used. Older versions use the untyped call, and
                 // the safe cast leaves leadSelected null if the stored value has another type.
                 leadSelected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    it.getSerializable("LEAD_SELECT_EXTRA", CandidateDetail::class.java)
+                    it.getSerializable(LEAD_SELECT, CandidateDetail::class.java)
                 else
-                    it.getSerializable("LEAD_SELECT_EXTRA") as? CandidateDetail
+                    it.getSerializable(LEAD_SELECT) as? CandidateDetail
             }
-            if (it.containsKey("ACTION_TYPE_EXTRA")) {
-                actionType = it.getInt("ACTION_TYPE_EXTRA")
+            if (it.containsKey(ACTION_TYPE)) {
+                actionType = it.getInt(ACTION_TYPE)
             }
-            if (it.containsKey("FORCE_SHOW_SAVE")) {
-                forceShowSave = it.getBoolean("FORCE_SHOW_SAVE")
+            if (it.containsKey(FORCE_SHOW_SAVE)) {
+                forceShowSave = it.getBoolean(FORCE_SHOW_SAVE)
             }
-            if (it.containsKey("ADD_FROM")) {
-                addFrom = it.getInt("ADD_FROM")
+            if (it.containsKey(ADD_FROM)) {
+                addFrom = it.getInt(ADD_FROM)
             }
         }
     }
@@ -1296,8 +1296,8 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 // other item type leaves actionType at its current value before addCandidate runs.
                 if (isAdd && ViewUtil.avoidDoubleClicks()) {
                     when {
-                        item.type == DefaultList.CandidateAddAction.SCHEDULE.ordinal -> actionType = 2
-                        item.type == DefaultList.CandidateAddAction.SCREEN.ordinal -> actionType = 3
+                        item.type == DefaultList.CandidateAddAction.SCHEDULE.ordinal -> actionType = ADD_AND_SCHEDULE
+                        item.type == DefaultList.CandidateAddAction.SCREEN.ordinal -> actionType = ADD_AND_SEND
                     }
                     addCandidate()
                 }
@@ -2106,7 +2106,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                     // The action numbers 1, 2 and 3 are passed to
                                                     // LeadDetailFragment as literals, and the temporary
                                                     // action is always set to 1.
-                                                    if (actionType == 1) {
+                                                    if (actionType == ADD_CANDIDATE) {
                                                         if (!isTablet()) {
                                                             back()
                                                             FragmentUtil.callFragmentByResId(context, LeadDetailFragment.newInstance(preferences()?.defaultMenuItem, NumberUtil.convertLongSafe(id.toString()), 1, candidateDetail), R.id.containerNoFooter)
@@ -2115,7 +2115,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                             onClickAddCandidate?.successAdd(actionType, candidateDetail, forceShowSave)
                                                             FragmentUtil.dismiss(this@CandidateUpdateFragment)
                                                         }
-                                                    } else if (actionType == 2) {
+                                                    } else if (actionType == ADD_AND_SCHEDULE) {
                                                         binding?.llCandidateListAction?.gone()
                                                         if (!isTablet()) {
                                                             back()

@@ -25,6 +25,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import java.io.File
 import org.koin.android.viewmodel.ext.android.viewModel
 import ai.paradox.olivia.common.enums.AclPermission
@@ -318,9 +319,8 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         super.onStart()
         if (isTablet()) {
             ViewUtil.slideFromRightDialog(activity as Activity, this)
-            // Width is 85% of the screen, e.g. 1200 px gives 1020 px; the -1 height is
-            // MATCH_PARENT.
-            dialog?.window?.setLayout((ViewUtil.getScreenWidth(activity as Activity) * .85).toInt(), -1)
+            // Width is 85% of the screen, e.g. 1200 px gives 1020 px.
+            dialog?.window?.setLayout((ViewUtil.getScreenWidth(activity as Activity) * .85).toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
