@@ -52,8 +52,7 @@ class CandidateProfileFragment : BasePopupFragment<FragmentCandidateProfileBindi
          * No arguments are set here, so candidateDetail stays null and init builds no menu list.
          */
         fun newInstance(): CandidateProfileFragment {
-            val fragment = CandidateProfileFragment()
-            return fragment
+            return CandidateProfileFragment()
         }
 
         fun newInstance(candidateDetail: CandidateDetail?): CandidateProfileFragment {

@@ -2103,9 +2103,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     }
 
     private fun initTab(isClick: Boolean) {
-        val list = DefaultList
         // A missing notes count counts as 0, and a null unknown-candidate result counts as false.
-        tabs = list.tabList(context, mTabSelected.type, Util.isTrue(candidateDetail?.company?.notesOn), candidateDetail?.notesCount
+        tabs = DefaultList.tabList(context, mTabSelected.type, Util.isTrue(candidateDetail?.company?.notesOn), candidateDetail?.notesCount
                 ?: 0, Util.isTrue(candidateDetail?.company?.assessmentOn), isTablet(), candidateDetail?.isUnknownCandidate() == true,
                 preferences()?.companySuper?.aclPermissionInfo, candidateDetail?.enableEventTab.isTrue).toMutableList()
         // An existing adapter just receives the new list and selection. Otherwise, while a context
