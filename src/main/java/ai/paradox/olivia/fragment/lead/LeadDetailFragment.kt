@@ -841,9 +841,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // value of another type gives null instead of throwing. The key must match the
             // sender's spelling exactly.
             lead = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getSerializable("CANDIADTE_DETAIL", CandidateDetail::class.java)
+                args.getSerializable(CANDIADTE_DETAIL, CandidateDetail::class.java)
             } else {
-                args.getSerializable("CANDIADTE_DETAIL") as? CandidateDetail
+                args.getSerializable(CANDIADTE_DETAIL) as? CandidateDetail
             }
 
             // Stays 0 when no lead was passed.
@@ -859,28 +859,28 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // askConversation starts out equal to the inbox type.
             askConversation = inboxType
             countNumberInbox = args.getInt("NUMBER_UNREAD_EXTRA")
-            candidateFrom = args.getInt("ACTION_TYPE")
+            candidateFrom = args.getInt(ACTION_TYPE)
 
             // getLong returns 0 when the key is absent, which init() reads as "no id from push".
             currentLeadIDFromPush = args.getLong("CURRENT_LEAD_ID_EXTRA")
             isShow = args.getBoolean("IS_SHOW_EXTRA")
 
-            leadIdSearch = args.getLong("LEAD_ID_SEARCH")
-            isSearch = args.getBoolean("IS_SEARCH")
+            leadIdSearch = args.getLong(LEAD_ID_SEARCH)
+            isSearch = args.getBoolean(IS_SEARCH)
             candidateId = args.getLong("CANDIDATE_OBJECT_EXTRA")
             isCampaign = args.getInt("IS_CAMPAIGN_EXTRA")
 
             // A missing name becomes an empty string, never null.
-            applicationName = args.getString("APPLICATION_NAME") ?: ""
-            callFrom = args.getInt("CALL_FROM")
+            applicationName = args.getString(APPLICATION_NAME) ?: ""
+            callFrom = args.getInt(CALL_FROM)
             // idList is never null. A missing "LIST_IDS" gives an empty list.
             idList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelableArrayList(
-                    "LIST_IDS",
+                    LIST_IDS,
                     CandidateDetail::class.java
                 )
             } else {
-                args.getParcelableArrayList<CandidateDetail>("LIST_IDS")
+                args.getParcelableArrayList<CandidateDetail>(LIST_IDS)
             } ?: arrayListOf()
         }
 

@@ -398,12 +398,12 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             val fragment = OfferFragment()
             val bundle = Bundle()
             // These keys must match the ones used when the arguments are read back.
-            bundle.putInt("FROM_TO", fromTo)
-            bundle.putSerializable("PAY", pay)
-            bundle.putSerializable("LEAD_SELECT_EXTRA", leadSelected)
-            bundle.putSerializable("OFFER", offerDetail)
-            bundle.putSerializable("STATUS_JOURNEY", statusJourney)
-            bundle.putSerializable("CANDIDATE_JOURNEY_STAGE", stage)
+            bundle.putInt(FROM_TO, fromTo)
+            bundle.putSerializable(PAY, pay)
+            bundle.putSerializable(LEAD_SELECT, leadSelected)
+            bundle.putSerializable(OFFER, offerDetail)
+            bundle.putSerializable(STATUS_JOURNEY, statusJourney)
+            bundle.putSerializable(CANDIDATE_JOURNEY_STAGE, stage)
             fragment.arguments = bundle
             return fragment
         }
@@ -443,12 +443,12 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             fillColor(this.context, R.color.colorNoChat)
         }
 
-        binding?.spinnerEmployeeLocation?.setText(leadSelected?.jobloc?.name ?: "Unassigned Location")
+        binding?.spinnerEmployeeLocation?.setText(leadSelected?.jobloc?.name ?: UNASSIGNED_LOCATION)
         // An empty job name is shown as "Unselected Job"; a missing one is passed on as null
         binding?.spinnerEmployeeJob?.setText(
             WordUtils.getStringResourceByNameKey(context, leadSelected?.candidateJobApplied.let {
                 if (it == null) null
-                else if (it.isEmpty()) "Unselected Job"
+                else if (it.isEmpty()) UNSELECTED_JOB
                 else it
             })
         )
@@ -610,7 +610,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                     // exactly one, nothing happens on this branch.
                     arrayOf<File>(
                         File("$path/${FileUtil.getFileNameFromPath(urlFilePdfDownload)}"),
-                        File("$path/history.pdf")
+                        File("$path/$HISTORY_FILE")
                     ).filter { f -> f.length() > 0 }.toTypedArray().takeIf { f -> f.size != 1 }
                         ?.let {
                             PDFCreationUtils.mergePdf(
@@ -2041,7 +2041,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                         "</style></head><body>"
                         + historyHtml +
                         "</body></html>",
-                "history.pdf"
+                HISTORY_FILE
             ) { }
         }
     }
