@@ -7,9 +7,9 @@ import org.koin.android.viewmodel.ViewModelOwner
 /**
  * Supplies the fragment as Koin's ViewModel owner, scoping the ViewModel to that fragment's store.
  */
-class FragmentViewModelOwner(private val viewModel: Fragment) :
+class FragmentViewModelOwner(private val fragment: Fragment) :
     Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(viewModel)
+        return ViewModelOwner.from(fragment)
     }
 }

@@ -14,13 +14,13 @@ import org.koin.core.qualifier.Qualifier
  * from the owner's store, which returns the same instance while that store lives.
  */
 class FragmentViewModelProvider(
-    private val viewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: Function0<ViewModelOwner>,
     private val parameters: Function0<DefinitionParameters>?
 ) : Function0<CandidateExperienceViewModel> {
 
     override fun invoke(): CandidateExperienceViewModel {
-        return viewModel.getViewModel(qualifier, owner, CandidateExperienceViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner, CandidateExperienceViewModel::class, parameters)
     }
 }

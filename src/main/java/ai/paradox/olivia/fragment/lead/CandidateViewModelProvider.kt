@@ -12,13 +12,13 @@ import org.koin.core.qualifier.Qualifier
  * unqualified definition.
  */
 class CandidateViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
 ) : Function0<CandidateViewModel> {
     override fun invoke() =
-        thisViewModel.getViewModel(
+        fragment.getViewModel(
             qualifier = qualifier,
             owner = owner,
             clazz = CandidateViewModel::class,

@@ -6,9 +6,9 @@ import org.koin.android.viewmodel.ViewModelOwner
 /**
  * Supplies this fragment as the Koin view-model owner, scoping the instance to it.
  */
-internal class CompanyOwner(private val thisViewModel: Fragment) :
+internal class CompanyOwner(private val fragment: Fragment) :
     Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(thisViewModel)
+        return ViewModelOwner.from(fragment)
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  */
 class SortOrderUpdateCallback(
     private val superCompany: InitCompany?, private val selectedType: Int,
-    private val leadFragment: LeadFragment, private val thisApply: BottomViewFragment,
+    private val leadFragment: LeadFragment, private val sortPopup: BottomViewFragment,
     private val current: CommonObject?
 ) : (JsonObject) -> Unit {
 
@@ -21,7 +21,7 @@ class SortOrderUpdateCallback(
         // With no stored company, null is written back.
         leadFragment.preferences()?.companySuper = superCompany
         // Only tablets refresh the sort label with the drop-down arrow.
-        if (thisApply.isTablet) {
+        if (sortPopup.isTablet) {
             leadFragment.binding?.tvCandidateInboxSortBy?.addImage(
                 current?.name,
                 R.drawable.ic_arrow_drop_down_download

@@ -6,7 +6,7 @@ import ai.paradox.olivia.utils.NumberUtil
 
 class SortSelectListener(
     private val leadFragment: LeadFragment,
-    private val thisApply: BottomViewFragment
+    private val sortPopup: BottomViewFragment
 ) : SelectPopupFragment.SelectListener {
 
     override fun itemSelect(answer: String) {
@@ -20,7 +20,7 @@ class SortSelectListener(
         if (!isEqualType) {
             leadFragment.updateOrderSetting(
                 selectedType,
-                SortOrderUpdateCallback(superCompany, selectedType, leadFragment, thisApply, current)
+                SortOrderUpdateCallback(superCompany, selectedType, leadFragment, sortPopup, current)
             )
         }
     }

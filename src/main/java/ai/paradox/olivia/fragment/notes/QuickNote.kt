@@ -108,7 +108,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
     private var inputFinishChecker: Runnable? = null
     private var fromDialog = false
 
-    var viewModelProvider: LeadDetailFragment? = null
+    var leadDetailFragment: LeadDetailFragment? = null
 
     private var activity: MainActivity? = null
     private var noteListener: NoteListener? = null
@@ -871,19 +871,19 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
      */
     @SuppressLint("SetTextI18n")
     fun setComponent(
-        viewModelProvider: LeadDetailFragment?, preferences: AppPreferences?, mainActivity: MainActivity?,
+        leadDetailFragment: LeadDetailFragment?, preferences: AppPreferences?, mainActivity: MainActivity?,
         candidateDetail: CandidateDetail?, fromAbout: Boolean, isDialog: Boolean
     ) {
-        this.viewModelProvider = viewModelProvider
+        this.leadDetailFragment = leadDetailFragment
         this.preferences = preferences
         this.activity = mainActivity
         this.candidateDetail = candidateDetail
 
         // The suggestion list views come from the fragment rather than from this view's own
         // layout.
-        this.rlViewList = viewModelProvider?.rlViewList()
-        this.rCVUsers = viewModelProvider?.rCVUsers()
-        this.cVUsers = viewModelProvider?.cVUsers()
+        this.rlViewList = leadDetailFragment?.rlViewList()
+        this.rCVUsers = leadDetailFragment?.rCVUsers()
+        this.cVUsers = leadDetailFragment?.cVUsers()
 
         this.fromAbout = fromAbout
         this.fromDialog = isDialog

@@ -12,7 +12,7 @@ internal class QuickNoteLayoutParamsAction(private val note: QuickNote) : (Margi
     override fun invoke(params: MarginLayoutParams) {
         with(params) {
             // Width falls back to 0 when the note has no view model provider.
-            width = note.viewModelProvider?.widthNote() ?: 0
+            width = note.leadDetailFragment?.widthNote() ?: 0
             height = note.heightNote()
         }
     }

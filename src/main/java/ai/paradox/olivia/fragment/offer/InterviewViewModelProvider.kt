@@ -10,13 +10,13 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class InterviewViewModelProvider(private val thisViewModel:Fragment,
+class InterviewViewModelProvider(private val fragment:Fragment,
                                  private val qualifier: Qualifier?,
                                  private val owner: Function0<ViewModelOwner>,
                                  private val parameters: ParametersDefinition?)  : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // owner is called during this invoke to choose the store. A null qualifier picks the
         // unqualified InterviewViewModel definition, and null parameters pass none.
-        return thisViewModel.getViewModel(qualifier, owner, InterviewViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner, InterviewViewModel::class, parameters)
     }
 }

@@ -10,14 +10,14 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class JoblocViewModelProvider(private val thisViewModel:Fragment,
+class JoblocViewModelProvider(private val fragment:Fragment,
                               private val qualifier: Qualifier?,
                               private val owner: Function0<ViewModelOwner>,
                               private val parameters: ParametersDefinition?) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // A repeat invoke with the same owner store returns the existing JoblocViewModel rather
         // than a new one. Passing null parameters supplies no definition arguments.
-        return thisViewModel.getViewModel(qualifier, owner, JoblocViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner, JoblocViewModel::class, parameters)
     }
 
 }
