@@ -1378,10 +1378,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         val length2: Int = binding?.edtLastName?.length() ?: 0
@@ -1396,10 +1396,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         binding?.edtActionEditPhone?.addTextChangedListener(object :
@@ -1478,10 +1478,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         binding?.edtActionEditJobReqID?.addTextChangedListener(object : TextWatcher {
@@ -1511,10 +1511,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         // This second watcher is added after the one above, and Android calls text watchers in the
@@ -1545,10 +1545,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
     }

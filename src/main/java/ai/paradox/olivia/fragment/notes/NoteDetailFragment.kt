@@ -191,14 +191,14 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
             }
         }
         textChange = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
                 if (textChangeOn) {
                     // This snapshot lets onTextChanged detect a deletion by comparing lengths.
                     previousText = charSequence?.toString() ?: ""
                 }
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (textChangeOn) {
                     // Every change cancels the pending idle check.
                     inputFinishChecker?.let { handler?.removeCallbacks(it) }
