@@ -876,26 +876,26 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
      * equal. Text fields ignore case and treat null as empty.
      */
     private fun isEqual(leadFirst: CandidateDetail?, leadChange: CandidateDetail?): Boolean {
-        val leadFirst1 = leadFirst ?: CandidateDetail()
+        val original = leadFirst ?: CandidateDetail()
         if (leadChange == null) {
             return false
         }
         // Job ids are compared as Long values rather than as text, so equal numbers in different
         // types still match.
-        val jobIdFirst = NumberUtil.convertLongSafe(leadFirst1.jobId?.toString())
+        val jobIdFirst = NumberUtil.convertLongSafe(original.jobId?.toString())
         val jobIdSecond = NumberUtil.convertLongSafe(leadChange.jobId?.toString())
 
-        return leadFirst1.name.orEmpty().equals(leadChange.name.orEmpty(), true) &&
-                leadFirst1.firstName.orEmpty().equals(leadChange.firstName.orEmpty(), true) &&
-                leadFirst1.lastName.orEmpty().equals(leadChange.lastName.orEmpty(), true) &&
-                leadFirst1.formattedNumber.orEmpty().equals(leadChange.formattedNumber.orEmpty(), true) &&
-                leadFirst1.email.orEmpty().equals(leadChange.email.orEmpty(), true) &&
-                leadFirst1.groupName.orEmpty().equals(leadChange.groupName.orEmpty(), true) &&
-                leadFirst1.jobLocId.orEmpty().equals(leadChange.jobLocId.orEmpty(), true) &&
+        return original.name.orEmpty().equals(leadChange.name.orEmpty(), true) &&
+                original.firstName.orEmpty().equals(leadChange.firstName.orEmpty(), true) &&
+                original.lastName.orEmpty().equals(leadChange.lastName.orEmpty(), true) &&
+                original.formattedNumber.orEmpty().equals(leadChange.formattedNumber.orEmpty(), true) &&
+                original.email.orEmpty().equals(leadChange.email.orEmpty(), true) &&
+                original.groupName.orEmpty().equals(leadChange.groupName.orEmpty(), true) &&
+                original.jobLocId.orEmpty().equals(leadChange.jobLocId.orEmpty(), true) &&
                 jobIdFirst.equals(jobIdSecond) &&
-                leadFirst1.languageCode?.toString().orEmpty().equals(leadChange.languageCode?.toString().orEmpty(), true) &&
-                leadFirst1.externalJobReqId?.toString().orEmpty().equals( leadChange.externalJobReqId?.toString().orEmpty(), true) &&
-                leadFirst1.externalJobTitle.orEmpty().equals(leadChange.externalJobTitle.orEmpty(), true)
+                original.languageCode?.toString().orEmpty().equals(leadChange.languageCode?.toString().orEmpty(), true) &&
+                original.externalJobReqId?.toString().orEmpty().equals( leadChange.externalJobReqId?.toString().orEmpty(), true) &&
+                original.externalJobTitle.orEmpty().equals(leadChange.externalJobTitle.orEmpty(), true)
     }
 
     private fun back(){
@@ -1370,11 +1370,11 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             override fun afterTextChanged(editable: Editable?) {
                 // Falling back to "" stores an empty first name when the Editable is null, instead
                 // of the text "null".
-                val editable2 = editable ?: ""
+                val text = editable ?: ""
                 binding?.tvActionEditNameError?.invisible()
                 binding?.tvActionEditName?.setTextColor(colorNormal)
                 binding?.edtFirstName?.setBackgroundResource(bgNormal)
-                leadChange?.firstName = editable2.toString()
+                leadChange?.firstName = text.toString()
                 showSaveButton()
             }
 
@@ -1384,15 +1384,15 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
-        val length2: Int = binding?.edtLastName?.length() ?: 0
-        binding?.edtLastName?.setSelectionSafe(length2)
+        val lastNameLength: Int = binding?.edtLastName?.length() ?: 0
+        binding?.edtLastName?.setSelectionSafe(lastNameLength)
         binding?.edtLastName?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                val editable2 = editable ?: ""
+                val text = editable ?: ""
                 binding?.tvLastNameError?.invisible()
                 binding?.tvLastName?.setTextColor(colorNormal)
                 binding?.edtLastName?.setBackgroundResource(bgNormal)
-                leadChange?.lastName = editable2.toString()
+                leadChange?.lastName = text.toString()
                 showSaveButton()
             }
 
@@ -1441,10 +1441,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         })
         binding?.edtActionEditEmail?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
-                val editable2 = editable.toString()
+                val email = editable.toString()
                 // An empty email is only an error when the phone is also empty. The email's format
                 // is not checked here.
-                if ((editable2.isNotEmpty()).not()) {
+                if ((email.isNotEmpty()).not()) {
                     if (binding?.edtActionEditPhone?.text?.isEmpty() == true) {
                         binding?.edtActionEditEmail?.setBackgroundResource(bgError)
                         binding?.tvActionEditEmail?.setTextColor(colorError)
@@ -1474,7 +1474,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                     binding?.tvActionEditPhoneError?.invisible()
                 }
 
-                leadChange?.email = editable2
+                leadChange?.email = email
                 showSaveButton()
             }
 
@@ -1584,13 +1584,13 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             // A fresh Jobloc receives only id, name and companyId, so any other Jobloc fields are
             // not carried over.
             val job = Jobloc()
-            val jobLoc1 = it.jobloc
+            val sourceJobloc = it.jobloc
             // With no source jobloc, the result keeps whatever jobloc CandidateDetail() starts
             // with.
             if (it.jobloc != null) {
-                job.id = jobLoc1?.id
-                job.name = jobLoc1?.name
-                job.companyId = jobLoc1?.companyId
+                job.id = sourceJobloc?.id
+                job.name = sourceJobloc?.name
+                job.companyId = sourceJobloc?.companyId
                 candidate.jobloc = job
             }
 

@@ -1644,7 +1644,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 }
             }
             val messages = newMessageData.messages
-            val length2 = messages?.size
+            val messageCount = messages?.size
             CandidateUtil.setCandidateDataNew(lead, candidateDetail)
             // Any value that is not an IntroAlert becomes null, which skips the role chat reload.
             val introAlert = newMessageData.introAlert as? IntroAlert
@@ -1662,14 +1662,14 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // A null count is treated as 0, so counts of 0 and 1 both mean nothing new arrived.
             if (length <= 1) {
                 DebugLog.d(TAG, "No new message");
-            } else if (length2 != null && messages != null) {
+            } else if (messageCount != null && messages != null) {
                 // A single message is not enough to rebuild the chat list.
-                if (length2 > 1) {
+                if (messageCount > 1) {
                     booleanValue = Util.isTrue(candidateDetail?.isLive)
                     // Live chats and batches of three or more keep every message and only blank
                     // the question text of ones already held; smaller non-live batches drop those
                     // messages instead.
-                    if (booleanValue || length2 >= 3) {
+                    if (booleanValue || messageCount >= 3) {
                         for (i in messages.indices) {
                             booleanValue = listApplicant.any { applicant -> applicant.id == messages[i].id }
                             if (booleanValue) {
@@ -1689,15 +1689,15 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                         // Matching indexes are collected in ascending order, e.g. [1, 3]; removal
                         // then hits 1 and 3-1=2, which are the original items 1 and 3.
                         val arrayList = arrayListOf<Int>()
-                        for (i2 in messages.indices) {
-                            booleanValue = listApplicant.any { applicant -> applicant.id == messages[i2].id }
+                        for (messageIndex in messages.indices) {
+                            booleanValue = listApplicant.any { applicant -> applicant.id == messages[messageIndex].id }
                             if (booleanValue) {
-                                arrayList.add(i2)
+                                arrayList.add(messageIndex)
                             }
                         }
                         // Each removal shifts the remaining indexes down by one
-                        for (i3 in arrayList.indices) {
-                            messages.removeAt(arrayList[i3] - i3)
+                        for (removedCount in arrayList.indices) {
+                            messages.removeAt(arrayList[removedCount] - removedCount)
                         }
                     }
                     if (lead != null && messages.size > 0) {

@@ -331,20 +331,20 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
         }
 
         // filter out external and main activity handlers
-        val allIntents1 = ArrayList(
+        val filteredIntents = ArrayList(
             allIntents.filter {
                 it.component?.className?.contains("external") == false &&
                     it.component?.className?.contains("mainactivity") == false
             }
         )
         // An empty list gives -1 here and returns null, so selectGallery then launches nothing.
-        val lastIndex = allIntents1.size - 1
-        if (!Util.checkPositionInList(lastIndex, allIntents1)) return null
+        val lastIndex = filteredIntents.size - 1
+        if (!Util.checkPositionInList(lastIndex, filteredIntents)) return null
 
         // Falls back to the last handler, but the system documents UI is preferred as the
         // chooser's main target.
-        var mainIntent = allIntents1[lastIndex]
-        for (intent in allIntents1) {
+        var mainIntent = filteredIntents[lastIndex]
+        for (intent in filteredIntents) {
             if (intent.component?.className.equals(
                     "com.android.documentsui.DocumentsActivity",
                     true
@@ -357,7 +357,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
         }
         // The main intent is removed so the chooser does not list it twice among the initial
         // intents.
-        allIntents1.remove(mainIntent)
+        filteredIntents.remove(mainIntent)
 
         // Create a chooser from the main Intent
         val chooserIntent = Intent.createChooser(
@@ -367,7 +367,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
 
         chooserIntent.putExtra(
             Intent.EXTRA_INITIAL_INTENTS,
-            allIntents1.toTypedArray<Parcelable>()
+            filteredIntents.toTypedArray<Parcelable>()
         )
         return chooserIntent
     }

@@ -892,14 +892,14 @@ open class SendMessageView(context: Context, attrs: AttributeSet) : LinearLayout
         // A stored role is looked up by id. With no stored role, the default is index 1 when there
         // are two entries (the AI entry added second above), otherwise index 0.
         val position = if (listRoleChat.size > 0) {
-            val position2 = if (preferences?.roleChat != null) {
+            val rolePosition = if (preferences?.roleChat != null) {
                 FragmentUtil.positionRoleChatByID(listRoleChat, preferences.roleChat)
             } else {
                 if (listRoleChat.size > 1) 1 else 0
             }
 
-            preferences?.roleChat = listRoleChat[position2]
-            position2
+            preferences?.roleChat = listRoleChat[rolePosition]
+            rolePosition
         } else {
             // An empty list clears the stored role, so later code sees roleChatObject == null.
             preferences?.roleChat = null
