@@ -144,9 +144,9 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
     private var alreadyQueried = false
     var usersFirst: String = ""
     private var mText = ""
-    private var mTextTemp1 = ""
-    private var mTextTemp1Previous = ""
-    private var mTextTemp2 = ""
+    private var mTextBeforeCaret = ""
+    private var mTextBeforeCaretPrevious = ""
+    private var mTextAfterCaret = ""
     private var previousText = ""
     private var charDelete = ""
     private var query = ""
@@ -212,12 +212,12 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                             val text = charSequence.toString()
                             val textLength = text.length
                             if (cursorPosition <= text.length) {
-                                mTextTemp1 = text.substring(0, cursorPosition)
-                                mTextTemp2 = text.substring(cursorPosition, textLength)
+                                mTextBeforeCaret = text.substring(0, cursorPosition)
+                                mTextAfterCaret = text.substring(cursorPosition, textLength)
                                 // charDelete is the deleted text: previousText minus what is left
                                 // before and after the caret. For example, previousText "Hi @Ann"
                                 // and text "Hi @An" with the caret at 6 give "n".
-                                charDelete = previousText.replace(mTextTemp1, "").replace(mTextTemp2, "")
+                                charDelete = previousText.replace(mTextBeforeCaret, "").replace(mTextAfterCaret, "")
                                 mText = text.replace("\\s{2,}", " ").replace("\n", " ").substring(0, cursorPosition)
 
                                 if (mText.contains("@")) {
@@ -239,7 +239,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                                             // The listener is detached so that setText and
                                             // colorText below do not re-enter this watcher.
                                             binding?.edtNoteDetailDes?.removeTextChangedListener(this)
-                                            binding?.edtNoteDetailDes?.setText(text.removeRange(mTextTemp1.lastIndexOf("@"), cursorPosition))
+                                            binding?.edtNoteDetailDes?.setText(text.removeRange(mTextBeforeCaret.lastIndexOf("@"), cursorPosition))
                                             colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, binding?.edtNoteDetailDes?.text?.toString() ?: "", isID = false, isClickAlpha = false, highLight = null, isBreak = false)
                                             binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
                                             deleteMention(mentionName)
@@ -269,19 +269,19 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                         val text = editable.toString()
                         val textLength = text.length
                         if (cursorPosition <= text.length) {
-                            mTextTemp1 = text.substring(0, cursorPosition)
-                            mTextTemp2 = text.substring(cursorPosition, textLength)
+                            mTextBeforeCaret = text.substring(0, cursorPosition)
+                            mTextAfterCaret = text.substring(cursorPosition, textLength)
 
                             // With one or no characters before the caret, charAdd keeps the value
                             // from the previous edit.
-                            if (mTextTemp1.length > 1) {
-                                charAdd = mTextTemp1.substring(mTextTemp1.length - 1).trim()
+                            if (mTextBeforeCaret.length > 1) {
+                                charAdd = mTextBeforeCaret.substring(mTextBeforeCaret.length - 1).trim()
                             }
                             // The else branch runs only when "@" was just typed with text after
                             // the caret that is not a lone newline. The typed "@" is dropped and
                             // colorText appends a highlighted "@" at the end instead. For example,
                             // typing "@" in "Hi| there" gives "Hi there @".
-                            if (!charAdd.equals("@", true) || StringUtils.isEmpty(mTextTemp2) || mTextTemp2.equals("\n", true)) {
+                            if (!charAdd.equals("@", true) || StringUtils.isEmpty(mTextAfterCaret) || mTextAfterCaret.equals("\n", true)) {
                                 // When the caret is at 0, the whole text is used. Newlines become
                                 // spaces, one for one, so the caret index still fits the
                                 // substring.
@@ -306,13 +306,13 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                                 }
                             } else {
                                 charAdd = ""
-                                if (mTextTemp1.length > 1) {
-                                    mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - 1)
+                                if (mTextBeforeCaret.length > 1) {
+                                    mTextBeforeCaret = mTextBeforeCaret.substring(0, mTextBeforeCaret.length - 1)
                                 }
-                                colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextTemp1 + mTextTemp2, isID = false, isClickAlpha = true, highLight = null, isBreak = false)
+                                colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextBeforeCaret + mTextAfterCaret, isID = false, isClickAlpha = true, highLight = null, isBreak = false)
                                 binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
                             }
-                            mTextTemp1Previous = mTextTemp1
+                            mTextBeforeCaretPrevious = mTextBeforeCaret
 
                         }
                         // Each non-empty edit re-arms the idle check, so getUser runs once the
@@ -805,18 +805,18 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                         val text = binding?.edtNoteDetailDes?.text?.toString()
                         val textLength = text?.length ?: 0
                         if (cursorPosition <= textLength) {
-                            mTextTemp1 = text?.substring(0, cursorPosition) ?: ""
-                            mTextTemp2 = text?.substring(cursorPosition, textLength) ?: ""
+                            mTextBeforeCaret = text?.substring(0, cursorPosition) ?: ""
+                            mTextAfterCaret = text?.substring(cursorPosition, textLength) ?: ""
                         }
 
                         // Drop the partial query typed after the last "@" before inserting the chosen name
-                        val temp = mTextTemp1.split("@")
+                        val temp = mTextBeforeCaret.split("@")
                         val subCharDelete = temp[temp.size - 1]
-                        mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - (subCharDelete.length))
+                        mTextBeforeCaret = mTextBeforeCaret.substring(0, mTextBeforeCaret.length - (subCharDelete.length))
 
                         if (textChange != null) binding?.edtNoteDetailDes?.removeTextChangedListener(textChange)
                         // isBreak appends a line break after the rebuilt text.
-                        colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextTemp1 + (item?.contact?.name ?: "") + " " + mTextTemp2, isID = false, isClickAlpha = false, highLight = null, isBreak = true)
+                        colorText(binding?.edtNoteDetailDes, result?.mentionedUsers, mTextBeforeCaret + (item?.contact?.name ?: "") + " " + mTextAfterCaret, isID = false, isClickAlpha = false, highLight = null, isBreak = true)
                         binding?.edtNoteDetailDes?.setSelectionSafe(binding?.edtNoteDetailDes?.length() ?: (0))
 
                         ViewUtil.enDisable(binding?.tvNoteDetailSave, StringUtils.isNotEmpty(binding?.edtNoteDetailDes?.text?.toString()))

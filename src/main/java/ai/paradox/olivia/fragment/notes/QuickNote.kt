@@ -80,9 +80,9 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
     private var preferences: AppPreferences? = null
     private var candidateDetail: CandidateDetail? = null
     private var mText = ""
-    private var mTextTemp1 = ""
-    private var mTextTemp1Previous = ""
-    private var mTextTemp2 = ""
+    private var mTextBeforeCaret = ""
+    private var mTextBeforeCaretPrevious = ""
+    private var mTextAfterCaret = ""
     private var previousText = ""
     private var charDelete = ""
     private var query = ""
@@ -190,14 +190,14 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                         val length: Int = str.length
 
                         if (selection <= str.length) {
-                            mTextTemp1 = str.substring(0, selection)
-                            mTextTemp2 = str.substring(selection, length)
+                            mTextBeforeCaret = str.substring(0, selection)
+                            mTextAfterCaret = str.substring(selection, length)
                             // Recovers the deleted text by stripping the parts before and after
                             // the caret from the previous text. For example, previous "hi @Ann"
-                            // and new "hi @An" with the caret at 6 give mTextTemp1 "hi @An",
-                            // mTextTemp2 "" and charDelete "n".
-                            charDelete = previousText.replace(mTextTemp1, "")
-                                .replace(mTextTemp2, "")
+                            // and new "hi @An" with the caret at 6 give mTextBeforeCaret "hi @An",
+                            // mTextAfterCaret "" and charDelete "n".
+                            charDelete = previousText.replace(mTextBeforeCaret, "")
+                                .replace(mTextAfterCaret, "")
 
                             mText =
                                 str.replace("\\s{2,}", " ").replace("\n", " ").substring(0, selection)
@@ -219,7 +219,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                         // half-updated state.
                                         binding?.edtAboutNote?.removeTextChangedListener(this)
                                         binding?.edtAboutNote?.setText(
-                                            str.removeRange(mTextTemp1.lastIndexOf("@"), selection)
+                                            str.removeRange(mTextBeforeCaret.lastIndexOf("@"), selection)
                                         )
                                         colorText(
                                             binding?.edtAboutNote,
@@ -274,15 +274,15 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                         val length: Int = str.length
 
                         if (selection <= str.length) {
-                            mTextTemp1 = str.substring(0, selection)
-                            mTextTemp2 = str.substring(selection, length)
+                            mTextBeforeCaret = str.substring(0, selection)
+                            mTextAfterCaret = str.substring(selection, length)
 
                             // charAdd is updated only when at least two characters precede the
                             // caret. Otherwise it keeps the value from the previous edit.
-                            if (mTextTemp1.length > 1) {
+                            if (mTextBeforeCaret.length > 1) {
                                 charAdd =
-                                    mTextTemp1
-                                        .substring(mTextTemp1.length - 1).trim()
+                                    mTextBeforeCaret
+                                        .substring(mTextBeforeCaret.length - 1).trim()
                             }
 
                             // An "@" typed with text after the caret, other than a lone newline,
@@ -292,18 +292,18 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                                     "@",
                                     ignoreCase = true
                                 )
-                                && mTextTemp2.isNotEmpty() && !mTextTemp2.equals("\n", true)
+                                && mTextAfterCaret.isNotEmpty() && !mTextAfterCaret.equals("\n", true)
                             ) {
                                 charAdd = ""
-                                if (mTextTemp1.length > 1) mTextTemp1 =
-                                    mTextTemp1.substring(
+                                if (mTextBeforeCaret.length > 1) mTextBeforeCaret =
+                                    mTextBeforeCaret.substring(
                                         0,
-                                        mTextTemp1.length - 1
+                                        mTextBeforeCaret.length - 1
                                     )
                                 colorText(
                                     binding?.edtAboutNote,
                                     result?.mentionedUsers,
-                                    mTextTemp1 + mTextTemp2,
+                                    mTextBeforeCaret + mTextAfterCaret,
                                     false, true, null, false
                                 )
 
@@ -359,7 +359,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
 
                             }
 
-                            mTextTemp1Previous = mTextTemp1
+                            mTextBeforeCaretPrevious = mTextBeforeCaret
                         }
 
                         // Restarts the idle timer. getUser runs idleMin ms after the last edit
@@ -568,24 +568,24 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                             binding?.edtAboutNote?.text?.toString()
                         val length: Int = s?.length ?: 0
 
-                        // If the caret lies beyond the text, mTextTemp1 and mTextTemp2 keep their
+                        // If the caret lies beyond the text, mTextBeforeCaret and mTextAfterCaret keep their
                         // earlier values.
                         if (startIndex <= length) {
-                            mTextTemp1 = s?.safeSubString(0, startIndex) ?: ""
-                            mTextTemp2 = s?.safeSubString(startIndex, length) ?: ""
+                            mTextBeforeCaret = s?.safeSubString(0, startIndex) ?: ""
+                            mTextAfterCaret = s?.safeSubString(startIndex, length) ?: ""
                         }
                         // Drops the partial query after the last "@" before the caret and inserts
                         // the full name plus a space. For example, "hi @An" with the caret at the
                         // end and the pick "Ann" gives "hi @Ann ".
                         val split: Array<String> =
-                            mTextTemp1.split("@".toRegex())
+                            mTextBeforeCaret.split("@".toRegex())
                                 .toTypedArray()
                         val lastPart =
                             split[split.size - 1]
-                        mTextTemp1 =
-                            mTextTemp1.safeSubString(
+                        mTextBeforeCaret =
+                            mTextBeforeCaret.safeSubString(
                                 0,
-                                mTextTemp1.length - lastPart.length
+                                mTextBeforeCaret.length - lastPart.length
                             ) ?: ""
                         if (textChange != null) binding?.edtAboutNote?.removeTextChangedListener(
                             textChange
@@ -593,7 +593,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
                         this@QuickNote.colorText(
                             binding?.edtAboutNote,
                             result?.mentionedUsers,
-                            mTextTemp1 + item?.contact?.name.orEmpty() + " " + mTextTemp2,
+                            mTextBeforeCaret + item?.contact?.name.orEmpty() + " " + mTextAfterCaret,
                             isID = false,
                             isClickAlpha = false,
                             highLight = null,
