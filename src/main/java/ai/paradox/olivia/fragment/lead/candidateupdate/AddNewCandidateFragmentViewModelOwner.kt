@@ -7,8 +7,8 @@ import org.koin.android.viewmodel.ViewModelOwner
 /**
  * Gives Koin the fragment itself as the ViewModel owner each time it is called.
  */
-class AddNewCandidateFragmentViewModelOwnerLambda(private val viewModelFragment: Fragment) : () -> ViewModelOwner {
+class AddNewCandidateFragmentViewModelOwner(private val fragment: Fragment) : () -> ViewModelOwner {
   override fun invoke(): ViewModelOwner {
-    return ViewModelOwner.from(viewModelFragment)
+    return ViewModelOwner.from(fragment)
   }
 }

@@ -13,12 +13,12 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the ContactViewModel through Koin when invoked; the qualifier and the parameters may be
  * null.
  */
-class AddNewCandidateFragmentContactViewModelLambda(private val viewModelFragment: Fragment,
-                                                    private val qualifier: Qualifier?,
-                                                    private val owner: () -> ViewModelOwner,
-                                                    private val parameters: (() -> DefinitionParameters)?): Function0<ContactViewModel> {
+class AddNewCandidateFragmentContactViewModelProvider(private val fragment: Fragment,
+                                                      private val qualifier: Qualifier?,
+                                                      private val owner: () -> ViewModelOwner,
+                                                      private val parameters: (() -> DefinitionParameters)?): Function0<ContactViewModel> {
   override fun invoke(): ContactViewModel {
     // The owner lambda decides which ViewModel store the instance comes from.
-    return viewModelFragment.getViewModel(qualifier,owner,ContactViewModel::class, parameters)
+    return fragment.getViewModel(qualifier,owner,ContactViewModel::class, parameters)
   }
 }

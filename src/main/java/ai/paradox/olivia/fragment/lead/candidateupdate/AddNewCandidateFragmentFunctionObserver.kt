@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class AddNewCandidateFragmentSamObserver(private val function: Function1<Any?, Unit>) :
+internal class AddNewCandidateFragmentFunctionObserver(private val function: Function1<Any?, Unit>) :
   Observer<Any?>,
   FunctionAdapter {
   
