@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class LifecycleObserverAdapter(private val function: (Any?) -> Unit)
+internal class FunctionObserver(private val function: (Any?) -> Unit)
     : Observer<Any?>,
     FunctionAdapter {
 
