@@ -7,10 +7,10 @@ internal class OfferDownloadedCallback(
     private val offerFragment: OfferFragment
 ) : (String) -> Unit {
     /**
-     * p1 is unused. The notification names fragment.fileName, and it is skipped when the fragment
+     * path is unused. The notification names fragment.fileName, and it is skipped when the fragment
      * has no context.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(path: String) {
         offerFragment.hideLoading()
         ToastUtils.showDownloadSuccessMessage(offerFragment.context, offerFragment)
         offerFragment.context?.let {
