@@ -260,13 +260,13 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
             var isFirst = false
             var mStartCal : Calendar?= null
             var mEndCal : Calendar?= null
-            items.forEachIndexed { index, item1 ->
+            items.forEachIndexed { index, formItem ->
 
                 // Type retrieve data taxes
                 if(item == null){
                     // The retrieve-tax-form prompt counts as an error only on the whole-form
                     // check, when no single item is passed in.
-                    if(item1.isShowRetrieveFormTax){
+                    if(formItem.isShowRetrieveFormTax){
                         error++
                         setPositionFirstError(error, index)
                     }
@@ -276,36 +276,36 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                 // experience, non-header item outside an add-more section, or when it is a consent
                 // checkbox whatever its other flags; in both cases it must also be the item passed
                 // in, or any item when none is passed.
-                if ((!isTrue(item1.isHeader) && (isTrue(item1.required) || item1.isExperience()) && !item1.isHide && item1.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal || item1.isCheckBox) && (item == null || item1.id == item.id)) {
-                    if (item1.isEmptyAnswer()) {
-                        if (item1.isDocument() || item1.isTax()) { // Check case URL of document is empty, viewd document time is empty
-                            if (StringUtils.isEmpty(item1.viewedDocumentTime)) {
+                if ((!isTrue(formItem.isHeader) && (isTrue(formItem.required) || formItem.isExperience()) && !formItem.isHide && formItem.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal || formItem.isCheckBox) && (item == null || formItem.id == item.id)) {
+                    if (formItem.isEmptyAnswer()) {
+                        if (formItem.isDocument() || formItem.isTax()) { // Check case URL of document is empty, viewd document time is empty
+                            if (StringUtils.isEmpty(formItem.viewedDocumentTime)) {
                                 error ++
                                 setPositionFirstError(error, index)
                             }
                         }
-                        else if (item1.typeSection() != AppParams.SectionForm.TEXT.ordinal && item1.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal && !item1.isExperience()) {
+                        else if (formItem.typeSection() != AppParams.SectionForm.TEXT.ordinal && formItem.typeSection() != AppParams.SectionForm.ADD_MORE.ordinal && !formItem.isExperience()) {
                             error++
                             setPositionFirstError(error, index)
                         }
                     }
                     else {
-                        if (item1.isDate()) {
+                        if (formItem.isDate()) {
                             // The answer is split on "-". The first three parts are joined again
                             // with "-" before parsing, so any text after a third dash is ignored.
-                            val startEnd = item1.answerText?.toString()?.split("-") ?: mutableListOf()
-                            if (item1.invalidDate()) {
-                                if ((item1.isCurrentWork && item1.isStartDate()) || !item1.isCurrentWork) {
+                            val startEnd = formItem.answerText?.toString()?.split("-") ?: mutableListOf()
+                            if (formItem.invalidDate()) {
+                                if ((formItem.isCurrentWork && formItem.isStartDate()) || !formItem.isCurrentWork) {
                                     error++
                                     setPositionFirstError(error, index)
                                 }
                             }
-                            else if (item1.isExperience()) {
+                            else if (formItem.isExperience()) {
                                 // Experience dates are checked as a pair: a start date item must
                                 // come before its end date item in the list. The start calendar
                                 // carries over to the next end date found, and it is not reset
                                 // between histories.
-                                if (item1.isStartDate()) {
+                                if (formItem.isStartDate()) {
                                     val startDate = DateParser.convertStringToDateTabHire(startEnd[0] + "-" + startEnd[1] + "-" + startEnd[2])
                                     if (startDate != null) {
                                         if (mStartCal == null) {
@@ -314,7 +314,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                         mStartCal?.time = startDate
                                     }
                                 }
-                                else if (item1.isEndDate() && !item1.isCurrentWork) {
+                                else if (formItem.isEndDate() && !formItem.isCurrentWork) {
                                     val endDate =DateParser.convertStringToDateTabHire(startEnd[0] + "-" + startEnd[1] + "-" + startEnd[2])
                                     if (endDate != null) {
                                         if (mEndCal == null) {
@@ -332,8 +332,8 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                 }
                             }
                         }
-                        else if (item1.typeSection() == AppParams.SectionForm.FULL_NAME.ordinal){
-                            if (StringUtils.isNotEmpty(item1.checkFullNameError(context))) {
+                        else if (formItem.typeSection() == AppParams.SectionForm.FULL_NAME.ordinal){
+                            if (StringUtils.isNotEmpty(formItem.checkFullNameError(context))) {
                                 error ++
                                 setPositionFirstError(error, index)
                             }
@@ -349,7 +349,7 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                             }
                         }
                         else {
-                            if (StringUtils.isNotEmpty(item1.validationField(context))) {
+                            if (StringUtils.isNotEmpty(formItem.validationField(context))) {
                                 error += 1
                                 setPositionFirstError(error, index)
                             }
@@ -793,19 +793,19 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                         val jobJsonHistory = JobJson().apply { jobAppItemId = itemHistory.id?.toString() ?: "" }
 
                         if (StringUtils.isNotEmpty(itemHistory.id?.toString() ?: "") && (itemHistory.id?.toString()?.length ?: 0) < 17) {
-                            for (item2 in history) {
+                            for (historyEntry in history) {
                                 // A history group with fewer fields than history 1 adds nothing
                                 // for the missing index, so its array is shorter. It gets no empty
                                 // placeholder.
-                                if (checkPositionInList(index, item2.value)) {
-                                    if (item2.value[index].typeSection() == AppParams.SectionForm.DATE.ordinal && item2.value[index].invalidDate()) {
+                                if (checkPositionInList(index, historyEntry.value)) {
+                                    if (historyEntry.value[index].typeSection() == AppParams.SectionForm.DATE.ordinal && historyEntry.value[index].invalidDate()) {
                                         // An invalid date blocks an autosave only when the changed
                                         // item is visible. On a full submit it is recorded, but it
                                         // does not block.
                                         if (includeAddMore || (item != null && !item.isHide)) isError = true
                                     }
 
-                                    val answerText = item2.value[index].clearAnswerDate()
+                                    val answerText = historyEntry.value[index].clearAnswerDate()
                                     if (StringUtils.isNotEmpty(answerText)) {
                                         answers.add(answerText)
                                     }
@@ -968,49 +968,49 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                             hide = taskItems?.any { !it.isHide } != true
                         }
 
-                        val item1 = Item()
-                        item1.name = context.string(R.string.employment_history) + " " + (i + 1)
-                        item1.isHeader = false
-                        item1.isHide = hide
-                        item1.numberHistory = (i + 1)
-                        item1.itemType = AppParams.ItemType.TEXT.value
-                        item1.taskType = taskType
-                        item1.responseType = AppParams.ResponseType.SHORT.value
-                        items += item1
+                        val historyHeader = Item()
+                        historyHeader.name = context.string(R.string.employment_history) + " " + (i + 1)
+                        historyHeader.isHeader = false
+                        historyHeader.isHide = hide
+                        historyHeader.numberHistory = (i + 1)
+                        historyHeader.itemType = AppParams.ItemType.TEXT.value
+                        historyHeader.taskType = taskType
+                        historyHeader.responseType = AppParams.ResponseType.SHORT.value
+                        items += historyHeader
 
-                        taskItems?.forEachIndexed { index, item2 ->
-                            if (!isTrue(item2.isHidden)) {
+                        taskItems?.forEachIndexed { index, taskItem ->
+                            if (!isTrue(taskItem.isHidden)) {
                                 // Each "null" in the stored text becomes an empty JSON string, so
                                 // a null entry parses as "".
-                                val stringAnswerText = if (item2.answerText?.toString()?.contains("null") == true) item2.answerText?.toString()?.replace("null", "\"\"") else item2.answerText?.toString()
+                                val stringAnswerText = if (taskItem.answerText?.toString()?.contains("null") == true) taskItem.answerText?.toString()?.replace("null", "\"\"") else taskItem.answerText?.toString()
                                 val arrayAnswerText = JsonUtil.convertStringToJsonArray(stringAnswerText)
-                                val item3 = parseItem(item2.toJson()) ?: Item()
-                                item3.isHeader = false
+                                val historyItem = parseItem(taskItem.toJson()) ?: Item()
+                                historyItem.isHeader = false
                                 try {
                                     val size = arrayAnswerText?.size() ?: 0
                                     // Slots past the stored answers start empty.
                                     if (i > size - 1) {
-                                        item3.answerText = ""
+                                        historyItem.answerText = ""
                                     } else {
-                                        item3.answerText = arrayAnswerText?.get(i)?.asString
+                                        historyItem.answerText = arrayAnswerText?.get(i)?.asString
                                     }
 
-                                    item3.taskType = taskType
-                                    item3.isHide = hide
-                                    item3.numberHistory = (i + 1)
-                                    item3.maxResponseAllow = countAdd
+                                    historyItem.taskType = taskType
+                                    historyItem.isHide = hide
+                                    historyItem.numberHistory = (i + 1)
+                                    historyItem.maxResponseAllow = countAdd
 
-                                    items += item3
+                                    items += historyItem
 
                                     // Digital consent
-                                    if (isTrue(item3.dcRequired)) {
-                                        val itemDC6 = Item()
-                                        itemDC6.isCheckBox = true
-                                        itemDC6.required = true
-                                        itemDC6.isAddMore = false
-                                        itemDC6.isHide = false
-                                        itemDC6.taskType = taskType
-                                        items += itemDC6
+                                    if (isTrue(historyItem.dcRequired)) {
+                                        val consentItem = Item()
+                                        consentItem.isCheckBox = true
+                                        consentItem.required = true
+                                        consentItem.isAddMore = false
+                                        consentItem.isHide = false
+                                        consentItem.taskType = taskType
+                                        items += consentItem
                                     }
                                 }
                                 catch (e: Exception) {
@@ -1034,37 +1034,37 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                 else {
                     // Stays true for the following payroll items once "Direct Deposit" is chosen
                     var show = false
-                    taskItems?.forEachIndexed { index, item1 ->
-                        item1.isHeader = false
-                        item1.taskType = taskType
+                    taskItems?.forEachIndexed { index, taskItem ->
+                        taskItem.isHeader = false
+                        taskItem.taskType = taskType
                         if (taskType == AppParams.TaskType.PAYROLL_INFORMATION.value) {
                             // Once an item answers "Direct Deposit", every later payroll item is
                             // shown and required. The first item is always shown and never changed
                             // here.
-                            if (item1.answerText != null && item1.answerText == "Direct Deposit") show = true
+                            if (taskItem.answerText != null && taskItem.answerText == "Direct Deposit") show = true
                             if (index != 0) {
-                                item1.isHidden = !show
-                                item1.isHide = !show
-                                item1.required = show
+                                taskItem.isHidden = !show
+                                taskItem.isHide = !show
+                                taskItem.required = show
                             }
 
-                            items += item1
+                            items += taskItem
 
                             // Digital consent
-                            if (isTrue(item1.dcRequired)) {
-                                val itemDC = Item()
-                                itemDC.isCheckBox = true
-                                itemDC.isHide = false
-                                itemDC.required = true
-                                itemDC.isAddMore = false
-                                itemDC.taskType = taskType
-                                itemDC.id = NumberUtil.convertLongSafe(ImageUtil.uniqueName())
-                                items += itemDC
+                            if (isTrue(taskItem.dcRequired)) {
+                                val consentItem = Item()
+                                consentItem.isCheckBox = true
+                                consentItem.isHide = false
+                                consentItem.required = true
+                                consentItem.isAddMore = false
+                                consentItem.taskType = taskType
+                                consentItem.id = NumberUtil.convertLongSafe(ImageUtil.uniqueName())
+                                items += consentItem
                             }
                         } else {
                             if (taskType == AppParams.TaskType.TAX_WITHHOLDING.value) {
-                                if (StringUtils.isNotEmpty(item1.body?.toString()) && (item1.typeSection() != AppParams.SectionForm.TEXT.ordinal)) {
-                                    val arrayBody = JsonUtil.convertStringToJsonArray(item1.body)
+                                if (StringUtils.isNotEmpty(taskItem.body?.toString()) && (taskItem.typeSection() != AppParams.SectionForm.TEXT.ordinal)) {
+                                    val arrayBody = JsonUtil.convertStringToJsonArray(taskItem.body)
                                     try {
                                         if (arrayBody != null) {
                                             // Each body entry becomes its own item. Entries with
@@ -1074,30 +1074,30 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                             for (e in arrayBody) {
                                                 val json = e.asJsonObject
                                                 if (json.has("form_id")) {
-                                                    val item12: Item? = parseItem(item1.toJson())
-                                                    if (item12 != null) {
-                                                        item12.name = json.get("form_id").asString
-                                                        item12.required = true
-                                                        item12.body = json
-                                                        if (!isTrue(item12.isHidden)) {
-                                                            items += item12
+                                                    val formItem: Item? = parseItem(taskItem.toJson())
+                                                    if (formItem != null) {
+                                                        formItem.name = json.get("form_id").asString
+                                                        formItem.required = true
+                                                        formItem.body = json
+                                                        if (!isTrue(formItem.isHidden)) {
+                                                            items += formItem
                                                         }
                                                     }
                                                 } else if (json.has("symmetry_form_id")) {
-                                                    val item12: Item? = parseItem(item1.toJson())
-                                                    if (item12 != null) {
-                                                        item12.required = true
+                                                    val formItem: Item? = parseItem(taskItem.toJson())
+                                                    if (formItem != null) {
+                                                        formItem.required = true
                                                         if (json.has("file_uri")) {
                                                             var fileURI: String = json.get("file_uri").asString
                                                             if (StringUtils.isNotEmpty(fileURI)) {
                                                                 // The file uri comes from the entry itself. When
                                                                 // that is blank, it comes from the saved answer
                                                                 // entry with the same symmetry_form_id.
-                                                                item12.answerText = fileURI
+                                                                formItem.answerText = fileURI
 
                                                             }
                                                             else {
-                                                                val arrayAnswerText = JsonUtil.convertStringToJsonArray(item12.answerText)
+                                                                val arrayAnswerText = JsonUtil.convertStringToJsonArray(formItem.answerText)
                                                                 if(arrayAnswerText != null){
                                                                     for (i in arrayAnswerText) {
                                                                         val jsonItem = i.asJsonObject
@@ -1114,13 +1114,13 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                                                 }
                                                             }
 
-                                                            item12.body = "{\"file_name\": \"${json.get("symmetry_form_id").asString} Form\", \"file_uri\": \"${fileURI}\", \"symmetry_form_id\": \"${json.get("symmetry_form_id").asString}\"}"
+                                                            formItem.body = "{\"file_name\": \"${json.get("symmetry_form_id").asString} Form\", \"file_uri\": \"${fileURI}\", \"symmetry_form_id\": \"${json.get("symmetry_form_id").asString}\"}"
                                                             // Setting the view time marks the file as viewed, so
                                                             // the required-document check does not flag it.
-                                                            item12.viewedDocumentTime = DateParser.convertDateToStringYYYYMMddTHHmmssSSSZ(Date())
+                                                            formItem.viewedDocumentTime = DateParser.convertDateToStringYYYYMMddTHHmmssSSSZ(Date())
                                                         }
-                                                        if (!isTrue(item12.isHidden)) {
-                                                            items += item12
+                                                        if (!isTrue(formItem.isHidden)) {
+                                                            items += formItem
                                                         }
                                                     }
                                                 }
@@ -1128,17 +1128,17 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                         } else {
                                             // When the body is not read as an array, it is read as
                                             // one object. Its file_uri becomes the answer.
-                                            val jsonBody = JsonUtil.convertStringToJson(item1.body)
+                                            val jsonBody = JsonUtil.convertStringToJson(taskItem.body)
                                             if (jsonBody != null) {
-                                                val item12: Item? = parseItem(item1.toJson())
-                                                if (item12 != null) {
-                                                    item12.required = true
+                                                val formItem: Item? = parseItem(taskItem.toJson())
+                                                if (formItem != null) {
+                                                    formItem.required = true
                                                     if (jsonBody.has("file_uri")) {
-                                                        item12.answerText = jsonBody.get("file_uri").asString
-                                                        item12.body = jsonBody
+                                                        formItem.answerText = jsonBody.get("file_uri").asString
+                                                        formItem.body = jsonBody
                                                     }
-                                                    if (!isTrue(item12.isHidden)) {
-                                                        items += item12
+                                                    if (!isTrue(formItem.isHidden)) {
+                                                        items += formItem
                                                     }
                                                 }
                                             }
@@ -1148,22 +1148,22 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                                     }
                                 }
                                 else {
-                                    if (StringUtils.isNotEmpty(item1.name)) {
+                                    if (StringUtils.isNotEmpty(taskItem.name)) {
                                         // The retrieve prompt shows only when symmetryStatus is
                                         // not 2 and symmetryFlows is non-empty.
-                                        item1.isShowRetrieveFormTax = (statusSymmetry != 2) && StringUtils.isNotEmpty(urlSymmetry)
-                                        if (!isTrue(item1.isHidden)) {
-                                            items += item1
+                                        taskItem.isShowRetrieveFormTax = (statusSymmetry != 2) && StringUtils.isNotEmpty(urlSymmetry)
+                                        if (!isTrue(taskItem.isHidden)) {
+                                            items += taskItem
                                             // Digital consent
-                                            if (isTrue(item1.dcRequired)) {
-                                                val itemDC3 = Item()
-                                                itemDC3.isCheckBox = true
-                                                itemDC3.isHide = false
-                                                itemDC3.required = true
-                                                itemDC3.isAddMore = false
-                                                itemDC3.taskType = taskType
-                                                itemDC3.id = NumberUtil.convertLongSafe(ImageUtil.uniqueName())
-                                                items += itemDC3
+                                            if (isTrue(taskItem.dcRequired)) {
+                                                val consentItem = Item()
+                                                consentItem.isCheckBox = true
+                                                consentItem.isHide = false
+                                                consentItem.required = true
+                                                consentItem.isAddMore = false
+                                                consentItem.taskType = taskType
+                                                consentItem.id = NumberUtil.convertLongSafe(ImageUtil.uniqueName())
+                                                items += consentItem
                                             }
                                         }
                                     }
@@ -1171,20 +1171,20 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                             } else {
                                 // Documents outside tax, payroll and experience tasks are always
                                 // required.
-                                if (item1.itemType == AppParams.ItemType.DOCUMENT.value) item1.required = true
+                                if (taskItem.itemType == AppParams.ItemType.DOCUMENT.value) taskItem.required = true
                                 // Diversity questions are kept even when marked hidden.
-                                if (!isTrue(item1.isHidden) || item1.isDiversityQuestion()) {
-                                    items += item1
+                                if (!isTrue(taskItem.isHidden) || taskItem.isDiversityQuestion()) {
+                                    items += taskItem
                                     // Digital consent
-                                    if (isTrue(item1.dcRequired)) {
-                                        val itemDC1 = Item()
-                                        itemDC1.isCheckBox = true
-                                        itemDC1.isHide = false
-                                        itemDC1.required = true
-                                        itemDC1.isAddMore = false
-                                        itemDC1.taskType = taskType
-                                        itemDC1.id = NumberUtil.convertLongSafe(ImageUtil.uniqueName())
-                                        items += itemDC1
+                                    if (isTrue(taskItem.dcRequired)) {
+                                        val consentItem = Item()
+                                        consentItem.isCheckBox = true
+                                        consentItem.isHide = false
+                                        consentItem.required = true
+                                        consentItem.isAddMore = false
+                                        consentItem.taskType = taskType
+                                        consentItem.id = NumberUtil.convertLongSafe(ImageUtil.uniqueName())
+                                        items += consentItem
                                     }
                                 }
                             }
