@@ -2219,7 +2219,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 if (candidateDetail == null) {
                     return
                 }
-                this@LeadDetailFragment.activity?.let { it.supportFragmentManager?.let { it1 -> this.show(it1, "") } }
+                this@LeadDetailFragment.activity?.let { it.supportFragmentManager?.let { manager -> this.show(manager, "") } }
             }
         }
     }
@@ -3095,8 +3095,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             if (isAdded) {
                 hideLoading()
 
-                objectJson?.let { it1 ->
-                    updateRescheduleUI(it1, action)
+                objectJson?.let { json ->
+                    updateRescheduleUI(json, action)
                 }
             }
         }

@@ -1074,8 +1074,8 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             // Components whose token is absent from the letter get order -1 and sort ahead of
             // every matched one. Components with a null token keep whatever order they already
             // had.
-            offerComponents.onEach { c1 ->
-                c1.token?.let { c1.order = indexList.indexOf(it) }
+            offerComponents.onEach { component ->
+                component.token?.let { component.order = indexList.indexOf(it) }
             }
             if (offerComponents.size > 1) {
                 val comparator = compareBy<OfferComponent> { it.order }

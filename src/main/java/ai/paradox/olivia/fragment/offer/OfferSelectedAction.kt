@@ -21,7 +21,7 @@ internal class OfferSelectedAction(
         val idSelected = NumberUtil.convertLongSafe(valueSelected.des)
         if (idSelected != this.offerFragment.offerID) {
             this.offerFragment.offerID = idSelected
-            var view: OfferDetail? = null
+            var selectedOffer: OfferDetail? = null
             this.offerFragment.binding?.let {
                 // An id of 0 means no offer. The content is hidden and the title turns red as a
                 // selection error.
@@ -37,14 +37,14 @@ internal class OfferSelectedAction(
 
                     // If no offer in the list has this id, init is skipped and the spinner shows
                     // the select_offer text.
-                    view = offerList.find { d -> d.id == this.offerFragment.offerID }
-                    view?.let { it1 ->
-                        it1.listOffers = offerList
-                        this.offerFragment.offerDetail = it1
-                        this.offerFragment.init(dataJob = it1)
+                    selectedOffer = offerList.find { d -> d.id == this.offerFragment.offerID }
+                    selectedOffer?.let { offer ->
+                        offer.listOffers = offerList
+                        this.offerFragment.offerDetail = offer
+                        this.offerFragment.init(dataJob = offer)
                     }
 
-                    it.spinnerOfferSelect.textView?.text = view?.name ?: string(
+                    it.spinnerOfferSelect.textView?.text = selectedOffer?.name ?: string(
                         context = this.offerFragment.context,
                         messageId = R.string.select_offer
                     )

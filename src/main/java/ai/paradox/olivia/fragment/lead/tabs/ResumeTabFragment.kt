@@ -290,14 +290,14 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     hideLoading()
-                    val urlPDF1 = "https://docs.google.com/viewer?embedded=true&url="
-                    val urlPDF2 = "https://view.officeapps.live.com/op/embed.aspx?src="
+                    val googleViewerPrefix = "https://docs.google.com/viewer?embedded=true&url="
+                    val officeViewerPrefix = "https://view.officeapps.live.com/op/embed.aspx?src="
                     // An empty title means the viewer did not render; reload through a fresh viewer link
                     if (view?.title.isNullOrEmpty()) {
-                        val urlValue = if (urlOrigin.contains(urlPDF1)) {
-                            urlOrigin.replace(urlPDF1, "")
-                        } else if (urlOrigin.contains(urlPDF2)) {
-                            urlOrigin.replace(urlPDF2, "")
+                        val urlValue = if (urlOrigin.contains(googleViewerPrefix)) {
+                            urlOrigin.replace(googleViewerPrefix, "")
+                        } else if (urlOrigin.contains(officeViewerPrefix)) {
+                            urlOrigin.replace(officeViewerPrefix, "")
                         } else {
                             urlOrigin
                         }
@@ -404,12 +404,12 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
                     binding?.sVResumeNoData?.gone()
                 }
                 showLoading()
-                val urlPDF1 = "https://docs.google.com/viewer?embedded=true&url="
-                val urlPDF2 = "https://view.officeapps.live.com/op/embed.aspx?src="
-                val urlValue = if (url?.contains(urlPDF1) == true) {
-                    url?.replace(urlPDF1, "")
-                } else if (url?.contains(urlPDF2) == true) {
-                    url?.replace(urlPDF2, "")
+                val googleViewerPrefix = "https://docs.google.com/viewer?embedded=true&url="
+                val officeViewerPrefix = "https://view.officeapps.live.com/op/embed.aspx?src="
+                val urlValue = if (url?.contains(googleViewerPrefix) == true) {
+                    url?.replace(googleViewerPrefix, "")
+                } else if (url?.contains(officeViewerPrefix) == true) {
+                    url?.replace(officeViewerPrefix, "")
                 } else url
 
                 urlOrigin = urlValue.orEmpty()
@@ -439,7 +439,7 @@ class ResumeTabFragment : BaseDialogBindingFragment<FragmentResumeTabBinding>(),
                             wvViewDoc?.visible()
                             // Tests the original url, not the stripped value, so a viewer link
                             // passed in as an argument is loaded as given, after encoding.
-                            if (url?.let { !it.contains(urlPDF1) && !it.contains(urlPDF2) } == true) {
+                            if (url?.let { !it.contains(googleViewerPrefix) && !it.contains(officeViewerPrefix) } == true) {
                                 wvViewDoc?.loadUrl(WordUtils.linkGenerator(url))
                             } else {
                                 wvViewDoc?.loadUrl(WordUtils.encodeUrlString(url.orEmpty()))
