@@ -1650,7 +1650,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             val introAlert = newMessageData.introAlert as? IntroAlert
             var booleanValue = false
             // The role chat list is reloaded only when the intro alert differs from the current one
-            var flag =
+            var shouldUpdateCard =
                 if (introAlert != null && (this.introAlert?.ai != introAlert.ai || this.introAlert?.recruiter != introAlert.recruiter)) {
                     DebugLog.d(TAG, "Reload Intro")
                     binding?.llSendMessageChatPhone?.updateListRoleChat(introAlert)
@@ -1688,16 +1688,16 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                         )
                         // Matching indexes are collected in ascending order, e.g. [1, 3]; removal
                         // then hits 1 and 3-1=2, which are the original items 1 and 3.
-                        val arrayList = arrayListOf<Int>()
+                        val matchedIndexes = arrayListOf<Int>()
                         for (messageIndex in messages.indices) {
                             booleanValue = listApplicant.any { applicant -> applicant.id == messages[messageIndex].id }
                             if (booleanValue) {
-                                arrayList.add(messageIndex)
+                                matchedIndexes.add(messageIndex)
                             }
                         }
                         // Each removal shifts the remaining indexes down by one
-                        for (removedCount in arrayList.indices) {
-                            messages.removeAt(arrayList[removedCount] - removedCount)
+                        for (removedCount in matchedIndexes.indices) {
+                            messages.removeAt(matchedIndexes[removedCount] - removedCount)
                         }
                     }
                     if (lead != null && messages.size > 0) {
@@ -1755,7 +1755,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     DebugLog.d(TAG, "Have new message");
                     // The card is refreshed whenever messages were merged, even if the intro alert
                     // did not change.
-                    flag = true
+                    shouldUpdateCard = true
                 } else {
                     DebugLog.d(TAG, "No new message")
                 }
@@ -1764,7 +1764,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             if (forceLoad) {
                 updateCard(true)
                 forceLoad = false
-            } else if (flag) {
+            } else if (shouldUpdateCard) {
                 updateCard(haveNewMessage)
             }
         }
