@@ -1165,7 +1165,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             }
             // The index is taken from the value-sorted map. A negative result means the lead's
             // group name is not in the current list.
-            indexSelected = Util.indexByNameHashMap(groupSelected, Util.sortByValues(listSpinner) as HashMap<String, String>)
+            indexSelected = Util.indexByNameHashMap(groupSelected, Util.sortByValues(listSpinner))
 
             // add group is removed
             if (indexSelected < 0) {

@@ -739,8 +739,8 @@ class FormImproveFragment() : BaseDialogBindingFragment<FragmentFormImproveBindi
             }
         val formHistoryFragment = FormImproveHistoryFragment.newInstance(formPay)
 
-        formDetailListener = formDetailFragment as FormPageListener<Item>
-        formHistoryListener = formHistoryFragment as FormPageListener<ArrayList<FormHistory>>
+        formDetailListener = formDetailFragment
+        formHistoryListener = formHistoryFragment
 
         // Event-capture forms get only the details page, with no history.
         val fragments = listOfNotNull(

@@ -1,7 +1,6 @@
 package ai.paradox.olivia.fragment.form.nextStep
 
 import ai.paradox.olivia.fragment.dialog.ConfirmDialogNotSaveFragment
-import ai.paradox.olivia.fragment.form.nextStep.listener.SendFormCallBack
 
 class ConsentDialogListener(
     private val isConsentCancel: Boolean,
@@ -26,7 +25,7 @@ class ConsentDialogListener(
         if (!isConsentCancel)
             fragment.showConsentDialog(true)
         else {
-            (fragment as SendFormCallBack).onDismissDialog()
+            fragment.onDismissDialog()
         }
     }
 }

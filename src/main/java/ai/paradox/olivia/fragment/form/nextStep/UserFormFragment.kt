@@ -15,7 +15,6 @@ import ai.paradox.olivia.databinding.FragmentUserFormBinding
 import ai.paradox.olivia.fragment.base.BaseBindingFragment
 import ai.paradox.olivia.fragment.form.nextStep.listener.SendFormCallBack
 import ai.paradox.olivia.fragment.form.nextStep.view.base.BaseUserFormView
-import ai.paradox.olivia.model.base.BaseModel
 import ai.paradox.olivia.model.form.user.AssessmentData
 import ai.paradox.olivia.model.form.user.UserFormNextStepResponse
 import ai.paradox.olivia.model.form.user.condition.ConditionData
@@ -497,7 +496,7 @@ class UserFormFragment : BaseBindingFragment<FragmentUserFormBinding>() {
                     Util.callMethodSafe {
                         task.i9Item?.run {
                             i9Doc = task.items?.get(1)
-                            i9AssessmentData = (task as BaseModel).toJson()?.run {
+                            i9AssessmentData = task.toJson()?.run {
                                 try {
                                     Gson().fromJson(this, AssessmentData::class.java)
                                 } catch (exp: Exception) {
