@@ -16,7 +16,7 @@ class SortOrderUpdateCallback(
     private val current: CommonObject?
 ) : (JsonObject) -> Unit {
 
-    override fun invoke(it: JsonObject) {
+    override fun invoke(response: JsonObject) {
         superCompany?.sortOrderType = selectedType
         // With no stored company, null is written back.
         leadFragment.preferences()?.companySuper = superCompany

@@ -771,17 +771,17 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
     /**
      * The adapter is built once. Later calls only swap its data.
      */
-    private fun updateUser(it: MutableList<Interviewer>) {
-        changeSizeQuestVar(it.size)
+    private fun updateUser(userList: MutableList<Interviewer>) {
+        changeSizeQuestVar(userList.size)
         if (Util.isNotNull(userSearchAdapter)) {
-            userSearchAdapter?.setDataChange(it, query)
+            userSearchAdapter?.setDataChange(userList, query)
         } else {
             context?.let { context ->
                 val mLayoutManager = WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding?.rCVUsers?.layoutManager = mLayoutManager
                 binding?.rCVUsers?.setHasFixedSize(true)
 
-                userSearchAdapter = UserSearchAdapter(context, it, query)
+                userSearchAdapter = UserSearchAdapter(context, userList, query)
 
                 userSearchAdapter?.setClickListener(object : UserSearchAdapter.ItemUserClickListener {
                     override fun onItemUserClick(item: Interviewer?) {
