@@ -49,7 +49,6 @@ import ai.paradox.olivia.utils.SpinnerListener
 import ai.paradox.olivia.utils.TrackingUtil
 import android.os.Build
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import java.util.ArrayList
 import ai.paradox.olivia.common.extensions.backPressed
 import ai.paradox.olivia.fragment.multiapplication.MultiAppDuplicateFragment
@@ -92,7 +91,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
     /**
      * Starts at 1, the same value as ADD_CANDIDATE in the companion.
      */
-    private var actionType = 1
+    private var actionType = ADD_CANDIDATE
 
     private val listSpinner = HashMap<String, String>()
 
@@ -176,9 +175,9 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         fun newInstance(leadSelected: CandidateDetail?, actionType: Int, addFrom: Int): CandidateUpdateFragment {
             val fragment = CandidateUpdateFragment()
             val args = Bundle()
-            args.putSerializable("LEAD_SELECT_EXTRA", leadSelected)
-            args.putInt("ACTION_TYPE_EXTRA", actionType)
-            args.putInt("ADD_FROM", addFrom)
+            args.putSerializable(LEAD_SELECT, leadSelected)
+            args.putInt(ACTION_TYPE, actionType)
+            args.putInt(ADD_FROM, addFrom)
             fragment.arguments = args
             return fragment
         }
@@ -190,10 +189,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         fun newInstance(leadSelected: CandidateDetail?, actionType: Int, forceShowSave: Boolean, addFrom: Int): CandidateUpdateFragment {
             val fragment = CandidateUpdateFragment()
             val args = Bundle()
-            args.putSerializable("LEAD_SELECT_EXTRA", leadSelected)
-            args.putInt("ACTION_TYPE_EXTRA", actionType)
-            args.putBoolean("FORCE_SHOW_SAVE", forceShowSave)
-            args.putInt("ADD_FROM", addFrom)
+            args.putSerializable(LEAD_SELECT, leadSelected)
+            args.putInt(ACTION_TYPE, actionType)
+            args.putBoolean(FORCE_SHOW_SAVE, forceShowSave)
+            args.putInt(ADD_FROM, addFrom)
             fragment.arguments = args
             return fragment
         }
@@ -204,7 +203,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         fun newInstance(addFrom: Int): CandidateUpdateFragment {
             val fragment = CandidateUpdateFragment()
             val args = Bundle()
-            args.putInt("ADD_FROM", addFrom)
+            args.putInt(ADD_FROM, addFrom)
             fragment.arguments = args
             return fragment
         }
@@ -335,7 +334,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         firstLoadCount = 0
         // With actionType left at its default of 1, this is always true. Edit mode needs a
         // non-empty lead id, mergeAction at -1 and actionType changed from 1.
-        isAdd = StringUtils.isEmpty(leadSelected?.id) || mergeAction != -1 || actionType == 1
+        isAdd = StringUtils.isEmpty(leadSelected?.id) || mergeAction != -1 || actionType == ADD_CANDIDATE
 
         if (isShowCandidateType) {
             binding?.llCandidateType?.visible()
@@ -629,7 +628,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 // A repeated tap is ignored unless ViewUtil.avoidDoubleClicks() allows it, so one
                 // tap adds at most one candidate.
                 if( ViewUtil.avoidDoubleClicks()){
-                    actionType = 1
+                    actionType = ADD_CANDIDATE
                     addCandidate()
                 }
         }
@@ -680,22 +679,22 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            if (it.containsKey("LEAD_SELECT_EXTRA")) {
+            if (it.containsKey(LEAD_SELECT)) {
                 // From API 33 the typed overload is used. Older versions use the untyped call, and
                 // the safe cast leaves leadSelected null if the stored value has another type.
                 leadSelected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    it.getSerializable("LEAD_SELECT_EXTRA", CandidateDetail::class.java)
+                    it.getSerializable(LEAD_SELECT, CandidateDetail::class.java)
                 else
-                    it.getSerializable("LEAD_SELECT_EXTRA") as? CandidateDetail
+                    it.getSerializable(LEAD_SELECT) as? CandidateDetail
             }
-            if (it.containsKey("ACTION_TYPE_EXTRA")) {
-                actionType = it.getInt("ACTION_TYPE_EXTRA")
+            if (it.containsKey(ACTION_TYPE)) {
+                actionType = it.getInt(ACTION_TYPE)
             }
-            if (it.containsKey("FORCE_SHOW_SAVE")) {
-                forceShowSave = it.getBoolean("FORCE_SHOW_SAVE")
+            if (it.containsKey(FORCE_SHOW_SAVE)) {
+                forceShowSave = it.getBoolean(FORCE_SHOW_SAVE)
             }
-            if (it.containsKey("ADD_FROM")) {
-                addFrom = it.getInt("ADD_FROM")
+            if (it.containsKey(ADD_FROM)) {
+                addFrom = it.getInt(ADD_FROM)
             }
         }
     }
@@ -740,7 +739,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
     override fun onStart() {
         super.onStart()
         if (isTablet()) {
-            ViewUtil.slideFromRightDialog(activity, this as DialogFragment)
+            ViewUtil.slideFromRightDialog(activity, this)
             // On a 1000 px wide screen the dialog is 700 px wide and full height.
             val width = (ViewUtil.getScreenWidth(activity) * 0.7).toInt()
             dialog?.window?.setLayout(width, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -877,26 +876,26 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
      * equal. Text fields ignore case and treat null as empty.
      */
     private fun isEqual(leadFirst: CandidateDetail?, leadChange: CandidateDetail?): Boolean {
-        val leadFirst1 = leadFirst ?: CandidateDetail()
+        val original = leadFirst ?: CandidateDetail()
         if (leadChange == null) {
             return false
         }
         // Job ids are compared as Long values rather than as text, so equal numbers in different
         // types still match.
-        val jobIdFirst = NumberUtil.convertLongSafe(leadFirst1.jobId?.toString())
+        val jobIdFirst = NumberUtil.convertLongSafe(original.jobId?.toString())
         val jobIdSecond = NumberUtil.convertLongSafe(leadChange.jobId?.toString())
 
-        return leadFirst1.name.orEmpty().equals(leadChange.name.orEmpty(), true) &&
-                leadFirst1.firstName.orEmpty().equals(leadChange.firstName.orEmpty(), true) &&
-                leadFirst1.lastName.orEmpty().equals(leadChange.lastName.orEmpty(), true) &&
-                leadFirst1.formattedNumber.orEmpty().equals(leadChange.formattedNumber.orEmpty(), true) &&
-                leadFirst1.email.orEmpty().equals(leadChange.email.orEmpty(), true) &&
-                leadFirst1.groupName.orEmpty().equals(leadChange.groupName.orEmpty(), true) &&
-                leadFirst1.jobLocId.orEmpty().equals(leadChange.jobLocId.orEmpty(), true) &&
+        return original.name.orEmpty().equals(leadChange.name.orEmpty(), true) &&
+                original.firstName.orEmpty().equals(leadChange.firstName.orEmpty(), true) &&
+                original.lastName.orEmpty().equals(leadChange.lastName.orEmpty(), true) &&
+                original.formattedNumber.orEmpty().equals(leadChange.formattedNumber.orEmpty(), true) &&
+                original.email.orEmpty().equals(leadChange.email.orEmpty(), true) &&
+                original.groupName.orEmpty().equals(leadChange.groupName.orEmpty(), true) &&
+                original.jobLocId.orEmpty().equals(leadChange.jobLocId.orEmpty(), true) &&
                 jobIdFirst.equals(jobIdSecond) &&
-                leadFirst1.languageCode?.toString().orEmpty().equals(leadChange.languageCode?.toString().orEmpty(), true) &&
-                leadFirst1.externalJobReqId?.toString().orEmpty().equals( leadChange.externalJobReqId?.toString().orEmpty(), true) &&
-                leadFirst1.externalJobTitle.orEmpty().equals(leadChange.externalJobTitle.orEmpty(), true)
+                original.languageCode?.toString().orEmpty().equals(leadChange.languageCode?.toString().orEmpty(), true) &&
+                original.externalJobReqId?.toString().orEmpty().equals( leadChange.externalJobReqId?.toString().orEmpty(), true) &&
+                original.externalJobTitle.orEmpty().equals(leadChange.externalJobTitle.orEmpty(), true)
     }
 
     private fun back(){
@@ -1166,7 +1165,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             }
             // The index is taken from the value-sorted map. A negative result means the lead's
             // group name is not in the current list.
-            indexSelected = Util.indexByNameHashMap(groupSelected, Util.sortByValues(listSpinner) as HashMap<String, String>)
+            indexSelected = Util.indexByNameHashMap(groupSelected, Util.sortByValues(listSpinner))
 
             // add group is removed
             if (indexSelected < 0) {
@@ -1297,8 +1296,8 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 // other item type leaves actionType at its current value before addCandidate runs.
                 if (isAdd && ViewUtil.avoidDoubleClicks()) {
                     when {
-                        item.type == DefaultList.CandidateAddAction.SCHEDULE.ordinal -> actionType = 2
-                        item.type == DefaultList.CandidateAddAction.SCREEN.ordinal -> actionType = 3
+                        item.type == DefaultList.CandidateAddAction.SCHEDULE.ordinal -> actionType = ADD_AND_SCHEDULE
+                        item.type == DefaultList.CandidateAddAction.SCREEN.ordinal -> actionType = ADD_AND_SEND
                     }
                     addCandidate()
                 }
@@ -1336,7 +1335,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             override fun afterTextChanged(editable: Editable) {
                 val firstName: String = getBinding()?.edtFirstName?.text?.toString()?.trim() ?: ""
                 val labelName: String = getBinding()?.edtLastName?.text?.toString()?.trim() ?: ""
-                val email: String = getBinding()?.edtActionEditPhone?.text?.toString()?.trim() ?: ""
+                val email: String = getBinding()?.edtActionEditPhone?.text?.trim() ?: ""
                 val phone: String = getBinding()?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
                 // Submit stays disabled until both names are non-empty after trimming and at least
                 // one of the two contact fields is non-empty, so whitespace-only input counts as
@@ -1371,36 +1370,36 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             override fun afterTextChanged(editable: Editable?) {
                 // Falling back to "" stores an empty first name when the Editable is null, instead
                 // of the text "null".
-                val editable2 = editable ?: ""
+                val text = editable ?: ""
                 binding?.tvActionEditNameError?.invisible()
                 binding?.tvActionEditName?.setTextColor(colorNormal)
                 binding?.edtFirstName?.setBackgroundResource(bgNormal)
-                leadChange?.firstName = editable2.toString()
+                leadChange?.firstName = text.toString()
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
-        val length2: Int = binding?.edtLastName?.length() ?: 0
-        binding?.edtLastName?.setSelectionSafe(length2)
+        val lastNameLength: Int = binding?.edtLastName?.length() ?: 0
+        binding?.edtLastName?.setSelectionSafe(lastNameLength)
         binding?.edtLastName?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                val editable2 = editable ?: ""
+                val text = editable ?: ""
                 binding?.tvLastNameError?.invisible()
                 binding?.tvLastName?.setTextColor(colorNormal)
                 binding?.edtLastName?.setBackgroundResource(bgNormal)
-                leadChange?.lastName = editable2.toString()
+                leadChange?.lastName = text.toString()
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         binding?.edtActionEditPhone?.addTextChangedListener(object :
@@ -1442,11 +1441,11 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         })
         binding?.edtActionEditEmail?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
-                val editable2 = editable.toString()
+                val email = editable.toString()
                 // An empty email is only an error when the phone is also empty. The email's format
                 // is not checked here.
-                if ((editable2.isNotEmpty()).not()) {
-                    if (binding?.edtActionEditPhone?.text?.toString()?.isEmpty() == true) {
+                if ((email.isNotEmpty()).not()) {
+                    if (binding?.edtActionEditPhone?.text?.isEmpty() == true) {
                         binding?.edtActionEditEmail?.setBackgroundResource(bgError)
                         binding?.tvActionEditEmail?.setTextColor(colorError)
                         binding?.tvActionEditEmailError?.text = context.string(R.string.phone_or_email_is_required)
@@ -1475,14 +1474,14 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                     binding?.tvActionEditPhoneError?.invisible()
                 }
 
-                leadChange?.email = editable2
+                leadChange?.email = email
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         binding?.edtActionEditJobReqID?.addTextChangedListener(object : TextWatcher {
@@ -1512,10 +1511,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
         // This second watcher is added after the one above, and Android calls text watchers in the
@@ -1546,10 +1545,10 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                 showSaveButton()
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
     }
@@ -1585,13 +1584,13 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             // A fresh Jobloc receives only id, name and companyId, so any other Jobloc fields are
             // not carried over.
             val job = Jobloc()
-            val jobLoc1 = it.jobloc
+            val sourceJobloc = it.jobloc
             // With no source jobloc, the result keeps whatever jobloc CandidateDetail() starts
             // with.
             if (it.jobloc != null) {
-                job.id = jobLoc1?.id
-                job.name = jobLoc1?.name
-                job.companyId = jobLoc1?.companyId
+                job.id = sourceJobloc?.id
+                job.name = sourceJobloc?.name
+                job.companyId = sourceJobloc?.companyId
                 candidate.jobloc = job
             }
 
@@ -1632,7 +1631,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
     private fun editCandidate() {
         if (!isError()) {
             val updatedEmail: String? = binding?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
-            val updatedPhoneNumber: String? = binding?.edtActionEditPhone?.text?.toString()?.trim() ?: ""
+            val updatedPhoneNumber: String? = binding?.edtActionEditPhone?.text?.trim() ?: ""
             // Email takes precedence. When an email is entered, only an email change counts. The
             // phone is compared only when the email field is blank. Both comparisons ignore case.
             val isCandidateChanged = if (StringUtils.isNotEmpty(updatedEmail)) {
@@ -1673,7 +1672,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                 // re-runs. In add mode nothing happens here.
                                 if (!isAdd) {
                                     val updateUserEmail = binding?.edtActionEditEmail?.text?.toString() ?: ""
-                                    val updateUserPhone = binding?.edtActionEditPhone?.text?.toString() ?: ""
+                                    val updateUserPhone = binding?.edtActionEditPhone?.text ?: ""
                                     leadChange?.email = updateUserEmail
                                     leadSelected?.email = updateUserEmail
                                     leadChange?.phoneNumber = updateUserPhone
@@ -1700,7 +1699,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             parameters["last_name"] = binding?.edtLastName?.text?.toString() ?: ""
             // Only the email is lowercased; the other fields go out as typed.
             parameters["email"] = binding?.edtActionEditEmail?.text?.toString()?.lowercase() ?: ""
-            parameters["phone_number"] = binding?.edtActionEditPhone?.text?.toString() ?: ""
+            parameters["phone_number"] = binding?.edtActionEditPhone?.text ?: ""
             parameters["is_mobile"] = "1"
             parameters["action"] = "edit_info"
             // The same location ID is sent under both keys.
@@ -1778,13 +1777,13 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                 binding?.tvActionEditEmailError?.visible()
                                                 binding?.tvActionEditEmailError?.text = string(context, R.string.already_exist_please_update)
                                             }
-                                            if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text?.toString())) {
+                                            if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text)) {
                                                 // Phones are compared by digits only, so formatting
                                                 // is ignored. For example, "+1 (555) 010-0000"
                                                 // becomes "15550100000", which contains the typed
                                                 // "555-010-0000" as "5550100000".
                                                 val phoneNumber = NumberUtil.getOnlyDigits(candidateModel?.phoneNumber)
-                                                if (phoneNumber!!.contains(NumberUtil.getOnlyDigits(binding?.edtActionEditPhone?.text?.toString())!!, ignoreCase = true)) {
+                                                if (phoneNumber!!.contains(NumberUtil.getOnlyDigits(binding?.edtActionEditPhone?.text)!!, ignoreCase = true)) {
                                                     binding?.tvActionEditPhone?.setTextColor(colorError)
                                                     binding?.edtActionEditPhone?.setBackgroundResource(bgError)
                                                     binding?.tvActionEditPhoneError?.visible()
@@ -1936,7 +1935,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                     }
                     params["first_name"] = binding?.edtFirstName?.text?.toString() ?: ""
                     params["last_name"] = binding?.edtLastName?.text?.toString() ?: ""
-                    params["contact_information_phone"] = binding?.edtActionEditPhone?.text?.toString() ?: ""
+                    params["contact_information_phone"] = binding?.edtActionEditPhone?.text ?: ""
                     // Lowercasing with Locale.ROOT keeps the result independent of the device
                     // locale; some locales map 'I' to a dotless 'ı'.
                     params["contact_information_email"] = binding?.edtActionEditEmail?.text?.toString()?.lowercase(Locale.ROOT) ?: ""
@@ -2007,7 +2006,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                             binding?.tvActionEditEmailError?.text = string(context, R.string.already_exist_please_update)
                                                         }
 
-                                                        if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text?.toString()) && existCandidate?.phoneNumber?.equals(binding?.edtActionEditPhone?.text?.toString(), ignoreCase = true) == true) {
+                                                        if (StringUtils.isNotEmpty(binding?.edtActionEditPhone?.text) && existCandidate?.phoneNumber?.equals(binding?.edtActionEditPhone?.text, ignoreCase = true) == true) {
                                                             binding?.tvActionEditPhone?.setTextColor(colorError)
                                                             binding?.edtActionEditPhone?.setBackgroundResource(bgError)
                                                             binding?.tvActionEditPhoneError?.visible()
@@ -2107,7 +2106,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                     // The action numbers 1, 2 and 3 are passed to
                                                     // LeadDetailFragment as literals, and the temporary
                                                     // action is always set to 1.
-                                                    if (actionType == 1) {
+                                                    if (actionType == ADD_CANDIDATE) {
                                                         if (!isTablet()) {
                                                             back()
                                                             FragmentUtil.callFragmentByResId(context, LeadDetailFragment.newInstance(preferences()?.defaultMenuItem, NumberUtil.convertLongSafe(id.toString()), 1, candidateDetail), R.id.containerNoFooter)
@@ -2116,7 +2115,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
                                                             onClickAddCandidate?.successAdd(actionType, candidateDetail, forceShowSave)
                                                             FragmentUtil.dismiss(this@CandidateUpdateFragment)
                                                         }
-                                                    } else if (actionType == 2) {
+                                                    } else if (actionType == ADD_AND_SCHEDULE) {
                                                         binding?.llCandidateListAction?.gone()
                                                         if (!isTablet()) {
                                                             back()
@@ -2182,7 +2181,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             this.binding?.edtFirstName?.text?.toString()?.replace("\\s+".toRegex(), " ")?.trim() ?: ""
         val lastName =
             this.binding?.edtLastName?.text?.toString()?.replace("\\s+".toRegex(), " ")?.trim() ?: ""
-        val phone = this.binding?.edtActionEditPhone?.text?.toString()?.trim() ?: ""
+        val phone = this.binding?.edtActionEditPhone?.text?.trim() ?: ""
         val email = this.binding?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
         var isValid = false
         context?.let {

@@ -42,7 +42,6 @@ import ai.paradox.olivia.viewmodel.InterviewViewModel
 import android.os.Handler
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.DialogFragment
 import java.util.ArrayList
 import org.koin.android.viewmodel.ext.android.viewModel
 import ai.paradox.olivia.activity.MediaActivity
@@ -725,7 +724,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     override fun clickNote(id: Long, position: Int) {
         val fragment = NoteDetailFragment.newInstance(candidateDetail, null, id, false)
         fragment.setNoteListener(NoteDeleteListener(position, this))
-        (fragment as DialogFragment).navigationFragment(mainActivity())
+        fragment.navigationFragment(mainActivity())
     }
 
     override fun clickJobSearch(data: String) {
@@ -842,9 +841,9 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // value of another type gives null instead of throwing. The key must match the
             // sender's spelling exactly.
             lead = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getSerializable("CANDIADTE_DETAIL", CandidateDetail::class.java)
+                args.getSerializable(CANDIADTE_DETAIL, CandidateDetail::class.java)
             } else {
-                args.getSerializable("CANDIADTE_DETAIL") as? CandidateDetail
+                args.getSerializable(CANDIADTE_DETAIL) as? CandidateDetail
             }
 
             // Stays 0 when no lead was passed.
@@ -860,28 +859,28 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // askConversation starts out equal to the inbox type.
             askConversation = inboxType
             countNumberInbox = args.getInt("NUMBER_UNREAD_EXTRA")
-            candidateFrom = args.getInt("ACTION_TYPE")
+            candidateFrom = args.getInt(ACTION_TYPE)
 
             // getLong returns 0 when the key is absent, which init() reads as "no id from push".
             currentLeadIDFromPush = args.getLong("CURRENT_LEAD_ID_EXTRA")
             isShow = args.getBoolean("IS_SHOW_EXTRA")
 
-            leadIdSearch = args.getLong("LEAD_ID_SEARCH")
-            isSearch = args.getBoolean("IS_SEARCH")
+            leadIdSearch = args.getLong(LEAD_ID_SEARCH)
+            isSearch = args.getBoolean(IS_SEARCH)
             candidateId = args.getLong("CANDIDATE_OBJECT_EXTRA")
             isCampaign = args.getInt("IS_CAMPAIGN_EXTRA")
 
             // A missing name becomes an empty string, never null.
-            applicationName = args.getString("APPLICATION_NAME") ?: ""
-            callFrom = args.getInt("CALL_FROM")
+            applicationName = args.getString(APPLICATION_NAME) ?: ""
+            callFrom = args.getInt(CALL_FROM)
             // idList is never null. A missing "LIST_IDS" gives an empty list.
             idList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelableArrayList(
-                    "LIST_IDS",
+                    LIST_IDS,
                     CandidateDetail::class.java
                 )
             } else {
-                args.getParcelableArrayList<CandidateDetail>("LIST_IDS")
+                args.getParcelableArrayList<CandidateDetail>(LIST_IDS)
             } ?: arrayListOf()
         }
 
@@ -1403,7 +1402,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
 				}
 
 				// A null status type shows no popup.
-				when (candidateDetail?.candidateJourneyStatus?.statusType?.toInt()) {
+				when (candidateDetail?.candidateJourneyStatus?.statusType) {
 					null -> Unit
 					else -> {
 						val bottomSheetNextStepFragment = NextStepFragment.newInstance(
@@ -1645,13 +1644,13 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 }
             }
             val messages = newMessageData.messages
-            val length2 = messages?.size
+            val messageCount = messages?.size
             CandidateUtil.setCandidateDataNew(lead, candidateDetail)
             // Any value that is not an IntroAlert becomes null, which skips the role chat reload.
             val introAlert = newMessageData.introAlert as? IntroAlert
             var booleanValue = false
             // The role chat list is reloaded only when the intro alert differs from the current one
-            var flag =
+            var shouldUpdateCard =
                 if (introAlert != null && (this.introAlert?.ai != introAlert.ai || this.introAlert?.recruiter != introAlert.recruiter)) {
                     DebugLog.d(TAG, "Reload Intro")
                     binding?.llSendMessageChatPhone?.updateListRoleChat(introAlert)
@@ -1663,14 +1662,14 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // A null count is treated as 0, so counts of 0 and 1 both mean nothing new arrived.
             if (length <= 1) {
                 DebugLog.d(TAG, "No new message");
-            } else if (length2 != null && messages != null) {
+            } else if (messageCount != null && messages != null) {
                 // A single message is not enough to rebuild the chat list.
-                if (length2 > 1) {
+                if (messageCount > 1) {
                     booleanValue = Util.isTrue(candidateDetail?.isLive)
                     // Live chats and batches of three or more keep every message and only blank
                     // the question text of ones already held; smaller non-live batches drop those
                     // messages instead.
-                    if (booleanValue || length2 >= 3) {
+                    if (booleanValue || messageCount >= 3) {
                         for (i in messages.indices) {
                             booleanValue = listApplicant.any { applicant -> applicant.id == messages[i].id }
                             if (booleanValue) {
@@ -1689,16 +1688,16 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                         )
                         // Matching indexes are collected in ascending order, e.g. [1, 3]; removal
                         // then hits 1 and 3-1=2, which are the original items 1 and 3.
-                        val arrayList = arrayListOf<Int>()
-                        for (i2 in messages.indices) {
-                            booleanValue = listApplicant.any { applicant -> applicant.id == messages[i2].id }
+                        val matchedIndexes = arrayListOf<Int>()
+                        for (messageIndex in messages.indices) {
+                            booleanValue = listApplicant.any { applicant -> applicant.id == messages[messageIndex].id }
                             if (booleanValue) {
-                                arrayList.add(i2)
+                                matchedIndexes.add(messageIndex)
                             }
                         }
                         // Each removal shifts the remaining indexes down by one
-                        for (i3 in arrayList.indices) {
-                            messages.removeAt(arrayList[i3] - i3)
+                        for (removedCount in matchedIndexes.indices) {
+                            messages.removeAt(matchedIndexes[removedCount] - removedCount)
                         }
                     }
                     if (lead != null && messages.size > 0) {
@@ -1756,7 +1755,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                     DebugLog.d(TAG, "Have new message");
                     // The card is refreshed whenever messages were merged, even if the intro alert
                     // did not change.
-                    flag = true
+                    shouldUpdateCard = true
                 } else {
                     DebugLog.d(TAG, "No new message")
                 }
@@ -1765,7 +1764,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             if (forceLoad) {
                 updateCard(true)
                 forceLoad = false
-            } else if (flag) {
+            } else if (shouldUpdateCard) {
                 updateCard(haveNewMessage)
             }
         }
@@ -2104,9 +2103,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
     }
 
     private fun initTab(isClick: Boolean) {
-        val list = DefaultList
         // A missing notes count counts as 0, and a null unknown-candidate result counts as false.
-        tabs = list.tabList(context, mTabSelected.type, Util.isTrue(candidateDetail?.company?.notesOn), candidateDetail?.notesCount
+        tabs = DefaultList.tabList(context, mTabSelected.type, Util.isTrue(candidateDetail?.company?.notesOn), candidateDetail?.notesCount
                 ?: 0, Util.isTrue(candidateDetail?.company?.assessmentOn), isTablet(), candidateDetail?.isUnknownCandidate() == true,
                 preferences()?.companySuper?.aclPermissionInfo, candidateDetail?.enableEventTab.isTrue).toMutableList()
         // An existing adapter just receives the new list and selection. Otherwise, while a context
@@ -2221,7 +2219,7 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
                 if (candidateDetail == null) {
                     return
                 }
-                this@LeadDetailFragment.activity?.let { it.supportFragmentManager?.let { it1 -> this.show(it1, "") } }
+                this@LeadDetailFragment.activity?.let { it.supportFragmentManager?.let { manager -> this.show(manager, "") } }
             }
         }
     }
@@ -3097,8 +3095,8 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             if (isAdded) {
                 hideLoading()
 
-                objectJson?.let { it1 ->
-                    updateRescheduleUI(it1, action)
+                objectJson?.let { json ->
+                    updateRescheduleUI(json, action)
                 }
             }
         }

@@ -12,16 +12,16 @@ import com.google.gson.JsonObject
  */
 class SortOrderUpdateCallback(
     private val superCompany: InitCompany?, private val selectedType: Int,
-    private val leadFragment: LeadFragment, private val thisApply: BottomViewFragment,
+    private val leadFragment: LeadFragment, private val sortPopup: BottomViewFragment,
     private val current: CommonObject?
 ) : (JsonObject) -> Unit {
 
-    override fun invoke(it: JsonObject) {
+    override fun invoke(response: JsonObject) {
         superCompany?.sortOrderType = selectedType
         // With no stored company, null is written back.
         leadFragment.preferences()?.companySuper = superCompany
         // Only tablets refresh the sort label with the drop-down arrow.
-        if (thisApply.isTablet) {
+        if (sortPopup.isTablet) {
             leadFragment.binding?.tvCandidateInboxSortBy?.addImage(
                 current?.name,
                 R.drawable.ic_arrow_drop_down_download

@@ -25,6 +25,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import java.io.File
 import org.koin.android.viewmodel.ext.android.viewModel
 import ai.paradox.olivia.common.enums.AclPermission
@@ -318,9 +319,8 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         super.onStart()
         if (isTablet()) {
             ViewUtil.slideFromRightDialog(activity as Activity, this)
-            // Width is 85% of the screen, e.g. 1200 px gives 1020 px; the -1 height is
-            // MATCH_PARENT.
-            dialog?.window?.setLayout((ViewUtil.getScreenWidth(activity as Activity) * .85).toInt(), -1)
+            // Width is 85% of the screen, e.g. 1200 px gives 1020 px.
+            dialog?.window?.setLayout((ViewUtil.getScreenWidth(activity as Activity) * .85).toInt(), ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -398,12 +398,12 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             val fragment = OfferFragment()
             val bundle = Bundle()
             // These keys must match the ones used when the arguments are read back.
-            bundle.putInt("FROM_TO", fromTo)
-            bundle.putSerializable("PAY", pay)
-            bundle.putSerializable("LEAD_SELECT_EXTRA", leadSelected)
-            bundle.putSerializable("OFFER", offerDetail)
-            bundle.putSerializable("STATUS_JOURNEY", statusJourney)
-            bundle.putSerializable("CANDIDATE_JOURNEY_STAGE", stage)
+            bundle.putInt(FROM_TO, fromTo)
+            bundle.putSerializable(PAY, pay)
+            bundle.putSerializable(LEAD_SELECT, leadSelected)
+            bundle.putSerializable(OFFER, offerDetail)
+            bundle.putSerializable(STATUS_JOURNEY, statusJourney)
+            bundle.putSerializable(CANDIDATE_JOURNEY_STAGE, stage)
             fragment.arguments = bundle
             return fragment
         }
@@ -443,12 +443,12 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             fillColor(this.context, R.color.colorNoChat)
         }
 
-        binding?.spinnerEmployeeLocation?.setText(leadSelected?.jobloc?.name ?: "Unassigned Location")
+        binding?.spinnerEmployeeLocation?.setText(leadSelected?.jobloc?.name ?: UNASSIGNED_LOCATION)
         // An empty job name is shown as "Unselected Job"; a missing one is passed on as null
         binding?.spinnerEmployeeJob?.setText(
             WordUtils.getStringResourceByNameKey(context, leadSelected?.candidateJobApplied.let {
                 if (it == null) null
-                else if (it.isEmpty()) "Unselected Job"
+                else if (it.isEmpty()) UNSELECTED_JOB
                 else it
             })
         )
@@ -513,7 +513,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                     false,
                     callBack = { selected ->
                         // Switches the form to the offer picked in the drop-down
-                        (selected as? CommonObject)?.des?.toLongOrNull()?.takeIf { id -> id != offerID }?.let { id ->
+                        selected.des?.toLongOrNull()?.takeIf { id -> id != offerID }?.let { id ->
                             offerID = id
                             // If the id is not in the list, offerID still changes and buttons and
                             // title refresh, but the form is not rebuilt.
@@ -544,7 +544,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             }
         }
         binding?.tvOfferUpdate?.onClick {
-            Util.hideKeyboard(activity as Activity?)
+            Util.hideKeyboard(activity)
             // The signature check runs before validation and shows its own dialog, so a missing
             // signature stops the update without further errors.
             if (getOfferDetailFragment() == null || checkMissingSignature()) return@onClick
@@ -557,7 +557,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             // the form's latest state.
             offerDetail?.offerComponents = offerComponents
             offerDetail?.digitalConsent = digitalConsent
-            Util.hideKeyboard(activity as Activity?)
+            Util.hideKeyboard(activity)
             OfferDetailFragment.newInstance(
                 pay,
                 leadSelected,
@@ -610,11 +610,11 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                     // exactly one, nothing happens on this branch.
                     arrayOf<File>(
                         File("$path/${FileUtil.getFileNameFromPath(urlFilePdfDownload)}"),
-                        File("$path/history.pdf")
+                        File("$path/$HISTORY_FILE")
                     ).filter { f -> f.length() > 0 }.toTypedArray().takeIf { f -> f.size != 1 }
                         ?.let {
                             PDFCreationUtils.mergePdf(
-                                activity as Activity?,
+                                activity,
                                 it,
                                 nameFileDownload.orEmpty()
                             ) {
@@ -629,7 +629,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                 // Offers that were not uploaded only show the loading indicator for a fixed 2000
                 // ms.
                 showLoading()
-                ActivityUtil.delayRunOnUIThread(activity as Activity?, 2000L) {
+                ActivityUtil.delayRunOnUIThread(activity, 2000L) {
                     showLoading(false)
                 }
             }
@@ -661,7 +661,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         if (isAdded) {
             KeyboardUtils.addKeyboardToggleListener(activity as Activity, this)
             setOnKeyListener()
-            TrackingUtil.setCurrentScreen(activity as Activity?, javaClass.simpleName)
+            TrackingUtil.setCurrentScreen(activity, javaClass.simpleName)
         }
     }
 
@@ -1074,8 +1074,8 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             // Components whose token is absent from the letter get order -1 and sort ahead of
             // every matched one. Components with a null token keep whatever order they already
             // had.
-            offerComponents.onEach { c1 ->
-                c1.token?.let { c1.order = indexList.indexOf(it) }
+            offerComponents.onEach { component ->
+                component.token?.let { component.order = indexList.indexOf(it) }
             }
             if (offerComponents.size > 1) {
                 val comparator = compareBy<OfferComponent> { it.order }
@@ -1326,7 +1326,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                 HashMap::class.java
                             )
                             is String -> Gson().fromJson(
-                                value as String?,
+                                value,
                                 HashMap::class.java
                             )
                             else -> Gson().fromJson(
@@ -1542,7 +1542,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                                     val sectionObject = offerComponent.value?.toString().toCommonObject()
                                     // `des1` holds the section UUID stored when the section list
                                     // was built. With no UUID, nothing opens.
-                                    val offerUUID = (sectionObject as? CommonObject)?.des1 ?: return
+                                    val offerUUID = sectionObject?.des1 ?: return
                                     getSectionTemplateDetail(offerUUID){ detail->
                                         OfferDetailFragment.newInstance(offerUUID, detail,targetFragment = offerFragment,leadSelected=offerFragment.leadSelected)
                                             .show(offerFragment.childFragmentManager, OfferDetailFragment.RESULT)
@@ -2041,7 +2041,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                         "</style></head><body>"
                         + historyHtml +
                         "</body></html>",
-                "history.pdf"
+                HISTORY_FILE
             ) { }
         }
     }
