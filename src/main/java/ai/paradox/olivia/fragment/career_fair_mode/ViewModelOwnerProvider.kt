@@ -3,7 +3,7 @@ package ai.paradox.olivia.fragment.career_fair_mode
 import androidx.fragment.app.Fragment
 import org.koin.android.viewmodel.ViewModelOwner
 
-object ViewModelOwnerProviderB : (Fragment) -> () -> ViewModelOwner {
+object ViewModelOwnerProvider : (Fragment) -> () -> ViewModelOwner {
     /**
      * Defers the owner lookup until invoked, then scopes it to this fragment.
      */
