@@ -66,7 +66,7 @@ class CandidateOptionItemListener internal constructor(
                 fragment.showDialogConfirmDelete {
                     // Deletion runs only after the user confirms. A missing session id is sent as
                     // 0.
-                    fragment.deleteEvItv(data.id ?: 0L, ItemDeletedToastLambda(fragment, optionFragment, data))
+                    fragment.deleteEvItv(data.id ?: 0L, ItemDeletedToastCallback(fragment, optionFragment, data))
                 }
             }
         }

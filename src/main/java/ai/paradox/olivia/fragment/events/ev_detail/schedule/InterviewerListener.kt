@@ -23,7 +23,7 @@ class InterviewerListener(
             data.id ?: 0L,
             interviewer.bId.toLongSafe(),
             false,
-            callBack = InterviewerSelectedToastLambda(
+            callBack = InterviewerSelectedToastCallback(
                 fragment = fragment, data = data, interviewerFragment = interviewerFragment,
                 interviewer = interviewer, prevInterviewer = prevInterviewer
             )

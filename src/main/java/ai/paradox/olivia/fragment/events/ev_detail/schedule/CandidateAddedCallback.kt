@@ -11,7 +11,7 @@ import ai.paradox.olivia.utils.DateParser
  * Runs once a candidate has been added to a session. A null SessionByDate means no date data came
  * back, so only the same-day session count is bumped.
  */
-internal class AddCandidateLambda(
+internal class CandidateAddedCallback(
     private val candidateDetail: CandidateDetail,
     private val fragment: EvSessionDetailFragment,
     private val data: ScheduleSession

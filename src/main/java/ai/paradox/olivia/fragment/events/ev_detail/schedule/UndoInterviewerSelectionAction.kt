@@ -8,7 +8,7 @@ import ai.paradox.olivia.model.interviewnew.Interviewer
  * Undo action: puts the previous interviewer back on the slot, with the flag set to true. Missing
  * slot or session ids are sent as 0.
  */
-internal class UpdateInterviewerSlotLambda(
+internal class UndoInterviewerSelectionAction(
     private val fragment: EvSessionDetailFragment,
     private val data: ScheduleSession,
     private val prevInterviewer: Interviewer?
@@ -19,7 +19,7 @@ internal class UpdateInterviewerSlotLambda(
             data.id ?: 0L,
             prevInterviewer?.id.toLongSafe(),
             true,
-            UpdateInterviewerLambda(fragment = fragment, data = data)
+            UpdateInterviewerDataCallback(fragment = fragment, data = data)
         )
     }
 }

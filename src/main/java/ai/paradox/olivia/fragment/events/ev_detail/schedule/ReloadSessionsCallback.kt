@@ -9,7 +9,7 @@ import ai.paradox.olivia.model.event.detail.ScheduleSession
  * Runs after the adapter has removed an item. An empty list means the session has no interview
  * times left.
  */
-internal class ReloadSessionsLambda(
+internal class ReloadSessionsCallback(
     private val fragment: EvSessionDetailFragment,
     private val optionFragment: EvCandidateOptionFragment,
     private val data: ScheduleSession

@@ -2,7 +2,7 @@ package ai.paradox.olivia.fragment.scheduling
 
 import ai.paradox.olivia.common.enums.Scheduling
 
-internal class InterviewTypeActionLambda(private val interviewType: Scheduling.InterviewTypeAction?, private val fragment: SchedulingSummaryFragment) :
+internal class InterviewTypeActionHandler(private val interviewType: Scheduling.InterviewTypeAction?, private val fragment: SchedulingSummaryFragment) :
         () -> Unit {
     override fun invoke() {
         // Both cancel actions go to cancelInterview. Every other action, including null, opens the

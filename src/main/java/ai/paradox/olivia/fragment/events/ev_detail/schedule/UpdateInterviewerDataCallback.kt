@@ -6,7 +6,7 @@ import ai.paradox.olivia.model.event.detail.ScheduleSession
  * Hands the session returned by the interviewer update back to the fragment, paired with the
  * session it was made for.
  */
-internal class UpdateInterviewerLambda(
+internal class UpdateInterviewerDataCallback(
     private val fragment: EvSessionDetailFragment,
     private val data: ScheduleSession
 ) : (ScheduleSession?) -> Unit {

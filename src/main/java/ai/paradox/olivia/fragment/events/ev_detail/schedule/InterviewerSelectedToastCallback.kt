@@ -13,7 +13,7 @@ import ai.paradox.olivia.utils.Util
  * Applies a newly chosen interviewer, then shows a toast naming them whose undo action restores
  * prevInterviewer.
  */
-internal class InterviewerSelectedToastLambda(
+internal class InterviewerSelectedToastCallback(
     private val fragment: EvSessionDetailFragment,
     private val data: ScheduleSession,
     private val interviewerFragment: EvSessionInterviewerFragment,
@@ -22,7 +22,7 @@ internal class InterviewerSelectedToastLambda(
 ) : (ScheduleSession?) -> Unit {
     override fun invoke(itvSession: ScheduleSession?) {
         fragment.updateInterviewerData(data, itvSession)
-        // The toast's action runs UpdateInterviewerSlotLambda with the prevInterviewer captured
+        // The toast's action runs UndoInterviewerSelectionAction with the prevInterviewer captured
         // when this object was built.
         Util.showToast(
             activity = null,
@@ -32,7 +32,7 @@ internal class InterviewerSelectedToastLambda(
             colorText = R.color.colorffffff, position = AppParams.Direction.BOTTOM.ordinal,
             iconStart = R.drawable.ic_add_user,
             text = interviewerFragment.context.string(R.string.undo),
-            callBack = UpdateInterviewerSlotLambda(fragment, data, prevInterviewer)
+            callBack = UndoInterviewerSelectionAction(fragment, data, prevInterviewer)
         )
     }
 }

@@ -11,7 +11,7 @@ import ai.paradox.olivia.utils.Util
  * Runs once an open interview time has been deleted: shows a toast, removes the item and adjusts
  * the slot count.
  */
-internal class ItemDeletedToastLambda(
+internal class ItemDeletedToastCallback(
     private val fragment: EvSessionDetailFragment,
     private val optionFragment: EvCandidateOptionFragment,
     private val data: ScheduleSession
@@ -25,9 +25,9 @@ internal class ItemDeletedToastLambda(
             position = AppParams.Direction.BOTTOM.ordinal,
             iconStart = R.drawable.ic_delete
         )
-        // ReloadSessionsLambda runs after the adapter removes the item, so it sees the list
+        // ReloadSessionsCallback runs after the adapter removes the item, so it sees the list
         // without it.
-        fragment.evItvContentAdapter?.updateData(data, deleteItv = true, callbackReloadCal = ReloadSessionsLambda(fragment, optionFragment, data))
+        fragment.evItvContentAdapter?.updateData(data, deleteItv = true, callbackReloadCal = ReloadSessionsCallback(fragment, optionFragment, data))
         fragment.itvSession?.run {
             // A null open removes one slot, and a null total starts from 0. For example, 5 slots
             // with open 2 leaves 3.
