@@ -368,7 +368,7 @@ class CampaignAddContactFragment : BaseDialogBindingFragment<FragmentCampaignAdd
                                                         if (any is JsonElement) {
                                                             candidateNew = Gson().fromJson(any, CandidateNew::class.java)
                                                         } else if (any is String) {
-                                                            candidateNew = Gson().fromJson(any as String, CandidateNew::class.java)
+                                                            candidateNew = Gson().fromJson(any, CandidateNew::class.java)
                                                         } else {
                                                             candidateNew = Gson().fromJson(JsonUtil.toJson(any), CandidateNew::class.java)
                                                         }

@@ -41,7 +41,7 @@ class CampaignAudienceActionFragment : BaseBottomSheetPopUpFragment<FragmentCamp
         view?.let { ButterKnife.bind(this, it) }
         addAudienceView()
         // Role keys are read back as strings after the map has been passed through the arguments bundle
-        val userRole = Util.sortByKey(mUserRoles as HashMap<String, String>)
+        val userRole = Util.sortByKey(mUserRoles)
         for (en: Map.Entry<String, String> in userRole.entries) {
             val roleId = en.key
             val roleName = en.value

@@ -14,7 +14,6 @@ import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.NumberUtil
 import ai.paradox.olivia.utils.Util
-import android.app.Activity
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -127,7 +126,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
         if (isTablet()) {
             mainActivity()?.showCampaigns(false)
             ActivityUtil.callFragmentOnActivityByResId(
-                activity as Activity?, CampaignNewFragment.newInstance(
+                activity, CampaignNewFragment.newInstance(
                     mCampaign?.id
                         ?: 0L,
                     true
@@ -146,7 +145,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
 
     @OnClick(R.id.layoutName) @Optional
     fun clickName() {
-        Util.showSoftKeyboard(activity as Activity?, binding?.edtCampaignName)
+        Util.showSoftKeyboard(activity, binding?.edtCampaignName)
     }
 
     @OnClick(R.id.tvShowTypeList) @Optional
@@ -221,7 +220,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
         //Listener Event
         val onFocusEdtName = View.OnFocusChangeListener { v, isFocused ->
             if (isFocused) {
-                Util.showSoftKeyboard(activity as Activity?, binding?.edtCampaignName)
+                Util.showSoftKeyboard(activity, binding?.edtCampaignName)
                 binding?.llCampaignName?.setBackgroundResource(R.drawable.bg_border_bottom_stoke)
                 Util.setVectorForPreLollipopEditText(
                     binding?.edtCampaignName,
@@ -242,7 +241,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
                     )
                 }
             } else {
-                Util.hideSoftKeyboard(activity as Activity?, binding?.edtCampaignName)
+                Util.hideSoftKeyboard(activity, binding?.edtCampaignName)
                 binding?.llCampaignName?.setBackgroundResource(R.drawable.bg_no_border_white)
                 Util.setVectorForPreLollipopEditText(
                     binding?.edtCampaignName,

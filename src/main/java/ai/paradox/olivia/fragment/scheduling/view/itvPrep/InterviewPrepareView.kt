@@ -25,7 +25,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.util.EnumMap
 
@@ -59,7 +58,7 @@ class InterviewPrepareView(context: Context, attrs: AttributeSet) :
          */
         return ItemInterviewPrepareBinding.inflate(
             LayoutInflater.from(context),
-            binding?.root as ViewGroup?,
+            binding?.root,
             false
         )
     }

@@ -16,7 +16,6 @@ import ai.paradox.olivia.model.base.BaseCommonModel
 import ai.paradox.olivia.model.event.Event
 import ai.paradox.olivia.utils.ViewUtil
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -50,7 +49,7 @@ class EvDbCandidateEventEngagementFragment : BaseRightDialogBindingFragment<Frag
         // wide screen gives 800 px. Phones keep the base dialog size.
         if (isTablet()) {
             dialog?.window?.setLayout(
-                (ViewUtil.getScreenSize(activity as Activity?).first * 0.50).toInt(), ViewGroup.LayoutParams.MATCH_PARENT
+                (ViewUtil.getScreenSize(activity).first * 0.50).toInt(), ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
     }
