@@ -16,8 +16,7 @@ import android.view.LayoutInflater
 class EvDbRegistrationFragment : BaseEvDashboardItemFragment<FragmentEvDbRegistrationBinding>() {
     companion object {
         fun newInstance(): EvDbRegistrationFragment {
-            val fragment = EvDbRegistrationFragment()
-            return fragment
+            return EvDbRegistrationFragment()
         }
     }
 

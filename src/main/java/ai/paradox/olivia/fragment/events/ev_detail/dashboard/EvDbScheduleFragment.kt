@@ -18,8 +18,7 @@ import android.view.LayoutInflater
 class EvDbScheduleFragment : BaseEvDashboardItemFragment<FragmentEvDbScheduleBinding>() {
     companion object {
         fun newInstance(): EvDbScheduleFragment {
-            val fragment = EvDbScheduleFragment()
-            return fragment
+            return EvDbScheduleFragment()
         }
     }
 
