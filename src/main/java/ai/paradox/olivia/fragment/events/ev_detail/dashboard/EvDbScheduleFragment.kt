@@ -100,7 +100,6 @@ class EvDbScheduleFragment : BaseEvDashboardItemFragment<FragmentEvDbScheduleBin
     }
 
     private fun joinSession(sessionUrl: String) {
-        val context = context
         ActivityUtil.callWebBrowser(context, sessionUrl)
     }
 }

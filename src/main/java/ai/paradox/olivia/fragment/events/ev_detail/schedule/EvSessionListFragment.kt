@@ -65,8 +65,7 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
                 if (jsonElement != null) {
                     val jsonArray: List<ScheduleSession>? = try {
                         val list = ArrayList<ScheduleSession>()
-                        val jsonArray = jsonElement
-                        jsonArray.forEach {
+                        jsonElement.forEach {
                             val element: Any? = it
                             try {
                                 val t: ScheduleSession? = if (element != null) {
@@ -94,7 +93,7 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
                         }
                         // All or nothing: if any element fails to parse, none are kept and the
                         // origin copy stays empty.
-                        if (list.size == jsonArray.size()) list else null
+                        if (list.size == jsonElement.size()) list else null
                     } catch (e: Exception) {
                         DebugLog.d("error", e.message.toString())
                         null

@@ -209,8 +209,7 @@ class EvDbSurveysFragment :
         // changes.
         if (this.isCandidate == isCandidate) { return }
         this.isCandidate = isCandidate
-        val ratingFake = ratingOverview
-        rating = if (isCandidate) { ratingFake?.candidate } else { ratingFake?.recruiter}
+        rating = if (isCandidate) { ratingOverview?.candidate } else { ratingOverview?.recruiter}
         binding?.tvAction?.setBackgroundColor(
             color(
                 context,
