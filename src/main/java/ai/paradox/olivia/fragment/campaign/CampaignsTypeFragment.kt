@@ -341,11 +341,11 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
         // This is reset so that running init again does not add to the old count.
         mCount = 0
         if (mCampaignObject != null) {
-            for (object1 in mCampaignObject!!) {
-                val type = object1.type
-                val count = object1.count
-                val isView = object1.isShow
-                val name = object1.name
+            for (campaignTypeObject in mCampaignObject!!) {
+                val type = campaignTypeObject.type
+                val count = campaignTypeObject.count
+                val isView = campaignTypeObject.isShow
+                val name = campaignTypeObject.name
                 // Types are matched against enum ordinals. Reordering AppParams.CampaignTypeView
                 // changes which label each server type fills.
                 if (type == AppParams.CampaignTypeView.RESPONSE.ordinal) {

@@ -426,13 +426,13 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
                         )
                         // The name entry is inserted at index 0 of a copy, so the posted list
                         // always starts with the name.
-                        listTabObject.toMutableList().let { list11 ->
-                            list11.add(
+                        listTabObject.toMutableList().let { tabsWithName ->
+                            tabsWithName.add(
                                 0, TabObject(
                                     0, item?.nameText.orEmpty()
                                 )
                             )
-                            EventBus.getDefault().post(list11)
+                            EventBus.getDefault().post(tabsWithName)
                         }
                     }
                 }

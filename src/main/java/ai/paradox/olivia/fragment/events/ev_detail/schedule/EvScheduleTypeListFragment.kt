@@ -613,14 +613,14 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
         ): EvScheduleTypeListFragment {
             // All inputs travel in the arguments Bundle and are read back in onCreate. currentDate
             // is stored as a Serializable.
-            return EvScheduleTypeListFragment().also { fragment1 ->
+            return EvScheduleTypeListFragment().also { fragment ->
                 Bundle().also { args ->
                     args.putParcelableArrayList(ITV_SLOTS, itvSlot)
                     args.putInt(EVENT_TYPE, evType)
                     args.putParcelable(EVENT, event)
                     args.putSerializable(CURRENT_DATE, currentDate)
                 }.let {
-                    fragment1.arguments = it
+                    fragment.arguments = it
                 }
             }
         }
