@@ -108,7 +108,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments.getSerializable(
                         "CAMPAIGN_OBJECT_EXTRA",
                         Campaign::class.java
-                    ) as? Campaign else arguments.getSerializable("CAMPAIGN_OBJECT_EXTRA") as? Campaign
+                    ) else arguments.getSerializable("CAMPAIGN_OBJECT_EXTRA") as? Campaign
             }
         }
     }

@@ -74,7 +74,7 @@ class AdvanceSettingFragment :
             // The typed getSerializable overload exists only from API 33. Older releases use the
             // deprecated untyped call. A missing or wrongly typed entry leaves init null.
             init = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                getSerializable(INIT, Init::class.java) as? Init
+                getSerializable(INIT, Init::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 getSerializable(INIT) as? Init

@@ -2,7 +2,6 @@ package ai.paradox.olivia.fragment.scheduling
 
 import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.model.CommonObject
-import ai.paradox.olivia.model.interviewnew.ItvSequentialList
 import ai.paradox.olivia.utils.Util
 
 class InterviewDurationSearchListener(
@@ -15,7 +14,7 @@ class InterviewDurationSearchListener(
         }
         // If the position check fails, nothing is written and the popup stays open.
         if (Util.checkPositionInList(pos, fragment.interviewDetails)) {
-            (fragment.interviewDetails[pos] as ItvSequentialList).interviewDuration = obj?.icon
+            fragment.interviewDetails[pos].interviewDuration = obj?.icon
             fragment.setEditItem(false, true, listOf(pos))
             dismissPopUp()
         }

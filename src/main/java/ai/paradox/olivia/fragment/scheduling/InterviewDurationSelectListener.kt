@@ -3,7 +3,6 @@ package ai.paradox.olivia.fragment.scheduling
 import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.fragment.scheduling.bottomsheet.BottomViewFragment
 import ai.paradox.olivia.model.CommonObject
-import ai.paradox.olivia.model.interviewnew.ItvSequentialList
 
 class InterviewDurationSelectListener(
     private val fragment: InterviewDetailsFragment,
@@ -12,11 +11,10 @@ class InterviewDurationSelectListener(
 ) : SelectPopupFragment.CustomSelectListener {
 
     /**
-     * The option's icon, not its name, is stored as the duration, and a null answer clears it. The
-     * cast throws if the row at pos is not an ItvSequentialList.
+     * The option's icon, not its name, is stored as the duration, and a null answer clears it.
      */
     override fun itemSelect(answer: CommonObject) {
-        (fragment.interviewDetails[pos] as ItvSequentialList).interviewDuration = answer?.icon
+        fragment.interviewDetails[pos].interviewDuration = answer?.icon
         fragment.setEditItem(false, true, listOf(pos))
         bottomView.dismiss()
     }

@@ -518,7 +518,7 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
         )
         list.sortWith(Comparator<Map.Entry<String?, List<Event>>?> { o1, o2 ->
             return@Comparator ComparatorUtils.getDateStringComparator("EEEE, MMMM d, yyyy")
-                .compare(o1?.key?.toString(), o2?.key?.toString())
+                .compare(o1?.key, o2?.key)
 
 
         })

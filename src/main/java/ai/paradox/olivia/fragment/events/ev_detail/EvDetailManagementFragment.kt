@@ -48,7 +48,7 @@ class EvDetailManagementFragment : BaseMainFragment() {
 
         binding?.flMainContent?.let { flContent ->
             flContent.setCardBackgroundColor(flContent.context.color(R.color.colorTransparent))
-            flContent.radius = flContent.context.getDimenRes(R.dimen.dp_16).toFloat()
+            flContent.radius = flContent.context.getDimenRes(R.dimen.dp_16)
         }
     }
 

@@ -93,7 +93,7 @@ open class AddEventCandidateFragment : AddNewCandidateFragment(), OnWifiReconnec
         val event = eventData?.let {
             // If the profile has no id, the lookup uses an empty-string key.
             JsonUtil.fromJson(
-                JsonExtension.getJsonObject(it, candidateProfile?.id?.toString() ?: ""),
+                JsonExtension.getJsonObject(it, candidateProfile?.id ?: ""),
                 Event::class.java
             )
         }

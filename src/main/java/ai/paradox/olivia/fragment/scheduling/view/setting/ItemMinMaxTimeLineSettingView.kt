@@ -191,9 +191,9 @@ class ItemMinMaxTimeLineSettingView : CustomLinerLayout<ItemMinMaxTimeLineSettin
 
         return NumberUtil.getAlignedNumberInRange(
             value,
-            minimum.toFloat(),
-            maximum.toFloat(),
-            step.toFloat()
+            minimum,
+            maximum,
+            step
         )
     }
 

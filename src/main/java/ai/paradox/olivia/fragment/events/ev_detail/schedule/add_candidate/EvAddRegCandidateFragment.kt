@@ -179,8 +179,8 @@ class EvAddRegCandidateFragment : BaseRightDialogBindingFragment<FragmentEvAddRe
                     val list = this@apply.list ?: return
                     // Redraw the previously selected row, matched by id, so its highlight clears.
                     list.forEachIndexed { index, candidateDetail ->
-                        if (this@EvAddRegCandidateFragment.candidateDetail?.id?.toString().equalsString(
-                                candidateDetail.id?.toString()
+                        if (this@EvAddRegCandidateFragment.candidateDetail?.id.equalsString(
+                                candidateDetail.id
                             )
                         ) {
                             notifyItemChanged(index)
