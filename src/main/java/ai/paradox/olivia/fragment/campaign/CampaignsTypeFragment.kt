@@ -14,7 +14,6 @@ import ai.paradox.olivia.utils.AppParams
 import ai.paradox.olivia.utils.FragmentUtil
 import ai.paradox.olivia.utils.NumberUtil
 import ai.paradox.olivia.utils.Util
-import android.app.Activity
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -109,7 +108,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments.getSerializable(
                         "CAMPAIGN_OBJECT_EXTRA",
                         Campaign::class.java
-                    ) as? Campaign else arguments.getSerializable("CAMPAIGN_OBJECT_EXTRA") as? Campaign
+                    ) else arguments.getSerializable("CAMPAIGN_OBJECT_EXTRA") as? Campaign
             }
         }
     }
@@ -127,7 +126,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
         if (isTablet()) {
             mainActivity()?.showCampaigns(false)
             ActivityUtil.callFragmentOnActivityByResId(
-                activity as Activity?, CampaignNewFragment.newInstance(
+                activity, CampaignNewFragment.newInstance(
                     mCampaign?.id
                         ?: 0L,
                     true
@@ -146,7 +145,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
 
     @OnClick(R.id.layoutName) @Optional
     fun clickName() {
-        Util.showSoftKeyboard(activity as Activity?, binding?.edtCampaignName)
+        Util.showSoftKeyboard(activity, binding?.edtCampaignName)
     }
 
     @OnClick(R.id.tvShowTypeList) @Optional
@@ -221,7 +220,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
         //Listener Event
         val onFocusEdtName = View.OnFocusChangeListener { v, isFocused ->
             if (isFocused) {
-                Util.showSoftKeyboard(activity as Activity?, binding?.edtCampaignName)
+                Util.showSoftKeyboard(activity, binding?.edtCampaignName)
                 binding?.llCampaignName?.setBackgroundResource(R.drawable.bg_border_bottom_stoke)
                 Util.setVectorForPreLollipopEditText(
                     binding?.edtCampaignName,
@@ -242,7 +241,7 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
                     )
                 }
             } else {
-                Util.hideSoftKeyboard(activity as Activity?, binding?.edtCampaignName)
+                Util.hideSoftKeyboard(activity, binding?.edtCampaignName)
                 binding?.llCampaignName?.setBackgroundResource(R.drawable.bg_no_border_white)
                 Util.setVectorForPreLollipopEditText(
                     binding?.edtCampaignName,
@@ -342,11 +341,11 @@ class CampaignsTypeFragment : BaseBindingFragment<FragmentCampaignsTypeBinding>(
         // This is reset so that running init again does not add to the old count.
         mCount = 0
         if (mCampaignObject != null) {
-            for (object1 in mCampaignObject!!) {
-                val type = object1.type
-                val count = object1.count
-                val isView = object1.isShow
-                val name = object1.name
+            for (campaignTypeObject in mCampaignObject!!) {
+                val type = campaignTypeObject.type
+                val count = campaignTypeObject.count
+                val isView = campaignTypeObject.isShow
+                val name = campaignTypeObject.name
                 // Types are matched against enum ordinals. Reordering AppParams.CampaignTypeView
                 // changes which label each server type fills.
                 if (type == AppParams.CampaignTypeView.RESPONSE.ordinal) {

@@ -426,13 +426,13 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
                         )
                         // The name entry is inserted at index 0 of a copy, so the posted list
                         // always starts with the name.
-                        listTabObject.toMutableList().let { list11 ->
-                            list11.add(
+                        listTabObject.toMutableList().let { tabsWithName ->
+                            tabsWithName.add(
                                 0, TabObject(
                                     0, item?.nameText.orEmpty()
                                 )
                             )
-                            EventBus.getDefault().post(list11)
+                            EventBus.getDefault().post(tabsWithName)
                         }
                     }
                 }
@@ -518,7 +518,7 @@ class SchedulingEventFragment : BaseBindingFragment<FragmentSchedulingEventBindi
         )
         list.sortWith(Comparator<Map.Entry<String?, List<Event>>?> { o1, o2 ->
             return@Comparator ComparatorUtils.getDateStringComparator("EEEE, MMMM d, yyyy")
-                .compare(o1?.key?.toString(), o2?.key?.toString())
+                .compare(o1?.key, o2?.key)
 
 
         })

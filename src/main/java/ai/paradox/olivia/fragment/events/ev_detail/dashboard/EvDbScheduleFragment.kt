@@ -18,8 +18,7 @@ import android.view.LayoutInflater
 class EvDbScheduleFragment : BaseEvDashboardItemFragment<FragmentEvDbScheduleBinding>() {
     companion object {
         fun newInstance(): EvDbScheduleFragment {
-            val fragment = EvDbScheduleFragment()
-            return fragment
+            return EvDbScheduleFragment()
         }
     }
 
@@ -101,7 +100,6 @@ class EvDbScheduleFragment : BaseEvDashboardItemFragment<FragmentEvDbScheduleBin
     }
 
     private fun joinSession(sessionUrl: String) {
-        val context = context
         ActivityUtil.callWebBrowser(context, sessionUrl)
     }
 }
