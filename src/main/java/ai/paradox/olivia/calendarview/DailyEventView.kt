@@ -14,6 +14,7 @@ import ai.paradox.olivia.utils.Util
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -189,6 +190,6 @@ class DailyEventView : LinearLayout {
         val resources = context.resources
         val metrics = resources.displayMetrics
         // Android's dp baseline is 160 dpi. For example, 870 dp at 480 dpi gives 2610 px.
-        return dp * (metrics.densityDpi.toFloat() / 160f)
+        return dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 }
