@@ -574,8 +574,7 @@ class CustomEventScrollView : ScrollView {
         val metrics = resources?.displayMetrics
         // The dp value is scaled by densityDpi/160, so 60dp at 480dpi gives 180px. With no context
         // or metrics it returns 0, which would make hour math divide by zero.
-        val px = if (metrics != null) (dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)) else 0f
-        return px
+        return if (metrics != null) (dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)) else 0f
     }
 
     companion object {
