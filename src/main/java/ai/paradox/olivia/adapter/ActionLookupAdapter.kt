@@ -35,10 +35,9 @@ class ActionLookupAdapter(private val mContext: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val pos = position
         // Binding is skipped unless Util.checkPositionInList accepts the position for mData.
-        if (Util.checkPositionInList(pos, mData)) {
-            val model = mData!![pos]
+        if (Util.checkPositionInList(position, mData)) {
+            val model = mData!![position]
             val titleResId = model.text
             val imageResId = model.image
             val color = model.color

@@ -62,9 +62,8 @@ class AssistUserAdapter(list: MutableList<CandidateDetail>, isSelected: Boolean)
   }
 
   override fun onBindViewHolder(holder: AssistUserHolder, position: Int) {
-    val pos = position
-    if (Util.checkPositionInList(pos, currentList)) {
-      val data = currentList[pos]
+    if (Util.checkPositionInList(position, currentList)) {
+      val data = currentList[position]
       // The name may hold HTML; it is rendered to plain text for both the avatar and the title.
       val name  = WordUtils.fromHtml(data.name ?: "").toString()
       // Falls back to email when formattedNumber is null or empty; if both are missing it shows

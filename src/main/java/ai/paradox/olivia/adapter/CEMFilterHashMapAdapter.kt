@@ -104,8 +104,7 @@ class CEMFilterHashMapAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: CEMFilterViewHolder, positionSelect: Int) {
-        val position = positionSelect
+    override fun onBindViewHolder(holder: CEMFilterViewHolder, position: Int) {
         val mContext = holder.itemView.context
 
         /**

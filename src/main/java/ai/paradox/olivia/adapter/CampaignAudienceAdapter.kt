@@ -82,9 +82,8 @@ class CampaignAudienceAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(@NonNull holder: AudienceViewHolder, positionSelect: Int) {
+    override fun onBindViewHolder(@NonNull holder: AudienceViewHolder, position: Int) {
         // Uses the passed position. Anything outside currentList leaves the row unbound.
-        val position = positionSelect
         if (currentList.isNotEmpty()
                 && position in 0 until currentList.size) {
             val item = currentList[position]

@@ -72,8 +72,7 @@ class CampaignDetailAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(@NonNull holder: CampaignDetailViewHolder, positionSelect: Int) {
-        val position = positionSelect
+    override fun onBindViewHolder(@NonNull holder: CampaignDetailViewHolder, position: Int) {
         if (currentList.isNotEmpty()
                 && position in 0 until currentList.size) {
             val item = currentList[position]

@@ -65,8 +65,7 @@ class CampaignEventAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(@NonNull holder: EventViewHolder, positionSelect: Int) {
-        val position = positionSelect
+    override fun onBindViewHolder(@NonNull holder: EventViewHolder, position: Int) {
         if (currentList.isNotEmpty()
                 && position in 0 until currentList.size) {
             val item = currentList[position]

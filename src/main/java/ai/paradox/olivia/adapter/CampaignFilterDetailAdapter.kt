@@ -97,11 +97,10 @@ class CampaignFilterDetailAdapter(
         holderView: CampaignFilterDetailViewHolder,
         position: Int
     ) {
-        val getPosition = position
         // An out-of-range position leaves the recycled views showing whatever they were last bound
         // to.
-        if (!currentList.isNullOrEmpty() && getPosition >= 0 && getPosition < currentList.size) {
-            val campaign = currentList[getPosition]
+        if (!currentList.isNullOrEmpty() && position >= 0 && position < currentList.size) {
+            val campaign = currentList[position]
             holderView.binding.tvCampaignFilterDetailName.text = campaign.name
             if (isMultiSelect) {
                 // The checkbox takes no taps, so clicks reach the row listener. Its state changes

@@ -79,8 +79,7 @@ class CampaignsAdapter(context: Context, list: List<Campaign>, campaignType: Int
     }
 
     override fun onBindViewHolder(holderView: ContentViewHolder, position: Int) {
-        val getPosition = position
-        val campaign = currentList[getPosition]
+        val campaign = currentList[position]
         val updateLast = DateParser.convertDateToStringNotify(mContext, campaign?.updatedAt ?: "")
         if (mContext != null && campaign != null) {
             var highLightName: CharSequence = WordUtils.highlightText(

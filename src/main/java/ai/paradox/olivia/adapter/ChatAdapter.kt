@@ -248,8 +248,7 @@ class ChatAdapter(
      * chosen from the holder's own itemViewType, and the is-checks make sure bind only runs on the
      * holder class created for that type.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, positionSelect: Int) {
-        val position: Int = positionSelect
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val item: ListObject = (listChat[position])
         // Null for rows that are not ChatModelObject, for example DateObject rows. Each bind below
         // accepts a null model.

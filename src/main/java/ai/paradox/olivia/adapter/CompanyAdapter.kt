@@ -121,8 +121,7 @@ class CompanyAdapter constructor(listCompany: List<Company>, private val context
         return tempAccounts
     }
 
-    override fun onBindViewHolder(holder: MenuViewHolder, positionSelected: Int) {
-        val position = positionSelected
+    override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         if (currentList.isEmpty() || position < 0 || position >= itemCount)
             return
 

@@ -62,13 +62,12 @@ class EnvironmentAdapter(
 
         // Takes the bound position and skips binding when it is outside the list,
         // leaving the row unchanged.
-        val listPosition = position
-        if (!Util.checkPositionInList(listPosition, mList)) {
+        if (!Util.checkPositionInList(position, mList)) {
             return
         }
 
         val item =
-                mList[listPosition]
+                mList[position]
         when (item.id) {
             -2 -> {
                 (holder as? SectionViewHolder)?.binding?.tvMenuSection?.text = item.name
@@ -78,7 +77,7 @@ class EnvironmentAdapter(
                 (holder as? SectionViewHolder)?.binding?.tvMenuSection?.text = item.name
             }
             else -> {
-                (holder as? EnvironmentViewHolder)?.binding?.tvEnvironment?.text = mList[listPosition].name
+                (holder as? EnvironmentViewHolder)?.binding?.tvEnvironment?.text = mList[position].name
 
                 // Both branches set a colour, so a recycled row never keeps the highlight from an
                 // earlier item.

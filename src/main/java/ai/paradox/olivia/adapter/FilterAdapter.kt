@@ -71,9 +71,8 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: ViewHolder, positionNew: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The bound position is used for the row, the typed list and the click handler alike.
-        val position = positionNew
         if (Util.checkPositionInList(position, mData)) {
             //Check type Menu
             if (mType == MenuItem.MENU_VIEW_BY_JOB.value) {

@@ -33,9 +33,8 @@ class FilterImproveAdapter(private val mContext: Context, list: List<CommonObjec
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, positionNew: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Uses the bound position. A position outside the list leaves the row unbound.
-        val position = positionNew
         if (Util.checkPositionInList(position, list)) {
             val candidate = list[position]
 

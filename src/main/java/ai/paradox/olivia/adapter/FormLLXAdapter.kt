@@ -235,8 +235,7 @@ class FormLLXAdapter(
      * The row is taken from the positionNew argument. A position
      * outside currentList returns early, so the holder keeps showing whatever it held before.
      */
-    override fun onBindViewHolder(holderRV: RecyclerView.ViewHolder, positionNew: Int) {
-        val position = positionNew
+    override fun onBindViewHolder(holderRV: RecyclerView.ViewHolder, position: Int) {
         if (!Util.checkPositionInList(position, currentList)) return
         val item = currentList[position]
         // Height, padding and margins are set before the type-specific binding, and that binding

@@ -149,12 +149,11 @@ class InboxAdapter(
         return ContentViewHolder(binding)
     }
 
-    override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
+    override fun onBindViewHolder(contentViewHolder: ContentViewHolder, position: Int) {
         // Binds from the passed position, and only when Util.checkPositionInList accepts it for
         // currentList.
-        val pos: Int = positionSelected
-        if (Util.checkPositionInList(pos, currentList)) {
-            contentViewHolder.bind(context, currentList[pos], isTablet, currentPosition)
+        if (Util.checkPositionInList(position, currentList)) {
+            contentViewHolder.bind(context, currentList[position], isTablet, currentPosition)
         }
     }
 

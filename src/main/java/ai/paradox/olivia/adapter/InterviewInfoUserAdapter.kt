@@ -50,13 +50,12 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     }
 
      override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val viewPosition = position
         // 1000 must match the header view type given in InterviewListItem and checked in
         // onCreateViewHolder. Any other type is bound as a person row.
-        if (getItemViewType(viewPosition) == 1000) {
-            (holder as HeaderViewHolder).bind(viewPosition)
+        if (getItemViewType(position) == 1000) {
+            (holder as HeaderViewHolder).bind(position)
         } else {
-            (holder as PersonViewHolder).bind(viewPosition , coordinateInterview , attendeeScheduleIds)
+            (holder as PersonViewHolder).bind(position , coordinateInterview , attendeeScheduleIds)
         }
     }
 

@@ -220,14 +220,13 @@ class MultiAppAdapter(
         return ContentViewHolder(binding)
     }
 
-    override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
+    override fun onBindViewHolder(contentViewHolder: ContentViewHolder, position: Int) {
         // Binds from the bound position and skips binding when that position is outside
         // currentList.
-        val layoutPosition = positionSelected
-        if (Util.checkPositionInList(layoutPosition, currentList)) {
+        if (Util.checkPositionInList(position, currentList)) {
             contentViewHolder.bind(
                 this@MultiAppAdapter.context,
-                currentList[layoutPosition]
+                currentList[position]
             )
         }
     }

@@ -60,12 +60,11 @@ class NotesAdapter(private val mContext: Context,
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, positionNew: Int) {
-        val layoutPosition = positionNew
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Binds from the bound position. When it falls outside currentList, the row keeps whatever it
         // showed before.
-        if (Util.checkPositionInList(layoutPosition, currentList)) {
-            val note = currentList[layoutPosition]
+        if (Util.checkPositionInList(position, currentList)) {
+            val note = currentList[position]
             holder.binding.acAvatar.setView(Avatar(note.recruiter?.name, note.recruiter?.avatarUri))
             holder.binding.tvNoteItemName.text = note.recruiter?.name ?: ""
             holder.binding.tvNoteItemTime.text = DateParser.convertDateToStringFormHire(mContext, note.createdAt ?: "")

@@ -43,13 +43,12 @@ class QuestVarAdapter(context: Context, list: List<String>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Uses the bound position. It is bounds-checked against mList before use.
-        val pos = position
         if (mList != null && Util.checkPositionInList(
-                pos,
+                position,
                 mList
             )
         ) {
-            val text = mList!![pos]
+            val text = mList!![position]
             // An empty search term shows plain text. Any other term shows the text with matches
             // highlighted as a spannable.
             if ("" != mTextSearch) {
@@ -62,16 +61,16 @@ class QuestVarAdapter(context: Context, list: List<String>) :
             } else {
                 (holder as? ContentViewHolder)?.binding?.tvQuestVarMessage?.setText(text.toString())
             }
-            // pos is captured at bind time. The click rechecks it against the current mList,
+            // position is captured at bind time. The click rechecks it against the current mList,
             // because setDataChange may have swapped in a shorter list, and reports whatever
-            // string sits at pos then.
+            // string sits at position then.
             holder.itemView.setOnClickListener { view: View? ->
                 if (Util.checkPositionInList(
-                        pos,
+                        position,
                         mList
                     )
                 ) {
-                    val s: String? = mList!![pos]
+                    val s: String? = mList!![position]
                     mListener?.onItemQuestVarClick(s)
                 }
             }

@@ -41,11 +41,10 @@ class RoleChatAdapter(list: List<RoleChatObject>) : RecyclerView.Adapter<RoleCha
     }
 
     override fun onBindViewHolder(holder: RoleChatViewHolder, position: Int) {
-        val pos = position
         // Uses the bound position. When it is out of range,
         // the recycled holder keeps the content from its last bind.
-        if (!mList.isNullOrEmpty() && pos >= 0 && pos < mList.size) {
-            val offerDannielObject = mList[pos]
+        if (!mList.isNullOrEmpty() && position >= 0 && position < mList.size) {
+            val offerDannielObject = mList[position]
             holder.binding.tvRoleChatRoleChat.text = offerDannielObject.name
 
             // INVISIBLE keeps the marker's space, so the name does not shift between selected and
@@ -70,11 +69,11 @@ class RoleChatAdapter(list: List<RoleChatObject>) : RecyclerView.Adapter<RoleCha
 
             Util.checkNullSetText(holder.binding.tvRoleChatPhone, offerDannielObject.phone)
 
-            // The listener receives the captured pos and the whole current list, not the single
+            // The listener receives the captured position and the whole current list, not the single
             // item.
             holder.binding.root.setOnClickListener { view ->
-                if (Util.checkPositionInList(pos, mList)) {
-                    mClickListener?.onItemRoleClick(view, pos, mList)
+                if (Util.checkPositionInList(position, mList)) {
+                    mClickListener?.onItemRoleClick(view, position, mList)
                 }
             }
         }

@@ -60,13 +60,12 @@ class ScheduleLocationAdapter(
     }
 
     override fun onBindViewHolder(holder: ScheduleAssistHolder, position: Int) {
-        // The click listener below captures this bind-time index. It checks the bounds again
+        // The click listener below captures this bind-time position. It checks the bounds again
         // because setDataChange can swap mList before the click.
-        val index = position
         if (mList.isNotEmpty() && position >= 0 && position < mList.size) {
             val listAreaObj = mList[position]
             // The first row hosts the "our locations" fragment, the others list other locations
-            if (index == 0) {
+            if (position == 0) {
                 // callLocationOur always sets rlScheduleLocationOur to VISIBLE, so the expand
                 // check must come after it or a collapsed row would reopen.
                 callLocationOur(mKeySearch, holder, mLocID, listAreaObj.listArea)
@@ -104,11 +103,11 @@ class ScheduleLocationAdapter(
             )
 
             holder.binding.llScheduleLocOur.setOnClickListener {
-                if (index >= 0 && index < mList.size && mList.size > 0) {
+                if (position >= 0 && position < mList.size && mList.size > 0) {
                     // This flips the flag on the shared ListAreaObject in place.
                     // notifyDataSetChanged then rebinds every row, so row 0 goes through
                     // callLocationOur again.
-                    mList[index].expand = !mList[index].expand
+                    mList[position].expand = !mList[position].expand
                     notifyDataSetChanged()
                 }
             }

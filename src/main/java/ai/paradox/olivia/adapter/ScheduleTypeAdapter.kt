@@ -56,12 +56,11 @@ class ScheduleTypeAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: RoleChatViewHolder, positionSelect: Int) {
-        val index = positionSelect
-        if (mList.isNotEmpty() && index >= 0 && index < mList.size) {
-            val itemType = mList[index]
-            // Only the row at index 2 shows the divider line.
-            if (index == 2) {
+    override fun onBindViewHolder(holder: RoleChatViewHolder, position: Int) {
+        if (mList.isNotEmpty() && position >= 0 && position < mList.size) {
+            val itemType = mList[position]
+            // Only the row at position 2 shows the divider line.
+            if (position == 2) {
                 holder.binding.viewLine.visibility = View.VISIBLE
             } else {
                 holder.binding.viewLine.visibility = View.GONE
@@ -85,10 +84,10 @@ class ScheduleTypeAdapter(
             holder.binding.tvGroupName.text = itemType.value ?: ""
 
             holder.binding.root.setOnClickListener {
-                // The bind-time index is checked against the current mList, which setDataChange
+                // The bind-time position is checked against the current mList, which setDataChange
                 // may have shortened.
-                if (Util.checkPositionInList(index, mList))
-                    mScheduleTypeListener?.scheduleTypeClick(index)
+                if (Util.checkPositionInList(position, mList))
+                    mScheduleTypeListener?.scheduleTypeClick(position)
             }
         }
     }

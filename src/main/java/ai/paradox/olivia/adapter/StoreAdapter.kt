@@ -60,9 +60,8 @@ class StoreAdapter(list: List<Jobloc>, private val mContext: Context, indexSelec
         return StoreViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: StoreViewHolder, positionSelect: Int) {
+    override fun onBindViewHolder(holder: StoreViewHolder, position: Int) {
         // Binding uses the bound position. Out-of-range positions leave the holder unchanged.
-        val position = positionSelect
         if (mList.isEmpty() || position < 0 || position >= mList.size) {
             return
         }

@@ -56,9 +56,8 @@ class TabAdapter(
         return RoleChatViewHolder(ItemTabBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: RoleChatViewHolder, positionSelect: Int) {
+    override fun onBindViewHolder(holder: RoleChatViewHolder, position: Int) {
         // Binds from the passed position, and skips binding when it falls outside currentList.
-        val position = positionSelect
         if (currentList.isNullOrEmpty() || position < 0 || position >= currentList.size) return
         val obj = currentList[position]
         if(clickNote && obj.type == TypeTab.NOTE.ordinal){

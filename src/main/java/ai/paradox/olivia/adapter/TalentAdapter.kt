@@ -42,10 +42,9 @@ class TalentAdapter(
         return ContentViewHolder(ItemTalentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(contentViewHolder: ContentViewHolder, positionSelected: Int) {
-        val positionSelect = positionSelected
-        if (!Util.checkPositionInList(positionSelect, currentList)) return
-        contentViewHolder.bind(context,currentList[positionSelect])
+    override fun onBindViewHolder(contentViewHolder: ContentViewHolder, position: Int) {
+        if (!Util.checkPositionInList(position, currentList)) return
+        contentViewHolder.bind(context,currentList[position])
     }
 
     // Deep copy through a JSON round trip; items that fail to parse are skipped

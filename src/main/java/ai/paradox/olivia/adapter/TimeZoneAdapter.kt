@@ -56,11 +56,10 @@ class TimeZoneAdapter(
     /**
      * Binds by the bound position. A position outside mList leaves the row as it was.
      */
-    override fun onBindViewHolder(holder: ViewHolder, positionSelect: Int) {
-        val layoutPosition = positionSelect
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (mList.isEmpty()) return
-        if (layoutPosition >= 0 && layoutPosition < mList.size) {
-            val commonObject: CommonObject = mList[layoutPosition]
+        if (position >= 0 && position < mList.size) {
+            val commonObject: CommonObject = mList[position]
             holder.binding.tvCompanyName.text = commonObject.name
             // The row whose des matches currentTime, ignoring case, is coloured colorMenuInbox.
             // Every other row is colorMenuSpam.
@@ -71,8 +70,8 @@ class TimeZoneAdapter(
             holder.binding.root.onClick {
                 // Re-checked on click because mList may have been replaced since this row was
                 // bound. The position used is the one captured at bind time.
-                if (Util.checkPositionInList(layoutPosition, mList)) {
-                    mTimeZoneListener?.onItemTimeZoneClick(mList[layoutPosition])
+                if (Util.checkPositionInList(position, mList)) {
+                    mTimeZoneListener?.onItemTimeZoneClick(mList[position])
                 }
             }
         }

@@ -49,10 +49,9 @@ class UserSearchAdapter(
     /**
      * Binds by the bound position and skips rows outside mData.
      */
-    override fun onBindViewHolder(holder: ViewHolder, positionSelect: Int) {
-        val layoutPosition = positionSelect
-         if (Util.checkPositionInList(layoutPosition, mData)) {
-            val item = getItem(layoutPosition)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+         if (Util.checkPositionInList(position, mData)) {
+            val item = getItem(position)
             // With an avatar URI, the image is shown and the initials circle is hidden. Otherwise
             // the circle shows the first character of the contact name, when there is one.
             if (!StringUtils.isEmpty(item?.avatarUri)) {
@@ -79,14 +78,14 @@ class UserSearchAdapter(
                 ),
                 TextView.BufferType.SPANNABLE
             )
-            // The click uses positionSelect from bind time, checked against mData as it is when
+            // The click uses position from bind time, checked against mData as it is when
             // the click happens.
             holder.binding.root.setOnClickListener {
                 if (Util.checkPositionInList(
-                                positionSelect,
+                                position,
                                 mData
                         )
-                ) mClickListener?.onItemUserClick(mData[positionSelect])
+                ) mClickListener?.onItemUserClick(mData[position])
             }
         }
     }
