@@ -2062,7 +2062,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // firstTime starts true.
                 firstTime = false
             } else if (currentFragment is AllAppFragment) {
-                (currentFragment as AllAppFragment).reload()
+                currentFragment.reload()
             }
         } else {
             val toolbarTitle: String? = if (currentFragment is ElMyProfileFragment) {
@@ -2284,11 +2284,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val map = preferences()?.companySuper?.countAlert
         if (map is LinkedTreeMap<*, *>) {
             map.forEach {
-                val keyMap = (it as? Map.Entry<*, *>)?.key?.toString() ?: ""
+                val keyMap = it.key?.toString() ?: ""
                 // Keys match "unread" in any case. If several keys match, the last one seen wins;
                 // the values are not summed.
                 if (keyMap.contains("unread", true)) {
-                    val value = (it as? Map.Entry<*, *>)?.value?.toString()
+                    val value = it.value?.toString()
                     unRead = NumberUtil.convertIntSafe(value)
                 }
             }

@@ -83,11 +83,11 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
         // Every view type other than 1000 is inflated as a person row.
         if (viewType == 1000) {
             binding = ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            viewHolder = HeaderViewHolder(binding as ItemHeaderBinding)
+            viewHolder = HeaderViewHolder(binding)
 
         } else {
             binding = ItemInterviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            viewHolder = PersonViewHolder(binding as ItemInterviewBinding)
+            viewHolder = PersonViewHolder(binding)
         }
         return viewHolder
     }

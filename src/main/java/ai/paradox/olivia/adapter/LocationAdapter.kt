@@ -308,14 +308,14 @@ class LocationAdapter(
                 return
             }
             when {
-                (binding.rvChildLocations.isVisible && (dataItem as BaseLocationModel).isExpand) -> {
-                    (dataItem as BaseLocationModel).isExpand = false
+                (binding.rvChildLocations.isVisible && dataItem.isExpand) -> {
+                    dataItem.isExpand = false
                     binding.rvChildLocations.gone()
                     binding.imgExpand.setImageResource(R.mipmap.action_resubscribe)
                 }
 
-                (!binding.rvChildLocations.isVisible && !(dataItem as BaseLocationModel).isExpand) -> {
-                    (dataItem as BaseLocationModel).isExpand = true
+                (!binding.rvChildLocations.isVisible && !dataItem.isExpand) -> {
+                    dataItem.isExpand = true
                     binding.rvChildLocations.visible()
                     binding.imgExpand.setImageResource(R.mipmap.action_unsubscribe)
                 }

@@ -89,7 +89,7 @@ class NewNotifyAdapter : BaseAdapter<NotifyData>() {
         override fun bind(data: NotifyData) {
             val cx = itemView.context
             val meta = Util.getMetaObjectByGson(data.meta)
-            var readAt = (data.readAt ?: "") as Any
+            var readAt: Any = data.readAt ?: ""
             var createAt = data.createdAt ?: ""
             val isStack = data.isStack
             val timeT = data.timeType ?: -1

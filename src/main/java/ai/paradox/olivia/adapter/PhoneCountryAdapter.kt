@@ -26,8 +26,8 @@ class PhoneCountryAdapter(defaultValue: String? = null) :
         super.onBindViewHolder(holder, position)
         if (holder is SelectItemHolder) {
             val itemBinding = holder.selectItemBinding
-            // Every item must be a CommonObject, otherwise this cast throws.
-            val commonObject = dataList[position] as CommonObject
+            // Every item must be a CommonObject, otherwise reading it throws.
+            val commonObject = dataList[position]
             itemBinding.tvSelectName.text =
                 WordUtils.getTelPhoneText(holder.itemView.context, commonObject.name, commonObject.des1)
             itemBinding.tvPrefixText.apply {
@@ -45,7 +45,7 @@ class PhoneCountryAdapter(defaultValue: String? = null) :
      * a divider, and any other value gets the parent's select row.
      */
     override fun getItemViewType(position: Int): Int {
-        return (dataList[position] as CommonObject).type
+        return dataList[position].type
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -106,7 +106,7 @@ class ElTableSettingAdapter(private val staticColumns: List<String> = listOf()) 
         internal fun toggleViewState() {
             // Fixed columns and lines can never be shown or hidden.
             if (!canDrag) return
-            val item = safeDataItem as? ElColumn ?: return
+            val item = safeDataItem ?: return
 
             // Visible, movable columns; at least one must stay shown and at most 10 may be shown
             val actionColumns = dataList.filter { !isStaticColumn(it) && !it.isHidden.isTrue() }

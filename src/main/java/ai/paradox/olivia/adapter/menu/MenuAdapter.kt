@@ -35,7 +35,7 @@ class MenuAdapter(var userHomePage: UserHomePage? = null, var candidateVisibilit
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = dataList[position] as MenuSection
+        val item = dataList[position]
         return when {
             // Hidden wins over MORE: a hidden section or a collapsed child under More gets the
             // HIDDEN type even if it is itself a More section.
