@@ -1149,8 +1149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             if (userID == null) return
             val companyID = preferences()?.currentCompany?.id ?: return
             val params = hashMapOf<String, Any>()
-            val userId = userID.toLong()
-            authViewModel?.getDetailUser(params, userId)?.observe(this@MainActivity, androidx.lifecycle.Observer {
+            authViewModel?.getDetailUser(params, userID)?.observe(this@MainActivity, androidx.lifecycle.Observer {
                 showFinger(it!!)
             })
         }
@@ -1243,9 +1242,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                         if (!task.isSuccessful) {
                             return@addOnCompleteListener
                         }
-                        val token = task.result?.toString() ?: ""
+                        val token = task.result ?: ""
                         if (StringUtils.isNotEmpty(token)) {
-                            storeRegIdInPref(task.result?.toString() ?: "")
+                            storeRegIdInPref(task.result ?: "")
                         }
                         switchCurrentCompany(company)
                     }

@@ -98,7 +98,7 @@ class NotesAdapter(private val mContext: Context,
         // Collapsed to three lines. Tapping "more" fires the same callback as tapping the row.
         tv?.setShowingLine(3)
         tv?.setShowMoreTextColor(ImageUtil.getColor(mContext, R.color.colorNoChat))
-        tv?.addShowMoreText(ActivityUtil.getString(mContext, R.string.more).toString())
+        tv?.addShowMoreText(ActivityUtil.getString(mContext, R.string.more))
         tv?.setTextMoreListener(object : ShowMoreTextView.TextMoreListener {
             override fun onClickText() {
                 if (mClickListener != null) {

@@ -53,13 +53,13 @@ class QuestVarAdapter(context: Context, list: List<String>) :
             // highlighted as a spannable.
             if ("" != mTextSearch) {
                 val highlight: CharSequence =
-                    WordUtils.highlightText(mContext, mTextSearch, text.toString())
+                    WordUtils.highlightText(mContext, mTextSearch, text)
                 (holder as? ContentViewHolder)?.binding?.tvQuestVarMessage?.setText(
                     highlight,
                     TextView.BufferType.SPANNABLE
                 )
             } else {
-                (holder as? ContentViewHolder)?.binding?.tvQuestVarMessage?.setText(text.toString())
+                (holder as? ContentViewHolder)?.binding?.tvQuestVarMessage?.setText(text)
             }
             // position is captured at bind time. The click rechecks it against the current mList,
             // because setDataChange may have swapped in a shorter list, and reports whatever

@@ -46,11 +46,11 @@ class SearchAdapter(private val mContext: Context?, data: List<SearchObject>) :
      * onCreateViewHolder always returns a holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType.toLong()) {
-        SearchObject.HEADER.toLong() -> {
+        SearchObject.HEADER -> {
             SectionViewHolder(ItemSearchSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
-        SearchObject.CONTENT.toLong() -> {
+        SearchObject.CONTENT -> {
             val viewHolder =
                 ContentViewHolder(ItemSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             viewHolder.binding.root.setOnClickListener {
@@ -67,7 +67,7 @@ class SearchAdapter(private val mContext: Context?, data: List<SearchObject>) :
             viewHolder
         }
 
-        SearchObject.MORE.toLong() -> {
+        SearchObject.MORE -> {
             val viewHolder =
                 MoreViewHolder(ItemSearchLoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             viewHolder.itemView.setOnClickListener {
@@ -90,7 +90,7 @@ class SearchAdapter(private val mContext: Context?, data: List<SearchObject>) :
             viewHolder
         }
 
-        SearchObject.LINE.toLong() -> {
+        SearchObject.LINE -> {
             LineViewHolder(ItemMenuLineBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
