@@ -69,14 +69,11 @@ class HorizontalCalendar : LinearLayout {
 
         val attrsArray = context.theme.obtainStyledAttributes(attrs, R.styleable.HorizontalCalendar, 0, 0)
         try {
-            // Indexes follow the attribute order of R.styleable.HorizontalCalendar (0 month color,
-            // 1 year color, 2 position, 3 show label, 4 show year), so reordering the declaration
-            // breaks these reads.
-            mShowYear = attrsArray.getBoolean(4, mDefaultShowYear)
-            mLabelColorMonth = attrsArray.getInteger(0, mDefaultLabelColorMonth)
-            mLabelColorYear = attrsArray.getInteger(1, mDefaultLabelColorYear)
-            mLabelPosition = attrsArray.getInteger(2, mDefaultLabelPosition)
-            mShowLabel = attrsArray.getBoolean(3, mDefaultShowLabel)
+            mShowYear = attrsArray.getBoolean(R.styleable.HorizontalCalendar_hcShowYear, mDefaultShowYear)
+            mLabelColorMonth = attrsArray.getInteger(R.styleable.HorizontalCalendar_hcLabelColorMonth, mDefaultLabelColorMonth)
+            mLabelColorYear = attrsArray.getInteger(R.styleable.HorizontalCalendar_hcLabelColorYear, mDefaultLabelColorYear)
+            mLabelPosition = attrsArray.getInteger(R.styleable.HorizontalCalendar_hcLabelPosition, mDefaultLabelPosition)
+            mShowLabel = attrsArray.getBoolean(R.styleable.HorizontalCalendar_hcShowLabel, mDefaultShowLabel)
         } finally {
             attrsArray.recycle()
         }

@@ -25,9 +25,8 @@ class AppBarCenterTitleView : CustomRelativeLayout<AppBarCenterTitleBinding> {
         )
 
         try {
-            // Index 0 is the first attribute declared in AppBarCenterTitle; the finally block
-            // recycles the TypedArray even if reading fails.
-            title = array.getString(0)
+            // The finally block recycles the TypedArray even if reading fails.
+            title = array.getString(R.styleable.AppBarCenterTitle_appBarCenterTitle)
         } finally {
             array.recycle()
         }

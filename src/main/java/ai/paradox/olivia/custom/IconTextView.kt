@@ -16,16 +16,14 @@ class IconTextView : CustomLinerLayout<IconTextViewBinding> {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         gravity = Gravity.CENTER_VERTICAL
 
-        // Attributes are read by position in R.styleable.IconTextView: 0 icon, 1 tint, 2 max
-        // lines, 3 title, 4 text size. Reordering the styleable's attributes shifts these indices.
         val styledAttributes = context.theme.obtainStyledAttributes(attributeSet, R.styleable.IconTextView, 0, 0)
         try {
-            val icon = styledAttributes.getResourceId(0, 0)
-            val tint = styledAttributes.getColor(1, 0)
+            val icon = styledAttributes.getResourceId(R.styleable.IconTextView_itvIcon, 0)
+            val tint = styledAttributes.getColor(R.styleable.IconTextView_itvIconTint, 0)
             updateIcon(icon, tint)
 
-            val title = styledAttributes.getString(3) ?: ""
-            updateTitle(title, styledAttributes.getDimension(4, 0f), styledAttributes.getInteger(2, 0))
+            val title = styledAttributes.getString(R.styleable.IconTextView_itvTitle) ?: ""
+            updateTitle(title, styledAttributes.getDimension(R.styleable.IconTextView_itvTitleSize, 0f), styledAttributes.getInteger(R.styleable.IconTextView_itvMaxLines, 0))
 
         } finally {
             // Recycled in finally so the TypedArray is released even if an update throws.

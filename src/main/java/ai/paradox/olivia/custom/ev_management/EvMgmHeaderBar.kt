@@ -15,11 +15,10 @@ import android.widget.TextView
 class EvMgmHeaderBar : CustomConstrainLayout<ItemMgmHeaderBarBinding> {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        // Indices 0 and 1 are read as title and description, in the styleable's declared order.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.EvMgmHeaderBar, 0, 0)
         try {
-            val mgmHeaderTitle: String? = typedArray.getString(0)
-            val mgmHeaderDesc: String? = typedArray.getString(1)
+            val mgmHeaderTitle: String? = typedArray.getString(R.styleable.EvMgmHeaderBar_mgmHeaderTitle)
+            val mgmHeaderDesc: String? = typedArray.getString(R.styleable.EvMgmHeaderBar_mgmHeaderTitleDesc)
             itemPhoneHeader?.run {
                 subTitleTextView?.text = mgmHeaderDesc
             }

@@ -66,10 +66,10 @@ class PhoneHeaderChildView(context: Context, attrs: AttributeSet) :
             )
             getSubTitleTextView()?.text = typedArray.getString(R.styleable.PhoneHeaderChildView_tchv_subtitle)
 
-            // index 6: optional title text size override, applied only when set
+            // optional title text size override, applied only when set
             updateTextView(
                 getPrimaryTitleTextView(), typedArray.getString(R.styleable.PhoneHeaderChildView_tchv_title),
-                typedArray.getDimension(6, 0f)
+                typedArray.getDimension(R.styleable.PhoneHeaderChildView_tchv_title_size, 0f)
             )
             // A size of 0 means the attribute is absent, and the size already set is kept.
             updateTextView(
