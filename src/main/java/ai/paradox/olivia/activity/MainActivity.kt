@@ -1,5 +1,6 @@
 package ai.paradox.olivia.activity
 
+import ai.paradox.olivia.common.constants.NumberConstants
 import ai.paradox.olivia.common.enums.EffectFragment
 import ai.paradox.olivia.common.enums.HorizontalGravity
 import ai.paradox.olivia.common.extensions.addFragment
@@ -2390,7 +2391,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (disable) {
             setDisableViewForLoading(true)
         } else {
-            ActivityUtil.delayRunOnUIThread(this, 500) { setDisableViewForLoading(false) }
+            ActivityUtil.delayRunOnUIThread(this, NumberConstants.DISABLE_VIEW_DELAY) { setDisableViewForLoading(false) }
         }
     }
 

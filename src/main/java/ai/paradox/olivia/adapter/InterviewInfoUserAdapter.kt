@@ -50,9 +50,9 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     }
 
      override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // 1000 must match the header view type given in InterviewListItem and checked in
+        // TYPE_HEADER must match the header view type given in InterviewListItem and checked in
         // onCreateViewHolder. Any other type is bound as a person row.
-        if (getItemViewType(position) == 1000) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             (holder as HeaderViewHolder).bind(position)
         } else {
             (holder as PersonViewHolder).bind(position , coordinateInterview , attendeeScheduleIds)
@@ -80,8 +80,8 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding : ViewBinding
         val viewHolder : ViewHolder
-        // Every view type other than 1000 is inflated as a person row.
-        if (viewType == 1000) {
+        // Every view type other than TYPE_HEADER is inflated as a person row.
+        if (viewType == TYPE_HEADER) {
             binding = ItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             viewHolder = HeaderViewHolder(binding)
 
@@ -332,10 +332,10 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
             mInterviewer = interviewer
         }
         /**
-         * 1000 marks a header row. Keep it equal to the value tested in onBindViewHolder and
+         * TYPE_HEADER marks a header row. Keep it equal to the value tested in onBindViewHolder and
          * onCreateViewHolder.
          */
-        constructor(group: String) : super(1000) {
+        constructor(group: String) : super(TYPE_HEADER) {
             text = group
         }
     }
@@ -365,7 +365,7 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     /**
      * Sorts interviewers into three buckets. An interviewer with a userRole or a group is "group",
      * userType 1 is "basic-user", and anything else is "full-user". Each bucket that is not empty
-     * gets one header row (view type 1000) ahead of its people. The result is ordered full users,
+     * gets one header row (view type TYPE_HEADER) ahead of its people. The result is ordered full users,
      * then basic users, then groups. An empty input gives an empty list. This mutates the passed
      * Interviewer objects by setting type and last.
      */
