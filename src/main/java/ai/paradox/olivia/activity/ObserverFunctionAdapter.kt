@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionAdapter(private val function:  (Unit?) -> Unit) : Observer<Unit?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
-    override fun onChanged(p1: Unit?) = function.invoke(p1)
+    override fun onChanged(value: Unit?) = function.invoke(value)
     /**
      * Two adapters wrapping the same function compare equal, so either one can identify the same
      * observer.

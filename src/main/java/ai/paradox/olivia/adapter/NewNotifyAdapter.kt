@@ -73,7 +73,7 @@ class NewNotifyAdapter : BaseAdapter<NotifyData>() {
 
     inner class NotifyDetailViewHolder(val binding: ItemNotifyDetailBinding) : BaseViewHolder(binding.root) {
         private var employeeOn: Boolean? = null
-        private var employeeTemp: Int? = null
+        private var employeeTerm: Int? = null
 
         /**
          * Company settings are read once per holder, so recycled holders keep the values they were
@@ -83,7 +83,7 @@ class NewNotifyAdapter : BaseAdapter<NotifyData>() {
             val superAppPre = AppPreferences.getInstance(binding.root.context)
             val companySettings = superAppPre?.companySuper?.companySettings
             employeeOn = companySettings?.employeeOn.isTrue()
-            employeeTemp = companySettings?.employeeTerm
+            employeeTerm = companySettings?.employeeTerm
         }
 
         override fun bind(data: NotifyData) {
@@ -186,7 +186,7 @@ class NewNotifyAdapter : BaseAdapter<NotifyData>() {
                     badge = itemContext.string(R.string.data_feeds).uppercase()
                 } else if (employeeOn == true) {
                     if (Notification.AlertType.isEmployee(type)) {
-                        badge = WordUtils.getEmployeeTerm(itemContext, employeeTemp, caseTransform = Account.CaseTransform.UPPER) ?: ""
+                        badge = WordUtils.getEmployeeTerm(itemContext, employeeTerm, caseTransform = Account.CaseTransform.UPPER) ?: ""
                     } else {
                         badge = itemContext.string(R.string.candidate).uppercase()
                     }

@@ -174,14 +174,14 @@ class TelPhoneInputCustomView : LinearLayoutCustom<ItemTelPhoneInputBinding>,
                 // and a new one built for the new country.
                 removeTextChangedListener(textWatcher)
                 textWatcher = object : PhoneNumberFormattingTextWatcher(currentCountry?.des2) {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // Runs before the base class reformats the text, so the reported value may
                         // not be formatted yet.
                         textChangedListener?.onTextChanged(
                             this@TelPhoneInputCustomView.getText(),
                             this@TelPhoneInputCustomView.isValid()
                         )
-                        super.afterTextChanged(p0)
+                        super.afterTextChanged(s)
                     }
                 }
                 addTextChangedListener(textWatcher)
