@@ -1,5 +1,6 @@
 package ai.paradox.olivia.activity
 
+import ai.paradox.olivia.common.constants.NumberConstants
 import ai.paradox.olivia.common.enums.EffectFragment
 import ai.paradox.olivia.common.enums.HorizontalGravity
 import ai.paradox.olivia.common.extensions.addFragment
@@ -1149,8 +1150,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             if (userID == null) return
             val companyID = preferences()?.currentCompany?.id ?: return
             val params = hashMapOf<String, Any>()
-            val userId = userID.toLong()
-            authViewModel?.getDetailUser(params, userId)?.observe(this@MainActivity, androidx.lifecycle.Observer {
+            authViewModel?.getDetailUser(params, userID)?.observe(this@MainActivity, androidx.lifecycle.Observer {
                 showFinger(it!!)
             })
         }
@@ -1243,9 +1243,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                         if (!task.isSuccessful) {
                             return@addOnCompleteListener
                         }
-                        val token = task.result?.toString() ?: ""
+                        val token = task.result ?: ""
                         if (StringUtils.isNotEmpty(token)) {
-                            storeRegIdInPref(task.result?.toString() ?: "")
+                            storeRegIdInPref(task.result ?: "")
                         }
                         switchCurrentCompany(company)
                     }
@@ -2062,7 +2062,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // firstTime starts true.
                 firstTime = false
             } else if (currentFragment is AllAppFragment) {
-                (currentFragment as AllAppFragment).reload()
+                currentFragment.reload()
             }
         } else {
             val toolbarTitle: String? = if (currentFragment is ElMyProfileFragment) {
@@ -2284,11 +2284,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val map = preferences()?.companySuper?.countAlert
         if (map is LinkedTreeMap<*, *>) {
             map.forEach {
-                val keyMap = (it as? Map.Entry<*, *>)?.key?.toString() ?: ""
+                val keyMap = it.key?.toString() ?: ""
                 // Keys match "unread" in any case. If several keys match, the last one seen wins;
                 // the values are not summed.
                 if (keyMap.contains("unread", true)) {
-                    val value = (it as? Map.Entry<*, *>)?.value?.toString()
+                    val value = it.value?.toString()
                     unRead = NumberUtil.convertIntSafe(value)
                 }
             }
@@ -2391,7 +2391,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (disable) {
             setDisableViewForLoading(true)
         } else {
-            ActivityUtil.delayRunOnUIThread(this, 500) { setDisableViewForLoading(false) }
+            ActivityUtil.delayRunOnUIThread(this, NumberConstants.DISABLE_VIEW_DELAY) { setDisableViewForLoading(false) }
         }
     }
 
