@@ -9,7 +9,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
-class CEMFilterCandidateLambda(private  val fragment : Fragment,
+class CEMFilterCandidateViewModelProvider(private  val fragment : Fragment,
 private val qualifier: Qualifier?,
 private val owner: () -> ViewModelOwner,
 private val parameters: (() -> DefinitionParameters)?)

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves SearchViewModel through Koin on each invocation; the owner lambda decides its scope.
  */
-class SearchFragmentViewModelLambda(
+class SearchFragmentViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: Function0<ViewModelOwner>,

@@ -7,7 +7,7 @@ import org.koin.android.viewmodel.ViewModelOwner
 /**
  * Supplies the fragment itself as owner, so the view model is scoped to this fragment.
  */
-class SearchFragmentOwnerLambda(private val fragment: Fragment): Function0<ViewModelOwner> {
+class SearchFragmentViewModelOwnerProvider(private val fragment: Fragment): Function0<ViewModelOwner> {
     override fun invoke(): ViewModelOwner {
         return ViewModelOwner.from(fragment)
     }
