@@ -598,8 +598,8 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
-                    binding?.tvCEMFilterJobsNoData?.text = noDataStr(p0?.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    binding?.tvCEMFilterJobsNoData?.text = noDataStr(s?.toString())
                 }
             })
         } else {

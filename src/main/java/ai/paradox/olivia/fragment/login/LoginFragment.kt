@@ -530,34 +530,34 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
 
   private fun setOnEventEditText() {
     binding?.edtLoginUserName?.addTextChangedListener(object : TextWatcher {
-      override fun afterTextChanged(p0: Editable?) {
+      override fun afterTextChanged(s: Editable?) {
         // Clearing the field to empty does not bring the error back. It reappears only on the next
         // lookup.
-        if (StringUtils.isNotEmpty(p0?.toString())) {
+        if (StringUtils.isNotEmpty(s?.toString())) {
           errorUser(false)
         }
       }
 
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
     })
 
     binding?.edtLoginUserPass?.addTextChangedListener(object : TextWatcher {
-      override fun afterTextChanged(p0: Editable?) {
+      override fun afterTextChanged(s: Editable?) {
         // Same rule for the password: typing clears the error, and emptying the field does not
         // restore it.
-        if (StringUtils.isNotEmpty(p0?.toString())) {
+        if (StringUtils.isNotEmpty(s?.toString())) {
           errorPass(false)
         }
       }
 
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
     })
 

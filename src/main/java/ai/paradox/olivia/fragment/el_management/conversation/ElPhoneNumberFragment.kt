@@ -80,11 +80,11 @@ class ElPhoneNumberFragment : BaseDialogBindingFragment<FragmentElPhoneNumberBin
     override fun onclickListener() {
         binding?.edtPhoneNumber?.binding?.tpiValue?.removeTextChangedListener()
         binding?.edtPhoneNumber?.binding?.tpiValue?.binding?.edtPhoneNumber?.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding?.edtPhoneNumber?.handleError(context.string(R.string.no_phone_numbers_currently_available_with_area_code_areacode).formatString(binding?.edtPhoneNumber?.binding?.tpiValue?.binding?.edtPhoneNumber?.text), true)
                 // Apply is enabled only for a non-empty area code; a null Editable counts as
                 // empty.
-                binding?.layoutAction?.tvFooterCEMFilterApply?.enable(p0?.toStringSafe()?.isNotEmpty().isTrue())
+                binding?.layoutAction?.tvFooterCEMFilterApply?.enable(s?.toStringSafe()?.isNotEmpty().isTrue())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
