@@ -208,16 +208,16 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
                 itemTime.tvUpcomingTimeContent.text = upcoming.content ?: ""
                 // A parse or format failure keeps the layout's default time text for this row.
                 try {
-                    var date1: Date? =
+                    var scheduledDate: Date? =
                         DateParser.convertStringToDateUpcomingTimeZone(upcoming.scheduledAt)
                     // With "h:mma", a 9:30 start and a 45-minute duration show as "9:30am to" and
                     // "10:15am" on the next line. An empty or unknown zone id makes
                     // TimeZone.getTimeZone fall back to GMT.
                     val formatDate = SimpleDateFormat("h:mma")
                     formatDate.timeZone = TimeZone.getTimeZone(mTimeZone)
-                    val dateStart = formatDate.format(date1).toString()
+                    val dateStart = formatDate.format(scheduledDate).toString()
                     val calendar = Calendar.getInstance()
-                    calendar.time = date1
+                    calendar.time = scheduledDate
                     // A null duration adds 0 minutes, so the end time equals the start time.
                     calendar.add(Calendar.MINUTE, upcoming.interviewDuration ?: 0)
                     val dateEnd = formatDate.format(calendar.time).toString()
@@ -336,9 +336,9 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
                 upcoming.scheduledAt ?: "", mTimeZone
             )
             if (data.containsKey(date)) data[date]?.add(upcoming) else {
-                val upcomings2 = linkedSetOf<Upcoming>()
-                upcomings2.add(upcoming)
-                data[date] = upcomings2
+                val upcomingsOfDate = linkedSetOf<Upcoming>()
+                upcomingsOfDate.add(upcoming)
+                data[date] = upcomingsOfDate
             }
         }
         return data
@@ -587,8 +587,8 @@ class UpComingFragment : BaseBindingFragment<FragmentUpcomingInterviewBinding>()
         // On tablets the filter opens only when the parent is an AssistFragment; phones get a
         // slide-up in the no-footer container.
         if (isTablet) {
-            val fragment1 = parentFragment
-            if (fragment1 is AssistFragment) fragment1.callDetail(fragment)
+            val parent = parentFragment
+            if (parent is AssistFragment) parent.callDetail(fragment)
         } else {
             FragmentUtil.callSlideUpFragmentByResId(
                 context,

@@ -336,10 +336,10 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
     }
 
     private fun setBrandData(list: MutableList<Any>?, offset: Int) {
-        val list1 = list?.filterIsInstance<ContactBy>().orEmpty().toMutableList()
+        val brands = list?.filterIsInstance<ContactBy>().orEmpty().toMutableList()
         // Selection is restored from the brand ids in filterData; an item with no id is matched as
         // 0.
-        list1.forEach {
+        brands.forEach {
             it.isSelect = filterData?.brandName?.contains(it.id ?: 0L) == true
         }
         // The elvis binds tighter than `<=`, so this reads `(size ?: 0) <= 0`: the empty view
@@ -349,7 +349,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
         if (brandAdapter == null) {
             brandAdapter = CEMFilterBrandAdapter().apply {
                 setItemListener(this@ApiFilterFragment)
-                updateData(list1)
+                updateData(brands)
             }
             // Brands are laid out two per row.
             val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -461,23 +461,23 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
      * null list gives an empty list.
      */
     protected fun convertListToBaseFilter(list: List<*>?): MutableList<BaseFilter> {
-        val list2: MutableList<BaseFilter>
+        val baseFilters: MutableList<BaseFilter>
         val isNotBaseFilter = list?.any {
             it !is BaseFilter
         }
         if (isNotBaseFilter == true) {
-            list2 = list?.map {
+            baseFilters = list?.map {
                 StringResponse().also { t ->
                     t.value = it?.toString().orEmpty()
                 }
             }.orEmpty().toMutableList<BaseFilter>()
         } else {
-            list2 = (list as? MutableList<BaseFilter>)
+            baseFilters = (list as? MutableList<BaseFilter>)
                 ?.distinctBy { Pair(it.value(), it.description()) }
                 ?.toMutableList()
                 ?: mutableListOf()
         }
-        return list2
+        return baseFilters
     }
 
     private fun setData(list: MutableList<Any>?, offset: Int) {

@@ -181,9 +181,9 @@ class MenuTalentFragment : BaseDialogBindingFragment<FragmentMenuTalentBinding>(
 
                             // Separator line only after the first group
                             if (index == 0) {
-                                val segmentDetail1 = SegmentDetail()
-                                segmentDetail1.type = SegmentDetail.MenuType.LINE.value
-                                menuTalents.add(segmentDetail1)
+                                val separator = SegmentDetail()
+                                separator.type = SegmentDetail.MenuType.LINE.value
+                                menuTalents.add(separator)
                             }
                         }
                     }

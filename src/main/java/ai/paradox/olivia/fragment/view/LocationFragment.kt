@@ -571,11 +571,11 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
 
                 mTreeView?.view?.let { binding?.rlViewTreeLocation?.addView(it) }
 
-                val key2 = (node.value as? IconTreeItem)?.name
+                val rootName = (node.value as? IconTreeItem)?.name
 
                 // If the root has no children and its own name does not match the key, nothing is
                 // shown.
-                if (node.children.size <= 0 && key2?.contains(key, true) == false) binding?.rlViewTreeLocation?.removeAllViews()
+                if (node.children.size <= 0 && rootName?.contains(key, true) == false) binding?.rlViewTreeLocation?.removeAllViews()
             }
         }
     }

@@ -457,9 +457,9 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
                     while (i < listSize) {
                         val keyValueObject = listChildSorted[i]
                         if (listSearchMore != null) {
-                            for (object1 in listSearchMore) {
-                                if (key == object1.type) {
-                                    isLoadMore = object1.isLoadMore
+                            for (searchMore in listSearchMore) {
+                                if (key == searchMore.type) {
+                                    isLoadMore = searchMore.isLoadMore
                                 }
                             }
                         }
@@ -913,17 +913,17 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
         binding?.llSearchSections?.removeAllViews()
         if (!sectionsSort.isNullOrEmpty()) {
             sectionsSort.forEach { section ->
-                val binding1 = ViewUtil.getLayoutInflaterFragment(this)?.let { ItemSearchSectionsBinding.inflate(it) }
-                binding1?.tvSearchResultSection?.text = section.name
-                binding1?.llSearchSectionChild?.removeAllViews()
+                val sectionBinding = ViewUtil.getLayoutInflaterFragment(this)?.let { ItemSearchSectionsBinding.inflate(it) }
+                sectionBinding?.tvSearchResultSection?.text = section.name
+                sectionBinding?.llSearchSectionChild?.removeAllViews()
                 val items = section.items
                 if (!items.isNullOrEmpty()) {
                     items.forEach { item ->
-                        val binding2 = ViewUtil.getLayoutInflaterFragment(this)
+                        val childBinding = ViewUtil.getLayoutInflaterFragment(this)
                             ?.let { ItemSearchSectionChildBinding.inflate(it) }
                         val textName = Util.removeTagHtml(item.name)
                         val spannableTitle: CharSequence = WordUtils.highlightText(context, keySearch, textName)
-                        binding2?.tvSearchSectionName?.setText(spannableTitle, TextView.BufferType.SPANNABLE)
+                        childBinding?.tvSearchSectionName?.setText(spannableTitle, TextView.BufferType.SPANNABLE)
                         val strCandidate: String?
                         val candidateCount = item.candidateCount ?: 0
                         // Counts of 0 or 1 use the singular label.
@@ -935,8 +935,8 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
                             strCandidate =
                                 """${item.candidateCount} ${context.string(R.string.candidate)}"""
                         }
-                        binding2?.tvSearchSetionCandidate?.text = strCandidate
-                        binding2?.root?.setOnClickListener {
+                        childBinding?.tvSearchSetionCandidate?.text = strCandidate
+                        childBinding?.root?.setOnClickListener {
                             mListTagSelect.forEach {
                                 binding?.layoutSearch?.chipView?.removeChipBy(it)
                             }
@@ -969,7 +969,7 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
                             refreshDataMore(mListLoadMore, false)
                             getCandidateSearch()
                         }
-                        binding1?.llSearchSectionChild?.addView(binding2?.root)
+                        sectionBinding?.llSearchSectionChild?.addView(childBinding?.root)
                     }
                 }
                 val params = LinearLayout.LayoutParams(
@@ -977,7 +977,7 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 params.weight = 1F
-                binding?.llSearchSections?.addView(binding1?.root)
+                binding?.llSearchSections?.addView(sectionBinding?.root)
             }
         }
     }

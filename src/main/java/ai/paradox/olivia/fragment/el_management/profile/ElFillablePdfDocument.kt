@@ -146,8 +146,8 @@ class ElFillablePdfDocument : FillablePdfFragment() {
         for (i in 0 until nodeLst.length) {
             val item: Node = nodeLst.item(i)
             val attributes = item.attributes
-            val field1: Node = attributes.getNamedItem("field")
-            if (field1.textContent == field) {
+            val fieldNode: Node = attributes.getNamedItem("field")
+            if (fieldNode.textContent == field) {
                 signature =
                     item.textContent.replace("\n", "")
                         .replace("\t", "")

@@ -710,11 +710,11 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             val busDateCalYear = Calendar.getInstance()
             busDateCalYear.time = it
             val busYear = busDateCalYear[Calendar.YEAR]
-            val date0 = DateParser.parse("$busYear-$busMonith-01", "yyyy-MM-dd")
-            val date1 = DateParser.parse("$year-$month-01", "yyyy-MM-dd")
-            if (date0?.before(date1) == true) {
+            val busyMonthStart = DateParser.parse("$busYear-$busMonith-01", "yyyy-MM-dd")
+            val shownMonthStart = DateParser.parse("$year-$month-01", "yyyy-MM-dd")
+            if (busyMonthStart?.before(shownMonthStart) == true) {
                 showPrevDot = true
-            } else if (date0?.after(date1) == true) {
+            } else if (busyMonthStart?.after(shownMonthStart) == true) {
                 showNextDot = true
             }
         }
