@@ -51,7 +51,7 @@ class TelPhoneInputCustomView : LinearLayoutCustom<ItemTelPhoneInputBinding>,
                 }
             })
         }
-        phoneCountryFragment.showPopupByDevice2(context as? FragmentActivity, binding?.llCountry, true)
+        phoneCountryFragment.showTabletPopupAndPhoneGoogleBottomSheet(context as? FragmentActivity, binding?.llCountry, true)
     }
     private val onFChangedListener = View.OnFocusChangeListener { _, hasFocus ->
         if (!hasFocus) textChangedListener?.onMissingFocus()

@@ -195,7 +195,7 @@ abstract class BasePopupFragment<VB : ViewBinding> : BaseBottomSheetBindingFragm
      * @param initPopup callback will invoke when popup is created,
      * in this callback user can config popup further
      */
-    fun showPopupByDevice2(
+    fun showTabletPopupAndPhoneGoogleBottomSheet(
         activity: Activity?,
         sourceView: View?,
         isHeightLimited: Boolean = false,
