@@ -73,8 +73,6 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -399,7 +397,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
             // then left to that fragment.
             isKeyboardShow = isVisible
             val fragment: Fragment? =
-                (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(
+                activity?.supportFragmentManager?.findFragmentById(
                     R.id.containerNoFooter
                 )
             if (fragment != null) {
@@ -594,7 +592,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
     }
 
     fun viewParent(): ViewGroup? {
-        return binding?.rlAssistRoot as ViewGroup?
+        return binding?.rlAssistRoot
     }
 
     private fun showHideAssist(isShow: Boolean) {
@@ -1263,7 +1261,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         )
         // Results arriving after the fragment is detached are ignored.
         assistViewModel.initAssist(header)
-            .observe(this as LifecycleOwner, Observer<InitAssist> { initAssist ->
+            .observe(this, Observer<InitAssist> { initAssist ->
                 if (isAdded) {
                     mainActivity()?.hideLoading()
                     updateInit(initAssist, false)
@@ -1351,7 +1349,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         }
         header["job_name"] = jobName ?: ""
         header["message"] = message
-        assistViewModel.callAssist(header).observe(this as LifecycleOwner, Observer<Assist> { assist ->
+        assistViewModel.callAssist(header).observe(this, Observer<Assist> { assist ->
             if (isAdded) {
                 binding?.sCVSuggestion?.gone()
                 mainActivity()?.hideLoading()
@@ -1512,7 +1510,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         val leadIds = TextUtils.join(",", listLeadIDs)
         header["lead_ids"] = leadIds
         header["intent_action"] = action ?: ""
-        assistViewModel.schedulingAction(header).observe(this as LifecycleOwner, Observer<JsonObject> { result ->
+        assistViewModel.schedulingAction(header).observe(this, Observer<JsonObject> { result ->
             if (isAdded) {
                 mainActivity()?.hideLoading()
                 try {
@@ -1551,7 +1549,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         val header = HashMap<String, Any>()
         val jsonNativeCalendar = JsonUtil.toJson(convertHashMapSectionCalendar(list))
         header["native_calendar"] = jsonNativeCalendar
-        assistViewModel.saveCalendar(header).observe(this as LifecycleOwner, Observer<JsonObject> { result ->
+        assistViewModel.saveCalendar(header).observe(this, Observer<JsonObject> { result ->
             if (isAdded) {
                 mainActivity()?.hideLoading()
                 try {
@@ -1630,7 +1628,7 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
         // The page size comes from the last response and defaults to 10.
         val perPage = mCandidateList?.perPage ?: 10
         header["per_page"] = perPage
-        assistViewModel.searchCandidate(header).observe(this as LifecycleOwner, Observer<Assist> { assist ->
+        assistViewModel.searchCandidate(header).observe(this, Observer<Assist> { assist ->
             if (isAdded) {
                 val tempCandidateList = assist.candidateList
                 if (tempCandidateList != null) {

@@ -110,7 +110,7 @@ open class BaseFragment : BaseCommonFragment() {
                 false
             }
         } else {
-            Util.hideSoftKeyboard(activity, view as? EditText)
+            Util.hideSoftKeyboard(activity, view)
         }
 
         if (view is ViewGroup) {

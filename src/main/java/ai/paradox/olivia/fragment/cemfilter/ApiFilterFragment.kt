@@ -402,7 +402,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                         // twice.
                         if (position.isHeader) {
                             position.candidateJourneyStatus?.statuses?.forEach { state ->
-                                state.statusId?.toLong()?.let { status ->
+                                state.statusId?.let { status ->
                                     if (isCheck) {
                                         if (items.contains(status).not()) {
                                             items.add(status)
@@ -413,7 +413,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                                 }
                             }
                         } else {
-                            position.statusId?.toLong()?.let { status ->
+                            position.statusId?.let { status ->
                                 if (isCheck && items.contains(status).not()) {
                                     items.add(status)
                                 } else {

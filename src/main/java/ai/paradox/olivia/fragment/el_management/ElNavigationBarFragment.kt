@@ -169,9 +169,9 @@ class ElNavigationBarFragment : MainNavigationBarFragment<FragmentNavigationBarB
             // cleared on every item reporting isHome, then set on the chosen one.
             segments.forEachIndexed { index, navigation ->
                 if ((navigation as? ElNavigation)?.isHome() == true) {
-                    (navigation as? ElNavigation)?.setAsHome = false
-                    (navigation as? ElNavigation)?.isHomePage = false
-                    (navigation as? ElNavigation)?.isHomeDefault = false
+                    navigation.setAsHome = false
+                    navigation.isHomePage = false
+                    navigation.isHomeDefault = false
                     segmentAdapter?.notifyItemChanged(index)
                 }
             }

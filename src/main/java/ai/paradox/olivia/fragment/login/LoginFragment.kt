@@ -73,7 +73,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -858,7 +857,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>(), OtpViewFragme
     preferences()?.setRememberLogin(rememberMe)
 
     //get Reg
-    val regID = (activity as FragmentActivity?)?.getSharedPreferences("ah_firebase_ai.paradox.regis", Context.MODE_PRIVATE)?.getString("regId", "")
+    val regID = activity?.getSharedPreferences("ah_firebase_ai.paradox.regis", Context.MODE_PRIVATE)?.getString("regId", "")
 
     //Parse Data
     val headerParams = hashMapOf<String, Any>()

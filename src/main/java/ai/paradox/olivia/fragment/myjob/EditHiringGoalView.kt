@@ -228,7 +228,7 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
             if (it != null && it.isBlank()) R.string.hiring_goal_is_a_required_field
             else {
                 if (NumberUtil.convertIntSafe(
-                        edtCandidateGoalNumber?.text?.toString()?.trim()?.toString()
+                        edtCandidateGoalNumber?.text?.toString()?.trim()
                     ) in 1..1000
                 ) null
                 else R.string.required_value_between_1_and_1000
@@ -255,7 +255,7 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
     }
 
     fun getCandidateGoalNumber(): Int {
-        return NumberUtil.convertIntSafe(edtCandidateGoalNumber?.text?.toString()?.trim()?.toString())
+        return NumberUtil.convertIntSafe(edtCandidateGoalNumber?.text?.toString()?.trim())
     }
 
     /**

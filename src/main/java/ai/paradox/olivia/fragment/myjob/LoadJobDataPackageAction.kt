@@ -13,8 +13,8 @@ internal class LoadJobDataPackageAction(
     override fun invoke() {
         val map = HashMap<String, Any?>()
         // A null job sends empty strings for both ids, so the request is still made.
-        map["job_id"] = job?.id ?: "".toString()
-        map["area_id"] = job?.areaId ?: "".toString()
+        map["job_id"] = job?.id ?: ""
+        map["area_id"] = job?.areaId ?: ""
         fragment.jobLocViewModel?.getJobDataPackage(map)?.observe(fragment, Observer { jobDataPackage ->
             fragment.openEditJob(job, jobDataPackage, position, isUpdateJob)
         })

@@ -13,7 +13,6 @@ import ai.paradox.olivia.interfaces.GroupListener
 import ai.paradox.olivia.model.dropdow.Group
 import ai.paradox.olivia.utils.TrackingUtil
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -145,7 +144,7 @@ class GroupFragment : BaseCandidateUpdatePopupFragment<FragmentGroupBinding>() {
         super.onResume()
         if (isAdded) {
             TrackingUtil.setCurrentScreen(
-                (activity as Activity?),
+                activity,
                 this.javaClass.simpleName
             )
         }

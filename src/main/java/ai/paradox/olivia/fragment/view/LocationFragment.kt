@@ -153,7 +153,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
 
             // Taps are ignored on nodes whose isActiveJobloc is set and not true. A null value
             // counts as active.
-            if (newNode?.listArea?.isActiveJobloc == null || Util.isTrue((value as IconTreeItem).listArea.isActiveJobloc)) {
+            if (newNode?.listArea?.isActiveJobloc == null || Util.isTrue(value.listArea.isActiveJobloc)) {
                 // A null isCheck means a plain row tap rather than a checkbox change.
                 if (isCheck == null) {
                     if (newNode?.type == AppParams.LocationNode.FOLDER_NODE.ordinal) {

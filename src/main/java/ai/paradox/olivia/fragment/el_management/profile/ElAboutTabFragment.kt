@@ -74,7 +74,7 @@ class ElAboutTabFragment : BaseBindingFragment<FragmentElProfileDetailAboutTabBi
         // Nothing is set when no logo maps to the employee data source; otherwise the result is
         // used as a drawable resource id.
         ImageUtil.getImageLastSyncLogo(preferences()?.companySuper?.companySettings?.employeeDataSource)?.apply {
-            binding?.llLastImportedData?.imgCompanyLogo?.setImageResource(this.toInt())
+            binding?.llLastImportedData?.imgCompanyLogo?.setImageResource(this)
         }
         binding?.tvTitle?.text = context.string(R.string.about)
         adapter = CandidateSummarySectionAdapter().apply {

@@ -294,7 +294,7 @@ class CaptureFormFragment : BaseDataBindingFragment<FragmentCaptureFormBinding, 
             // missing entry leaves eventLocal null, which counts as another event.
             existingApplication?.event?.toObject<JsonObject>()?.let { event ->
                 with(JsonExtension) {
-                    event.getJsonObject(existingApplication?.id?.toString().orEmpty())
+                    event.getJsonObject(existingApplication?.id.orEmpty())
                 }?.toObject<Event>()
             }
         }

@@ -13,7 +13,6 @@ import android.os.CountDownTimer
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.delay
@@ -28,7 +27,7 @@ class KmCompleteFragment :
 
     // Shared with the parent fragment that hosts the kiosk flow
     override val viewModel: KioskModeViewModel by sharedViewModel(owner = {
-        ViewModelOwner.from(requireParentFragment() as ViewModelStoreOwner)
+        ViewModelOwner.from(requireParentFragment())
     })
 
     override val layoutId: Int get() = R.layout.fragment_km_complete

@@ -11,7 +11,6 @@ import ai.paradox.olivia.fragment.base.BaseBindingFragment
 import ai.paradox.olivia.fragment.main.listener.FullScreenModeListener
 import ai.paradox.olivia.interfaces.OnBackFragmentListener
 import ai.paradox.olivia.utils.Util
-import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
@@ -70,7 +69,7 @@ class FullScreenModeFragment :
         fragment: Fragment,
         effect: EffectFragment
     ) {
-        Util.hideKeyboard(activity as Activity?)
+        Util.hideKeyboard(activity)
         childFragmentManager.addFragment(
             containerId = binding?.cvNavigationHost?.id ?: 0,
             fragment = fragment,
@@ -83,7 +82,7 @@ class FullScreenModeFragment :
         fragment: Fragment,
         effect: EffectFragment
     ) {
-        Util.hideKeyboard(activity as Activity?)
+        Util.hideKeyboard(activity)
         childFragmentManager.replaceFragment(
             containerId = binding?.cvNavigationHost?.id ?: 0,
             fragment = fragment,

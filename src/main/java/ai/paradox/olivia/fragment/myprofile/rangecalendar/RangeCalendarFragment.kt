@@ -744,7 +744,7 @@ class RangeCalendarFragment : BasePopupFragment<FragmentCalendarRangeBinding>() 
             val screenWidth = if(isTablet()){
                 380.getDp()
             }else{
-                ViewUtil.getScreenSize(activity).first.toInt()
+                ViewUtil.getScreenSize(activity).first
             }
             val paddingTotal = 40.getDp()
             val itemHeightWidth = (screenWidth- paddingTotal)/ 7

@@ -30,7 +30,7 @@ data class CaptureFormMultiSelectItem(
         }.map {
             hashMapOf<String, Any>(
                 "name" to it.name!!,
-                "option_id" to it.id!!.toInt(),
+                "option_id" to it.id!!,
                 "value" to it.value!!
             )
         }
