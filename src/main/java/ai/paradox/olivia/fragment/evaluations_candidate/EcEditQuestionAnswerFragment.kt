@@ -68,7 +68,7 @@ class EcEditQuestionAnswerFragment : BaseDialogBindingFragment<FragmentEcEditQue
         }
         BaseConfirmDialogFragment.newInstance(confirmDialog).apply {
             setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-                override fun onConfirm(it: BaseConfirmDialogFragment) {
+                override fun onConfirm(fragment: BaseConfirmDialogFragment) {
                     // Discarding the changes closes the edit dialog itself
                     this@EcEditQuestionAnswerFragment.dismissSafe()
                 }

@@ -69,7 +69,7 @@ class KioskModeFragment : BaseDataBindingFragment<FragmentBaseKioskmodeBinding, 
             widthMarginPhone = 24.getDp()
         }).apply {
             setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-                override fun onConfirm(it: BaseConfirmDialogFragment) {
+                override fun onConfirm(fragment: BaseConfirmDialogFragment) {
                     // The language is restored before full-screen mode closes, and the internal
                     // pass is removed afterwards.
                     LanguageUtil.setLanguage(mainActivity(), preferences())

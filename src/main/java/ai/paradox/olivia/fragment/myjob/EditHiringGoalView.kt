@@ -102,7 +102,7 @@ class EditHiringGoalView(context: Context, attrs: AttributeSet) :
                     }
                 }
                 edt.addTextChangedListener(object : CustomTextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // Every edit is reported, so the listener sees changes before any
                         // validation.
                         checkJobChanged?.onJobChanged()

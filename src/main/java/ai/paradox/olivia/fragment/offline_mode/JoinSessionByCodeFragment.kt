@@ -507,7 +507,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
             dataDialog.yesBgColorResId = R.color.colorMenuInbox
             connectHostFailDialog = BaseConfirmDialogFragment.newInstance(dataDialog)
             connectHostFailDialog?.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-                override fun onConfirm(it: BaseConfirmDialogFragment) {
+                override fun onConfirm(fragment: BaseConfirmDialogFragment) {
                     connectHostFailDialog?.dismissAllowingStateLoss()
                     stopStatusCheck()
                     moveToJoinActiveSession()
@@ -536,7 +536,7 @@ class JoinSessionByCodeFragment : BaseBindingFragment<FragmentJoinSessionByCodeB
             backChecking = false
         }
         confirmDialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-            override fun onConfirm(it: BaseConfirmDialogFragment) {
+            override fun onConfirm(fragment: BaseConfirmDialogFragment) {
                 confirmDialog.dismissSafe()
                 // While connecting, this stops polling, resets the entry form and tells the host
                 // to cancel. Otherwise it leaves for the login screen.

@@ -73,7 +73,7 @@ class SettingWifiFragment : BaseBindingFragment<FragmentEvSettingWifiBinding>(),
 				backChecking = false
 			}
 			onConfirmListener = object : BaseConfirmDialogFragment.OnConfirmListener {
-				override fun onConfirm(it: BaseConfirmDialogFragment) {
+				override fun onConfirm(fragment: BaseConfirmDialogFragment) {
 					dismissSafe()
 					ActivityUtil.callActivity(activity, LoginActivity::class.java, true)
 				}
