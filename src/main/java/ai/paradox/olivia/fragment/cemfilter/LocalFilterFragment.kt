@@ -124,15 +124,13 @@ open class LocalFilterFragment : BaseBindingFragment<FragmentLocalFilterBinding>
             // hidden.
             binding?.llCEMFilterScheduling?.removeAllViews()
             list.forEachIndexed { index, commonObject ->
-                val inflater = ItemCemFilterBinding.inflate(layoutInflater, null, false)
+                val itemBinding = ItemCemFilterBinding.inflate(layoutInflater, null, false)
 
-                inflater.apply {
+                itemBinding.apply {
                     llCEMFilterAvatar.visible()
-                    val tvShortName = tvCEMFilterShortName
-                    tvShortName.gone()
+                    tvCEMFilterShortName.gone()
 
-                    val imgAvatar = cImgCEMFilterPhoto
-                    imgAvatar.gone()
+                    cImgCEMFilterPhoto.gone()
 
                     val img = imgCEMFilter
                     img.setImageResource(commonObject.icon)

@@ -151,10 +151,8 @@ class MenuFragment: BaseDialogBindingFragment<FragmentMenuBinding>(), MenuAdapte
                 }
             }
 
-            val statusTypes = AppParams.MenuItem.statusTypes
-            val statusTypeValues = statusTypes.map { it.value }
-            val CEMTypes = AppParams.MenuItem.CEMTypes
-            val CEMTypeValues = CEMTypes.map { it.value }
+            val statusTypeValues = AppParams.MenuItem.statusTypes.map { it.value }
+            val CEMTypeValues = AppParams.MenuItem.CEMTypes.map { it.value }
 
             when {
                 typeInbox in statusTypeValues -> goToStatus(menuObject, typeInbox)

@@ -110,11 +110,10 @@ class PermissionFragment : BaseRightDialogBindingFragment<FragmentJobAndLocation
 
     private fun setTab() {
         binding?.cvTab?.visible()
-        val userProfileData = profileData
         // The partial-load flag is set before the adapter is built, so the adapter receives it
         // already applied.
         userPermissionCommon?.isLocationPartialLoad = listAreaInfo?.isPartialLoad().isTrue()
-        val tmpAdapter = JobAndLocationTabAdapter(this, userProfileData, userPermissionCommon, { job -> openPermissionDetail(true, job, null) }) { locationInfo: UserPermissionLocation ->
+        val tmpAdapter = JobAndLocationTabAdapter(this, profileData, userPermissionCommon, { job -> openPermissionDetail(true, job, null) }) { locationInfo: UserPermissionLocation ->
             openPermissionDetail(false, location = locationInfo)
         }
         binding?.vpJobAndLocation?.adapter = tmpAdapter
