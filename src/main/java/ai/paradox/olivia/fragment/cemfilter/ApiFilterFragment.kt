@@ -336,10 +336,10 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
     }
 
     private fun setBrandData(list: MutableList<Any>?, offset: Int) {
-        val list1 = list?.filterIsInstance<ContactBy>().orEmpty().toMutableList()
+        val brands = list?.filterIsInstance<ContactBy>().orEmpty().toMutableList()
         // Selection is restored from the brand ids in filterData; an item with no id is matched as
         // 0.
-        list1.forEach {
+        brands.forEach {
             it.isSelect = filterData?.brandName?.contains(it.id ?: 0L) == true
         }
         // The elvis binds tighter than `<=`, so this reads `(size ?: 0) <= 0`: the empty view
@@ -349,7 +349,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
         if (brandAdapter == null) {
             brandAdapter = CEMFilterBrandAdapter().apply {
                 setItemListener(this@ApiFilterFragment)
-                updateData(list1)
+                updateData(brands)
             }
             // Brands are laid out two per row.
             val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
@@ -402,7 +402,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                         // twice.
                         if (position.isHeader) {
                             position.candidateJourneyStatus?.statuses?.forEach { state ->
-                                state.statusId?.toLong()?.let { status ->
+                                state.statusId?.let { status ->
                                     if (isCheck) {
                                         if (items.contains(status).not()) {
                                             items.add(status)
@@ -413,7 +413,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                                 }
                             }
                         } else {
-                            position.statusId?.toLong()?.let { status ->
+                            position.statusId?.let { status ->
                                 if (isCheck && items.contains(status).not()) {
                                     items.add(status)
                                 } else {
@@ -461,23 +461,23 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
      * null list gives an empty list.
      */
     protected fun convertListToBaseFilter(list: List<*>?): MutableList<BaseFilter> {
-        val list2: MutableList<BaseFilter>
+        val baseFilters: MutableList<BaseFilter>
         val isNotBaseFilter = list?.any {
             it !is BaseFilter
         }
         if (isNotBaseFilter == true) {
-            list2 = list?.map {
+            baseFilters = list?.map {
                 StringResponse().also { t ->
                     t.value = it?.toString().orEmpty()
                 }
             }.orEmpty().toMutableList<BaseFilter>()
         } else {
-            list2 = (list as? MutableList<BaseFilter>)
+            baseFilters = (list as? MutableList<BaseFilter>)
                 ?.distinctBy { Pair(it.value(), it.description()) }
                 ?.toMutableList()
                 ?: mutableListOf()
         }
-        return list2
+        return baseFilters
     }
 
     private fun setData(list: MutableList<Any>?, offset: Int) {
@@ -598,8 +598,8 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
-                    binding?.tvCEMFilterJobsNoData?.text = noDataStr(p0?.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    binding?.tvCEMFilterJobsNoData?.text = noDataStr(s?.toString())
                 }
             })
         } else {
@@ -647,8 +647,8 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                     }
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
             binding?.layoutCEMFilterJobsSearch?.imgSearchClear?.onClick {
                 binding?.layoutCEMFilterJobsSearch?.edtSearchInput?.clear()

@@ -153,7 +153,7 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
 
             // Taps are ignored on nodes whose isActiveJobloc is set and not true. A null value
             // counts as active.
-            if (newNode?.listArea?.isActiveJobloc == null || Util.isTrue((value as IconTreeItem).listArea.isActiveJobloc)) {
+            if (newNode?.listArea?.isActiveJobloc == null || Util.isTrue(value.listArea.isActiveJobloc)) {
                 // A null isCheck means a plain row tap rather than a checkbox change.
                 if (isCheck == null) {
                     if (newNode?.type == AppParams.LocationNode.FOLDER_NODE.ordinal) {
@@ -571,11 +571,11 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
 
                 mTreeView?.view?.let { binding?.rlViewTreeLocation?.addView(it) }
 
-                val key2 = (node.value as? IconTreeItem)?.name
+                val rootName = (node.value as? IconTreeItem)?.name
 
                 // If the root has no children and its own name does not match the key, nothing is
                 // shown.
-                if (node.children.size <= 0 && key2?.contains(key, true) == false) binding?.rlViewTreeLocation?.removeAllViews()
+                if (node.children.size <= 0 && rootName?.contains(key, true) == false) binding?.rlViewTreeLocation?.removeAllViews()
             }
         }
     }
