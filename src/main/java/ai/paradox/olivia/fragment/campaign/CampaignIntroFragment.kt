@@ -70,8 +70,8 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
     private var mQuestVarAdapter: QuestVarAdapter? = null
     private var textChange: TextWatcher? = null
     private var textChangeEmailTitle: TextWatcher? = null
-    private var mTextTemp1: String = ""     //Text trước con trỏ
-    private var mTextTemp2: String = ""     //Text sau con trỏ
+    private var mTextBeforeCaret: String = ""     //Text trước con trỏ
+    private var mTextAfterCaret: String = ""     //Text sau con trỏ
     private var mText: String = ""
     private var mQuesVars: MutableList<String>? = null     //Danh sách mẫu có sẵn
     private var mQuesVarsFirst: MutableList<String>? = null     //Danh sách mẫu có sẵn
@@ -204,8 +204,8 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
                     val end = fullText.length
                     // The text is split at the cursor so a picked suggestion can be inserted
                     // between the two halves.
-                    mTextTemp1 = fullText.substring(0, mPosition)
-                    mTextTemp2 = fullText.substring(mPosition, end)
+                    mTextBeforeCaret = fullText.substring(0, mPosition)
+                    mTextAfterCaret = fullText.substring(mPosition, end)
 
                     val text = fullText.replace("\\s{2,}", " ").replace("\n", " ")
                     mText = text.substring(0, mPosition)
@@ -366,10 +366,10 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
                         binding?.cVCampaignIntros?.visibility = View.GONE
                         // This removes the partly typed keyword before the cursor. "Hi #na"
                         // becomes "Hi ", and the chosen var then goes between spaces ahead of
-                        // mTextTemp2.
-                        val list = mTextTemp1.replace("\\s{2,}", " ").replace("\n", " ").split(" ")
+                        // mTextAfterCaret.
+                        val list = mTextBeforeCaret.replace("\\s{2,}", " ").replace("\n", " ").split(" ")
                         val keyword = list[list.size - 1]
-                        mTextTemp1 = mTextTemp1.substring(0, mTextTemp1.length - (keyword.length))
+                        mTextBeforeCaret = mTextBeforeCaret.substring(0, mTextBeforeCaret.length - (keyword.length))
 
                         // The target field is picked by which layout is visible, not by which
                         // field was last edited.
@@ -378,13 +378,13 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
                             // The watcher is detached during setText so the inserted text doesn't
                             // reopen the popup or trigger a save in the middle of the edit.
                             textChange?.let { binding?.edtCampaignNewIntroSMS?.removeTextChangedListener(it) }
-                            binding?.edtCampaignNewIntroSMS?.setText("$mTextTemp1 $text $mTextTemp2")
+                            binding?.edtCampaignNewIntroSMS?.setText("$mTextBeforeCaret $text $mTextAfterCaret")
                             binding?.edtCampaignNewIntroSMS?.setSelectionSafe(binding?.edtCampaignNewIntroSMS?.length() ?: 0)
                             textChange?.let { binding?.edtCampaignNewIntroSMS?.addTextChangedListener(it) }
                             colorText(binding?.edtCampaignNewIntroSMS, true)
                         } else {
                             textChange?.let { binding?.edtCampaignNewIntroEmail?.removeTextChangedListener(it) }
-                            binding?.edtCampaignNewIntroEmail?.setText("$mTextTemp1 $text $mTextTemp2")
+                            binding?.edtCampaignNewIntroEmail?.setText("$mTextBeforeCaret $text $mTextAfterCaret")
                             binding?.edtCampaignNewIntroEmail?.setSelectionSafe(binding?.edtCampaignNewIntroEmail?.length() ?: 0)
                             textChange?.let { binding?.edtCampaignNewIntroEmail?.addTextChangedListener(it) }
                             colorText(binding?.edtCampaignNewIntroEmail, true)

@@ -278,11 +278,11 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         customHeaders?.put(AppParams.HeadersRequest.HTTP_MOBILE_APP.value, "0")
         preferences()?.saveHeaders(customHeaders)
 
-        val isATSFeedJob2 = jobInfo?.isAtsFeedJobTrue ?: false
+        val isATSFeedJob = jobInfo?.isAtsFeedJobTrue ?: false
 
         // ATS feed jobs go as a one-item "ats_feed_job_list" keyed by requisition and job id.
         // Other jobs send live_job_id with optional hiring goal, shift flags and job data package.
-        if (isATSFeedJob2) {
+        if (isATSFeedJob) {
             hashMap["is_ats_feed_job"] = 1
             val listTempDataValues = arrayListOf<Any>()
             val mapTempDataValues = hashMapOf<String, Any?>(

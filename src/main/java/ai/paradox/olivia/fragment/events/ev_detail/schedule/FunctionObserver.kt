@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class LifecycleObserverAdapter(
+internal class FunctionObserver(
     private val function: (Any?) -> Unit,
 ) : androidx.lifecycle.Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
