@@ -438,33 +438,33 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                 f = rFile,
                 maxSize = if (type == Type.CAPTURE_FORM.ordinal) MAX_SIZE_10_MB else MAX_SIZE_5_MB
             )
-            val mimeType = FileUtil.getExtensionFromPath(rFile.path.toString())
+            val fileExtension = FileUtil.getExtensionFromPath(rFile.path.toString())
 
             // containMime ends up true when the type is NOT supported. Each type is checked
             // against its own string resource, and any type not listed uses type_support_prep.
             val containMime = when (type) {
                 Type.RESUME.ordinal -> context.string(R.string.type_support_resume).contains(
-                    mimeType,
+                    fileExtension,
                     true
                 )
 
-                Type.FORM.ordinal -> context.string(R.string.type_support_form).contains(mimeType, true)
-                Type.OFFER.ordinal -> context.string(R.string.type_support).contains(mimeType, true)
+                Type.FORM.ordinal -> context.string(R.string.type_support_form).contains(fileExtension, true)
+                Type.OFFER.ordinal -> context.string(R.string.type_support).contains(fileExtension, true)
                 Type.CAPTURE_FORM.ordinal -> {
                     context.string(R.string.pdf_doc_docx_png_jpg_jpeg_txt_htm_html).contains(
-                        mimeType,
+                        fileExtension,
                         true
                     )
                 }
 
-                else -> context.string(R.string.type_support_prep).contains(mimeType, true)
+                else -> context.string(R.string.type_support_prep).contains(fileExtension, true)
             }.let { !it }.let {
                 // Any MIME type containing "jpg" or "jpeg" is always accepted, whatever the type's
                 // list says.
-                if (mimeType.contains(
+                if (fileExtension.contains(
                         "jpg",
                         true
-                    ) || mimeType.contains("jpeg", true)
+                    ) || fileExtension.contains("jpeg", true)
                 ) false else it
             }
 

@@ -599,7 +599,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
             urlFilePdfDownload = getFileNameDownloadTemp(fileName)
             nameFileDownload = downloadName
             if (isUploadOffer) {
-                // Files whose MIME type contains "pages" open urlFile in the browser instead of
+                // Files whose extension contains "pages" open urlFile in the browser instead of
                 // being merged into a PDF.
                 if (FileUtil.getExtensionFromPath(fileName)
                         ?.contains("pages", true) == true
@@ -2274,7 +2274,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
 
     private fun getExternalOfferDetail() {
         val candidateId = leadSelected?.id.toLongSafe(0L)
-        // The request is made only for a known candidate and a non-empty URL whose MIME type is
+        // The request is made only for a known candidate and a non-empty URL whose extension is
         // downloadable; otherwise nothing happens and no loader is shown.
         if (candidateId != 0L && urlFile.isNotEmpty() && !WordUtils.FileExtension.linkNotAbleDownLoad(
                 FileUtil.getExtensionFromPath(
