@@ -232,7 +232,7 @@ class FormLLXAdapter(
     }
 
     /**
-     * The row is taken from the positionNew argument. A position
+     * The row is taken from the position argument. A position
      * outside currentList returns early, so the holder keeps showing whatever it held before.
      */
     override fun onBindViewHolder(holderRV: RecyclerView.ViewHolder, position: Int) {

@@ -50,8 +50,8 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     }
 
      override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // TYPE_HEADER must match the header view type given in InterviewListItem and checked in
-        // onCreateViewHolder. Any other type is bound as a person row.
+        // Header rows (TYPE_HEADER, set in InterviewListItem and checked in onCreateViewHolder) get
+        // a HeaderViewHolder. Any other type is bound as a person row.
         if (getItemViewType(position) == TYPE_HEADER) {
             (holder as HeaderViewHolder).bind(position)
         } else {
@@ -332,8 +332,7 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
             mInterviewer = interviewer
         }
         /**
-         * TYPE_HEADER marks a header row. Keep it equal to the value tested in onBindViewHolder and
-         * onCreateViewHolder.
+         * TYPE_HEADER marks a header row, as onBindViewHolder and onCreateViewHolder test it.
          */
         constructor(group: String) : super(TYPE_HEADER) {
             text = group
@@ -365,7 +364,7 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
     /**
      * Sorts interviewers into three buckets. An interviewer with a userRole or a group is "group",
      * userType 1 is "basic-user", and anything else is "full-user". Each bucket that is not empty
-     * gets one header row (view type TYPE_HEADER) ahead of its people. The result is ordered full users,
+     * gets one header row (TYPE_HEADER) ahead of its people. The result is ordered full users,
      * then basic users, then groups. An empty input gives an empty list. This mutates the passed
      * Interviewer objects by setting type and last.
      */

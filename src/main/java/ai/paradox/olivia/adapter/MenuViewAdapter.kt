@@ -86,7 +86,7 @@ class MenuViewAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(context: Context?, item: SegmentDetail) {
-            // Only selected rows that are not segment_2 get the active bar. Selected segment_2
+            // Only selected rows that are not isSegmentTrue get the active bar. Selected isSegmentTrue
             // rows show selection through their icon tint.
             binding.viewMenuActive.visibility =
                 if (item.isSelected && !item.isSegmentTrue) View.VISIBLE else View.GONE
@@ -123,7 +123,7 @@ class MenuViewAdapter(
                 }
             }
 
-            // The more button appears only for segment_2, all-candidate or action-needed rows.
+            // The more button appears only for isSegmentTrue, all-candidate or action-needed rows.
             if (!item.isSegmentTrue && item.isAllCandidate().not() && item.isActionNeeded().not()) {
                 binding.imgRemove.visibility = View.GONE
                 binding.imgSetAsHome.visibility = View.GONE

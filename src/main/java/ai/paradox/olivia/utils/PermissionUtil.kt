@@ -61,7 +61,7 @@ object PermissionUtil {
                 content = activity.string(R.string.permission_is_needed_to_access_this_action)
             })
             dialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-                override fun onConfirm(it: BaseConfirmDialogFragment) {
+                override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                     dialog.dismissSafe()
                     activity.navigateToAppSettings()
                 }

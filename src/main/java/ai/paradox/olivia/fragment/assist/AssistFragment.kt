@@ -333,10 +333,10 @@ class AssistFragment : BaseDialogBindingFragment<FragmentAssistBinding>(),
 
         mSpeechRecognizer?.setRecognitionListener(this)
         binding?.edtAssistMessageChat?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
             // An empty field shows the voice toggle; any text shows the send button.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if ("".equals(
                         charSequence.toString(),
                         ignoreCase = true

@@ -40,7 +40,7 @@ class CampaignAudienceActionFragment : BaseBottomSheetPopUpFragment<FragmentCamp
     override fun init() {
         view?.let { ButterKnife.bind(this, it) }
         addAudienceView()
-        // Role keys are read back as strings after the map has been passed through the arguments bundle
+        // sortByKey hands the role ids back as string keys.
         val userRole = Util.sortByKey(mUserRoles)
         for (en: Map.Entry<String, String> in userRole.entries) {
             val roleId = en.key

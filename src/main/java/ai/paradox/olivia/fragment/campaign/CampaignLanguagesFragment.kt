@@ -65,7 +65,7 @@ class CampaignLanguagesFragment : BaseBottomSheetBindingFragment<FragmentCampaig
         addLanguageView(mLanguages)
         binding?.layoutSearch?.edtSearchInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(key: Editable?) {
                 val k : String? = key?.toString() ?: ""
                 // Case-insensitive substring match. An empty query keeps every language with a

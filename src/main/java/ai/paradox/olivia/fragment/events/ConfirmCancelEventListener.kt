@@ -10,7 +10,7 @@ class ConfirmCancelEventListener(
     private val event: Event,
     private val position: Int
 ) : BaseConfirmDialogFragment.OnConfirmListener {
-    override fun onConfirm(it: BaseConfirmDialogFragment) {
+    override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
         // The first dialog is closed before the second cancel confirmation is shown.
         thisApply.dismissSafe()
         fragment.showConfirmCancelEventLevel2(

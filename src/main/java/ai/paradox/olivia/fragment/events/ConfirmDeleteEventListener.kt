@@ -10,7 +10,7 @@ class ConfirmDeleteEventListener(
     private val event: Event,
     private val position: Int
 ) : BaseConfirmDialogFragment.OnConfirmListener {
-    override fun onConfirm(it: BaseConfirmDialogFragment) {
+    override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
         thisApply.dismissSafe()
         // Deletion runs only once the user confirms, and the dialog is closed first.
         fragment.deleteEvent(

@@ -10,7 +10,7 @@ class ConfirmNotGoingEventListener(
     private val event: Event,
     private val position: Int
 ) : BaseConfirmDialogFragment.OnConfirmListener {
-    override fun onConfirm(it: BaseConfirmDialogFragment) {
+    override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
         thisApply.dismissSafe()
         // Status 1 (not going) is sent only after the user confirms it in this dialog.
         fragment.updateEventAttendeeRsvp(

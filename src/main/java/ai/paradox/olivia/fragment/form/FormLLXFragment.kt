@@ -968,15 +968,15 @@ class FormLLXFragment : BaseFullCenterDialogBindingFragment<FragmentFormLlxBindi
                             hide = taskItems?.any { !it.isHide } != true
                         }
 
-                        val historyHeader = Item()
-                        historyHeader.name = context.string(R.string.employment_history) + " " + (i + 1)
-                        historyHeader.isHeader = false
-                        historyHeader.isHide = hide
-                        historyHeader.numberHistory = (i + 1)
-                        historyHeader.itemType = AppParams.ItemType.TEXT.value
-                        historyHeader.taskType = taskType
-                        historyHeader.responseType = AppParams.ResponseType.SHORT.value
-                        items += historyHeader
+                        val historyTitle = Item()
+                        historyTitle.name = context.string(R.string.employment_history) + " " + (i + 1)
+                        historyTitle.isHeader = false
+                        historyTitle.isHide = hide
+                        historyTitle.numberHistory = (i + 1)
+                        historyTitle.itemType = AppParams.ItemType.TEXT.value
+                        historyTitle.taskType = taskType
+                        historyTitle.responseType = AppParams.ResponseType.SHORT.value
+                        items += historyTitle
 
                         taskItems?.forEachIndexed { index, taskItem ->
                             if (!isTrue(taskItem.isHidden)) {

@@ -1334,13 +1334,13 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
         val textWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 val firstName: String = getBinding()?.edtFirstName?.text?.toString()?.trim() ?: ""
-                val labelName: String = getBinding()?.edtLastName?.text?.toString()?.trim() ?: ""
-                val email: String = getBinding()?.edtActionEditPhone?.text?.trim() ?: ""
-                val phone: String = getBinding()?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
+                val lastName: String = getBinding()?.edtLastName?.text?.toString()?.trim() ?: ""
+                val phone: String = getBinding()?.edtActionEditPhone?.text?.trim() ?: ""
+                val email: String = getBinding()?.edtActionEditEmail?.text?.toString()?.trim() ?: ""
                 // Submit stays disabled until both names are non-empty after trimming and at least
                 // one of the two contact fields is non-empty, so whitespace-only input counts as
                 // empty.
-                val enableBtnSubmit: Boolean = (firstName.isNotEmpty() && labelName.isNotEmpty() && (email.isNotEmpty() || phone.isNotEmpty()))
+                val enableBtnSubmit: Boolean = (firstName.isNotEmpty() && lastName.isNotEmpty() && (phone.isNotEmpty() || email.isNotEmpty()))
                 ViewUtil.enDisable(getBinding()?.rlActionEditActionUpdate?.tvFooterCEMFilterApply, enableBtnSubmit)
                 ViewUtil.enDisable(getBinding()?.tvActionCandidateAdd, enableBtnSubmit)
                 ViewUtil.enDisable(getBinding()?.llCandidateShowSchedule, enableBtnSubmit)
@@ -1349,7 +1349,7 @@ class CandidateUpdateFragment : BaseDialogBindingFragment<FragmentCandidateUpdat
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         }
         // The check reruns only when the first or last name changes.

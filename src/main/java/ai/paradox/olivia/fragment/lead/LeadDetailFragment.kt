@@ -849,26 +849,26 @@ open class LeadDetailFragment : BaseRightDialogBindingFragment<FragmentLeadDetai
             // Stays 0 when no lead was passed.
             candidateProfileId = lead?.candidateProfileId ?: 0L
             menuObject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getSerializable("MENU_OBJECT_EXTRA", MenuObject::class.java)
+                args.getSerializable(MENU_OBJECT_EXTRA, MenuObject::class.java)
             } else {
-                args.getSerializable("MENU_OBJECT_EXTRA") as? MenuObject
+                args.getSerializable(MENU_OBJECT_EXTRA) as? MenuObject
             }
 
             // Missing int extras read as 0.
-            inboxType = args.getInt("INBOX_TYPE_BUNDLE")
+            inboxType = args.getInt(INBOX_TYPE_BUNDLE)
             // askConversation starts out equal to the inbox type.
             askConversation = inboxType
-            countNumberInbox = args.getInt("NUMBER_UNREAD_EXTRA")
+            countNumberInbox = args.getInt(NUMBER_UNREAD_EXTRA)
             candidateFrom = args.getInt(ACTION_TYPE)
 
             // getLong returns 0 when the key is absent, which init() reads as "no id from push".
-            currentLeadIDFromPush = args.getLong("CURRENT_LEAD_ID_EXTRA")
-            isShow = args.getBoolean("IS_SHOW_EXTRA")
+            currentLeadIDFromPush = args.getLong(CURRENT_LEAD_ID_EXTRA)
+            isShow = args.getBoolean(IS_SHOW_EXTRA)
 
             leadIdSearch = args.getLong(LEAD_ID_SEARCH)
             isSearch = args.getBoolean(IS_SEARCH)
-            candidateId = args.getLong("CANDIDATE_OBJECT_EXTRA")
-            isCampaign = args.getInt("IS_CAMPAIGN_EXTRA")
+            candidateId = args.getLong(CANDIDATE_OBJECT_EXTRA)
+            isCampaign = args.getInt(IS_CAMPAIGN_EXTRA)
 
             // A missing name becomes an empty string, never null.
             applicationName = args.getString(APPLICATION_NAME) ?: ""

@@ -440,9 +440,9 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
             )
             val fileExtension = FileUtil.getExtensionFromPath(rFile.path.toString())
 
-            // containMime ends up true when the type is NOT supported. Each type is checked
+            // isUnsupportedExtension ends up true when the type is NOT supported. Each type is checked
             // against its own string resource, and any type not listed uses type_support_prep.
-            val containMime = when (type) {
+            val isUnsupportedExtension = when (type) {
                 Type.RESUME.ordinal -> context.string(R.string.type_support_resume).contains(
                     fileExtension,
                     true
@@ -459,7 +459,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
 
                 else -> context.string(R.string.type_support_prep).contains(fileExtension, true)
             }.let { !it }.let {
-                // Any MIME type containing "jpg" or "jpeg" is always accepted, whatever the type's
+                // Any extension containing "jpg" or "jpeg" is always accepted, whatever the type's
                 // list says.
                 if (fileExtension.contains(
                         "jpg",
@@ -470,7 +470,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
 
             // The converter marks an oversized file by including "BIG_SIZE" in its result. With
             // that marker removed, the rest becomes the message shown.
-            if (StringUtils.isEmpty(convertByt) || convertByt.contains("BIG_SIZE") || containMime) {
+            if (StringUtils.isEmpty(convertByt) || convertByt.contains("BIG_SIZE") || isUnsupportedExtension) {
                 val errorMessage = if (StringUtils.isEmpty(convertByt)) {
                     context.string(R.string.there_was_an_error_during_the_upload_please_try_again)
                 } else {
@@ -482,7 +482,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                     Util.showToast(
                         activity,
                         null,
-                        if (containMime) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
+                        if (isUnsupportedExtension) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
                         R.color.colorErrortext,
                         R.color.colorWhite,
                         0,
@@ -493,7 +493,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                         Util.showToast(
                             activity,
                             null,
-                            if (containMime) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
+                            if (isUnsupportedExtension) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
                             R.color.colorErrortext,
                             R.color.colorWhite,
                             0,
@@ -503,7 +503,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                         Util.showToast(
                             activity,
                             null,
-                            if (containMime) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
+                            if (isUnsupportedExtension) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
                             R.color.colorErrortext,
                             R.color.colorWhite,
                             0,
@@ -517,7 +517,7 @@ class UploadActionFragment : BasePopupFragment<FragmentUploadActionBinding>() {
                         Util.showToast(
                             activity,
                             this,
-                            if (containMime) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
+                            if (isUnsupportedExtension) context.string(R.string.you_can_t_upload_files_of_this_type) else errorMessage,
                             R.color.colorErrortext,
                             R.color.colorWhite,
                             0,

@@ -141,11 +141,11 @@ class OtpViewFragment : BaseBindingFragment<FragmentOtpViewBinding>(),
             return
         }
         edt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only react when something was entered
                 if (charSequence?.isNotEmpty()!!) {
                     // The sixth field is paired with itself, so a digit there hides the keyboard

@@ -278,11 +278,11 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
         customHeaders?.put(AppParams.HeadersRequest.HTTP_MOBILE_APP.value, "0")
         preferences()?.saveHeaders(customHeaders)
 
-        val isATSFeedJob = jobInfo?.isAtsFeedJobTrue ?: false
+        val isAtsFeedJob = jobInfo?.isAtsFeedJobTrue ?: false
 
         // ATS feed jobs go as a one-item "ats_feed_job_list" keyed by requisition and job id.
         // Other jobs send live_job_id with optional hiring goal, shift flags and job data package.
-        if (isATSFeedJob) {
+        if (isAtsFeedJob) {
             hashMap["is_ats_feed_job"] = 1
             val listTempDataValues = arrayListOf<Any>()
             val mapTempDataValues = hashMapOf<String, Any?>(
@@ -535,10 +535,10 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
 
                 this.page = page
 
-                val isAtsFeedJob2 = jobInfo?.isAtsFeedJobTrue ?: false
+                val isAtsFeedJob = jobInfo?.isAtsFeedJobTrue ?: false
                 val listJobs: List<Job> = if (page == 1) {
                     arrayListOf<Job>().also {
-                        jobAdapter?.isAtsFeedJob = isAtsFeedJob2
+                        jobAdapter?.isAtsFeedJob = isAtsFeedJob
                     }
                 } else {
                     jobAdapter?.list ?: arrayListOf()
@@ -552,7 +552,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
 
                 // Attach a copy of each new job to the child list of its requisition
                 listNewJobs.forEach { job ->
-                    val childJobs = if (isAtsFeedJob2)
+                    val childJobs = if (isAtsFeedJob)
                         jobsByRequisitionId[job.requisitionId]?.childJobs
                     else
                         job.childJobs
@@ -582,7 +582,7 @@ class MyJobFragment : BaseBindingFragment<FragmentMyJobBinding>(), JobAdapter.Jo
                     .toMutableList()
                 // Only requisitions not yet shown are added for ATS feed jobs
                 jobAdapter?.updateJobData(
-                    if (isAtsFeedJob2)
+                    if (isAtsFeedJob)
                         listUniqueJobs
                     else
                         listNewJobs.toMutableList(), page != 1

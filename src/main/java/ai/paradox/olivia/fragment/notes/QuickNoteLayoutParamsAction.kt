@@ -11,7 +11,7 @@ internal class QuickNoteLayoutParamsAction(private val note: QuickNote) : (Margi
 
     override fun invoke(params: MarginLayoutParams) {
         with(params) {
-            // Width falls back to 0 when the note has no view model provider.
+            // Width falls back to 0 when the note has no lead detail fragment.
             width = note.leadDetailFragment?.widthNote() ?: 0
             height = note.heightNote()
         }

@@ -59,8 +59,8 @@ class LanguagesFragment : BaseCandidateUpdatePopupFragment<FragmentLanguagesBind
         }
 
         binding?.layoutSearch?.edtSearchInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(key: Editable?) {
                 val str = key?.toString() ?: ""
                 // Filters always start from the full active list, not the last result, so deleting

@@ -343,13 +343,13 @@ class LocationFragment : BaseCandidateUpdatePopupFragment<FragmentLocationBindin
 
             it.layoutSearch.edtSearchInput.onFocusChangeListener = searchViewFocusChangeListener
             it.layoutSearch.edtSearchInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
 
                 // Any change cancels the pending search check. afterTextChanged then re-posts it,
                 // so only the last keystroke's post survives.
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     if (StringUtils.isEmpty(charSequence.toString().trim())) {
                         it.layoutSearch.imgSearchClear.invisible()
                     } else {

@@ -98,7 +98,7 @@ class RecipientsFragment : BaseBindingFragment<FragmentRecipientsBinding>() {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (StringUtils.isEmpty(charSequence.toString().trim())) {
                     binding?.layoutSearch?.imgSearchClear?.invisible()
                 } else {

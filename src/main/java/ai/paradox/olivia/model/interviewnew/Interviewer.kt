@@ -190,8 +190,8 @@ class Interviewer : BaseModel(), Parcelable, Serializable {
             isUser() -> userId
             isLocCal() -> locCalendar?.locCalendarId
             isHiringTeam() -> hiringTeam?.hiringTeamId
-            // A parseable user role takes priority over the group; the group id is converted
-            // through its string form.
+            // A parseable user role takes priority over the group; the group id string is parsed
+            // with convertLongSafe.
             isRoundRobin() -> if (isUserRoleInterview() != null) isUserRoleInterview()?.id else NumberUtil.convertLongSafe(group?.id)
             else -> id
         }

@@ -183,7 +183,7 @@ class EvSessionItvCandidateAdapter(
                 val dialogConfirmFragment = BaseConfirmDialogFragment.newInstance(dialog)
                 dialogConfirmFragment.setOnConfirmListener(object :
                     BaseConfirmDialogFragment.OnConfirmListener {
-                    override fun onConfirm(it: BaseConfirmDialogFragment) {
+                    override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                         ActivityUtil.callWebBrowser(itemContext, meetingUrl)
                         dialogConfirmFragment.dismissSafe()
                     }

@@ -324,7 +324,7 @@ class EvDetailNavigationBarFragment :
         }
         val confirmDialog = BaseConfirmDialogFragment.newInstance(dataDialog = dialogData)
             .also { dialog -> dialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener{
-                override fun onConfirm(it: BaseConfirmDialogFragment) {
+                override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                     dialog.dismissSafe()
                     // The host connection is cancelled before the exit screen is shown.
                     HostConnection.cancelConnectHost(this@EvDetailNavigationBarFragment, preferences()?.headers)

@@ -137,7 +137,7 @@ class EvDbOfflineModeFragment : BaseEvDashboardItemFragment<FragmentEvDbOfflineM
         dataDialog.widthMarginPhone = getDp(24)
         val dialog = GoToOffLineModeDialog.newInstance(dataDialog)
         dialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-            override fun onConfirm(it: BaseConfirmDialogFragment) {
+            override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                 dialog.dismissSafe()
                 // Opens Wi-Fi setup through the dialog's activity. The event id falls back to 0
                 // when no event is loaded.
@@ -161,7 +161,7 @@ class EvDbOfflineModeFragment : BaseEvDashboardItemFragment<FragmentEvDbOfflineM
         dataDialog.yesBgColorResId = R.color.colorMenuInbox
         val dialog = BaseConfirmDialogFragment.newInstance(dataDialog)
         dialog.setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-            override fun onConfirm(it: BaseConfirmDialogFragment) {
+            override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                 dialog.dismissSafe()
                 // Offline session data is cleared before the host connection is cancelled with the
                 // stored headers and the exit screen is shown.

@@ -489,7 +489,7 @@ class EvScheduleTypeListFragment : BaseBindingFragment<FragmentEvScheduleTypeLis
         }.also { data ->
             BaseConfirmDialogFragment.newInstance(data).apply {
                 setOnConfirmListener(object : BaseConfirmDialogFragment.OnConfirmListener {
-                    override fun onConfirm(it: BaseConfirmDialogFragment) {
+                    override fun onConfirm(dialogFragment: BaseConfirmDialogFragment) {
                         // The dialog is dismissed before the callback runs.
                         dismissSafe()
                         callBack?.invoke()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * second-to-last row. For example, with 5 items, index 3 gets true. Params that are not
  * ConstraintLayout params are left unchanged.
  */
-internal class SchedulingSeqFitVerticalParams(private val binding: ItemSchedulingSeqBinding, private val index: Int, private val list: List<TabObject>) :
+internal class SchedulingSeqFitVerticalAction(private val binding: ItemSchedulingSeqBinding, private val index: Int, private val list: List<TabObject>) :
         (ViewGroup.MarginLayoutParams) -> Unit {
     override fun invoke(lp: ViewGroup.MarginLayoutParams) {
         (lp as? ConstraintLayout.LayoutParams)?.fitVertical(binding.tvSchedulingNumber.id, index == 0, index == list.size - 2)
