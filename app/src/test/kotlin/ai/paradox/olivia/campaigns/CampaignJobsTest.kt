@@ -260,7 +260,7 @@ class CampaignJobsTest {
         idleUntil { campaign(serverGet("cem/campaign?status=2&keyword=Test").getAsJsonArray("campaigns")[0].asJsonObject["id"].asLong).toString().contains("+14805550100") }
     }
 
-    /** K4: from a campaign's detail, "send message" to all its candidates stores the typed SMS in their conversations. */
+    /** K4: from a campaign's detail, "send message" to all its candidates stores the typed SMS, quotes and all, in their conversations. */
     @Test
     fun sendMessageReachesTheAudience() {
         tap(openCampaigns().view, "Summer Bakers Hiring")
@@ -274,10 +274,10 @@ class CampaignJobsTest {
         tap(detail, main.getString(R.string.send_message))
         idleUntil { shown<CampaignSendMessageFragment>()?.view?.findViewById<View>(R.id.edtCampaignNewIntroSMS) != null }
         val send = shown<CampaignSendMessageFragment>()!!.view!!
-        send.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Bakery open day on Friday")
+        send.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Bakery \"open day\" on Friday")
         tap(send, main.getString(R.string.send))
-        idleUntil { serverGet("cem/lead/1003").toString().contains("Bakery open day on Friday") }
-        assertTrue(serverGet("cem/lead/1001").toString().contains("Bakery open day on Friday"))
+        idleUntil { serverGet("cem/lead/1003").toString().contains("Bakery \\\"open day\\\" on Friday") }
+        assertTrue(serverGet("cem/lead/1001").toString().contains("Bakery \\\"open day\\\" on Friday"))
     }
 
     private fun openMyJobs(): MyJobFragment {

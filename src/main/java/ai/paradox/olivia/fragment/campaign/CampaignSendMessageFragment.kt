@@ -46,6 +46,7 @@ import butterknife.OnClick
 import butterknife.Optional
 
 import org.apache.commons.lang.StringUtils
+import org.json.JSONObject
 
 class CampaignSendMessageFragment : BaseDialogBindingFragment<FragmentCampaignSendMessageBinding>() {
 
@@ -576,7 +577,7 @@ class CampaignSendMessageFragment : BaseDialogBindingFragment<FragmentCampaignSe
      * is set and its message is empty, that channel becomes {}.
      */
     private fun messageData(): String {
-        var messageSMS = "\"" + (mCampaign?.content?.introMessageSms ?: "") + "\""
+        var messageSMS = JSONObject.quote(mCampaign?.content?.introMessageSms ?: "")
         var messageEmail = "\"" + (mCampaign?.content?.introMessageEmail ?: "") + "\""
         val channels = mCampaign?.content?.channels?: ArrayList()
 
@@ -600,7 +601,7 @@ class CampaignSendMessageFragment : BaseDialogBindingFragment<FragmentCampaignSe
 
         // The email part is always filed under "en" and reads the content fields directly, not
         // messageEmail. A null body or title is written as the text null.
-        return "{\"sms\":$messageSMS,\"email\":{\"en\":{\"message\":\"${mCampaign?.content?.introMessageEmail}\",\"subject\":\"${mCampaign?.content?.introMessageEmailTitle}\"}}}"
+        return "{\"sms\":$messageSMS,\"email\":{\"en\":{\"message\":${JSONObject.quote(mCampaign?.content?.introMessageEmail.toString())},\"subject\":${JSONObject.quote(mCampaign?.content?.introMessageEmailTitle.toString())}}}}"
     }
 
     @OnClick(R.id.imgCampaignSegmentNext)
