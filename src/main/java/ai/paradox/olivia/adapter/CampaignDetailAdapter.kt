@@ -42,9 +42,10 @@ class CampaignDetailAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setDataChange(list: List<ToAudience>, isCheckAll: Boolean) {
         // The flag is set before submitting, so every row bound for the new list reads the new
-        // value.
+        // value. The diff does not see the flag, so every row is rebound.
         mCheckAll = isCheckAll
         submitList(cloneList(list))
+        notifyDataSetChanged()
     }
 
     private fun cloneList(list: List<ToAudience>): List<ToAudience?> {
