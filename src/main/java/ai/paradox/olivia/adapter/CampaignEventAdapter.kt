@@ -33,9 +33,10 @@ class CampaignEventAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setDataChange(list: List<Event>, eventSelect: Long) {
         // The selected id is stored before submitting, so rows bound for the new list compare
-        // against it.
+        // against it. The diff does not see the id, so every row is rebound.
         mEventSelected = eventSelect
         submitList(cloneList(list))
+        notifyDataSetChanged()
     }
 
     private fun cloneList(list: List<Event>): List<Event?> {
