@@ -51,12 +51,11 @@ class EventSpinnerAdapter(
             // The tag marks the view as carrying a ViewHolder for later reuse.
             mConvertView?.tag = holder
         } else {
-            if (mConvertView.tag !is ViewHolder) {
-                holder = ViewHolder(binding)
-            }
+            holder = mConvertView.tag as? ViewHolder ?: ViewHolder(binding)
         }
 
         val model = events[position]
+        holder?.binding?.tvTitle?.text = model.name
 
         return mConvertView!!
     }
