@@ -51,9 +51,10 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
     private var itvSessionsOrigin = ArrayList<ScheduleSession>()
 
     /**
-     * Rebuilds itvSessionsOrigin from itvSessions through JSON, so it holds new ScheduleSession
-     * objects built by Gson. Later changes to the shown list do not reach it. With a null
-     * itvSessions the old copy is kept.
+     * Rebuilds itvSessionsOrigin from the sessions of itvSessions through JSON, so it holds new
+     * ScheduleSession objects built by Gson. The rows init() adds (the "happening now" block up to
+     * its line, and the day rows) are left out. Later changes to the shown list do not reach it.
+     * With a null itvSessions the old copy is kept.
      */
     private fun setOriginList() {
         itvSessions?.let {
@@ -61,7 +62,9 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
             // stale.
             itvSessionsOrigin.clear()
             try {
-                val jsonElement = JsonUtil.convertStringToJsonArray(it)
+                val jsonElement = JsonUtil.convertStringToJsonArray(
+                    it.drop(it.indexOfFirst { s -> s.evSessionType == EvSessionContentAdapter.EvSessionType.LINE } + 1)
+                        .filter { s -> s.evSessionType == EvSessionContentAdapter.EvSessionType.CONTENT })
                 if (jsonElement != null) {
                     val jsonArray: List<ScheduleSession>? = try {
                         val list = ArrayList<ScheduleSession>()
@@ -391,7 +394,8 @@ class EvSessionListFragment : BaseBindingFragment<FragmentEvSessionListBinding>(
                 sessionIdFilter = sessionID
                 init()
             }
-            // Runs after init(), so the origin copy is rebuilt from the list init() produced.
+            // Runs after init(), so the origin copy is rebuilt from the sessions of the list init()
+            // produced.
             setOriginList()
         }
 
