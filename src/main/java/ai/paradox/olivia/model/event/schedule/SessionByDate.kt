@@ -5,6 +5,7 @@ import ai.paradox.olivia.model.event.detail.ItvSession
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -17,11 +18,12 @@ class SessionByDate() : ItvSession() {
     var durations: List<Duration>? = null
 
     /**
-     * Overrides ItvSession's writeToParcel and writes only one int, which createFromParcel reads
-     * back.
+     * Overrides ItvSession's writeToParcel: a marker int, then the properties (the inherited ones
+     * and the durations) as JSON, which createFromParcel reads back.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(Gson().toJson(this))
     }
 
     companion object {
@@ -29,7 +31,8 @@ class SessionByDate() : ItvSession() {
         val CREATOR: Parcelable.Creator<SessionByDate> = object : Parcelable.Creator<SessionByDate> {
             override fun createFromParcel(parcel: Parcel): SessionByDate {
                 parcel.readInt()
-                return SessionByDate()
+                return parcel.readString()?.let { Gson().fromJson(it, SessionByDate::class.java) }
+                    ?: SessionByDate()
             }
 
             override fun newArray(size: Int): Array<SessionByDate?> {
