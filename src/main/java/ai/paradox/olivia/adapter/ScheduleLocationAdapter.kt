@@ -120,12 +120,12 @@ class ScheduleLocationAdapter(
         view.binding.llScheduleLocationOther.visibility = View.VISIBLE
         view.binding.tvScheduleLocationTitle.text =
             mContext.getString(R.string.other_locations)
+        // Holders are recycled, so old item views are cleared first. Without this, each
+        // rebind would append duplicates.
+        view.binding.llScheduleLocationOther.removeAllViews()
         if (list != null) {
             if (list.size > 0) {
                 view.binding.llScheduleLocOur.visibility = View.VISIBLE
-                // Holders are recycled, so old item views are cleared first. Without this, each
-                // rebind would append duplicates.
-                view.binding.llScheduleLocationOther.removeAllViews()
                 for (listArea in list) {
                     val bindingOtherItem =
                         ItemOtherLocationBinding.inflate(
