@@ -289,11 +289,12 @@ class DetailEventView : RelativeLayout {
     }
 
     /**
-     * Builds the title, position and size from calendarAssist. init() runs last, so the layout's
-     * child views are only looked up after the title, id and time setup above.
+     * Builds the title, position and size from calendarAssist. init() runs first, so the layout's
+     * child views are there for the title, id and time setup below.
      */
     constructor(context: Context, text: String?, calendarAssist: CalendarAssist) : this(context, null) {
         this.calendarAssist = calendarAssist
+        init()
         val id = calendarAssist.uniqueID()
         var titleEvent: String?
         val oitNumber = calendarAssist.oitNumber
@@ -363,7 +364,6 @@ class DetailEventView : RelativeLayout {
 
         setBackupTimeView(calendarAssist)
         setFullTimeView(calendarAssist.isShowBackUpTime, calendarAssist)
-        init()
     }
 
     private fun getNameEvent(calendarAssist: CalendarAssist): String? {

@@ -355,6 +355,8 @@ class SchedulingJobsTest {
         pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:15am")
         pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:45am")
         idleUntil { showing("12:45am - 9:30am") }
+        // the block is titled with what it is open for
+        assertTrue(showing("Available for"))
         tapLabelOf(block, R.id.tvEventDateTimeDelete)
         idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() == null }
         assertFalse(showing("12:45am - 9:30am"))
