@@ -4,7 +4,7 @@
  * current interview, with a booked event's event and session, and whether the candidate can be
  * reached); sending or resending a recorded (one-way video) interview (GET
  * scheduling/get_recorded_itv_settings, PUT recorded-itv/schedule and /reschedule); a standard interview (GET scheduling/get_standard_itv_settings, with the company's
- * advanced-settings and basic-user access of seed.json's scheduling.itv_setting;
+ * advanced-settings, private-calendar-event and basic-user access of seed.json's scheduling.itv_setting;
  * scheduling/get_locations, PUT standard-itv/schedule: the candidate gets the team's availability
  * to pick from, PUT standard-itv/assign_scheduling_task: an attendee is asked to schedule it,
  * PUT standard-itv/reschedule: a scheduled one is replaced by such a request, PUT
@@ -439,7 +439,7 @@ final class SchedulingRoutes {
         body.add("durations", durations);
         body.add("default_scheduling_setting", store.seed.getAsJsonObject("scheduling").get("default_scheduling_setting").deepCopy());
         body.addProperty("interview_prep_on", 1);
-        // the company's scheduling settings: advanced settings on, basic users reached through their portal
+        // the company's scheduling settings: advanced settings and private calendar events on, basic users reached through their portal
         store.seed.getAsJsonObject("scheduling").getAsJsonObject("itv_setting").entrySet().forEach(e -> body.add(e.getKey(), e.getValue().deepCopy()));
         return Reply.ok(body);
     }

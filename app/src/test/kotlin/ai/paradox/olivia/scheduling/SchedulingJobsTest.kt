@@ -407,6 +407,8 @@ class SchedulingJobsTest {
         val setting = { tree(shown<ai.paradox.olivia.fragment.scheduling.AdvanceSettingFragment>()?.view)
             .filterIsInstance<ai.paradox.olivia.fragment.scheduling.view.setting.HaveAttendeeScheduleItvSettingView>().firstOrNull() }
         idleUntil { setting()?.findViewById<View>(R.id.swSettingToggle)?.let { it.isShown && it.isEnabled } == true }
+        // the private calendar event option says what it is for
+        assertTrue(showing("Mark this interview's calendar event as private"))
         tapView(setting()!!.findViewById(R.id.swSettingToggle))
         idleUntil { setting()!!.findViewById<View>(R.id.selectView).isShown }
         tapView(setting()!!.findViewById(R.id.selectView))

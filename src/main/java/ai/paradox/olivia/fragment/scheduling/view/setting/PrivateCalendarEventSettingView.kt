@@ -12,7 +12,7 @@ class PrivateCalendarEventSettingView @JvmOverloads constructor(
     attrs: AttributeSet
 ) : NormalSettingBaseView(
     R.string.private_calendar_event,
-    R.string.override_the_timezone_in_which_interview_times_should_be_presented_to_the_candidate,
+    R.string.mark_this_interviews_calendar_event_as_private,
     context,
     attrs
 ) {
