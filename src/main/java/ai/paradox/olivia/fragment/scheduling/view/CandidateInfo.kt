@@ -42,8 +42,8 @@ class CandidateInfo(context: Context, attrs: AttributeSet) : RelativeLayoutCusto
             )
             list?.forEach { candidateDetailItem: CommonObject? ->
                 val label = candidateDetailItem?.name ?: ""
-                // This value depends only on the candidate, so when it is non-null every row shows
-                // the same highlighted text instead of its own label.
+                // With highlight text on the candidate, its terms are highlighted in each row's own
+                // label.
                 val textHighLight = candidateDetail.highLightText(context)
                 // Items with a null or empty name add no row.
                 if (label.isNotEmpty()) {
@@ -58,7 +58,7 @@ class CandidateInfo(context: Context, attrs: AttributeSet) : RelativeLayoutCusto
                     when {
                         textHighLight != null -> {
                             // The SPANNABLE buffer type keeps the highlight spans on the text.
-                            textView.setText(textHighLight, TextView.BufferType.SPANNABLE)
+                            textView.setText(WordUtils.highlightText(context, textHighLight.toString(), label), TextView.BufferType.SPANNABLE)
                         }
                         else -> textView.text = WordUtils.getStringResourceByNameKey(context, label)
                     }
