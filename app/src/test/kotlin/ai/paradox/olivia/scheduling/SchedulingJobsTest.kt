@@ -355,6 +355,8 @@ class SchedulingJobsTest {
         pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:15am")
         pick(block.findViewById(R.id.spinnerEventDatetimeFrom), "12:45am")
         idleUntil { showing("12:45am - 9:30am") }
+        // the block is titled with what it is open for
+        assertTrue(showing("Available for"))
         tapLabelOf(block, R.id.tvEventDateTimeDelete)
         idleUntil { shown<ai.paradox.olivia.fragment.calendar.EventNewFragment>() == null }
         assertFalse(showing("12:45am - 9:30am"))
@@ -405,6 +407,8 @@ class SchedulingJobsTest {
         val setting = { tree(shown<ai.paradox.olivia.fragment.scheduling.AdvanceSettingFragment>()?.view)
             .filterIsInstance<ai.paradox.olivia.fragment.scheduling.view.setting.HaveAttendeeScheduleItvSettingView>().firstOrNull() }
         idleUntil { setting()?.findViewById<View>(R.id.swSettingToggle)?.let { it.isShown && it.isEnabled } == true }
+        // the private calendar event option says what it is for
+        assertTrue(showing("Mark this interview's calendar event as private"))
         tapView(setting()!!.findViewById(R.id.swSettingToggle))
         idleUntil { setting()!!.findViewById<View>(R.id.selectView).isShown }
         tapView(setting()!!.findViewById(R.id.selectView))
