@@ -216,6 +216,23 @@ class HireJobsTest {
     }
 
     @Test
+    fun aSectionSetToNoneLeavesTheLetterWhole() {
+        openHireTab()
+        tapOn("Shift Lead Offer")
+        idleUntil { shown<OfferFragment>() != null && showing("Full-time benefits") }
+        // a moment on the offer (its fields take changes a second after they are built), then the
+        // optional Benefits section (its letter spans two lines) set to None, and Review offer
+        ai.paradox.olivia.host.idleUntil(1_500) { false }
+        tapShown(views<ai.paradox.olivia.fragment.offer.views.DropDownView>(shown<OfferFragment>()!!.view).first().findViewById(R.id.spinnerDropDown))
+        tapOn(main.getString(R.string.none))
+        tapLabelOf(shown<OfferFragment>()!!.view!!.findViewById(R.id.layoutOfferFooter), R.id.tvActionButtonSave)
+        val preview = { shown<OfferDetailFragment>()?.view?.findViewById<android.webkit.WebView>(R.id.wvOfferPreviewContent)
+            ?.let { org.robolectric.Shadows.shadowOf(it).lastLoadDataWithBaseURL?.data } }
+        idleUntil { preview() != null }
+        assertTrue(preview(), preview()!!.contains("Dear Maria") && !preview()!!.contains("benefits include"))
+    }
+
+    @Test
     fun cancellingAnOfferStoresItCanceledByTheUser() {
         openHireTab()
         tapOn("Baker Offer Letter")

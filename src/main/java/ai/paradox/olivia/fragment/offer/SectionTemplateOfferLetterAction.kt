@@ -8,8 +8,8 @@ class SectionTemplateOfferLetterAction(private val parentToken: String,
         val manager = offerFragment.offerDetail
 
         manager?.let {
-            // Greedy match that removes everything from the first tag to the last tag on one line.
-            val pattern = Regex("<$parentTokenReformat>.*<$parentTokenReformat>")
+            // Greedy match that removes everything from the first tag to the last tag, across lines.
+            val pattern = Regex("<$parentTokenReformat>.*<$parentTokenReformat>", RegexOption.DOT_MATCHES_ALL)
             val offerLetter = offerFragment.offerDetail?.offerLetter ?: ""
             it.offerLetter = pattern.replace(offerLetter, "")
         }
