@@ -21,6 +21,8 @@ import ai.paradox.olivia.fragment.lead.WatchFragment
 import ai.paradox.olivia.fragment.lead.candidateupdate.EditCandidateFragment
 import ai.paradox.olivia.fragment.lead.tabs.AssessmentTabFragment
 import ai.paradox.olivia.fragment.lead.traitify.TraitifyJobProfileFragment
+import ai.paradox.olivia.fragment.lead.traitify.TraitifyReportFragment
+import ai.paradox.olivia.fragment.popup.SelectPopupFragment
 import ai.paradox.olivia.fragment.lead.tabs.event.EventTabFragment
 import ai.paradox.olivia.fragment.multiapplication.MultiAppFragment
 import ai.paradox.olivia.host.closeAppWindows
@@ -169,6 +171,13 @@ class CandidateMoreJobsTest {
         tapLabel(shown<AssessmentTabFragment>()!!.view!!.findViewById(R.id.tvViewTraitifyReport))
         idleUntil { texts(shown<TraitifyJobProfileFragment>()?.view).contains("Delivery Driver (Current profile)") }
         assertTrue(texts(shown<TraitifyJobProfileFragment>()?.view).contains("82 - Steady, careful and on time."))
+        // another job profile redraws the fit breakdown: with no public key to run the report, its loading ends
+        idleUntil { !main.disableViewForLoading }
+        tap(shown<TraitifyJobProfileFragment>()!!.view!!.findViewById(R.id.svJobProfileOption), "Delivery Driver (Current profile)")
+        idleUntil { shown<SelectPopupFragment>() != null }
+        tap(shown<SelectPopupFragment>()!!.view, "Baker")
+        idleUntil { texts(shown<TraitifyJobProfileFragment>()?.view).contains("61 - Early riser with an eye for detail.") }
+        assertEquals(View.GONE, shown<TraitifyReportFragment>()!!.view!!.findViewById<View>(R.id.layoutLoading).visibility)
     }
 
     @Test

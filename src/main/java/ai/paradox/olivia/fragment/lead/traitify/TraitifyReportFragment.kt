@@ -185,6 +185,8 @@ class TraitifyReportFragment : BaseBindingFragment<FragmentTraitifyReportBinding
                     this.visible()
                 }
             }
+        } else {
+            hideLoading()
         }
     }
 
@@ -208,6 +210,8 @@ class TraitifyReportFragment : BaseBindingFragment<FragmentTraitifyReportBinding
                     }
                 }
             }
+        } else {
+            hideLoading()
         }
     }
 
