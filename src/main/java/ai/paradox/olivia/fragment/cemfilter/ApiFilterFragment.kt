@@ -174,6 +174,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
         item.isSelect = isSelected
 
         data.setContactByValuesFilter(item, type, isSelected)
+        filterData = data
 
         cemFilterDetailListener?.onItemFilterSelect(data, type)
         brandAdapter?.updateData(brandAdapter?.list?.toMutableList(), position)
@@ -424,6 +425,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                         // The updated ids are stored back on the filter data that is redrawn and
                         // passed to the listener.
                         fd.status = items
+                        this@ApiFilterFragment.filterData = fd
 
                         statusAdapter?.notifyDataChanged(
                             list = candidateJourneyStatusesList,
