@@ -824,7 +824,7 @@ class SearchFragment : BaseRightDialogBindingFragment<FragmentSearchBinding>(), 
                         // Only the location section's "total" sets mCountLocation; a missing or
                         // non-numeric total gives 0.
                         mCountLocation = JsonExtension.getString(it, "total")?.toIntSafe(0) ?: 0
-                    if (it.has("filters")) {
+                    if (it?.has("filters") == true) {
                         val element = it.get("filters")
                         val hashMapTemp = element?.let { ele ->
                             try {
