@@ -27,12 +27,12 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
     protected var isFirstLoad : Boolean = true
 
     /**
-     * The given list is adopted by reference, not copied, and a null list is ignored. With
-     * isReload false, the caller must notify.
+     * A given ArrayList is adopted by reference; any other list (read-only or fixed-size) is copied.
+     * A null list is ignored. With isReload false, the caller must notify.
      */
     open fun updateData(list: List<T>?, isReload: Boolean = true) {
         list?.let {
-            dataList = it as? MutableList<T> ?: it.toMutableList()
+            dataList = it as? ArrayList<T> ?: it.toMutableList()
             if (isReload) notifyDataSetChanged()
         }
     }
@@ -108,7 +108,7 @@ abstract class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter<T>.BaseViewHold
 
     open fun updateData(list: List<T>?, position: Int) {
         list?.let {
-            dataList = it as? MutableList<T> ?: it.toMutableList()
+            dataList = it as? ArrayList<T> ?: it.toMutableList()
             notifyItemChanged(position)
         }
     }
