@@ -32,7 +32,7 @@ import org.json.JSONObject
 import org.jsoup.Jsoup
 
 fun String.removeDoubleString(): String {
-   return this.replace(".0", "")
+   return this.removeSuffix(".0")
 }
 
 fun CharSequence.toTrimString(): String {
