@@ -199,10 +199,15 @@ class ShowMoreTextView @JvmOverloads constructor(
 
 
     /**
-     * Only stores the note; the text is rebuilt on the next global layout pass.
+     * Stores the note; the text is rebuilt on the next global layout pass. A truncation removed the
+     * layout listener, so it is added again for the new note.
      */
     fun setNotes(result: Result?){
         this.result = result
+        if (isAlreadySet) {
+            isAlreadySet = false
+            addOnGlobalLayoutListener()
+        }
     }
 
 
