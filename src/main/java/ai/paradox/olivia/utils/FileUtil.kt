@@ -83,6 +83,7 @@ class FileUtil {
                 out.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return null
             }
             DebugLog.d("file", "" + file)
             return file
