@@ -149,13 +149,13 @@ class MyApplication() : MultiDexApplication(), OnMapsSdkInitializedCallback {
             DocViewerLib.setSSlSocketFactory(sslSocketFactory)
             val x509TrustManager = trustManagers[0] as X509TrustManager
             val defaultTrust = x509TrustManager.acceptedIssuers[0] as X509Certificate
-            // Accept the host when its name matches or when a key in the peer chain verifies the bundled certificate
+            // Accept the host when its name matches and a key in the peer chain verifies the bundled certificate
             DocViewerLib.setHostNameVerifier { hostname, session ->
                 return@setHostNameVerifier (OkHostnameVerifier.INSTANCE.verify(
                     hostname,
                     session
                 )
-                        || session.peerCertificateChain
+                        && session.peerCertificateChain
                     .any {
                         runCatching { defaultTrust.verify(it.publicKey) }.isSuccess
                     })

@@ -91,8 +91,8 @@ fun addOfflineModeCer(httpClient: OkHttpClient.Builder) {
             httpClient.sslSocketFactory(
                 factory, managers[0] as X509TrustManager
             ).hostnameVerifier { hostname, session ->
-                // Accept a host name mismatch when a certificate of the peer chain signed the bundled certificate
-                OkHostnameVerifier.INSTANCE.verify(hostname, session) ||
+                // Accept the host when its name matches and a certificate of the peer chain signed the bundled certificate
+                OkHostnameVerifier.INSTANCE.verify(hostname, session) &&
                     session.peerCertificateChain.toList().any { peerCertificate ->
                         runCatching {
                             x509Cer.verify(peerCertificate.publicKey)
