@@ -1,6 +1,7 @@
 package ai.paradox.olivia.system
 
 import ai.paradox.olivia.R
+import ai.paradox.olivia.adapter.base.BaseAdapter
 import ai.paradox.olivia.common.enums.Form
 import ai.paradox.olivia.common.validation.validateName
 import ai.paradox.olivia.common.validation.validationField
@@ -13,6 +14,7 @@ import ai.paradox.olivia.utils.AppPreferences
 import ai.paradox.olivia.utils.DateParser
 import ai.paradox.olivia.utils.EnvironmentUtil
 import android.app.Application
+import android.view.ViewGroup
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules the start and the form jobs rest on: environment, stored token, calendar months, field checks. */
+/** The rules the start and the form jobs rest on: environment, stored token, calendar months, field checks, list rows. */
 @RunWith(RobolectricTestRunner::class)
 class StartRulesTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -130,5 +132,17 @@ class StartRulesTest {
         val type = AppParams.ValidationType.CUSTOM_NUMERIC.value
         assertEquals("", app.validationField("12345", type, validationCustomization = five))
         assertEquals("Response must be 5 digits", app.validationField("1234", type, validationCustomization = five))
+    }
+
+    /** A list given to an adapter read-only or fixed-size is copied, so rows can still be added and removed. */
+    @Test
+    fun adapterGivenAReadOnlyListStillAddsAndRemovesRows() {
+        val adapter = object : BaseAdapter<String>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = error("no rows here")
+        }
+        adapter.updateData(listOf("Maria Lopez", "Aisha Khan"))
+        adapter.addMore("Sam Lee")
+        adapter.dataListRemoveAt(0)
+        assertEquals(listOf("Aisha Khan", "Sam Lee"), adapter.list)
     }
 }
