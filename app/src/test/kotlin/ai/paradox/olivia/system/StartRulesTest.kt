@@ -3,6 +3,7 @@ package ai.paradox.olivia.system
 import ai.paradox.olivia.R
 import ai.paradox.olivia.adapter.base.BaseAdapter
 import ai.paradox.olivia.common.enums.Form
+import ai.paradox.olivia.common.extensions.removeDoubleString
 import ai.paradox.olivia.common.validation.validateName
 import ai.paradox.olivia.common.validation.validationField
 import ai.paradox.olivia.model.EnvironmentObject
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules the start and the form jobs rest on: environment, stored token, calendar months, field checks, list rows. */
+/** The rules the start and the form jobs rest on: environment, stored token, calendar months, field checks, list rows, ids. */
 @RunWith(RobolectricTestRunner::class)
 class StartRulesTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -144,5 +145,11 @@ class StartRulesTest {
         adapter.addMore("Sam Lee")
         adapter.dataListRemoveAt(0)
         assertEquals(listOf("Aisha Khan", "Sam Lee"), adapter.list)
+    }
+
+    @Test
+    fun idsDropOnlyATrailingZeroFraction() {
+        assertEquals("105", "105.0".removeDoubleString())
+        assertEquals("1.05", "1.05".removeDoubleString())
     }
 }
