@@ -6,6 +6,7 @@ import ai.paradox.olivia.fragment.assist.AssistFragment
 import ai.paradox.olivia.fragment.assist.UpComingFragment
 import ai.paradox.olivia.fragment.campaign.CampaignActionFragment
 import ai.paradox.olivia.fragment.campaign.CampaignAudienceActionFragment
+import ai.paradox.olivia.fragment.campaign.CampaignDetailActionFragment
 import ai.paradox.olivia.fragment.campaign.CampaignNewFragment
 import ai.paradox.olivia.fragment.campaign.CampaignSendATestFragment
 import ai.paradox.olivia.fragment.campaign.CampaignSendMessageFragment
@@ -184,6 +185,17 @@ class CampaignJobsTest {
         tap(strip, "Engaged")
         idleUntil { !listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
         assertTrue(listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Maria Lopez"))
+    }
+
+    /** K2: an audience row's more action, then "View in inbox", opens the candidate list at that candidate. */
+    @Test
+    fun audienceRowOpensInTheInbox() {
+        tap(openCampaigns().view, "Summer Bakers Hiring")
+        idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Aisha Khan") }
+        tapView(row(laidOut(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail)!!, "Aisha Khan").findViewById(R.id.imgCampaignDetailAction))
+        idleUntil { shown<CampaignDetailActionFragment>() != null }
+        tap(shown<CampaignDetailActionFragment>()!!.view, "View in inbox")
+        idleUntil { shown<LeadFragment>()?.arguments?.getLong(LeadFragment.AUTO_CLICK) == 1003L }
     }
 
     /** K2: every row of a metric ticked counts the campaign's whole audience; a row unticked again counts the rows still ticked. */
