@@ -102,7 +102,7 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
                         holder.binding.tvCandidateFilterName,
                         WordUtils.getStringResourceByNameKey(mContext, dataJob.jobName)
                     )
-                    val listLocsDuplicate = removeDuplicateItem(dataJob.joblocs!!)
+                    val listLocsDuplicate = removeDuplicateItem(dataJob.joblocs)
                     val locString = getListLocsString(listLocsDuplicate, false)
                     Util.checkNullSetText(
                         holder.binding.tvCandidateFilterLocation,
@@ -273,7 +273,7 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
                         dataGroup.groupName
                     )
 
-                    val listLocsDuplicate = removeDuplicateItem(dataGroup.joblocs!!)
+                    val listLocsDuplicate = removeDuplicateItem(dataGroup.joblocs)
                     val locString = getListLocsString(listLocsDuplicate, false)
                     Util.checkNullSetText(
                         holder.binding.tvCandidateFilterLocation,

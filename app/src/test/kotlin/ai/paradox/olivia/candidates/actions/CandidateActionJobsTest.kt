@@ -182,6 +182,14 @@ class CandidateActionJobsTest {
     }
 
     @Test
+    fun viewByGroupListsTheGroups() = with(steps) {
+        openMenuItem("View by Group")
+        idleUntil { count(shown<FilterFragment>(), R.id.rCVFilter) > 0 }
+        // the group's row comes without job locations
+        assertTrue(texts(list(shown<FilterFragment>(), R.id.rCVFilter)).contains("Morning crew"))
+    }
+
+    @Test
     fun nextStepMovesTheCandidateToItsJourneyStatus() = with(steps) {
         val detail = openCandidate("Maria Lopez")
         tapView(detail.view!!.findViewById(R.id.imgCurrentStatus))
