@@ -664,15 +664,17 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                     menuOb?.count = response.count ?: 0
                     preferences()?.setFilterObject(menuOb)
                 }
-                if ((response.data ?: listOf()).isEmpty()) {
+                response.data?.let { listStage.addAll(it) }
+                if (listStage.isEmpty()) {
                     this.showMessageNoData()
                     return
                 } else {
                     if (context != null) {
-                        mAdapter = FilterAdapter(requireContext(), response.data!!, mInboxType)
+                        mAdapter = FilterAdapter(requireContext(), listStage, mInboxType)
                     }
                 }
             }
+            mIsLastPage = (response?.data?.size ?: 0) < PER_PAGE
         } else if (mInboxType == MenuItem.MENU_LOCATION.value) {
             var response: LocationFilter? = null
             try {
@@ -737,7 +739,8 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                     menuOb?.count = response.count ?: 0
                     preferences()?.setFilterObject(menuOb)
                 }
-                if ((response.data ?: listOf()).isEmpty()) {
+                response.data?.let { listDateGroup.addAll(it) }
+                if (listDateGroup.isEmpty()) {
                     this.showMessageNoData()
                     return
                 } else {
@@ -745,12 +748,13 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                         mAdapter =
                             FilterAdapter(
                                 requireContext(),
-                                response.data ?: listOf(),
+                                listDateGroup,
                                 mInboxType
                             )
                     }
                 }
             }
+            mIsLastPage = (response?.data?.size ?: 0) < PER_PAGE
         } else if (mInboxType == MenuItem.MENU_START_KEY.value) {
             var response: StartKeywordFilter? = null
             try {
@@ -764,7 +768,8 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                     menuOb?.count = response.count ?: 0
                     preferences()?.setFilterObject(menuOb)
                 }
-                if ((response.data ?: listOf()).isEmpty()) {
+                response.data?.let { listStartKeyword.addAll(it) }
+                if (listStartKeyword.isEmpty()) {
                     this.showMessageNoData()
                     return
                 } else {
@@ -772,12 +777,13 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                         mAdapter =
                             FilterAdapter(
                                 requireContext(),
-                                response.data ?: listOf(),
+                                listStartKeyword,
                                 mInboxType
                             )
                     }
                 }
             }
+            mIsLastPage = (response?.data?.size ?: 0) < PER_PAGE
         } else if (mInboxType == MenuItem.MENU_SOURCE.value) {
             var response: SourceFilter? = null
             try {
@@ -850,6 +856,7 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
             if (!hasType("14", sources)) {
                 sources.add(DataSource("14"))
             }
+            mIsLastPage = (response?.data?.size ?: 0) < PER_PAGE
             if (context != null) {
                 mAdapter =
                     FilterAdapter(
@@ -871,7 +878,8 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                     menuOb?.count = response.count ?: 0
                     preferences()?.setFilterObject(menuOb)
                 }
-                if ((response.data ?: listOf()).isEmpty()) {
+                response.data?.let { listReferred.addAll(it) }
+                if (listReferred.isEmpty()) {
                     this.showMessageNoData()
                     return
                 } else {
@@ -879,12 +887,13 @@ class FilterFragment() : BaseBindingFragment<FragmentFilterBinding>(), OnMapRead
                         mAdapter =
                             FilterAdapter(
                                 requireContext(),
-                                response.data ?: listOf(),
+                                listReferred,
                                 mInboxType
                             )
                     }
                 }
             }
+            mIsLastPage = (response?.data?.size ?: 0) < PER_PAGE
         }
 
         if (mInboxType == MenuItem.MENU_LOCATION.value) {

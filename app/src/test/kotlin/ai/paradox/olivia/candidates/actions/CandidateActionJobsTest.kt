@@ -182,10 +182,15 @@ class CandidateActionJobsTest {
     }
 
     @Test
-    fun viewByGroupListsTheGroups() = with(steps) {
+    fun viewByGroupListsTheGroupsOnOnePage() = with(steps) {
         openMenuItem("View by Group")
         idleUntil { count(shown<FilterFragment>(), R.id.rCVFilter) > 0 }
         // the group's row comes without job locations
+        assertTrue(texts(list(shown<FilterFragment>(), R.id.rCVFilter)).contains("Morning crew"))
+        // a page shorter than the page size is the last: the list's end asks for no next one
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        idleUntil { !main.isLoading() }
+        assertEquals(View.GONE, shown<FilterFragment>()!!.binding!!.llFilterBannerEmptyList.visibility)
         assertTrue(texts(list(shown<FilterFragment>(), R.id.rCVFilter)).contains("Morning crew"))
     }
 
