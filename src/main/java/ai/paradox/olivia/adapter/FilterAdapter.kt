@@ -321,11 +321,13 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
                 if (Util.checkPositionInList(position, dataCastKeyword)) {
                     val dataKeyword = dataCastKeyword[position]
                     holder.binding.tvCandidateFilterName.text = dataKeyword.keyword
-                    // Only the first job location's name is shown. An empty or null list leaves
-                    // whatever text the view already had.
+                    // Only the first job location's name is shown. An empty or null list clears
+                    // the text a recycled holder may still carry.
                     if (dataKeyword.joblocs != null && dataKeyword.joblocs!!.isNotEmpty()) {
                         holder.binding.tvCandidateFilterLocation.text =
                             dataKeyword.joblocs!![0].name
+                    } else {
+                        holder.binding.tvCandidateFilterLocation.text = null
                     }
                     holder.binding.layoutNumberCount.tvFilterNumberCount.visibility = View.VISIBLE
                     if (dataKeyword.leadsCnt != null && dataKeyword.leadsCnt!! < 10) {
