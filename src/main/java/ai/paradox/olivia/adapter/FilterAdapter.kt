@@ -26,6 +26,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import org.apache.commons.lang.StringUtils
@@ -130,18 +131,22 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
                     // line, the text is rebuilt with the tighter limit (two entries plus the
                     // hidden count).
                     val vtoJob = holder.binding.tvCandidateFilterLocation.viewTreeObserver
-                    vtoJob?.addOnGlobalLayoutListener {
-                        // mLineCount is shared by every row. It is only read right after this
-                        // assignment inside the same callback.
-                        mLineCount = holder.binding.tvCandidateFilterLocation.lineCount
-                        if (mLineCount > 1 && Util.isNotNull(dataJob.joblocs) && dataJob.joblocs!!.size > 0) {
-                            val locStringfull = getListLocsString(listLocsDuplicate, true)
-                            Util.checkNullSetText(
-                                holder.binding.tvCandidateFilterLocation,
-                                locStringfull
-                            )
+                    vtoJob?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            // Runs once: a rebound holder adds its own listener for its new row.
+                            holder.binding.tvCandidateFilterLocation.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            // mLineCount is shared by every row. It is only read right after this
+                            // assignment inside the same callback.
+                            mLineCount = holder.binding.tvCandidateFilterLocation.lineCount
+                            if (mLineCount > 1 && Util.isNotNull(dataJob.joblocs) && dataJob.joblocs!!.size > 0) {
+                                val locStringfull = getListLocsString(listLocsDuplicate, true)
+                                Util.checkNullSetText(
+                                    holder.binding.tvCandidateFilterLocation,
+                                    locStringfull
+                                )
+                            }
                         }
-                    }
+                    })
 
                 }
             } else if (mType == MenuItem.MENU_STAGE.value) {
@@ -292,16 +297,19 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
                             if (dataGroup.leadsCnt != null) dataGroup.leadsCnt!!.getCandidateCountNumberText(mContext) else null
                     }
                     val vto = holder.binding.tvCandidateFilterLocation.viewTreeObserver
-                    vto?.addOnGlobalLayoutListener {
-                        mLineCount = holder.binding.tvCandidateFilterLocation.lineCount
-                        if (mLineCount > 1 && Util.isNotNull(dataGroup.joblocs) && dataGroup.joblocs!!.size > 0) {
-                            val locStringfull = getListLocsString(listLocsDuplicate, true)
-                            Util.checkNullSetText(
-                                holder.binding.tvCandidateFilterLocation,
-                                locStringfull
-                            )
+                    vto?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            holder.binding.tvCandidateFilterLocation.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            mLineCount = holder.binding.tvCandidateFilterLocation.lineCount
+                            if (mLineCount > 1 && Util.isNotNull(dataGroup.joblocs) && dataGroup.joblocs!!.size > 0) {
+                                val locStringfull = getListLocsString(listLocsDuplicate, true)
+                                Util.checkNullSetText(
+                                    holder.binding.tvCandidateFilterLocation,
+                                    locStringfull
+                                )
+                            }
                         }
-                    }
+                    })
 
                 }
             } else if (mType == MenuItem.MENU_START_KEY.value) {
@@ -378,16 +386,19 @@ class FilterAdapter(private val mContext: Context, data: List<Any>, type: Int) :
                         )
 
                         val vto = holder.binding.tvCandidateFilterLocation.viewTreeObserver
-                        vto?.addOnGlobalLayoutListener {
-                            mLineCount = holder.binding.tvCandidateFilterLocation.lineCount
-                            if (mLineCount > 1 && Util.isNotNull(dataSourceItem.groups) && dataSourceItem.groups!!.size > 0) {
-                                val locStringfull = getListLocsString(listLocsDuplicate, true)
-                                Util.checkNullSetText(
-                                    holder.binding.tvCandidateFilterLocation,
-                                    locStringfull
-                                )
+                        vto?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                            override fun onGlobalLayout() {
+                                holder.binding.tvCandidateFilterLocation.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                                mLineCount = holder.binding.tvCandidateFilterLocation.lineCount
+                                if (mLineCount > 1 && Util.isNotNull(dataSourceItem.groups) && dataSourceItem.groups!!.size > 0) {
+                                    val locStringfull = getListLocsString(listLocsDuplicate, true)
+                                    Util.checkNullSetText(
+                                        holder.binding.tvCandidateFilterLocation,
+                                        locStringfull
+                                    )
+                                }
                             }
-                        }
+                        })
                     } else {
                         // No groups at all hides the secondary line for this row.
                         holder.binding.tvCandidateFilterLocation.visibility = View.GONE
