@@ -292,6 +292,36 @@ class CampaignJobsTest {
         assertTrue(serverGet("cem/lead/1001").toString().contains("Bakery \\\"open day\\\" on Friday"))
     }
 
+    /** K4: of two ticked candidates of the same name, the one whose chip is deleted gets no message; the other does. */
+    @Test
+    fun deletedChipLeavesOutOnlyItsCandidate() {
+        tap(openCampaigns().view, "Driver Referral Push")
+        idleUntil { listTexts(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail).contains("Tom Becker") }
+        val detail = shown<CampaignsDetailFragment>()!!.view!!
+        (0 until 2).forEach {
+            tapView(laidOut(shown<CampaignsDetailFragment>(), R.id.rCVCampaignDetail)!!.getChildAt(it).findViewById(R.id.cbCampaignDetailSelect))
+            settle()
+        }
+        tap(detail, main.getString(R.string.send_message))
+        idleUntil { shown<CampaignSendMessageFragment>()?.view?.findViewById<View>(R.id.edtCampaignNewIntroSMS) != null }
+        val send = shown<CampaignSendMessageFragment>()!!.view!!
+        settle()
+        // the chips' delete buttons, in the chips' order: the second "Lena Novak" is lead 1006
+        fun deletes(v: View): List<View> = when {
+            v.id == R.id.llSearchChipDelete -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { deletes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val chipDeletes = deletes(send.findViewById(R.id.rlSearchInput))
+        assertEquals(2, chipDeletes.size)
+        tapView(chipDeletes[1])
+        settle()
+        send.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).setText("Referral bonus doubled")
+        tap(send, main.getString(R.string.send))
+        idleUntil { serverGet("cem/lead/1005").toString().contains("Referral bonus doubled") }
+        assertTrue(!serverGet("cem/lead/1006").toString().contains("Referral bonus doubled"))
+    }
+
     private fun openMyJobs(): MyJobFragment {
         openApp("My Jobs")
         idleUntil { listTexts(shown<MyJobFragment>(), R.id.rCVJobs).contains("Delivery Driver") }

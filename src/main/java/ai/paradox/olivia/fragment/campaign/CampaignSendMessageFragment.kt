@@ -238,10 +238,9 @@ class CampaignSendMessageFragment : BaseDialogBindingFragment<FragmentCampaignSe
 
             override fun onChipDeleted(chip: ChipsCampaignView.Chip?) {
                 for (i in mListTagSelect.indices) {
-                    // Removes only the first tag whose name contains the deleted chip's name. A
-                    // chip without a name falls back to "", which every non-null name contains, so
-                    // the first tag goes.
-                    if (mListTagSelect[i].name?.contains(chip?.searchObject?.name ?: "")!! &&
+                    // Removes the deleted chip's own tag (the chips hold the tags themselves), so
+                    // an audience whose name holds or repeats the chip's name stays.
+                    if (mListTagSelect[i] === chip?.searchObject &&
                         Util.checkPositionInList(i, mListTagSelect)
                     ) {
                         mListTagSelect.removeAt(i)
