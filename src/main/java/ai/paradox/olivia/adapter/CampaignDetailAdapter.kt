@@ -142,10 +142,9 @@ class CampaignDetailAdapter(
                 val position = layoutPosition
                 if (Util.checkPositionInList(position, currentList)) {
                     if (mCampaignItemListener != null) {
-                        // Reports the inverse of the item's own isSelected, not the checkbox
-                        // state. With check-all on, an unselected item reports true even though
-                        // its box was already shown checked.
-                        mCampaignItemListener?.campaignItemClick(position, !currentList[position].isSelected)
+                        // Reports the state the tap left the checkbox in, so a box shown checked
+                        // by check-all reports false when unchecked.
+                        mCampaignItemListener?.campaignItemClick(position, binding.cbCampaignDetailSelect.isChecked)
                     }
                 }
 
