@@ -156,6 +156,8 @@ class CampaignLanguagesFragment : BaseBottomSheetBindingFragment<FragmentCampaig
             }
             tvLanguageName?.text = "${language.name} (${language.code})"
             languageView.setOnClickListener {
+                // A locked language keeps its state: its row shows the lock, not a checkbox.
+                if (Util.isTrue(language.lock?.toString())) return@setOnClickListener
                 // The row checkbox is not clickable, so this row click is the only toggle. The new
                 // state is the inverse of what the checkbox showed.
                 language.active = cbLanguageSelect != null && !cbLanguageSelect.isChecked
