@@ -34,8 +34,10 @@ class AssistUserAdapter(list: MutableList<CandidateDetail>, isSelected: Boolean)
 
   fun setDataChange(list: MutableList<CandidateDetail>, isSelected: Boolean) {
     mIsSelected = isSelected
-    // This overload skips the JSON copy; only the outer list is copied, by submitList.
+    // This overload skips the JSON copy; only the outer list is copied, by submitList. The diff
+    // does not see the flag, so every row is rebound.
     submitList(list)
+    notifyDataSetChanged()
   }
 
   private fun cloneList(list: List<CandidateDetail>): MutableList<CandidateDetail> {
