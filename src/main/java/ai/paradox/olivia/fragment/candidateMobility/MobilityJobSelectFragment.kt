@@ -96,6 +96,9 @@ class MobilityJobSelectFragment :
             (isLastPage && (jobs?.size ?: 0) < 30),
             adapter?.list?.lastIndex
         ) {
+            // The flag passed above is read only once, so the current one is checked here: no
+            // request goes out after the last page.
+            if (isLastPage) return@initLoadMore
             // Load-more sends the current search text, or an empty string when there is none,
             // together with the next page (page + 1); page advances when the reply arrives.
             mobilityJobListener?.searchData(binding?.sbcvSearch?.editText?.text?.toString() ?: "", page + 1) {
