@@ -346,6 +346,7 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
         // The elvis binds tighter than `<=`, so this reads `(size ?: 0) <= 0`: the empty view
         // shows only when the first page has no rows.
         binding?.llCEMFilterJobsNoData?.setVisible(list?.size ?: 0 <= 0 && offset == 0)
+        binding?.rCVCEMFilterJobs?.visible()
 
         if (brandAdapter == null) {
             brandAdapter = CEMFilterBrandAdapter().apply {
@@ -358,6 +359,9 @@ open class ApiFilterFragment : BaseDialogBindingFragment<FragmentCemFilterJobsBi
                 it.layoutManager = layoutManager
                 it.adapter = brandAdapter
             }
+        } else {
+            // A search re-query brings new rows to the adapter already shown.
+            brandAdapter?.updateData(brands)
         }
     }
 
