@@ -120,10 +120,10 @@ class TalentAdapter(
                 // the name block.
                 val adapter = TalentAdapter(context,lead.candidateMultiApps,true,object  :
                     TalentListener {
-                    override fun candidateClick(index: Int,isShowMultiApp : Boolean) {
-                        // index is a position in lead.candidateMultiApps, forwarded unchanged, so
-                        // it carries no parent row position.
-                        listener?.candidateClick(index,isShowMultiApp)
+                    override fun candidateClick(index: Int,isShowMultiApp : Boolean, subIndex: Int) {
+                        // index is a position in lead.candidateMultiApps; it goes on as the
+                        // sub-index, with this row's own position.
+                        listener?.candidateClick(layoutPosition,isShowMultiApp,index)
                     }
 
                 })
@@ -148,6 +148,7 @@ class TalentAdapter(
     }
 
     interface TalentListener {
-        fun candidateClick(index: Int, isShowMultiApp: Boolean)
+        /** subIndex is the position in the row's nested application list, -1 for the row itself. */
+        fun candidateClick(index: Int, isShowMultiApp: Boolean, subIndex: Int = -1)
     }
 }

@@ -371,7 +371,7 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
             talentAdapter = TalentAdapter(
                 context, candidates, false,
                 object : TalentAdapter.TalentListener {
-                    override fun candidateClick(index: Int, isShowMultiApp: Boolean) {
+                    override fun candidateClick(index: Int, isShowMultiApp: Boolean, subIndex: Int) {
                         if (Util.checkPositionInList(index, candidates)) {
                             val candidate = candidates[index]
                             // Multi-application rows fetch their applications on the first tap.
@@ -387,10 +387,12 @@ class TalentFragment: BaseBindingFragment<FragmentTalentCommunityBinding>(),
                                     }
                                 }
                             } else {
+                                // A row of the nested application list opens that application.
+                                val detail = candidate.candidateMultiApps.getOrNull(subIndex) ?: candidate
                                 val detailFragment =
                                     LeadDetailFragment.newInstance(
-                                        NumberUtil.convertLongSafe(candidate.id),
-                                        candidate,
+                                        NumberUtil.convertLongSafe(detail.id),
+                                        detail,
                                         LeadDetailFragment.DetailCallFrom.TALENT.ordinal,
                                         candidates as? ArrayList<CandidateDetail>,
                                         actionType
