@@ -596,13 +596,13 @@ class SchedulingFragment : BaseRightDialogBindingFragment<FragmentSchedulingBind
 
             if (isAdded) {
                 // The response's lead replaces candidateDetail. A failed parse or a response
-                // without lead leaves it null.
+                // without lead keeps the current one.
                 candidateDetail = try {
                     Gson().fromJson(json, NewMessage::class.java)
                 } catch (e: Exception) {
                     DebugLog.d("ERROR", e.message.orEmpty())
                     null
-                }?.lead
+                }?.lead ?: candidateDetail
 
                 binding?.layoutCandidateInfo?.setDetails(candidateDetail)
             }
