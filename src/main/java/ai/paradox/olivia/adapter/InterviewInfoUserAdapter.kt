@@ -182,10 +182,10 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
 
                             if (mIsSelected) {
                                 binding.imgRemoveInterviewer.visibility = View.VISIBLE
-                                // When coordinating, removal is disabled if any attendee schedule
-                                // id contains this user's id text. A null userId is matched as
-                                // "0". Without coordination removal is always enabled.
-                                ViewUtil.enDisable(binding.imgRemoveInterviewer  , if(coordinateInterview)  { !attendeeScheduleIds.any { it.contains(interviewer.userId?.toString() ?: "0") }  }  else true)
+                                // When coordinating, removal is disabled if an attendee schedule
+                                // id ("u_12", or "12") names this user's id. A null userId matches
+                                // none. Without coordination removal is always enabled.
+                                ViewUtil.enDisable(binding.imgRemoveInterviewer  , if(coordinateInterview)  { !attendeeScheduleIds.any { it.substringAfter("_") == interviewer.userId?.toString() }  }  else true)
                             } else {
                                 binding.imgRemoveInterviewer.visibility = View.GONE
                             }
@@ -212,9 +212,8 @@ class InterviewInfoUserAdapter(private val mContext: Context, listJobInterview: 
                             if (mIsSelected) {
                                 binding.imgRemoveInterviewer.visibility = View.VISIBLE
                                 // Same rule as in the role branch: when coordinating, removal is
-                                // disabled if any attendee schedule id contains this user's id
-                                // text, or "0" for a null userId.
-                                ViewUtil.enDisable(binding.imgRemoveInterviewer  , if(coordinateInterview)  { !attendeeScheduleIds.any { it.contains(interviewer.userId?.toString() ?: "0") }  }  else true)
+                                // disabled if an attendee schedule id names this user's id.
+                                ViewUtil.enDisable(binding.imgRemoveInterviewer  , if(coordinateInterview)  { !attendeeScheduleIds.any { it.substringAfter("_") == interviewer.userId?.toString() }  }  else true)
                             } else {
                                 binding.imgRemoveInterviewer.visibility = View.GONE
                             }
