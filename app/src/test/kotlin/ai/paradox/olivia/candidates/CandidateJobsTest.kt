@@ -168,6 +168,23 @@ class CandidateJobsTest {
     }
 
     @Test
+    fun letterTypedInsideAMentionQueryOfTheQuickNoteKeepsTheCaretThere() = with(steps) {
+        val detail = openCandidate("Maria Lopez")
+        openTab(detail, main.getString(R.string.notes))
+        idleUntil { shown<NoteTabFragment>()?.view?.findViewById<View>(R.id.edtAboutNote)?.isShown == true }
+        val field = shown<NoteTabFragment>()!!.view!!.findViewById<EditText>(R.id.edtAboutNote)
+        // typed at the end: "@Sam" opens the user list with Sam Okafor
+        listOf("@", "S", "a", "m").forEach { field.setSelection(field.length()); field.text.append(it); idleUntil { true } }
+        idleUntil { viewShowing(list(detail, R.id.rCVUsers), "Sam Okafor") != null }
+        // a letter typed after "@S": the query before the caret still names him, and the caret stays after the letter
+        field.setSelection(2)
+        field.text.insert(2, "a")
+        idleUntil { true }
+        assertEquals("@Saam", field.text.toString())
+        assertEquals(3, field.selectionStart)
+    }
+
+    @Test
     fun seededNoteShowsWhenItWasWritten() = with(steps) {
         openTab(openCandidate("Aisha Khan", "Liked"), main.getString(R.string.notes))
         // written 2025-05-04T09:05:00Z: its row and its detail show the day and time

@@ -1081,6 +1081,7 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
     }
 
     private fun colorText(edt: EditText?, list: MutableList<MentionedUsers>?, stringText: String, isID: Boolean, isClickAlpha: Boolean, highLight: String?, isBreak: Boolean) {
+        val caret = edt?.selectionStart ?: 0
         // Detaching the watcher and clearing textChangeOn together keep the setText calls below
         // from being treated as typing.
         if (textChange != null) {
@@ -1131,8 +1132,8 @@ class NoteDetailFragment : BaseDialogBindingFragment<FragmentNoteDetailBinding>(
                 edt?.setText(ActivityUtil.fromHtml(string), TextView.BufferType.SPANNABLE)
             }
         }
-        // The caret always ends up at the end of the rendered text.
-        edt?.setSelectionSafe(edt.length())
+        // The caret stays where it was, within the rendered text.
+        edt?.setSelectionSafe(minOf(caret, edt.length()))
         if (textChange != null) {
             edt?.addTextChangedListener(textChange)
             textChangeOn = true

@@ -775,6 +775,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
         isBreak: Boolean
     ) {
         var menUseTemp = menUse
+        val caret = edt?.selectionStart ?: 0
         if (textChange != null) {
             edt?.removeTextChangedListener(textChange)
             textChangeOn = false
@@ -854,7 +855,7 @@ class QuickNote : LinearLayoutCustom<ItemQuickNoteBinding>, KoinComponent {
         }
 
         edt?.setSelectionSafe(
-            edt.length()
+            minOf(caret, edt.length())
         )
 
         if (textChange != null) {
