@@ -154,7 +154,7 @@ class CampaignJobsTest {
         assertEquals(0, serverGet("cem/campaign/count_segment?draft=1")["draft"].asInt)
     }
 
-    /** K1: the Scheduled tab shows a campaign's date; its sheet offers Reschedule and Delete, and Reschedule opens it in the wizard. */
+    /** K1: the Scheduled tab shows a campaign's date; its sheet offers Reschedule and Delete, and Reschedule opens it in the wizard, its intro SMS as stored. */
     @Test
     fun scheduledCampaignShowsItsDateAndOpensToReschedule() {
         val list = openCampaigns()
@@ -169,6 +169,10 @@ class CampaignJobsTest {
         listOf(R.string.reschedule, R.string.delete_campaign).forEach { assertTrue(main.getString(it), viewShowing(sheet, main.getString(it))!!.isEnabled) }
         tap(sheet, main.getString(R.string.reschedule))
         idleUntil { shown<CampaignNewFragment>() != null }
+        // its intro SMS is shown as stored, line break and "<YES>" kept
+        idleUntil { shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()?.view?.findViewById<EditText>(R.id.edtCampaignNewIntroSMS)?.text?.isNotEmpty() == true }
+        assertEquals("New warehouse shifts open this summer.\nReply <YES> to hear more.",
+            shown<ai.paradox.olivia.fragment.campaign.CampaignIntroFragment>()!!.view!!.findViewById<EditText>(R.id.edtCampaignNewIntroSMS).text.toString())
     }
 
     /** K2: tapping a campaign opens its metrics with the candidates it was sent to; a metric narrows them. */

@@ -23,6 +23,7 @@ import ai.paradox.olivia.utils.WordUtils
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
@@ -487,13 +488,14 @@ class CampaignIntroFragment : BaseBindingFragment<FragmentCampaignIntroBinding>(
         // popup logic don't run on the rewrite.
         edtText?.removeTextChangedListener(textChange)
         edtText?.let {
-            var strContentColor = it.text.toString()
-            // Every occurrence of each quest var is wrapped in bold coloured font. Newlines become
-            // <br/> because HTML parsing would otherwise collapse them.
+            // The typed text is HTML-escaped so that angle brackets and ampersands stay text, and
+            // newlines become <br/> because HTML parsing would otherwise collapse them.
+            var strContentColor = TextUtils.htmlEncode(it.text.toString()).replace("\n", "<br/>")
+            // Every occurrence of each quest var is wrapped in bold coloured font.
             mQuesVars?.forEach { quesVar ->
                 strContentColor = strContentColor.replace(
                     quesVar, "<font color=\"${"#25C9D0"}\"><b>$quesVar</b></font>"
-                ).replace("\n", "<br/>")
+                )
             }
             it.setText(
                 WordUtils.fromHtml(strContentColor), TextView.BufferType.SPANNABLE
