@@ -772,7 +772,7 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                 }
                 if (jsonObject.has("street_address1") || jsonObject.has("street_address2")) {
                     val answer = CandidateAnswer()
-                    answer.questionId = string(context, R.string.first_name_and_middle_name)
+                    answer.questionId = string(context, R.string.address)
                     answer.formId = if (StringUtils.isNotEmpty(jsonObject["street_address2"].toString()))
                         jsonObject["street_address2"].toString() else jsonObject["street_address1"].toString()
                     mutableList.add(answer)
