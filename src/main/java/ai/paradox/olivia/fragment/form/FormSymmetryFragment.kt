@@ -773,8 +773,8 @@ class FormSymmetryFragment : BaseFullCenterDialogBindingFragment<FragmentFormSym
                 if (jsonObject.has("street_address1") || jsonObject.has("street_address2")) {
                     val answer = CandidateAnswer()
                     answer.questionId = string(context, R.string.address)
-                    answer.formId = if (StringUtils.isNotEmpty(jsonObject["street_address2"].toString()))
-                        jsonObject["street_address2"].toString() else jsonObject["street_address1"].toString()
+                    answer.formId = if (StringUtils.isNotEmpty(jsonObject.optString("street_address2")))
+                        jsonObject.optString("street_address2") else jsonObject.optString("street_address1")
                     mutableList.add(answer)
                 }
                 if (jsonObject.has("city") && jsonObject.has("state") && jsonObject.has("zip_code")) {
