@@ -233,6 +233,19 @@ class HireJobsTest {
     }
 
     @Test
+    fun anOffersSectionOfNoGroupLeavesNoLoadingShown() {
+        openCandidate("James Chen", "Yes, class C.")
+        idleUntil { !main.disableViewForLoading }
+        tapShown(shown<LeadDetailFragment>()!!.view!!.findViewById(R.id.rlDetailTab))
+        tapOn(main.getString(R.string.hire_details))
+        tapOn("Driver Offer")
+        idleUntil { shown<OfferFragment>() != null }
+        // its Extras section belongs to no section group, so no template is fetched: once the offer is loaded, the indicator goes
+        ai.paradox.olivia.host.idleUntil(1_500) { false }
+        idleUntil { !main.findViewById<View>(R.id.layoutLoadingMain).isShown }
+    }
+
+    @Test
     fun cancellingAnOfferStoresItCanceledByTheUser() {
         openHireTab()
         tapOn("Baker Offer Letter")

@@ -1143,12 +1143,12 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
 
     /** Loads the offer template detail of the administrative sub-package [subPackageId]. */
     internal fun getOfferTemplateDetailById(subPackageId: Any, offerComponent: OfferComponent?, callBack: (data: OfferTemplateDetail?) -> Unit) {
-        mainActivity()?.showLoading()
         val params = HashMap<String, Any?>().apply {
             put("sub_package_id", subPackageId)
             put("component_id", offerComponent?.id)
             put("candidate_id", (leadSelected ?: return).getLeadID())
         }
+        mainActivity()?.showLoading()
         offerViewModel.getOfferTemplateDetailById(params).observe(this) {
             if (isAdded) {
                 mainActivity()?.hideLoading()
@@ -1158,11 +1158,11 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
     }
 
     private fun getSectionTemplateDetail(offerUUID: String?,callBack :(detail :OfferDetail)->Unit){
-       mainActivity()?.showLoading()
         val params = HashMap<String, Any?>().apply {
             put("candidate_id", (leadSelected ?: return).getLeadID())
             put("offer_uuid", offerUUID ?: return)
         }
+       mainActivity()?.showLoading()
         offerViewModel.getSectionTemplateDetail(params)?.observe(this) {
             // The callback runs only while the fragment is still attached.
             if (isAdded) {
@@ -1182,7 +1182,6 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
         offerSectionSentId: Long = 0L,
         callBack:(list : ArrayList<CommonObject>)->Unit
     ) {
-        mainActivity()?.showLoading()
         val params = HashMap<String, Any?>().apply {
             put("component_id", offerComponent?.id ?: return)
             put("candidate_id", (leadSelected ?: return).getLeadID())
@@ -1193,6 +1192,7 @@ class OfferFragment : BaseDialogBindingFragment<FragmentOfferBinding>(),
                 put("offer_section_sent_id", offerSectionSentId)
             }
         }
+        mainActivity()?.showLoading()
         offerViewModel.getOfferSectionTemplate(params)?.observe(viewLifecycleOwner) {
            if(isAdded){
                val list :ArrayList<CommonObject> = arrayListOf()
