@@ -9,13 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * Lets the user type the value of an offer text or pay component; saving writes it into the
- * component and rebuilds the parent [OfferFragment]'s component views.
+ * Lets the user type the value of an offer text or pay component (the component of the parent
+ * [OfferFragment] at the given order); saving writes it into the component and rebuilds the
+ * parent's component views.
  */
 class InputLookupDialogFragment : DialogFragment() {
-    private var offerComponent: OfferComponent? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val offerComponent = (parentFragment as? OfferFragment)?.offerComponents?.firstOrNull { it.order == requireArguments().getInt(ORDER) }
         val input = EditText(requireContext()).apply { setText(offerComponent?.value?.toString().orEmpty()) }
         return AlertDialog.Builder(requireContext())
             .setTitle(offerComponent?.label)
@@ -29,8 +30,10 @@ class InputLookupDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val ORDER = "ORDER"
+
         fun newInstance(offerComponent: OfferComponent) = InputLookupDialogFragment().apply {
-            this.offerComponent = offerComponent
+            arguments = Bundle().apply { putInt(ORDER, offerComponent.order) }
         }
     }
 }
