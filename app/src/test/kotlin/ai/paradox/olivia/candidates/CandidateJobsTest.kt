@@ -158,6 +158,8 @@ class CandidateJobsTest {
         idleUntil { shown<NoteDetailFragment>() != null }
         val note = shown<NoteDetailFragment>()!!.view!!
         val field = note.findViewById<EditText>(R.id.edtNoteDetailDes)
+        // the screen's first user search (empty query) has answered: a later answer keeps only names starting with the query typed by then
+        idleUntil { list(shown<NoteDetailFragment>(), R.id.rCVUsers)?.adapter != null }
         // typed at the caret: "@" opens the user list, a query no name holds and a line break keep it open
         listOf("@", "Zq", "\n").forEach { field.setSelection(field.length()); field.text.append(it); idleUntil { true } }
         val users = { list(shown<NoteDetailFragment>(), R.id.rCVUsers)?.takeIf { it.isShown && it.childCount > 0 } }
